@@ -1,0 +1,14 @@
+package com.dravivan.odr.admin.feign.referee;
+
+import com.dravivan.odr.admin.config.FeignConfig;
+import com.dravivan.odr.referee.api.RefereeExistingEvidenceTaskApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * The service name comes from the ref-project.referee property, and requests carry the FeignConfig
+ * headers.
+ */
+@FeignClient(value = "${ref-project.referee}", configuration = FeignConfig.class)
+public interface RefereeExistingEvidenceTaskApiFeign extends RefereeExistingEvidenceTaskApi {
+}

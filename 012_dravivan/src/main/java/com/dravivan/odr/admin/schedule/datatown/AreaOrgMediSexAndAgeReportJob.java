@@ -1,0 +1,62 @@
+package com.dravivan.odr.admin.schedule.datatown;
+
+import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.odr.datatown.api.task.ReportResourceTaskApi;
+import com.dangdang.ddframe.job.api.ShardingContext;
+import com.dangdang.ddframe.job.api.simple.SimpleJob;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
+
+/**
+ * Runs only the mediation sex and age statistics, step 3 of AllReportJob, once for each day in the
+ * parameter range.
+ */
+@Component
+@SuppressWarnings("all")
+public class AreaOrgMediSexAndAgeReportJob implements SimpleJob {
+
+	private static final Logger log = LoggerFactory.getLogger(AreaOrgMediSexAndAgeReportJob.class);
+
+	@Resource
+	ReportResourceTaskApi taskApi;
+
+	@Override
+	public void execute(ShardingContext shardingContext) {
+		String jobParameter = shardingContext.getJobParameter();
+		log.info("AreaOrgMediSexAndAgeReportJob run  start 1.... {} ", jobParameter);
+		String appName = jobParameter;
+		String date = null;
+		String endDate = null;
+		List<String> dateList = Lists.newArrayList();
+		// The parameter has the form "appName,startDate[,endDate]". Without a comma, the whole
+		// parameter is the app name. The end date needs exactly three fields.
+		if (jobParameter.contains(",")) {
+			String[] split = jobParameter.split(",");
+			appName = split[0];
+			date = split.length > 1 ? split[1] : null;
+			endDate = split.length == 3 ? split[2] : null;
+		}
+		dateList.add(date);
+		if (endDate != null) {
+			// 计算开始日期和结束日期之间的每天
+			ReportJobUtil.getBizDateListByEndDate(date, endDate, dateList);
+		}
+		// Set before the loop so that every day's call runs under the parsed app name.
+		AppNameContextHolder.setAppName(appName);
+
+		for (int i = 0; i < dateList.size(); i++) {
+			String runDate = dateList.get(i);
+			// 调解案件性别年龄统计
+			this.taskApi.mediationSexAndAgeStatisticsRun(runDate);
+		}
+		log.info("AreaOrgMediSexAndAgeReportJob run  end 1.... {} ");
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.dravivan.odr.appeal.api;
+
+/**
+ * This class has no fields, methods or annotations.
+ */
+public class Info {}

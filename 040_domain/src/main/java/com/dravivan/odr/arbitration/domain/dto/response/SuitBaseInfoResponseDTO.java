@@ -1,0 +1,69 @@
+package com.dravivan.odr.arbitration.domain.dto.response;
+
+import com.dravivan.odr.arbitration.domain.third.huayu.dto.HuayuJudicialMaterialTypeDTO;
+import com.dravivan.odr.arbitration.domain.third.huayu.dto.HuayuSimpleDTO;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+/**
+ * Lookup lists for the suit and judicial-confirmation forms; Lombok builds equals and hashCode
+ * over all fields.
+ */
+@ApiModel(description = "申请诉讼/司法确认页面需要的一些参数(申请时的人员信息等和调解相关的调用调解详情接口)")
+@Data
+@EqualsAndHashCode
+@ToString
+public class SuitBaseInfoResponseDTO implements Serializable {
+
+	/**
+	 * Kept fixed so older serialized instances still deserialize after fields change.
+	 */
+	private static final long serialVersionUID = -4724613591060894603L;
+
+	/**
+	 * The example text only feeds the Swagger docs and is never checked; each court carries its
+	 * own case-type list.
+	 */
+	@ApiModelProperty(notes = "法院列表", example = " [\n" + "      {\n" + "        \"caseType\": [\n" + "          {\n"
+			+ "            \"code\": \"2\",\n" + "            \"name\": \"民事\"\n" + "          }\n" + "        ],\n"
+			+ "        \"code\": \"5\",\n" + "        \"name\": \"北京市石景山区人民法院\"\n" + "      }\n" + "    ]")
+	private List<CourtInfoDTO> courtList;
+
+	@ApiModelProperty(notes = "性别类型", example = "[\n" + "      {\n" + "        \"code\": \"MALE\",\n"
+			+ "        \"name\": \"男\"\n" + "      },\n" + "      {\n" + "        \"code\": \"FEMALE\",\n"
+			+ "        \"name\": \"女\"\n" + "      }\n" + "    ]")
+	private List<HuayuSimpleDTO> sexList;
+
+	@ApiModelProperty(notes = "证件类型", example = "[\n" + "      {\n" + "        \"code\": \"ID_CARD\",\n"
+			+ "        \"name\": \"身份证\"\n" + "      },\n" + "      {\n" + "        \"code\": \"OFFICER_CARD\",\n"
+			+ "        \"name\": \"军官证\"\n" + "      },\n" + "      {\n" + "        \"code\": \"PASSPORT\",\n"
+			+ "        \"name\": \"护照\"\n" + "      }\n" + "    ]")
+	private List<HuayuSimpleDTO> certificateTypeList;
+
+	@ApiModelProperty(notes = "诉讼材料分类")
+	private List<HuayuSimpleDTO> suitMaterialType;
+
+	@ApiModelProperty(notes = "代理人类型")
+	private List<HuayuSimpleDTO> agentTypeList;
+
+	@ApiModelProperty(notes = "当事人(身份)类型")
+	private List<HuayuSimpleDTO> userTypeList;
+
+	@ApiModelProperty(notes = "单位性质")
+	private List<HuayuSimpleDTO> enterprisesNatureList;
+
+	/**
+	 * Unlike the lists above, these elements are HuayuJudicialMaterialTypeDTO.
+	 */
+	@ApiModelProperty(notes = "司法确认材料分类")
+	private List<HuayuJudicialMaterialTypeDTO> judicialMaterialTypeList;
+
+}

@@ -1,0 +1,14 @@
+package com.dravivan.odr.arbitration.service.third.hzgaoyuan;
+
+import com.dravivan.odr.arbitration.domain.third.hz.dto.HzThirdCaseDto;
+import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
+
+public interface HzSuitService {
+
+    /**
+     * Both methods return void, so callers get no success or failure value from them.
+     */
+    void syncUpdateSuit(SuitStatusEnum status,String lawCaseId,Long suitId, String lawCaseCode, String remark);
+
+    void syncUpdateSuitThird(Long suitId, HzThirdCaseDto hzThirdCase, SuitStatusEnum suitStatus);
+}

@@ -1,0 +1,30 @@
+package com.dravivan.odr.basic.common.enums;
+
+/**
+ * ERROR, RTC_ROOM_INFO, BROADCAST_MESSAGE, WATCHER_JOIN_ROOM and QUIT_PRIVATE_VIDEO have no
+ * ClientEventEnums counterpart.
+ */
+public enum ServerEventEnums {
+    HEARTBEAT,
+    ERROR,
+    ROOM,
+    RTC_ROOM_INFO,
+    BROADCAST_MESSAGE,
+    LIST_MESSAGE,
+    STREAM_MESSAGE,
+    CLOSE_ROOM,
+    SWITCH_MEDIA,
+    WATCHER_JOIN_ROOM,
+    START_RECORD,
+    STOP_RECORD,
+    SEND_BOOK,
+    FORCE_VIDEO,
+    PRIVATE_VIDEO,
+    HAND,
+    OTHER,
+    SPEECH_MODE_CHANGE,
+    FORCE_QUIT_PRIVATE_VIDEO,
+    QUIT_PRIVATE_VIDEO,
+    GET_TEMP_MEMBER,
+    SHIELD_MEMBER;
+}

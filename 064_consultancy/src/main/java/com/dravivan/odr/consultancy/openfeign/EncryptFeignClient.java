@@ -1,0 +1,30 @@
+package com.dravivan.odr.consultancy.openfeign;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dravivan.odr.consultancy.dto.ParamsDto;
+
+import feign.Headers;
+import feign.RequestLine;
+
+@SuppressWarnings("ALL")
+public interface EncryptFeignClient {
+    @RequestLine("POST /encryption")
+    @Headers({"Content-Type: application/json"})
+    JSONObject encryption(ParamsDto paramsDto);
+
+    @RequestLine("POST /decryption")
+    @Headers({"Content-Type: application/json"})
+    JSONObject decryption(ParamsDto paramsDto);
+
+    @RequestLine("POST /macGenerate")
+    @Headers({"Content-Type: application/json"})
+    JSONObject macGenerate(ParamsDto paramsDto);
+
+    @RequestLine("POST /batchMacGenerate")
+    @Headers({"Content-Type: application/json"})
+    JSONObject batchMacGenerate(ParamsDto paramsDto);
+
+    @RequestLine("POST /macVerify")
+    @Headers({"Content-Type: application/json"})
+    JSONObject macVerify(ParamsDto paramsDto);
+}

@@ -1,0 +1,40 @@
+package com.dravivan.odr.datatown.api.task;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.datatown.api.common.ApiConst;
+import com.dravivan.odr.datatown.api.dto.request.IntelligentChatCountReqDTO;
+
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 定时任务模块
+ */
+@RestController
+@RequestMapping(ApiConst.URL_PREFIX + "/thirdConsultancyTaskApi")
+public interface ThirdConsultancyTaskApi {
+
+    /**
+     * 定时任务统计三方咨询数据
+     * @return 操作结果
+     */
+    @RequestMapping(value = "everyDayTaskToConsultancyStatistics", method = RequestMethod.POST)
+    DubboResult everyDayTaskToConsultancyStatistics();
+
+    /**
+     * 定时任务统计智能聊天数据
+     * @return 操作结果
+     */
+    @RequestMapping(value = "everyDayTaskIntelligentChatStatistics", method = RequestMethod.POST)
+    DubboResult everyDayTaskIntelligentChatStatistics();
+
+    /**
+     * 按区域查询智能聊天数量
+     *
+     * @param intelligentChatCountReqDTO 查询条件
+     * @return 智能聊天数量
+     */
+    @RequestMapping(value = "getIntelligentChatCountGroutByAreas", method = RequestMethod.POST)
+    DubboResult<Integer> getIntelligentChatCountGroutByAreas(IntelligentChatCountReqDTO intelligentChatCountReqDTO);
+}

@@ -1,0 +1,25 @@
+package com.dravivan.odr.document.api;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.document.dto.requestdto.SaveDocBookReqDTO;
+import com.dravivan.odr.document.dto.responsedto.DocRecordGetResDTO;
+import com.dravivan.odr.document.dto.responsedto.SendDocBookResDTO;
+import com.dravivan.odr.document.enums.DocumentTypeEnum;
+
+import java.util.Map;
+
+public interface DocRecordSczcApi {
+
+    DubboResult<DocRecordGetResDTO> viewClerkRecord(Long userId, Long mediateId, Long docId, DocumentTypeEnum documentType, Map<String, Object> response);
+
+    /**
+     * saveClerkRecord returns void, so callers get no result object back.
+     */
+    void saveClerkRecord(Long sczcCaseId, String content);
+
+    DubboResult<SendDocBookResDTO> sendClerkRecordByDocId(SaveDocBookReqDTO saveDocBook);
+
+    DubboResult<Boolean> verifySignature(Long userId, Long docId);
+
+    DubboResult<SendDocBookResDTO> sendClerkRecordByFileId(SaveDocBookReqDTO saveDocBook);
+}

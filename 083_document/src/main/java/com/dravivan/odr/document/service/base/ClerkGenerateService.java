@@ -1,0 +1,13 @@
+package com.dravivan.odr.document.service.base;
+
+import com.dravivan.odr.document.domain.base.FileObject;
+import com.dravivan.odr.document.domain.entity.Document;
+
+public interface ClerkGenerateService {
+
+    /**
+     * Produces the file for the given document as a FileObject.
+     */
+    FileObject bornDocumentFile(Document doc);
+
+}

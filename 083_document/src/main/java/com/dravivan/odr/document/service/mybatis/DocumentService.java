@@ -1,0 +1,63 @@
+package com.dravivan.odr.document.service.mybatis;
+
+import com.dravivan.odr.document.domain.entity.DocPersonnel;
+import com.dravivan.odr.document.domain.entity.Document;
+import com.dravivan.odr.document.dto.responsedto.ElectronicDeliveryResDTO;
+import com.dravivan.odr.document.enums.DocSignStatusEnum;
+import com.dravivan.odr.document.service.base.BaseService;
+
+import java.util.List;
+
+/**
+ * Document service contract. T is the entity type for the inherited BaseService operations, while
+ * the methods declared here work with Document directly.
+ */
+public interface DocumentService <T> extends BaseService<T> {
+    Document selectNormal(Long docId);
+    /**
+     * 通过对象id和类型查询文书
+     *
+     * @param objId 业务对象Id
+     * @param type  业务对象类型
+     */
+    List<Document> getDocumentByObjIdAndType(Long objId, String type);
+
+    /**
+     * Overload of the lookup above that takes a document type as an extra argument.
+     */
+    List<Document> getDocumentByObjIdAndType(Long objId, String type, String docType);
+
+    /**
+     * 更新电子文书确认状态
+     */
+    Boolean updateConfirm(Document document, DocPersonnel user, DocSignStatusEnum signed);
+
+    List<Document> updateDocumentSendStatus(Long objId, String objType, Long vesselId, String vesselType, String status);
+
+    List<Document> queryDocument(Long objId, String objType, Long docId, String docType, String sendStatus);
+
+    /**
+     * Overload that looks documents up by document, user and send status instead of by business
+     * object.
+     */
+    List<Document> queryDocument(Long docId, Long userId, String sendStatus);
+
+    /**
+     * 删除临时文书
+     */
+    void delTempDocument(Long objectId, String objectType, Long docId, String docType);
+
+    Document selectActiveDocument(Long docId);
+    List<Document> getDocumentWaitSignByUserId(Long userId,String docType);
+
+    String getFileId(String documentUrl);
+
+    List<Document> updateDocSignStatus(Long objId);
+
+    void deleteDocBook(Long docId);
+    List<Document> queryDocumentByMeetingIdAndDocType(Long objectId, String sendStatus);
+    ElectronicDeliveryResDTO queryElectronicDocument(Long caseId, Long objectId);
+
+    //插入文书信息
+    int insertDocument(Document document);
+}

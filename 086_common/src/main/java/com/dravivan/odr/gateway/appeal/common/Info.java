@@ -1,0 +1,5 @@
+package com.dravivan.odr.gateway.appeal.common;
+
+public class Info {
+	
+}

@@ -1,0 +1,14 @@
+package com.dravivan.odr.gateway.appeal.service.fegin;
+
+import com.dravivan.framework.config.FeignConfig;
+import com.dravivan.odr.appeal.api.AppealCardServiceApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * Proxies AppealCardServiceApi calls to the service named by ref-project.appeal.
+ */
+@FeignClient(value = "${ref-project.appeal}", configuration = FeignConfig.class)
+public interface AppealCardServiceApiFeign extends AppealCardServiceApi {
+
+}

@@ -1,0 +1,14 @@
+package com.dravivan.odr.gateway.appeal.service.fegin;
+
+import com.dravivan.framework.config.FeignConfig;
+import com.dravivan.odr.appeal.api.AppealDisputeServiceApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * Proxies AppealDisputeServiceApi calls to the service named by ref-project.appeal.
+ */
+@FeignClient(value = "${ref-project.appeal}", configuration = FeignConfig.class)
+public interface AppealDisputeServiceApiFeign extends AppealDisputeServiceApi {
+
+}

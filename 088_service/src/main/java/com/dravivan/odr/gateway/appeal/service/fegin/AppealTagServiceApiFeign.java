@@ -1,0 +1,14 @@
+package com.dravivan.odr.gateway.appeal.service.fegin;
+
+import com.dravivan.framework.config.FeignConfig;
+import com.dravivan.odr.appeal.api.AppealTagServiceApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * Proxies AppealTagServiceApi calls to the service named by ref-project.appeal.
+ */
+@FeignClient(value = "${ref-project.appeal}", configuration = FeignConfig.class)
+public interface AppealTagServiceApiFeign extends AppealTagServiceApi {
+
+}

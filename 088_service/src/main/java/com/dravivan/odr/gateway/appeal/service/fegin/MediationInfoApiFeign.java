@@ -1,0 +1,14 @@
+package com.dravivan.odr.gateway.appeal.service.fegin;
+
+import com.dravivan.framework.config.FeignConfig;
+import com.dravivan.odr.referee.api.MediationInfoApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * Proxies MediationInfoApi calls to the service named by ref-project.referee.
+ */
+@FeignClient(value = "${ref-project.referee}", configuration = FeignConfig.class)
+public interface MediationInfoApiFeign extends MediationInfoApi {
+
+}

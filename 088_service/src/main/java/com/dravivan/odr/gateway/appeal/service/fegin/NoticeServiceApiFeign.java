@@ -1,0 +1,14 @@
+package com.dravivan.odr.gateway.appeal.service.fegin;
+
+import com.dravivan.framework.config.FeignConfig;
+import com.dravivan.odr.appeal.api.NoticeServiceApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * Feign client for NoticeServiceApi, addressed by the ref-project.appeal property.
+ */
+@FeignClient(value = "${ref-project.appeal}", configuration = FeignConfig.class)
+public interface NoticeServiceApiFeign extends NoticeServiceApi {
+
+}

@@ -1,0 +1,26 @@
+package com.dravivan.odr.gateway.basic.processor.impl;
+
+import com.dravivan.odr.gateway.basic.dto.response.WebSocketResponseDTO;
+import com.dravivan.odr.gateway.basic.enums.ClientEventEnums;
+import com.dravivan.odr.gateway.basic.enums.ServerEventEnums;
+import com.dravivan.odr.gateway.basic.helper.Room;
+import com.dravivan.odr.gateway.basic.helper.RoomMember;
+import com.dravivan.odr.gateway.basic.processor.AbstractMessageProcessor;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class CloseRoomMessageProcessor extends AbstractMessageProcessor<String> {
+
+    @Override
+    public ClientEventEnums getEventType() {
+        return ClientEventEnums.CLOSE_ROOM;
+    }
+
+    @Override
+    public void doProcess(RoomMember roomMember, String data) {
+        Room room = roomService.getRoom(roomMember);
+        WebSocketResponseDTO<String> resData = new WebSocketResponseDTO<>(ServerEventEnums.CLOSE_ROOM, data);
+        room.broadcast(resData);
+    }
+}

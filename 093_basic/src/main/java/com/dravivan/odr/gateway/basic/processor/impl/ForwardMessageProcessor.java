@@ -1,0 +1,25 @@
+package com.dravivan.odr.gateway.basic.processor.impl;
+
+import com.dravivan.odr.gateway.basic.dto.response.WebSocketResponseDTO;
+import com.dravivan.odr.gateway.basic.enums.ClientEventEnums;
+import com.dravivan.odr.gateway.basic.enums.ServerEventEnums;
+import com.dravivan.odr.gateway.basic.helper.Room;
+import com.dravivan.odr.gateway.basic.helper.RoomMember;
+import com.dravivan.odr.gateway.basic.processor.AbstractMessageProcessor;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class ForwardMessageProcessor extends AbstractMessageProcessor<String> {
+
+    @Override
+    public ClientEventEnums getEventType() {
+        return ClientEventEnums.OTHER;
+    }
+
+    @Override
+    public void doProcess(RoomMember roomMember, String data) {
+        Room room = roomService.getRoom(roomMember);
+        room.broadcast(new WebSocketResponseDTO<>(ServerEventEnums.OTHER, data));
+    }
+}

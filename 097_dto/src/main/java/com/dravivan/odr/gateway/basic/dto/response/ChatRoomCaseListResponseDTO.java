@@ -1,0 +1,34 @@
+package com.dravivan.odr.gateway.basic.dto.response;
+
+import com.dravivan.odr.referee.dto.responsedto.CaseChatRoomResDTO;
+
+import java.io.Serializable;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+public class ChatRoomCaseListResponseDTO implements Serializable{
+    private Long lawCaseId;
+    private String caseNo;
+    private String disputeType;
+    private String applicantName;
+    private String respondentName;
+    private String time;
+    private String notReadNum;
+    
+    /**
+     * Copies only the case identity and party names from the referee DTO; time and notReadNum stay
+     * null until the caller sets them.
+     */
+    public ChatRoomCaseListResponseDTO(CaseChatRoomResDTO data) {
+        this.lawCaseId=data.getLawCaseId();
+        this.caseNo=data.getCaseNo();
+        this.disputeType=data.getDisputeType();
+        this.applicantName=data.getApplicantName();
+        this.respondentName=data.getRespondentName();
+    }
+}

@@ -1,0 +1,69 @@
+package com.dravivan.odr.mastiff.interceptor;
+
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
+
+import java.lang.reflect.Method;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.web.method.HandlerMethod;
+import org.springframework.web.servlet.handler.HandlerInterceptorAdapter;
+
+/**
+ * 权限校验
+ *
+ */
+public class AuthorityInterceptor extends HandlerInterceptorAdapter {
+
+    @Override
+    public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
+        response.setStatus(HttpServletResponse.SC_OK);
+        response.setContentType("application/json;charset=UTF-8");
+        if (handler instanceof HandlerMethod) {
+            HandlerMethod handlerMethod = (HandlerMethod) handler;
+            Method method = handlerMethod.getMethod();
+            Access access = method.getAnnotation(Access.class);
+            // 无权限注解，不拦截
+            if (access == null) {
+                return true;
+            }
+
+            checkRoles(access);
+            
+        }
+
+        return true;
+    }
+
+    private void checkRoles(Access access) {
+        // or 角色
+        if (access.authorities().length > 0) {
+            UserRoleEnum[] authorities = access.authorities();
+            Set<String> authSet = new HashSet<>();
+            for (UserRoleEnum authority : authorities) {
+                authSet.add(authority.name());
+            }
+
+            List<String> roles = JWTContextUtil.getRoles();
+            // or 中存在一个
+            boolean flag = false;
+            for (String role : roles) {
+                if(authSet.contains(role)) {
+                    flag = true;
+                    break;
+                }
+            }
+            // 存在一个就通过
+            AssertUtils.assertTrue(flag, APIResultCodeEnums.ACCESS_DENIED, APIResultCodeEnums.ACCESS_DENIED.desc());
+            return;
+        }
+    }
+    
+}

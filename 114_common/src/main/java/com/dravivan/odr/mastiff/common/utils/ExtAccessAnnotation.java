@@ -1,0 +1,22 @@
+package com.dravivan.odr.mastiff.common.utils;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ ElementType.TYPE, ElementType.METHOD })
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface ExtAccessAnnotation {
+  /**
+   * token验证 校验注解，默认校验
+   */
+  boolean verifyToken() default true;
+
+  /**
+   * 签名验证 校验注解，默认校验
+   */
+  boolean verifySign() default true;
+}

@@ -1,0 +1,19 @@
+package com.dravivan.odr.mastiff.config;
+
+import com.dravivan.odr.mastiff.interceptor.AuthorityInterceptor;
+import com.dravivan.odr.mastiff.interceptor.ExtAccessInterceptor;
+
+import org.springframework.context.annotation.Configuration;
+import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
+
+@Configuration
+public class ConfigAuthorityAdapter implements WebMvcConfigurer {
+
+	@Override
+	public void addInterceptors(InterceptorRegistry registry) {
+		registry.addInterceptor(new AuthorityInterceptor()).addPathPatterns("/**");
+		registry.addInterceptor(new ExtAccessInterceptor()).addPathPatterns("/mastiff/thirdPartyV2/**");
+	}
+
+}

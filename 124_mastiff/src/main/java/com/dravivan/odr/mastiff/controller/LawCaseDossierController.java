@@ -1,0 +1,303 @@
+package com.dravivan.odr.mastiff.controller;
+
+import com.dravivan.basic.storage.api.FileStorageApi;
+import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
+import com.dravivan.framework.domain.APIResult;
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.framework.util.StringUtils;
+import com.dravivan.odr.mastiff.common.AppException;
+import com.dravivan.odr.mastiff.common.enums.DossierAttachmentTypeEnum;
+import com.dravivan.odr.mastiff.common.enums.ErrorCode;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.AuditLawDossierReqDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseIdRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DelFileRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DossierAttachListRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DossierDownloadRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DossierFileRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DossierGenerateRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DossierListRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.LawDossierBackRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.LawProgressRequestDTO;
+import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
+import com.dravivan.odr.mastiff.service.client.LawCaseDossierService;
+import com.dravivan.odr.mastiff.service.utils.CaseUtilExt;
+import com.dravivan.odr.referee.api.LawCasePersonnelApi;
+import com.dravivan.odr.referee.dto.responsedto.DisplayDossierResDTO;
+import com.dravivan.odr.referee.dto.responsedto.DossAttachmentResDTO;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.annotation.Resource;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletResponse;
+import javax.validation.Valid;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+@Controller
+@Api(value = "卷宗controller", tags = "卷宗controller")
+@RequestMapping(value = "/mastiff/lawCaseDossier")
+public class LawCaseDossierController {
+
+    private static final Logger log = LoggerFactory.getLogger(LawCaseDossierController.class);
+
+    @Resource
+    private LawCaseDossierService lawCaseDossierService;
+    @Resource
+    private FileStorageApi fileStorageApi;
+
+    @Resource
+    private LawCasePersonnelApi lawCasePersonnelApi;
+
+    @Resource
+    private UserDubboService userDubboService;
+
+    @Resource
+    private CaseUtilExt caseUtilExt;
+
+    @ApiOperation(value = "通过案件id查询案件对应文件", notes = "通过案件id查询案件对应文件")
+    @RequestMapping(value = "/getLawAttachmentList", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult getLawAttachmentList(
+            @RequestBody @Valid DossierAttachListRequestDTO dossierAttachListRequestDTO) {
+        return APIResult.success(lawCaseDossierService.getLawAttachmentList(dossierAttachListRequestDTO));
+    }
+
+    @ApiOperation(value = "通过案件id查询生成卷宗", notes = "通过案件id查询生成卷宗")
+    @RequestMapping(value = "/getGenerateFile", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult getGenerateFile(
+            @RequestBody @Valid DossierGenerateRequestDTO dossierGenerateRequestDTO) {
+        String dubboResult = lawCaseDossierService.getGenerateFile(dossierGenerateRequestDTO, Long.valueOf(JWTContextUtil.getCurrentUserId()),
+                userDubboService.getUserNameByJWT());
+        if (StringUtils.isBlank(dubboResult)) {
+            return APIResult.success();
+        } else {
+            return APIResult.failed(APIResultCodeEnums.ILLEGAL_PARAMETER, dubboResult);
+        }
+    }
+
+    @ApiOperation(value = "卷宗列表", notes = "卷宗列表")
+    @RequestMapping(value = "/queryDossierList", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult queryDossierList(
+            @RequestBody @Valid DossierListRequestDTO dossierListRequestDTO) {
+        if (JWTContextUtil.getRoles().contains(UserRoleEnum.SUPER_ADMIN.name())) {
+            dossierListRequestDTO.setOrgId(null);
+        }
+        return APIResult.success(lawCaseDossierService.queryDossierList(dossierListRequestDTO));
+    }
+
+    @ApiOperation(value = "卷宗进度详情", notes = "卷宗进度详情")
+    @RequestMapping(value = "/queryLawProgressList", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult queryLawProgressList(
+            @RequestBody @Valid LawProgressRequestDTO lawProgressRequestDTO) {
+        return APIResult.success(lawCaseDossierService.queryLawProgressList(lawProgressRequestDTO));
+    }
+
+    @ApiOperation(value = "卷宗审核退回", notes = "卷宗审核退回")
+    @RequestMapping(value = "/lawDossierBack", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult lawDossierBack(
+            @RequestBody @Valid LawDossierBackRequestDTO lawDossierBackRequestDTO) {
+        String result = lawCaseDossierService.lawDossierBack(lawDossierBackRequestDTO,
+                Long.valueOf(JWTContextUtil.getCurrentUserId()), userDubboService.getUserNameByJWT());
+        AssertUtils.assertNull(result, APIResultCodeEnums.ILLEGAL_PARAMETER, result);
+        return APIResult.success();
+    }
+
+    @ApiOperation(value = "提交卷宗审核", notes = "提交卷宗审核")
+    @RequestMapping(value = "/submitLawDossier", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult submitLawDossier(
+            @RequestBody @Valid AuditLawDossierReqDTO caseIdRequestDTO) {
+        String result = lawCaseDossierService.submitLawDossier(caseIdRequestDTO);
+        AssertUtils.assertNull(result , ErrorCode.UNEXCEPTED,result);
+        return APIResult.success();
+    }
+
+    @ApiOperation(value = "卷宗审核通过", notes = "卷宗审核通过")
+    @RequestMapping(value = "/auditLawDossier", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult auditLawDossier(
+            @RequestBody @Valid CaseIdRequestDTO caseIdRequestDTO) {
+        String result = lawCaseDossierService.auditLawDossier(caseIdRequestDTO,
+                userDubboService.getUserNameByJWT(), Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        AssertUtils.assertNull(result, APIResultCodeEnums.ILLEGAL_PARAMETER, result);
+        return APIResult.success();
+    }
+
+    @ApiOperation(value = "撤销卷宗信息", notes = "撤销卷宗信息")
+    @RequestMapping(value = "/rejectDossier", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult rejectDossier(@RequestBody @Valid CaseIdRequestDTO caseIdRequestDTO) {
+        String result = lawCaseDossierService.lawBackOutDossier(caseIdRequestDTO);
+        AssertUtils.assertNull(result, APIResultCodeEnums.ILLEGAL_PARAMETER, result);
+        return APIResult.success();
+    }
+
+    @ApiOperation(value = "卷宗文件下载", notes = "卷宗文件下载")
+    @RequestMapping(value = "/dossierDownload", method = {RequestMethod.POST,
+            RequestMethod.GET})
+    public APIResult dossierDownload(@Valid DossierDownloadRequestDTO dossierDownloadRequestDTO,
+                                     HttpServletResponse response) throws IOException {
+        //添加操作人信息
+        dossierDownloadRequestDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        dossierDownloadRequestDTO.setRoles(JWTContextUtil.getRoles());
+        response.setContentType("application/force-download");
+        if (dossierDownloadRequestDTO.getCategoryMiddle() != null
+                && dossierDownloadRequestDTO.getCategoryMiddle()
+                .equals(DossierAttachmentTypeEnum.LAW_CASE_DOSSIER_CATALOG.toString())) {
+            XWPFDocument document = lawCaseDossierService.directoryContent(dossierDownloadRequestDTO);
+            String filenameIso = new String("卷内目录.doc".getBytes("UTF-8"), "ISO-8859-1");
+            response.addHeader("Content-Disposition", "attachment;fileName=" + filenameIso);
+            ServletOutputStream outputStream = response.getOutputStream();
+            document.write(outputStream);
+        } else if (dossierDownloadRequestDTO.getCategoryMiddle() != null
+                && dossierDownloadRequestDTO.getCategoryMiddle()
+                .equals(DossierAttachmentTypeEnum.LAW_CASE_DOSSIER_BACKCOVER.toString())) {
+            XWPFDocument document = lawCaseDossierService.finalTable(dossierDownloadRequestDTO);
+            response.setHeader("content-disposition", "attachment;filename=" + URLEncoder.encode("卷宗封底.doc", "UTF-8"));
+            FileOutputStream fos = null;
+            byte[] buffer = new byte[1024];
+            FileInputStream fis = null;
+            BufferedInputStream bis = null;
+            ServletOutputStream outputStream = response.getOutputStream();
+            document.write(outputStream);
+        } else {
+            // 指定了文档ID时，不再按文件ID查询
+            Long id = dossierDownloadRequestDTO.getId();
+            if (id != null && !id.equals(0L)) {
+                dossierDownloadRequestDTO.setFileId(null);
+            }
+            List<DossAttachmentResDTO> list = lawCaseDossierService.downloadFile(dossierDownloadRequestDTO);
+            //没有下载文件的时候进行拦截
+            AssertUtils.assertTrue(list.size() > 0, ErrorCode.CASE_NOT_EXIST, "可下载的列表为空");
+            list = lawCaseDossierService.checkBeforeDownload(list);
+            AssertUtils.assertTrue(list.size() > 0, ErrorCode.NOT_FIND_CAN_DOWNLOAD_FILE, "允许下载的列表为空");
+            byte[] buffer = new byte[1024];
+            FileInputStream fis = null;
+            BufferedInputStream bis = null;
+            FileOutputStream fileOut = null;
+            try {
+                String filename = null;
+                String filenameIso = null;
+                //单个文件，直接下载
+                if (list.size() == 1) {
+                    filename = list.get(0).getFileName();
+                    filenameIso = new String(filename.getBytes("UTF-8"), "iso-8859-1");
+                    response.addHeader("Content-Disposition", "attachment;fileName=" + filenameIso);
+                    DubboResult<FileInfoResponseDTO> fileInfo = fileStorageApi.getFileInfo(list.get(0).getFileId());
+                    FileInfoResponseDTO data = fileInfo.getData();
+                    ServletOutputStream outputStream = response.getOutputStream();
+                    outputStream.write(data.getFileByte());
+                    outputStream.close();
+                } else if (list.size() > 1) {
+                    //多条数据时需要打包成zip
+                    String zipFileName = dossierDownloadRequestDTO.getZipFileName() != null ? dossierDownloadRequestDTO.getZipFileName() : "案件材料";
+                    response.setHeader("Content-Disposition", "attachment;fileName=" + URLEncoder.encode(zipFileName + ".zip", "UTF-8"));
+                    ZipOutputStream zipOut = new ZipOutputStream(response.getOutputStream());
+
+                    // 统计同名文件数量，避免压缩包内同名文件被覆盖
+                    Map<String, Long> fileNameAndCount = list.stream().collect(Collectors.groupingBy(DossAttachmentResDTO::getFileName, Collectors.counting()));
+                    // 循环相同文件名，进行更名
+                    for (DossAttachmentResDTO attachment : list) {
+                        String tmpFileName = renameFile(attachment, fileNameAndCount);
+                        filename = tmpFileName;
+                        DubboResult<FileInfoResponseDTO> fileInfo = fileStorageApi.getFileInfo(attachment.getFileId());
+                        zipOut.putNextEntry(new ZipEntry(filename));
+                        byte[] fileByte = fileInfo.getData().getFileByte();
+                        zipOut.write(fileByte, 0, fileByte.length);
+                        zipOut.closeEntry();
+                    }
+                    zipOut.flush();
+                    zipOut.close();
+                }
+            } catch (Exception e) {
+                log.error("dossierDownload error {}", e);
+                throw new AppException(ErrorCode.CASE_NOT_EXIST, e.getMessage());
+            } finally {
+                IOUtils.closeQuietly(bis);
+                IOUtils.closeQuietly(fis);
+            }
+            lawCaseDossierService.recordDownloadTimes(list);
+        }
+        return null;
+    }
+
+    private String renameFile(DossAttachmentResDTO attachment, Map<String, Long> fileNameAndCount) {
+        String tmpFileName = attachment.getFileName();
+        Long count = fileNameAndCount.get(tmpFileName);
+        if (count > 1) {
+            int dotIndex = tmpFileName.lastIndexOf(".");
+            String ext = dotIndex >= 0 ? tmpFileName.substring(dotIndex).toLowerCase() : "";
+            String name = dotIndex >= 0 ? tmpFileName.substring(0, dotIndex) : tmpFileName;
+            fileNameAndCount.put(tmpFileName, count - 1);
+            tmpFileName = name + "_" + count + ext;
+        }
+        return tmpFileName;
+    }
+
+    @RequestMapping(value = "/dossierUpload", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult dossierUpload(@RequestBody @Valid DossierFileRequestDTO dossierFileRequestDTO) {
+        Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        if (dossierFileRequestDTO != null) {
+            dossierFileRequestDTO.setUserId(userId);
+            dossierFileRequestDTO.setUserName(userDubboService.getUserNameByJWT());
+            dossierFileRequestDTO.setRoles(JWTContextUtil.getRoles());
+        }
+        lawCasePersonnelApi.checkUpload(userId, dossierFileRequestDTO.getCaseId());
+        String result = lawCaseDossierService.uploadFile(dossierFileRequestDTO);
+        AssertUtils.assertNull(result, APIResultCodeEnums.ILLEGAL_PARAMETER, result);
+        return APIResult.success();
+    }
+
+    @ApiOperation(value = "视频期间删除文件", notes = "视频期间删除文件")
+    @RequestMapping(value = "/delFile", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult delFile(@RequestBody @Valid DelFileRequestDTO delFileRequestDTO) {
+        if (null != delFileRequestDTO) {
+            //填充当前登录人角色
+            delFileRequestDTO.setRoles(JWTContextUtil.getRoles());
+            delFileRequestDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        }
+        String result = lawCaseDossierService.delFile(delFileRequestDTO);
+        AssertUtils.assertNull(result, APIResultCodeEnums.ILLEGAL_PARAMETER, result);
+        return APIResult.success();
+    }
+
+    @ApiOperation(value = "卷宗数据回显", notes = "卷宗数据回显")
+    @RequestMapping(value = "/displayFileDossier", method = RequestMethod.POST)
+    @ResponseBody
+    public APIResult displayFileDossier(@RequestBody @Valid CaseIdRequestDTO caseIdRequestDTO) {
+        DisplayDossierResDTO display = lawCaseDossierService.displayFileDossiers(caseIdRequestDTO.getCaseId());
+        return APIResult.success(display);
+    }
+
+}

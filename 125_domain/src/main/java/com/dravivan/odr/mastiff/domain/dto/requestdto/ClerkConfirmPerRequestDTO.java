@@ -1,0 +1,31 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.NotNull;
+
+import lombok.Data;
+
+@Data
+@ApiModel(description = "查询个人文书确认情况请求参数")
+public class ClerkConfirmPerRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = -2326143176608490189L;
+
+    /**
+     * Both IDs must be non-null when validated; zero or negative values are not rejected.
+     */
+    @ApiModelProperty(notes = "案件ID", required = true,example = "848")
+    @NotNull(message = "案件号不可为空")
+    private Long lawCaseId;
+
+    @ApiModelProperty(notes = "文书ID", required = true,example = "3826")
+    @NotNull(message = "文书号不可为空")
+    private Long docmentId;
+    
+    @ApiModelProperty(notes = "用户类型：申请人，申请人代理人，被申请人，被申请人代理人，调解员",required = true,example = "APPLICANT")
+    private String userType;
+}

@@ -1,0 +1,40 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import com.dravivan.odr.referee.enums.SubjectTypeEnum;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.NotNull;
+
+import lombok.Data;
+
+/**
+ * 查询调解信息的请求参数
+ *
+ */
+@ApiModel(description = "查询调解信息的请求参数")
+@Data
+public class MediationInfoRequestDTO implements Serializable {
+
+	private static final long serialVersionUID = -2326143176608490189L;
+
+	@ApiModelProperty(notes = "案件id", required = true, example = "33")
+    @NotNull(message = "{case.number.cannot.be.empty}")
+	private Long lawCaseId;
+
+    /**
+     * Boxed Boolean, so an omitted value arrives as null, which is distinct from false.
+     */
+    @ApiModelProperty(notes = "工作台模式:true用户签名后不显示文书,false必须显示已发送文书", required = false, example = "false")
+    private Boolean workbenchModel;
+
+	@ApiModelProperty(notes = "查询案件进度和工作日志时(getMediationProgress)传的区分日志类型参数", required = false, example = "LAW_WORK_TYPE")
+	private SubjectTypeEnum subjectType;
+
+	@ApiModelProperty(notes = "给小程序端，区分详情页面角色使用", example = "角色类型")
+	private String roleType;
+
+}

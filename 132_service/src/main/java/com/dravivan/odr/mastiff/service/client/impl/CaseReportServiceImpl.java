@@ -1,0 +1,266 @@
+package com.dravivan.odr.mastiff.service.client.impl;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.odr.mastiff.common.enums.ErrorCode;
+import com.dravivan.odr.mastiff.service.client.CaseReportService;
+import com.dravivan.odr.referee.api.LawCaseReportApi;
+import com.dravivan.odr.referee.api.LawCaseReportNewApi;
+import com.dravivan.odr.referee.dto.requestdto.CaseReportReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationListResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseBordereauxResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportAnalyzeOrgResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportAnalyzeResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportCaseInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportDisputeTypeResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportExcellentResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportMediationTypeResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportNumResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportOverdueOrgResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportOverdueResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportProcessResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportResDTO;
+import com.dravivan.odr.user.api.UserReportServiceApi;
+import com.dravivan.odr.user.api.dto.responsedto.AreasResDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Thin facade over the remote report services. Most methods raise RESULT_IS_NULL when the returned
+ * data is null. An empty list or page is not null and is passed through unchanged.
+ */
+@Service
+public class CaseReportServiceImpl implements CaseReportService {
+
+	@Resource
+	private UserReportServiceApi reportServiceApi;
+
+	@Resource
+	private LawCaseReportApi lawCaseReportApi;
+
+	/**
+	 * In this class, only the audio and video statistics by city and the two case-list queries use
+	 * this newer report API.
+	 */
+	@Resource
+	private LawCaseReportNewApi lawCaseReportNewApi;
+
+	@Override
+	public AreasResDTO searchAreasInfo(Long userId, String areaCode, Long level) {
+		DubboResult<AreasResDTO> result = this.reportServiceApi.getUserRoleArea(userId, areaCode, level);
+		// This checks the success flag rather than the data, and passes the remote message on as
+		// the error text. A successful call with null data returns null to the caller.
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UNEXCEPTED, result.getMessage());
+		return result.getData();
+	}
+
+	@Override
+	public ArrayList<LawCaseReportAnalyzeResDTO> getReportAnalyzeInfo(CaseReportReqDTO reqDTO) {
+		DubboResult<ArrayList<LawCaseReportAnalyzeResDTO>> dubboResult = this.lawCaseReportApi.getReportAnalyzeInfo(reqDTO);
+		// Like the area lookup, this checks only the success flag, so a successful response with
+		// null data is returned as null.
+		AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public LawCaseBordereauxResDTO getBordereauxInfo(CaseReportReqDTO reqDTO) {
+		DubboResult<LawCaseBordereauxResDTO> dubboResult = this.lawCaseReportApi.getBordereauxInfo(reqDTO);
+		// Only null data is rejected here; the success flag is not consulted.
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public PageInfo<LawCaseReportResDTO> getCaseReport(CaseReportReqDTO reqDTO) {
+		DubboResult<PageInfo<LawCaseReportResDTO>> dubboResult = this.lawCaseReportApi.getCaseReport(reqDTO);
+		return dubboResult.getData();
+	}
+
+	@Override
+	public ArrayList<LawCaseReportMediationTypeResDTO> getReportMediationType(CaseReportReqDTO reqDTO) {
+		DubboResult<ArrayList<LawCaseReportMediationTypeResDTO>> dubboResult =
+				this.lawCaseReportApi.getReportMediationType(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public ArrayList<LawCaseReportDisputeTypeResDTO> getReportDisputeType(CaseReportReqDTO reqDTO) {
+		DubboResult<ArrayList<LawCaseReportDisputeTypeResDTO>> dubboResult = this.lawCaseReportApi.getReportDisputeType(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public PageInfo<LawCaseReportNumResDTO> getReportCaseTotal(CaseReportReqDTO reqDTO) {
+		DubboResult<PageInfo<LawCaseReportNumResDTO>> dubboResult = this.lawCaseReportApi.getReportCaseTotal(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public ArrayList<LawCaseReportNumResDTO> getReportCaseTotalAll(CaseReportReqDTO reqDTO) {
+		DubboResult<ArrayList<LawCaseReportNumResDTO>> dubboResult = this.lawCaseReportApi.getReportCaseTotalAll(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public LawCaseReportProcessResDTO getCaseReportProcessAll(CaseReportReqDTO reqDTO) {
+		DubboResult<LawCaseReportProcessResDTO> dubboResult = this.lawCaseReportApi.getCaseReportProcessAll(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public PageInfo<LawCaseReportProcessResDTO> getCaseReportProcess(CaseReportReqDTO reqDTO) {
+		DubboResult<PageInfo<LawCaseReportProcessResDTO>> dubboResult =
+				this.lawCaseReportApi.getCaseReportProcess(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public ArrayList<LawCaseReportExcellentResDTO> getCamCaseNum(CaseReportReqDTO reqDTO) {
+		DubboResult<ArrayList<LawCaseReportExcellentResDTO>> dubboResult =
+				this.lawCaseReportApi.getCamCaseNum(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public ArrayList<LawCaseReportExcellentResDTO> getOrgCaseNum(CaseReportReqDTO reqDTO) {
+		DubboResult<ArrayList<LawCaseReportExcellentResDTO>> dubboResult =
+				this.lawCaseReportApi.getOrgCaseNum(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		// Assigns a fixed percentage by position in the list as returned, counting from 1.
+		// Position 1 gets 95.00%, positions 2–3 get 80.00%, positions 4–7 get 75.00%, and position
+		// 8 onward gets 65.00%. For a list of 10 entries that gives 1×95, 2×80, 4×75 and 3×65. The
+		// DTOs are changed in place, so reordering the remote result changes which entries get
+		// which value. An empty list skips the loop.
+		int i = 1;
+		for (LawCaseReportExcellentResDTO data : dubboResult.getData()) {
+			if(i < 2){
+				data.setParameter("95.00%");
+			}else if(i < 4){
+				data.setParameter("80.00%");
+			}else if(i < 8){
+				data.setParameter("75.00%");
+			}else{
+				data.setParameter("65.00%");
+			}
+			i++;
+		}
+
+		return dubboResult.getData();
+	}
+
+	@Override
+	public ArrayList<LawCaseReportExcellentResDTO> getCityCaseNum(CaseReportReqDTO reqDTO) {
+		DubboResult<ArrayList<LawCaseReportExcellentResDTO>> dubboResult =
+				this.lawCaseReportApi.getCityCaseNum(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public PageInfo<LawCaseReportOverdueResDTO> getOrgOverdueNum(CaseReportReqDTO reqDTO) {
+		DubboResult<PageInfo<LawCaseReportOverdueResDTO>> dubboResult =
+				this.lawCaseReportApi.getOrgOverdueNum(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public PageInfo<LawCaseReportOverdueOrgResDTO> getOrgOverdueCase(CaseReportReqDTO reqDTO) {
+		DubboResult<PageInfo<LawCaseReportOverdueOrgResDTO>> dubboResult =
+				this.lawCaseReportApi.getOrgOverdueCase(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public LawCaseReportAnalyzeOrgResDTO getReportAnalyzeOrgInfo(CaseReportReqDTO reqDTO) {
+		DubboResult<LawCaseReportAnalyzeOrgResDTO> dubboResult =
+				this.lawCaseReportApi.getReportAnalyzeOrgInfo(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public LawCaseReportCaseInfoResDTO getReportOrgCaseInfo(CaseReportReqDTO reqDTO) {
+		DubboResult<LawCaseReportCaseInfoResDTO> dubboResult =
+				this.lawCaseReportApi.getReportOrgCaseInfo(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public ArrayList<LawCaseReportCaseInfoResDTO> getAudioAndVideoCaseStatistics(CaseReportReqDTO reqDTO) {
+		DubboResult<ArrayList<LawCaseReportCaseInfoResDTO>> dubboResult =
+				this.lawCaseReportApi.getAudioAndVideoCaseStatistics(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public ArrayList<LawCaseReportCaseInfoResDTO> getAudioAndVideoCaseStatisticsByCity(CaseReportReqDTO reqDTO) {
+		
+		DubboResult<ArrayList<LawCaseReportCaseInfoResDTO>> dubboResult =
+				this.lawCaseReportNewApi.getAudioAndVideoCaseStatisticsByCity(reqDTO);
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+		return dubboResult.getData();
+	}
+
+	@Override
+	public PageInfo<MediationListResDTO> getCasesByAudioAndVideoCaseStatistics(CaseReportReqDTO reqDTO) {
+		DubboResult<PageInfo<MediationListResDTO>> dubboResult =
+				this.lawCaseReportNewApi.getCaseByAudioAndVideoCaseStatistic(reqDTO);
+		// This check runs before getList() is read, so null data fails with RESULT_IS_NULL rather
+		// than a NullPointerException.
+		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.RESULT_IS_NULL, "无法查询到结果");
+
+		List<MediationListResDTO> mediationListResDTOs = dubboResult.getData().getList();
+		List<MediationListResDTO> resDTOs = new ArrayList<MediationListResDTO>();
+		// Each item is rebuilt through the MediationListResDTO constructor that takes an existing
+		// instance before it goes into the new page.
+		for (MediationListResDTO mediationListResDTO : mediationListResDTOs) {
+			MediationListResDTO resDTO = new MediationListResDTO(mediationListResDTO);	
+			resDTOs.add(resDTO);
+			
+		}
+		// The page is rebuilt using the remote total row count, but the page index and size come
+		// from the request, not the remote page. If the remote side paged differently, the
+		// returned metadata follows the request.
+		return new PageInfo<MediationListResDTO>(resDTOs, dubboResult.getData().getTotalRows(),
+				reqDTO.getPageIndex(), reqDTO.getPageSize());
+		
+	}
+
+	@Override
+	public PageInfo<MediationListResDTO> getCasesByAudioAndVideoCaseStatisticsByCity(CaseReportReqDTO reqDTO) {
+		DubboResult<PageInfo<MediationListResDTO>> dubboResult =
+				this.lawCaseReportNewApi.getCaseByAudioAndVideoCaseStatisticByCity(reqDTO);
+		// getList() is called on the remote data directly, so a null page here ends in a
+		// NullPointerException rather than a RESULT_IS_NULL error.
+		List<MediationListResDTO> mediationListResDTOs = dubboResult.getData().getList();
+		List<MediationListResDTO> resDTOs = new ArrayList<MediationListResDTO>();
+		for (MediationListResDTO mediationListResDTO : mediationListResDTOs) {
+			MediationListResDTO resDTO = new MediationListResDTO(mediationListResDTO);	
+			resDTOs.add(resDTO);
+			
+		}
+		// As in the non-city variant, the total comes from the remote page, while the index and
+		// size come from the request.
+		return new PageInfo<MediationListResDTO>(resDTOs, dubboResult.getData().getTotalRows(),
+				reqDTO.getPageIndex(), reqDTO.getPageSize());
+	}
+
+}

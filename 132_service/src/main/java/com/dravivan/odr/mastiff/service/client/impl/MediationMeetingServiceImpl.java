@@ -1,0 +1,337 @@
+package com.dravivan.odr.mastiff.service.client.impl;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.odr.appeal.api.dto.requestdto.ReallocateAppealHandlerReqDTO;
+import com.dravivan.odr.mastiff.common.enums.ErrorCode;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseDeclinedRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CasePersonRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationReallocateRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationSuccessFailRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.ReapportionMediatorApplicationRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.TransferMediationRequestDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.LawCaseDossierDubboService;
+import com.dravivan.odr.mastiff.service.backend.referee.LawCasePersonnelService;
+import com.dravivan.odr.mastiff.service.backend.referee.MediationMeetingDubboService;
+import com.dravivan.odr.mastiff.service.client.MediationMeetingService;
+import com.dravivan.odr.mastiff.service.feign.appeal.AppealTransferServiceApiFegin;
+import com.dravivan.odr.referee.dto.requestdto.AttachmentListReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CaseDeclinedReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationReallocateReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationSuccessFailReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorApplicationReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.TransferMediationReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.DossAttachmentResDTO;
+import com.dravivan.odr.user.api.common.enums.UserActionEnum;
+import com.dravivan.odr.user.api.common.enums.UserActionResultEnum;
+import com.dravivan.odr.user.api.dto.requestdto.UserActionLogConsumerReqDTO;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.rocketmq.spring.core.RocketMQTemplate;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+/**
+ * Mediation actions for the client side. Each method copies the request fields and the acting user
+ * into a referee/appeal DTO and forwards it to a remote backend. Each returns null on success,
+ * otherwise the backend's message. Only the three end-of-mediation outcomes write a user action
+ * log.
+ */
+@Service
+public class MediationMeetingServiceImpl implements MediationMeetingService {
+
+    private static final Logger log = LoggerFactory.getLogger(MediationMeetingServiceImpl.class);
+
+    @Resource
+    private MediationMeetingDubboService mediationMeetingDubboService;
+    @Resource
+    private LawCaseDossierDubboService lawCaseDossierDubboService;
+    @Resource
+    private LawCasePersonnelService lawCasePersonnelService;
+    @Resource
+    private AppealTransferServiceApiFegin appealTransferServiceApi;
+
+    @Resource
+    private RocketMQTemplate rocketMQTemplate;
+
+    /**
+     * 调解成功
+     */
+    @Override
+    public String mediationSuccess(MediationSuccessFailRequestDTO mediationSuccessFailRequestDTO, Long userId, String userName) {
+        // message stays null unless the remote result reports failure.
+        String message = null;
+        MediationSuccessFailReqDTO mediationSuccessFailReqDTO = new MediationSuccessFailReqDTO();
+        mediationSuccessFailReqDTO.setCaseId(mediationSuccessFailRequestDTO.getCaseId());
+        mediationSuccessFailReqDTO.setDetailRason(mediationSuccessFailRequestDTO.getDetailRason());
+        mediationSuccessFailReqDTO.setReasonType(mediationSuccessFailRequestDTO.getReasonType());
+        mediationSuccessFailReqDTO.setUserId(userId);
+        mediationSuccessFailReqDTO.setUserName(userName);
+
+        DubboResult result = mediationMeetingDubboService.mediationSuccess(mediationSuccessFailReqDTO);
+        // A failed result goes to AssertUtils with the backend message. The action log below is
+        // reached only after a successful remote call.
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.RESULT_EMPTY,
+                result.getMessage());
+        // Success, failure and "other" all log under APPEAL_END, so only the content text tells
+        // the outcomes apart.
+        insertUserActionLog(UserActionEnum.APPEAL_END,
+                String.format("调解成功，caseId【%s】", mediationSuccessFailRequestDTO.getCaseId()),
+                UserActionResultEnum.SUCCESS);
+
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    /**
+     * 调解失败
+     */
+    @Override
+    public String mediationFail(MediationSuccessFailRequestDTO mediationSuccessFailRequestDTO, Long userId, String userName) {
+        String message = null;
+        MediationSuccessFailReqDTO mediationSuccessFailReqDTO = new MediationSuccessFailReqDTO();
+        mediationSuccessFailReqDTO.setCaseId(mediationSuccessFailRequestDTO.getCaseId());
+        mediationSuccessFailReqDTO.setDetailRason(mediationSuccessFailRequestDTO.getDetailRason());
+        mediationSuccessFailReqDTO.setReasonType(mediationSuccessFailRequestDTO.getReasonType());
+        mediationSuccessFailReqDTO.setUserId(userId);
+        mediationSuccessFailReqDTO.setUserName(userName);
+
+        DubboResult result = mediationMeetingDubboService.mediationFail(mediationSuccessFailReqDTO);
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.RESULT_EMPTY,
+                result.getMessage());
+        insertUserActionLog(UserActionEnum.APPEAL_END,
+                String.format("调解失败，caseId【%s】", mediationSuccessFailRequestDTO.getCaseId()),
+                UserActionResultEnum.SUCCESS);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    /**
+     * 调解结束 其他情形
+     */
+    @Override
+    public String mediationEndOther(MediationSuccessFailRequestDTO mediationSuccessFailRequestDTO, Long userId, String userName) {
+        String message = null;
+        MediationSuccessFailReqDTO mediationSuccessFailReqDTO = new MediationSuccessFailReqDTO();
+        mediationSuccessFailReqDTO.setCaseId(mediationSuccessFailRequestDTO.getCaseId());
+        mediationSuccessFailReqDTO.setDetailRason(mediationSuccessFailRequestDTO.getDetailRason());
+        mediationSuccessFailReqDTO.setReasonType(mediationSuccessFailRequestDTO.getReasonType());
+        mediationSuccessFailReqDTO.setUserId(userId);
+        mediationSuccessFailReqDTO.setUserName(userName);
+
+        DubboResult result = mediationMeetingDubboService.mediationEndOther(mediationSuccessFailReqDTO);
+        // This outcome reports ErrorCode.UNEXCEPTED, while success and failure use
+        // APIResultCodeEnums.RESULT_EMPTY.
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UNEXCEPTED,
+                result.getMessage());
+
+        insertUserActionLog(UserActionEnum.APPEAL_END,
+                String.format("调解结束，其他情形，caseId【%s】", mediationSuccessFailRequestDTO.getCaseId()),
+                UserActionResultEnum.SUCCESS);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    /**
+     * 改派
+     */
+    @Override
+    @Transactional
+    public String reallocate(MediationReallocateRequestDTO mediationReallocateRequestDTO, Long userId, String userName) {
+        // The appeal-side handler is reallocated first through Feign, and the referee side is
+        // called only if that succeeds. @Transactional spans only local resources, so the appeal
+        // change stays in place when the referee call then fails. That failure comes back as a
+        // message rather than being thrown.
+        String message = null;
+        //申诉调用发起改派
+        ReallocateAppealHandlerReqDTO reallocateAppealHandlerReqDTO = new ReallocateAppealHandlerReqDTO();
+        reallocateAppealHandlerReqDTO.setCaseId(mediationReallocateRequestDTO.getCaseId());
+        reallocateAppealHandlerReqDTO.setReallocateRason(mediationReallocateRequestDTO.getReasonDetail());
+        // reasonCode becomes reallocateTag on the appeal side and reallocate on the referee side
+        // (161). reasonDetail becomes reallocateRason and detailRason.
+        reallocateAppealHandlerReqDTO.setReallocateTag(mediationReallocateRequestDTO.getReasonCode());
+        // The appeal API takes the user id as a String, and the referee API takes it as a Long
+        // (162). A null userId throws NullPointerException here before any remote call.
+        reallocateAppealHandlerReqDTO.setUpdateUserId(userId.toString());
+        reallocateAppealHandlerReqDTO.setUpdateUserName(userName);
+        DubboResult<Integer> dubboResult = appealTransferServiceApi.reallocateHandler(reallocateAppealHandlerReqDTO);
+        AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER,
+                dubboResult.getMessage());
+
+        //仲裁调用
+        MediationReallocateReqDTO diationReallocateReqDTO = new MediationReallocateReqDTO();
+        diationReallocateReqDTO.setCaseId(mediationReallocateRequestDTO.getCaseId());
+        diationReallocateReqDTO.setDetailRason(mediationReallocateRequestDTO.getReasonDetail());
+        diationReallocateReqDTO.setReallocate(mediationReallocateRequestDTO.getReasonCode());
+        diationReallocateReqDTO.setUserId(userId);
+        diationReallocateReqDTO.setUserName(userName);
+
+        DubboResult result = mediationMeetingDubboService.reallocate(diationReallocateReqDTO);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    /**
+     * 案件接收
+     */
+    @Override
+    public String accept(Long caseId, Long userId, String userName) {
+        String message = null;
+        // Accept forwards the ids as given, with no DTO mapping and no action log.
+        DubboResult result = mediationMeetingDubboService.accept(caseId, userId, userName);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    /**
+     * 拒收案件
+     */
+    @Override
+    public String caseDeclined(CaseDeclinedRequestDTO caseDeclinedRequestDTO, Long userId, String userName) {
+        String message = null;
+        CaseDeclinedReqDTO caseDeclinedReqDTO = new CaseDeclinedReqDTO();
+        caseDeclinedReqDTO.setCaseId(caseDeclinedRequestDTO.getCaseId());
+        // The request's tab field is sent as caseDeclined.
+        caseDeclinedReqDTO.setCaseDeclined(caseDeclinedRequestDTO.getTab());
+        caseDeclinedReqDTO.setTabDetail(caseDeclinedRequestDTO.getTabDetail());
+        caseDeclinedReqDTO.setUserId(userId);
+        caseDeclinedReqDTO.setUserName(userName);
+        DubboResult result = mediationMeetingDubboService.caseDeclined(caseDeclinedReqDTO);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    /**
+     * 重新分配调解员申请
+     */
+    @Override
+    public String reMediatorApplication(ReapportionMediatorApplicationRequestDTO reapportionMediatorApplicationRequestDTO, Long userId, String userName) {
+        String message = null;
+        ReapportionMediatorApplicationReqDTO reapportionMediatorApplicationReqDTO = new ReapportionMediatorApplicationReqDTO();
+        reapportionMediatorApplicationReqDTO.setCaseId(reapportionMediatorApplicationRequestDTO.getCaseId());
+        reapportionMediatorApplicationReqDTO.setCmId(reapportionMediatorApplicationRequestDTO.getCmId());
+        reapportionMediatorApplicationReqDTO.setUserId(userId);
+        reapportionMediatorApplicationReqDTO.setUserName(userName);
+        reapportionMediatorApplicationReqDTO.setFlag("0");
+
+        DubboResult result = mediationMeetingDubboService.reMediatorApplication(reapportionMediatorApplicationReqDTO);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    /**
+     * 移交调解
+     */
+    @Override
+    public String transferMediation(TransferMediationRequestDTO transferMediationRequestDTO, Long userId, String userName) {
+        String message = null;
+        TransferMediationReqDTO transferMediationReqDTO = new TransferMediationReqDTO();
+        transferMediationReqDTO.setCaseId(transferMediationRequestDTO.getCaseId());
+        transferMediationReqDTO.setDetailRason(transferMediationRequestDTO.getDetailRason());
+        transferMediationReqDTO.setOrgId(transferMediationRequestDTO.getOrgId());
+        transferMediationReqDTO.setUserId(userId);
+        transferMediationReqDTO.setUserName(userName);
+        DubboResult result  = mediationMeetingDubboService.transferMediation(transferMediationReqDTO);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    //查询附件
+    @Override
+    public String queryPersonList(CasePersonRequestDTO casePersonRequestDTO,String fileId) {
+        String fileName = null;
+        AttachmentListReqDTO attachmentListReqDTO = new AttachmentListReqDTO();
+        // Only caseId is read from the request DTO. The file is selected by the separate fileId
+        // argument.
+        attachmentListReqDTO.setCaseId(casePersonRequestDTO.getCaseId());
+        attachmentListReqDTO.setFileId(fileId);
+        List<DossAttachmentResDTO> list = lawCaseDossierDubboService.downloadFile(attachmentListReqDTO);
+        // An empty attachment list fails the assertion with SAVE_CASE_FAIL. When several
+        // attachments match, only the first one's file name is returned.
+        AssertUtils.assertTrue(list.size() > 0,ErrorCode.SAVE_CASE_FAIL,"查询不到附件信息");
+        fileName = list.get(0).getFileName();
+        return fileName;
+    }
+
+	/**
+	 * 日志
+	 */
+	private void insertUserActionLog(UserActionEnum actionEnum,
+			String acitonContent, UserActionResultEnum actionResult) {
+		// currentRequestAttributes() throws IllegalStateException when no request is bound to the
+		// thread, so this logger only works on the request-handling thread.
+		HttpServletRequest httpServletRequest = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes())
+				.getRequest();
+		UserActionLogConsumerReqDTO reqDTO = new UserActionLogConsumerReqDTO();
+		// The logged user comes from the JWT context, not from the userId/userName that the public
+		// methods receive.
+		reqDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+		reqDTO.setUserName(JWTContextUtil.getCurrentUserName());
+		reqDTO.setMobilePhone((String) JWTContextUtil.getAttributes().get("mobilePhone"));
+		reqDTO.setClientIp(getCliectIp(httpServletRequest));
+		// serviceIp is always the immediate peer address, which is the proxy when one is present.
+		// clientIp prefers the forwarded headers.
+		reqDTO.setServiceIp(httpServletRequest.getRemoteAddr());
+		reqDTO.setActionContent(acitonContent);
+		reqDTO.setActionCode(actionEnum.name());
+		reqDTO.setActionName(actionEnum.desc());
+		reqDTO.setActionResult(actionResult.name());
+		reqDTO.setCType(httpServletRequest.getHeader("cType"));
+		reqDTO.setAppName(httpServletRequest.getHeader("appName"));
+		// syncSend blocks until the broker answers and throws on send failure. This runs after the
+		// backend state change has already succeeded.
+		rocketMQTemplate.syncSend("userActionLogTopicTest", reqDTO);
+	}
+
+	/**
+	 * 获取客户端真实IP
+	 */
+	private String getCliectIp(HttpServletRequest request) {
+		String ip = request.getHeader("x-forwarded-for");
+		if (null == ip || ip.trim().isEmpty() || "unknown".equalsIgnoreCase(ip)) {
+			ip = request.getHeader("Proxy-Client-IP");
+		}
+		if (null == ip || ip.trim().isEmpty() || "unknown".equalsIgnoreCase(ip)) {
+			ip = request.getHeader("WL-Proxy-Client-IP");
+		}
+		if (null == ip || ip.trim().isEmpty() || "unknown".equalsIgnoreCase(ip)) {
+			ip = request.getRemoteAddr();
+		}
+
+		String[] arr = ip.split(",");
+		for (String str : arr) {
+			if (!"unknown".equalsIgnoreCase(str)) {
+				ip = str;
+				break;
+			}
+		}
+
+		return ip;
+	}
+}

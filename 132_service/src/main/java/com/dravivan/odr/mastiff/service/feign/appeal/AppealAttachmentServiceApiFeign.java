@@ -1,0 +1,14 @@
+package com.dravivan.odr.mastiff.service.feign.appeal;
+
+import com.dravivan.framework.config.FeignConfig;
+import com.dravivan.odr.appeal.api.AppealAttachmentServiceApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * The target service comes from ref-project.appeal, and the methods come from
+ * AppealAttachmentServiceApi.
+ */
+@FeignClient(value = "${ref-project.appeal}", configuration = FeignConfig.class)
+public interface AppealAttachmentServiceApiFeign extends AppealAttachmentServiceApi {
+}

@@ -1,0 +1,14 @@
+package com.dravivan.odr.mastiff.service.feign.appeal;
+
+import com.dravivan.framework.config.FeignConfig;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * The target service comes from ref-project.appeal, and the methods come from
+ * AppealHeaderServiceApi.
+ */
+@FeignClient(value = "${ref-project.appeal}", configuration = FeignConfig.class)
+public interface AppealHeaderServiceApiFeign extends AppealHeaderServiceApi {
+}

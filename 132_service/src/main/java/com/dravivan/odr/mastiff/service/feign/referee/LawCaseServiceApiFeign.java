@@ -1,0 +1,14 @@
+package com.dravivan.odr.mastiff.service.feign.referee;
+
+import com.dravivan.framework.config.FeignConfig;
+import com.dravivan.odr.referee.api.LawCaseApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * The target service comes from ref-project.referee, and the methods come from LawCaseApi despite
+ * the class name.
+ */
+@FeignClient(value = "${ref-project.referee}", configuration = FeignConfig.class)
+public interface LawCaseServiceApiFeign extends LawCaseApi {
+}

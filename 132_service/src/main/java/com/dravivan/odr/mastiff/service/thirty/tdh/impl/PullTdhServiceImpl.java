@@ -1,0 +1,632 @@
+package com.dravivan.odr.mastiff.service.thirty.tdh.impl;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.enums.DubboResultCodeEnums;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.framework.util.StringUtils;
+import com.dravivan.odr.mastiff.common.enums.ErrorCode;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseIdRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DeleteCaseUserRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseDisputeRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationCaseRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationInfoRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationWhYtCaseRequestV2DTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationYtCaseRequestV2DTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseUserListRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseUserRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveFilesRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationCaseResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationInfoResponseDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.CaseDubboService;
+import com.dravivan.odr.mastiff.service.backend.referee.convert.MediationCaseConvert;
+import com.dravivan.odr.mastiff.service.backend.user.BackstageOrganizationService;
+import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
+import com.dravivan.odr.mastiff.service.client.CaseService;
+import com.dravivan.odr.mastiff.service.client.FileService;
+import com.dravivan.odr.mastiff.service.client.MediationService;
+import com.dravivan.odr.mastiff.service.client.impl.CaseServiceExtendImpl;
+import com.dravivan.odr.mastiff.service.thirty.tdh.PullTdhService;
+import com.dravivan.odr.mastiff.service.utils.CaseNoUtil;
+import com.dravivan.odr.mastiff.service.utils.CheckCaseUserUtils;
+import com.dravivan.odr.mastiff.service.utils.RedisSequenceFactory;
+import com.dravivan.odr.mastiff.service.utils.UploadFileUtils;
+import com.dravivan.odr.referee.api.LawCasePersonnelApi;
+import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.dto.FileDTO;
+import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
+import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
+import com.dravivan.odr.referee.dto.requestdto.BatchFilesReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.LawCaseAgentReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseUserReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationTdhCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationTdhCaseUserReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationWhTdhCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationWhTdhCaseUserReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationTdhCaseResDTO;
+import com.dravivan.odr.referee.dto.responsedto.SaveCaseUserResDTO;
+import com.dravivan.odr.referee.enums.CaseOriginEnum;
+import com.dravivan.odr.referee.enums.CaseProgressEnum;
+import com.dravivan.odr.referee.enums.CaseStatusEnum;
+import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
+import com.dravivan.odr.referee.enums.OdrCaseTypeEnum;
+import com.dravivan.odr.referee.enums.RegisterOriginEnum;
+import com.dravivan.odr.referee.enums.SendSMSTypeEnum;
+import com.dravivan.odr.referee.enums.ThirdPartyInterfaceEnums;
+import com.dravivan.odr.referee.enums.UserTypeEnum;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
+import com.dravivan.odr.user.api.dto.requestdto.CaseUserRegisterReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import com.google.common.collect.Lists;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import javax.annotation.Resource;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.stereotype.Service;
+
+@Service
+public class PullTdhServiceImpl implements PullTdhService {
+
+    private static final Logger log = LoggerFactory.getLogger(PullTdhServiceImpl.class);
+    @Resource
+    private ThirdPartyCaseReqConverter thirdPartyCaseReqConverter;
+    @Resource
+    private UserDubboService userDubboService;
+    @Resource
+    private RedisSequenceFactory redisSequenceFactory;
+    @Resource
+    private CaseDubboService caseDubboService;
+    @Resource
+    private MediationCaseApi mediationCaseApi;
+    @Resource
+    private BackstageOrganizationService backstageOrganizationService;
+    @Resource
+    private CaseServiceExtendImpl caseServiceExtend;
+    @Resource
+    private FileService fileService;
+    @Resource
+    private CaseService caseService;
+    @Resource
+    private MediationService mediationService;
+    @Resource
+    private OrganizationServiceApi organizationServiceApi;
+    @Resource
+    private LawCasePersonnelApi lawCasePersonnelApi;
+    @Resource
+    private UploadFileUtils uploadFileUtils;
+    @Resource
+    private RedisTemplate redisTemplate;
+
+
+    /**
+     * Creates a court-origin case from a pulled case. When a case with the same citeCaseId already
+     * exists, its id is passed on with the insert request. Fails if the insert returns null.
+     */
+    @Override
+    public MediationCaseResponseDTO saveCase(MediationYtCaseRequestV2DTO request) {
+        MediationCaseResponseDTO response = new MediationCaseResponseDTO();
+        MediationTdhCaseReqDTO convert = thirdPartyCaseReqConverter.convert(request);
+        DubboResult<MediationCaseBaseDTO> mediationCaseDubboResult = mediationCaseApi.getMediationByCiteCaseId(request.getCiteCaseId());
+        MediationCaseBaseDTO data = mediationCaseDubboResult.getData();
+        if (null != data) {
+            convert.setLawCaseId(data.getId());
+        }
+
+        // Court cases always start as APPLY_SUBMIT / APPLY with SMS left on.
+        convert.setOrigin(CaseOriginEnum.COURT.name());
+        convert.setLawCaseStatus(CaseStatusEnum.APPLY_SUBMIT.name());
+        convert.setCaseProgress(CaseProgressEnum.APPLY.name());
+        convert.setSmsOff(false);
+        convert.setCaseType(OdrCaseTypeEnum.COURT.getCode());
+        MediationTdhCaseResDTO caseRes = caseDubboService.insertYtMediationCase(convert);
+
+        AssertUtils.assertNotNull(caseRes, ErrorCode.SUBMIT_CASE_FAIL, "{submit.case.fail}");
+        response.setCaseId(caseRes.getCaseId());
+        response.setMessage(caseRes.getMessage());
+
+        return response;
+    }
+
+    @Override
+    public MediationCaseResponseDTO saveCaseWh(MediationWhYtCaseRequestV2DTO request) {
+        MediationCaseResponseDTO response = new MediationCaseResponseDTO();
+        // A second request with the same citeCaseName is rejected while this key exists. The key
+        // is set just below and expires after 15 seconds (15000 ms), so the same case can be
+        // submitted again once it expires.
+        if (null != redisTemplate.opsForValue().get("CASE_NO_" + request.getCiteCaseName())) {
+            throw new IllegalStateException("案件已经引调过,不能重复引调!");
+        }
+        redisTemplate.opsForValue().set("CASE_NO_" + request.getCiteCaseName(), request.getCiteCaseName());
+        //15秒
+        redisTemplate.expire("CASE_NO_" + request.getCiteCaseName(), 15000l, TimeUnit.MILLISECONDS);
+        // The lookup must succeed; a failed call is reported as an illegal parameter with the
+        // service's message.
+        DubboResult<MediationCaseBaseDTO> mediationCaseDubboResult = mediationCaseApi.getMediationByCiteCaseId(request.getCiteCaseId());
+        AssertUtils.assertTrue(mediationCaseDubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, mediationCaseDubboResult.getMessage());
+        MediationCaseBaseDTO data = mediationCaseDubboResult.getData();
+        // An existing case for this citeCaseId is returned as is. No users, files or new case are
+        // created.
+        if (data != null) {
+            log.info("案件已经引调过,无需在引调!!--caseId:{}", data.getId());
+            response.setCaseId(data.getId());
+            return response;
+        }
+        log.info("转换引调参数开始！citeCaseName:{}", request.getCiteCaseName());
+        MediationWhTdhCaseReqDTO convert = thirdPartyCaseReqConverter.convertWh(request);
+        AssertUtils.assertNotNull(convert, APIResultCodeEnums.RESULT_EMPTY, "转换引调参数失败！" + request.getCiteCaseName());
+        //注册当事人
+        insertUserNotExistWh(convert.getPersonnelList(), RegisterOriginEnum.TDH);
+        //获取附件
+        BatchFilesReqDTO batchFilesReqDTO = new BatchFilesReqDTO();
+        List<FileDTO> files = uploadFileUtils.downloadFromTdh(request.getCiteCaseId());
+        // A null file list stops the submission; an empty list does not.
+        AssertUtils.assertNotNull(files, APIResultCodeEnums.RESULT_EMPTY, "未获取到卷宗信息，请上传卷宗或重试");
+        batchFilesReqDTO.setFiles(files);
+        convert.setBatchFilesReqDTO(batchFilesReqDTO);
+        log.info("引调校验成功入参结果:{}", request.toString());
+        Long caseId = caseDubboService.insertYtMediationCase(convert);
+        // The key is removed only after the case has been inserted. If any earlier step throws,
+        // the key stays until its 15-second expiry, and a retry within that window is rejected by
+        // the check above.
+        if (null != redisTemplate.opsForValue().get("CASE_NO_" + request.getCiteCaseName())) {
+            redisTemplate.delete("CASE_NO_" + request.getCiteCaseName());
+        }
+        response.setCaseId(caseId);
+        return response;
+    }
+
+    /**
+     * Updates the parties of an existing case, or registers parties and creates the case when none
+     * exists.
+     */
+    @Override
+    public MediationCaseResponseDTO saveCaseDaoJiao(MediationWhYtCaseRequestV2DTO request) {
+        DubboResult<MediationCaseBaseDTO> mediationCaseDubboResult = mediationCaseApi.getMediationByCiteCaseId(request.getCiteCaseId());
+        AssertUtils.assertTrue(mediationCaseDubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, mediationCaseDubboResult.getMessage());
+        MediationCaseBaseDTO data = mediationCaseDubboResult.getData();
+        // For PULL_HUAI_AN_CASE_INFO a matching case is ignored, so this request always takes the
+        // insert branch with origin HUAIAN. getTypeEnums() must not be null here.
+        if (StringUtils.equals(ThirdPartyInterfaceEnums.PULL_HUAI_AN_CASE_INFO.name(), request.getTypeEnums().name())) {
+            data = null;
+        }
+        MediationCaseResponseDTO response = new MediationCaseResponseDTO();
+        DubboResult<OrganizationResDTO> result = organizationServiceApi.getOrganizationDetailByCode(request.getOrgId());
+        AssertUtils.assertTrue(result.isSuccess(), DubboResultCodeEnums.PARAM_ERROR, "未获取到机构信息");
+        // The organisation code in the request is replaced by the organisation's numeric id before
+        // conversion. convertDaoJiao therefore sees the id, not the code.
+        request.setOrgId(result.getData().getId().toString());
+        MediationWhTdhCaseReqDTO convert = thirdPartyCaseReqConverter.convertDaoJiao(request);
+        if (data != null) {
+            SaveCaseUserListRequestDTO dto = new SaveCaseUserListRequestDTO();
+            List<SaveCaseUserRequestDTO> caseUserRequestDTOS = new ArrayList<>();
+            // When the case already exists, each converted party is matched to a personnel record
+            // created under "道交引调" for the same citePartyId. The first match's id is copied in so
+            // that saving updates that record instead of adding a new one.
+            for (MediationWhTdhCaseUserReqDTO m : convert.getPersonnelList()) {
+                SaveCaseUserRequestDTO saveCaseUserRequestDTO = new SaveCaseUserRequestDTO();
+                BeanUtils.copyProperties(m, saveCaseUserRequestDTO);
+                DubboResult<ArrayList<MediationCasePersonnelDTO>> arrayListDubboResult = lawCasePersonnelApi.getPersonByCreateUser(data.getId(), m.getCitePartyId(), "道交引调");
+                if (arrayListDubboResult.isSuccess() && CollectionUtils.isNotEmpty(arrayListDubboResult.getData())) {
+                    saveCaseUserRequestDTO.setId(arrayListDubboResult.getData().get(0).getId());
+                }
+                saveCaseUserRequestDTO.setUserName(m.getName());
+                // valueOf throws IllegalArgumentException if caseUserType or userType does not
+                // name a constant of the enum.
+                saveCaseUserRequestDTO.setCaseUserType(CaseUserTypeEnum.valueOf(m.getCaseUserType()));
+                saveCaseUserRequestDTO.setUserType(UserTypeEnum.valueOf(m.getUserType()));
+                m.getAgents().forEach(agent -> {
+                    saveCaseUserRequestDTO.setAgentName(agent.getAgentName());
+                    saveCaseUserRequestDTO.setAgentPhone(agent.getPhone());
+                    saveCaseUserRequestDTO.setAgentIdCard(agent.getIdCard());
+                    saveCaseUserRequestDTO.setAgentSex(agent.getSex());
+                });
+                caseUserRequestDTOS.add(saveCaseUserRequestDTO);
+                saveCaseUserRequestDTO.setCaseId(data.getId());
+            }
+            dto.setList(caseUserRequestDTOS);
+            dto.setCaseId(data.getId());
+            caseService.saveCaseUserList(dto);
+            response.setCaseId(data.getId());
+            return response;
+        } else {
+            //注册当事人
+            RegisterOriginEnum origin = RegisterOriginEnum.DAOJIAO;
+            // The registration origin also decides whether phones are validated in
+            // insertUserNotExistWh.
+            if (request.getTypeEnums() == ThirdPartyInterfaceEnums.PULL_HUAI_AN_CASE_INFO) {
+                origin = RegisterOriginEnum.HUAIAN;
+            }
+            insertUserNotExistWh(convert.getPersonnelList(), origin);
+            Long caseId = caseDubboService.insertYtMediationCase(convert);
+            response.setCaseId(caseId);
+            return response;
+        }
+    }
+
+    @Override
+    public MediationInfoResponseDTO saveCase(MediationCaseRequestDTO dto) {
+        MediationInfoResponseDTO caseInfo = new MediationInfoResponseDTO();
+        MediationInfoRequestDTO mediationInfoRequestDTO = new MediationInfoRequestDTO();
+        CaseIdRequestDTO caseIdRequestDTO = new CaseIdRequestDTO();
+        // A request with a caseId edits that case instead of creating one. When an org area code
+        // is given, the organisation is resolved and the case updated first, then parties and
+        // files are synced by editCase.
+        if (dto.getCaseId() != null) {
+            if (StringUtils.isNotBlank(dto.getOrgAreaCode())) {
+                transferOrgInfo(dto);
+                MediationCaseReqDTO reqDTO = MediationCaseConvert.getMediationCaseReqConvert(dto);
+                reqDTO.setId(dto.getCaseId());
+                caseDubboService.updateMediationCase(reqDTO);
+            }
+            Long lawCaseId = editCase(dto);
+            mediationInfoRequestDTO.setLawCaseId(lawCaseId);
+            mediationInfoRequestDTO.setFeisu(true);
+            caseInfo = mediationService.getMediationInfo(mediationInfoRequestDTO);
+            caseIdRequestDTO.setCaseId(lawCaseId);
+            caseIdRequestDTO.setGetAuthorization(true);
+            caseInfo.setMediationFiles(mediationService.getMediatorDocuments(caseIdRequestDTO));
+            return caseInfo;
+        }
+        //校验当事人是否存在重复，或重复邀请
+        CheckCaseUserUtils.checkRepeat(dto.getApplyUserList(), dto.getRespondentUserList());
+        //注册当事人
+        insertUserNotExist(dto.getApplyUserList());
+        insertUserNotExist(dto.getRespondentUserList());
+
+
+        MediationCaseReqDTO reqDTO = MediationCaseConvert.getMediationCaseReqConvert(dto);
+        reqDTO.setCiteCaseId(dto.getCiteCaseId());
+        // Cases created through this path have SMS fully off, FEI_SU as creator type and start in
+        // APPLY_SUBMIT / APPLY.
+        reqDTO.setSmsOff(SendSMSTypeEnum.ALL_NOT_SEND.getCode());
+        reqDTO.setCreatorType(RoleTypeEnum.FEI_SU.name());
+        reqDTO.setOrigin(CaseOriginEnum.FEI_SU_PLATFORM.getName());
+        reqDTO.setLawCaseStatus(CaseStatusEnum.APPLY_SUBMIT.name());
+        reqDTO.setCaseProgress(CaseProgressEnum.APPLY.name());
+        if (StringUtils.isNotBlank(dto.getOrgAreaCode())) {
+            transferOrgInfo(dto);
+
+            reqDTO.setOrgId(dto.getOrgId());
+            reqDTO.setOrgName(dto.getOrgName());
+        } else {
+            reqDTO.setOrgName(dto.getTransferAgencyName());
+        }
+
+
+        // The case number must exist before the insert because it is part of reqDTO. When orgId is
+        // null, area and city come from the request.
+        BackstageOrganizationResDTO result = backstageOrganizationService.searchBackstageOrganization(dto.getOrgId());
+        if (dto.getOrgId() == null) {
+            result.setAreaCode(dto.getAreaCode());
+            result.setCityCode(dto.getCityCode());
+            result.setMediateCode(dto.getDisputeTypeCode());
+        }
+        // In both branches the case number is built from the converted request's mediation type,
+        // not from the dispute type code set above.
+        result.setMediateCode(reqDTO.getMediationType());
+        String lawCaseNo = caseServiceExtend.getLawCaseNo(result);
+        reqDTO.setCaseNo(lawCaseNo);
+        // The insert returns the new id, and the update is then run with that id set. The id
+        // checked below is the one the update returns.
+        Long caseId = caseDubboService.insertMediationCase(reqDTO);
+        reqDTO.setId(caseId);
+        caseId = caseDubboService.updateMediationCase(reqDTO);
+        AssertUtils.assertNotNull(caseId, ErrorCode.SUBMIT_CASE_FAIL, "{submit.case.fail}");
+
+        //保存附件信息
+        saveFile(dto, caseId);
+
+        mediationInfoRequestDTO.setLawCaseId(caseId);
+        //是否是飞速平台调用
+        mediationInfoRequestDTO.setFeisu(true);
+        caseInfo = mediationService.getMediationInfo(mediationInfoRequestDTO);
+        caseIdRequestDTO.setCaseId(caseId);
+        caseIdRequestDTO.setGetAuthorization(true);
+        caseInfo.setMediationFiles(mediationService.getMediatorDocuments(caseIdRequestDTO));
+        return caseInfo;
+    }
+
+    @Override
+    public void pullAttachmentFromTdh(String citeCaseId) {
+        DubboResult<MediationCaseBaseDTO> mediationCaseDubboResult = mediationCaseApi.getMediationByCiteCaseId(citeCaseId);
+        AssertUtils.assertTrue(mediationCaseDubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, mediationCaseDubboResult.getMessage());
+        MediationCaseBaseDTO data = mediationCaseDubboResult.getData();
+        AssertUtils.assertNotNull(data, APIResultCodeEnums.ILLEGAL_PARAMETER, "平台案件不存在");
+        //获取附件
+        List<FileDTO> files = uploadFileUtils.downloadFromTdh(citeCaseId);
+        AssertUtils.assertNotNull(files, APIResultCodeEnums.RESULT_EMPTY, "未获取到卷宗信息，请上传卷宗或重试");
+
+        MediationWhTdhCaseReqDTO convert = new MediationWhTdhCaseReqDTO();
+        BatchFilesReqDTO batchFilesReqDTO = new BatchFilesReqDTO();
+        batchFilesReqDTO.setFiles(files);
+        convert.setCiteCaseId(citeCaseId);
+        convert.setLawCaseId(data.getId());
+        convert.setBatchFilesReqDTO(batchFilesReqDTO);
+        caseDubboService.saveAttachmentFromTdh(convert);
+    }
+
+    public void transferOrgInfo(MediationCaseRequestDTO dto) {
+        // If nothing matches the area code with an empty second argument, the lookup is repeated
+        // with "3". Success of the final call is asserted; the first call is not checked.
+        DubboResult<OrganizationResDTO> result = organizationServiceApi.getOrgInfoByFeiSuAreaCode(dto.getOrgAreaCode(), "");
+        if (result.getData() == null) {
+            result = organizationServiceApi.getOrgInfoByFeiSuAreaCode(dto.getOrgAreaCode(), "3");
+        }
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, result.getMessage());
+        OrganizationResDTO organizationResDTO = result.getData();
+        dto.setOrgId(organizationResDTO.getId());
+        dto.setOrgName(organizationResDTO.getName());
+    }
+
+    /**
+     * 编辑案件
+     *
+     * @param dto
+     */
+    public Long editCase(MediationCaseRequestDTO dto) {
+        CaseResDTO caseInfo = caseDubboService.getMediationCaseInfoById(dto.getCaseId());
+        AssertUtils.assertNotNull(caseInfo, ErrorCode.CASE_NOT_EXIST, "{case.not.exist}");
+        EditCaseDisputeRequestDTO convert = thirdPartyCaseReqConverter.convert(dto);
+        //更新案件信息
+        caseService.feiSueditCaseDisputeInfo(convert);
+
+        MediationCaseBaseDTO mediationCaseBaseResDTO = caseInfo.getMediationCaseBaseResDTO();
+        //更新案件类型编号
+        if (!mediationCaseBaseResDTO.getMediationType().equals(dto.getMediationType().toString())) {
+            BackstageOrganizationResDTO backstageOrganizationResDTO = new BackstageOrganizationResDTO();
+            backstageOrganizationResDTO.setAreaCode(dto.getAreaCode());
+            backstageOrganizationResDTO.setCityCode(dto.getCityCode());
+            backstageOrganizationResDTO.setMediateCode(dto.getMediationType().name());
+            String lawCaseNo = caseServiceExtend.getLawCaseNo(backstageOrganizationResDTO);
+            caseDubboService.syncMediateType(dto.getCaseId(), dto.getMediationType().name(), lawCaseNo);
+        }
+
+        List<MediationCasePersonnelDTO> personnelList = caseInfo.getPersonnelList();
+        List<SaveCaseUserRequestDTO> applicantList = Lists.newArrayList();
+        List<SaveCaseUserRequestDTO> respondentList = Lists.newArrayList();
+        for (MediationCasePersonnelDTO personnel : personnelList) {
+            SaveCaseUserRequestDTO saveCaseUserRequestDTO;
+            if (personnel.getCaseUserType().equals(CaseUserTypeEnum.APPLICANT.name())) {
+                saveCaseUserRequestDTO = MediationCaseConvert.getSaveCaseUserRequestDTO(personnel);
+                applicantList.add(saveCaseUserRequestDTO);
+            } else if (personnel.getCaseUserType().equals(CaseUserTypeEnum.RESPONDENT.name())) {
+                saveCaseUserRequestDTO = MediationCaseConvert.getSaveCaseUserRequestDTO(personnel);
+                respondentList.add(saveCaseUserRequestDTO);
+            }
+        }
+        List<SaveCaseUserRequestDTO> applyUserList = dto.getApplyUserList();
+        List<SaveCaseUserRequestDTO> respondentUserList = dto.getRespondentUserList();
+
+        List<Long> applyUsers = applyUserList.stream().map(SaveCaseUserRequestDTO::getId).collect(Collectors.toList());
+        List<Long> respondentUsers = respondentUserList.stream().map(SaveCaseUserRequestDTO::getId).collect(Collectors.toList());
+        List<Long> applicants = applicantList.stream().map(SaveCaseUserRequestDTO::getId).collect(Collectors.toList());
+        List<Long> respondents = respondentList.stream().map(SaveCaseUserRequestDTO::getId).collect(Collectors.toList());
+        //删除数据库中有，但接口中没有的当事人信息
+        applicants.removeAll(applyUsers);
+        respondents.removeAll(respondentUsers);
+        if (applicants.size() > 0) {
+            for (Long personnelId : applicants) {
+                deletePersonnel(dto.getCaseId(), personnelId, CaseUserTypeEnum.APPLICANT);
+            }
+        }
+        if (respondents.size() > 0) {
+            for (Long personnelId : respondents) {
+                deletePersonnel(dto.getCaseId(), personnelId, CaseUserTypeEnum.RESPONDENT);
+            }
+        }
+        //校验当事人是否重复
+        CheckCaseUserUtils.checkRepeat(applyUserList, respondentUserList);
+        //清除原来保存的文件
+        caseDubboService.deleteLawAttachment(dto.getCaseId());
+
+        //保存附件信息
+        saveFile(dto, dto.getCaseId());
+        //保存申请人
+        saveLawCaseUser(applyUserList, dto.getCaseId());
+        //保存被申请人
+        saveLawCaseUser(respondentUserList, dto.getCaseId());
+
+        return dto.getCaseId();
+    }
+
+    private void deletePersonnel(Long caseId, Long personnelId, CaseUserTypeEnum caseUserType) {
+        DeleteCaseUserRequestDTO deleteCaseUserRequestDTO = new DeleteCaseUserRequestDTO();
+        deleteCaseUserRequestDTO.setCaseId(caseId);
+        deleteCaseUserRequestDTO.setPersonnelId(personnelId);
+        deleteCaseUserRequestDTO.setCaseUserType(caseUserType);
+        deleteCaseUserRequestDTO.setCallingInterface(false);
+        caseService.deleteCasePersonnel(deleteCaseUserRequestDTO);
+    }
+
+    /**
+     * 邀请用户
+     *
+     * @param list
+     * @param caseId
+     */
+    private void saveLawCaseUser(List<SaveCaseUserRequestDTO> list, Long caseId) {
+        for (SaveCaseUserRequestDTO user : list) {
+            userDubboService.caseUserRegister(user);
+            MediationCaseUserReqDTO reqDTO = MediationCaseConvert.getMediationCaseUserReqConvert(user);
+            reqDTO.setCaseUserType(user.getCaseUserType().name());
+            // 案件ID
+            reqDTO.setCaseId(caseId);
+            SaveCaseUserResDTO resDTO = caseDubboService.saveOrEditCaseUser(reqDTO, false);
+            MediationCaseConvert.getSaveCaseUserResponseDTO(resDTO);
+        }
+    }
+
+    /**
+     * 保存文件
+     *
+     * @param dto
+     * @param caseId
+     */
+    private void saveFile(MediationCaseRequestDTO dto, Long caseId) {
+        // Each file group is uploaded only when it is present, has a non-empty middle category and
+        // a non-empty file list. getFiles() must not be null once the category is set.
+        if (dto.getIdentityCertificate() != null && StringUtils.isNotEmpty(dto.getIdentityCertificate().getCategoryMiddle()) && !dto.getIdentityCertificate().getFiles().isEmpty()) {
+            fileService.batchFilesUpload(caseServiceExtend.batchFiles(dto.getIdentityCertificate(), caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
+        }
+        //保存证据材料
+        if (dto.getEvidenceList() != null && StringUtils.isNotEmpty(dto.getEvidenceList().getCategoryMiddle()) && !dto.getEvidenceList().getFiles().isEmpty()) {
+            fileService.batchFilesUpload(caseServiceExtend.batchFiles(dto.getEvidenceList(), caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
+        }
+        //保存其他文件
+        if (dto.getOther() != null && StringUtils.isNotEmpty(dto.getOther().getCategoryMiddle()) && !dto.getOther().getFiles().isEmpty()) {
+            fileService.batchFilesUpload(caseServiceExtend.batchFiles(dto.getOther(), caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
+        }
+        // (代理人的)身份证明文件
+        if (dto.getAgentIdentityCertificate() != null && StringUtils.isNotEmpty(dto.getAgentIdentityCertificate().getCategoryMiddle()) && !dto.getAgentIdentityCertificate().getFiles().isEmpty()) {
+            fileService.batchFilesUpload(caseServiceExtend.batchFiles(dto.getAgentIdentityCertificate(), caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
+        }
+        // 保存文书列表
+        if (dto.getDocumentList() != null && dto.getDocumentList().size() > 0) {
+            for (SaveFilesRequestDTO document : dto.getDocumentList()) {
+                fileService.batchFilesUpload(caseServiceExtend.batchFiles(document, caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
+            }
+        }
+    }
+
+    /**
+     * Registers each party under the given origin. Agents are registered only for parties that
+     * have a phone.
+     */
+    private void insertUserNotExistWh(List<MediationWhTdhCaseUserReqDTO> parties, RegisterOriginEnum registeOrigin) {
+        for (MediationWhTdhCaseUserReqDTO party : parties) {
+            //注册当事人
+            // 校验当事人手机号是否合法
+            if (registeOrigin != RegisterOriginEnum.DAOJIAO) {
+                AssertUtils.assertTrue(StringUtils.isNotBlank(party.getPhone()), APIResultCodeEnums.ILLEGAL_PARAMETER, "当事人[" + party.getName() + "]手机号不能为空");
+                AssertUtils.assertTrue(party.getPhone().matches("^1[3-9]\\d{9}$"), APIResultCodeEnums.ILLEGAL_PARAMETER, "手机号【" + party.getPhone() + "】不正确");
+            }
+            // Parties with a blank phone are never registered, whatever the origin.
+            if (StringUtils.isNotBlank(party.getPhone())) {
+                this.caseUserRegisterWh(party, registeOrigin);
+            }
+        }
+    }
+
+    /**
+     * Registers every listed user without checking the result.
+     */
+    private void insertUserNotExist(List<SaveCaseUserRequestDTO> personnelList) {
+        for (SaveCaseUserRequestDTO dto : personnelList) {
+            userDubboService.caseUserRegister(dto);
+        }
+    }
+
+    /**
+     * 用户注册
+     *
+     * @param dto 引调申请人 或 引调被申请人
+     */
+    private void caseUserRegister(MediationTdhCaseUserReqDTO dto) {
+        // 提示前缀
+        String prefixMsg = "";
+        // 用户名字
+        String userName = "";
+        CaseNoUtil.getUserTypeForCaseUserRegister(dto, prefixMsg, userName);
+        List<LawCaseAgentReqDTO> agents = CollectionUtils.isEmpty(dto.getAgents()) ? Lists.newArrayList() : dto.getAgents();
+        List<String> agentPhone = Lists.newArrayList();
+        // 注册代理人
+        for (LawCaseAgentReqDTO agent : agents) {
+            if (StringUtils.isNotBlank(agent.getPhone())) {
+                agentPhone.add(agent.getPhone());
+            }
+            CaseUserRegisterReqDTO agentReq = new CaseUserRegisterReqDTO();
+            agentReq.setUserName(agent.getAgentName());
+            agentReq.setMobilePhone(agent.getPhone());
+            // A blank id card is sent as null rather than as an empty string.
+            agentReq.setIdCard(StringUtils.isBlank(agent.getIdCard()) ? null : agent.getIdCard());
+            agentReq.setPassword("<DEFAULT_PASSWORD>");
+            agentReq.setDetailedAddress(agent.getAddress());
+            agentReq.setRegisterOrigin(RegisterOriginEnum.ODR.name());
+            DubboResult<CaseUserRegisterResDTO> dubboResultAgent = userDubboService.caseUserRegister(agentReq);
+            AssertUtils.assertTrue(dubboResultAgent.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, prefixMsg + "代理人" + agent.getAgentName() + dubboResultAgent.getMessage());
+            CaseUserRegisterResDTO agentRes = dubboResultAgent.getData();
+            agent.setUserId(agentRes.getUserId());
+        }
+        CaseUserRegisterReqDTO user = MediationCaseConvert.getCaseUserRegisterReqDTO(dto);
+        DubboResult<CaseUserRegisterResDTO> dubboResult = userDubboService.caseUserRegister(user);
+        // 只对申请人和被申请人注册失败给出提示
+        if (!dubboResult.isSuccess() && (dto.getCaseUserType().equals(CaseUserTypeEnum.APPLICANT) || dto.getCaseUserType().equals(CaseUserTypeEnum.RESPONDENT))) {
+            AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER, prefixMsg + user.getUserName() + dubboResult.getMessage());
+        }
+        CaseUserRegisterResDTO data = dubboResult.getData();
+        dto.setId(data.getUserId());
+    }
+
+    /**
+     * 用户注册
+     *
+     * @param dto 引调申请人 或 引调被申请人
+     */
+    private void caseUserRegisterWh(MediationWhTdhCaseUserReqDTO dto, RegisterOriginEnum registeOrigin) {
+        // 提示前缀
+        String prefixMsg = "";
+        // 用户名字
+        String userName = "";
+        CaseNoUtil.getUserTypeForCaseUserRegisterWh(dto, prefixMsg, userName);
+        // Registration needs a phone, so a party with a blank phone is left without a user id.
+        if (StringUtils.isBlank(dto.getPhone())) {
+            return;
+        }
+        CaseUserRegisterReqDTO user = MediationCaseConvert.getCaseUserRegisterReqDTOWh(dto);
+        user.setRegisteOrigin(registeOrigin.name());
+        DubboResult<CaseUserRegisterResDTO> dubboResult = userDubboService.caseUserRegister(user);
+        AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, dubboResult.getMessage());
+
+        if (!dubboResult.isSuccess() && (CaseUserTypeEnum.APPLICANT.equals(dto.getCaseUserType()) || CaseUserTypeEnum.RESPONDENT.equals(dto.getCaseUserType()))) {
+            AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER, prefixMsg + user.getUserName() + dubboResult.getMessage());
+        }
+        CaseUserRegisterResDTO data = dubboResult.getData();
+        dto.setId(data.getUserId());
+        List<LawCaseAgentReqDTO> agents = dto.getAgents();
+        // 注册代理人
+        if (com.alibaba.dubbo.common.utils.CollectionUtils.isNotEmpty(agents)) {
+            for (LawCaseAgentReqDTO agent : agents) {
+                CaseUserRegisterReqDTO agentReq = new CaseUserRegisterReqDTO();
+                agentReq.setUserName(agent.getAgentName());
+                agentReq.setMobilePhone(agent.getPhone());
+                agentReq.setIdCard(agent.getAgentIdCard());
+                agentReq.setPassword("<DEFAULT_PASSWORD>");
+                agentReq.setDetailedAddress(agent.getAddress());
+                agentReq.setRegisteOrigin(registeOrigin.name());
+                DubboResult<CaseUserRegisterResDTO> dubboResultAgent = userDubboService.caseUserRegister(agentReq);
+                AssertUtils.assertTrue(dubboResultAgent.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, prefixMsg + "代理人" + agent.getAgentName() + dubboResultAgent.getMessage());
+                CaseUserRegisterResDTO agentResDTO = dubboResultAgent.getData();
+                agent.setAgentId(agentResDTO.getUserId());
+                // isAutoRegist true means the user service created the account, so the origin is
+                // REGISTER_PLATFORM. A null or false value means REGISTER_SELF.
+                if (agentResDTO.getIsAutoRegist() != null && agentResDTO.getIsAutoRegist()) {
+                    agent.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+                } else {
+                    agent.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+                }
+            }
+        }
+
+        // Same rule as for agents: null or false isAutoRegist gives REGISTER_SELF.
+        if (data.getIsAutoRegist() != null && data.getIsAutoRegist()) {
+            dto.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+        } else {
+            dto.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+        }
+
+    }
+}

@@ -1,0 +1,309 @@
+package com.dravivan.odr.mastiff.service.thirty.tdh.impl;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.framework.util.StringUtils;
+import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
+import com.dravivan.odr.mastiff.common.enums.ErrorCode;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationYtCaseRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationYtCaseRequestV2DTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseUserRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationCaseResponseDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.CaseDubboService;
+import com.dravivan.odr.mastiff.service.backend.referee.convert.MediationCaseConvert;
+import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
+import com.dravivan.odr.mastiff.service.thirty.tdh.PullTdhService;
+import com.dravivan.odr.mastiff.service.utils.RedisSequenceFactory;
+import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
+import com.dravivan.odr.referee.dto.requestdto.LawCaseAgentReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationTdhCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationTdhCaseUserReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationTdhCaseResDTO;
+import com.dravivan.odr.referee.enums.CaseOriginEnum;
+import com.dravivan.odr.referee.enums.CaseProgressEnum;
+import com.dravivan.odr.referee.enums.CaseStatusEnum;
+import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
+import com.dravivan.odr.referee.enums.OdrCaseTypeEnum;
+import com.dravivan.odr.referee.enums.RegisterOriginEnum;
+import com.dravivan.odr.referee.enums.UserTypeEnum;
+import com.dravivan.odr.user.api.dto.requestdto.CaseUserRegisterReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
+import com.google.common.collect.Lists;
+
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.stream.Collectors;
+
+import javax.annotation.Resource;
+
+import org.apache.commons.collections4.CollectionUtils;
+import org.springframework.stereotype.Service;
+
+@Service
+public class PullTdhServiceImpl implements PullTdhService {
+
+    @Resource
+    private ThirdPartyCaseReqConverter thirdPartyCaseReqConverter;
+
+    @Resource
+    private UserDubboService userDubboService;
+
+
+    @Resource
+    private RedisSequenceFactory redisSequenceFactory;
+
+    @Resource
+    private CaseDubboService caseDubboService;
+
+    @Resource
+    private MediationCaseApi mediationCaseApi;
+
+
+    @Override
+    public Object ytCase(MediationYtCaseRequestDTO ytdto) {
+        return null;
+    }
+
+
+    /**
+     * Requires at least one applicant, and a non-blank name and phone for each of them. The first
+     * failure throws ILLEGAL_PARAMETER.
+     */
+    private void checkApplicantRequired(List<MediationTdhCaseUserReqDTO> list) {
+
+        AssertUtils.assertTrue(CollectionUtils.isNotEmpty(list),
+                APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人信息为空");
+
+        for (int j = 0; j < list.size(); j++) {
+            MediationTdhCaseUserReqDTO dto = list.get(j);
+            // The message index is 1-based: the second entry (j = 1) is reported as 申请人2.
+            int i = j + 1;
+
+            AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getName()),
+                    APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + i + "名称为空");
+
+            AssertUtils.assertFalse(StringUtils.isBlank(dto.getPhone()),
+                    APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中手机号为空");
+
+            if (UserTypeEnum.NATURAL_PERSON.equals(dto.getUserType())) {
+                AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getIdCard()),
+                        APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中身份证为空");
+            }
+            if (UserTypeEnum.JURIDICAL_PERSON.equals(dto.getUserType())) {
+                AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCreditCode()),
+                        APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中信用代码为空");
+                AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCorporation()),
+                        APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中法定代表人为空");
+            }
+            if (UserTypeEnum.UNINCORPORATED_ORGANIZATION.equals(dto.getUserType())) {
+                AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCreditCode()),
+                        APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中信用代码为空");
+                AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCorporation()),
+                        APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中法定代表人为空");
+            }
+        }
+    }
+
+    /**
+     * Respondents need only a non-empty list and a non-blank name each, with the same 1-based
+     * numbering.
+     */
+    private void checkRespondentRequired(List<MediationTdhCaseUserReqDTO> list) {
+        //被申请人
+        AssertUtils.assertTrue(CollectionUtils.isNotEmpty(list),
+                APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人信息为空");
+
+        for (int j = 0; j < list.size(); j++) {
+            MediationTdhCaseUserReqDTO dto = list.get(j);
+            int i = j + 1;
+            AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getName()),
+                    APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + i + "名称为空");
+
+        }
+
+
+    }
+
+    /**
+     * True only when all four codes and all four names (province, city, area, street) are
+     * non-blank. Any blank field gives false.
+     */
+    private boolean checkAddress(SaveCaseUserRequestDTO req) {
+        boolean flag = false;
+        if (StringUtils.isNotBlank(req.getProvCode()) &&
+                StringUtils.isNotBlank(req.getCityCode()) &&
+                StringUtils.isNotBlank(req.getAreaCode()) &&
+                StringUtils.isNotBlank(req.getStreetCode()) &&
+                StringUtils.isNotBlank(req.getProvName()) &&
+                StringUtils.isNotBlank(req.getCityName()) &&
+                StringUtils.isNotBlank(req.getAreaName()) &&
+                StringUtils.isNotBlank(req.getStreetName())) {
+            flag = true;
+        }
+        return flag;
+    }
+
+    @Override
+    public MediationCaseResponseDTO saveCase(MediationYtCaseRequestV2DTO request) {
+        MediationCaseResponseDTO response = new MediationCaseResponseDTO();
+        MediationTdhCaseReqDTO convert = thirdPartyCaseReqConverter.convert(request);
+        // 验证申请人与被申请人
+        checkApplicantAndRespondent(convert);
+        //根据citeCaseId查询是否存在法院案件
+        DubboResult<MediationCaseBaseDTO> dubboResult = mediationCaseApi.getMediationByCiteCaseId(request.getCiteCaseId());
+        // When a case with this citeCaseId exists, its id is attached below. Otherwise lawCaseId
+        // keeps whatever the converter set.
+        MediationCaseBaseDTO data = dubboResult.getData();
+        // 所有普通人员
+        insertUserNotExist(convert.getPersonnelList());
+
+        if (null != data) {
+            convert.setLawCaseId(data.getId());
+        }
+        // These fixed values override anything the converter produced.
+        convert.setOrigin(CaseOriginEnum.COURT.name());
+        convert.setLawCaseStatus(CaseStatusEnum.APPLY_SUBMIT.name());
+        convert.setCaseProgress(CaseProgressEnum.APPLY.name());
+        convert.setSmsOff(false);
+        convert.setCaseType(OdrCaseTypeEnum.COURT.name());
+
+        MediationTdhCaseResDTO caseRes = caseDubboService.insertYtMediationCase(convert);
+        // A null insert result is turned into SUBMIT_CASE_FAIL rather than a null response.
+        AssertUtils.assertNotNull(caseRes, ErrorCode.SUBMIT_CASE_FAIL, MastiffMessages.getSubmitCaseFail());
+        response.setCaseId(caseRes.getCaseId());
+        response.setMessage(caseRes.getMessage());
+        return response;
+    }
+
+    /**
+     * getPersonnelList must not be null, because it is streamed directly.
+     */
+    private void checkApplicantAndRespondent(MediationTdhCaseReqDTO convert) {
+        List<MediationTdhCaseUserReqDTO> applicants = convert.getPersonnelList().stream()
+                .filter(p -> CaseUserTypeEnum.APPLICANT.name().equals(p.getCaseUserType()))
+                .collect(Collectors.toList());
+        List<MediationTdhCaseUserReqDTO> respondents = convert.getPersonnelList().stream()
+                .filter(p -> CaseUserTypeEnum.APPLICANT.name().equals(p.getCaseUserType()))
+                .collect(Collectors.toList());
+
+        checkApplicantRequired(applicants);
+        checkRespondentRequired(respondents);
+    }
+
+    /**
+     * Parties are registered one by one. A thrown failure stops the rest, and earlier
+     * registrations are not undone.
+     */
+    private void insertUserNotExist(List<MediationTdhCaseUserReqDTO> parties) {
+        parties.stream().forEach(party -> {
+            caseUserRegister(party);
+        });
+    }
+
+    private void caseUserRegister(MediationTdhCaseUserReqDTO dto) {
+        // 当事人
+        String prefixMsg = "";
+        String userName = "";
+        String caseUserType = dto.getCaseUserType();
+        // Switching on a null userType throws NullPointerException. An unmatched type leaves the
+        // prefix and userName empty.
+        switch (dto.getUserType()) {
+            case "NATURAL_PERSON":
+                if (StringUtils.isNotBlank(caseUserType)) {
+                    // valueOf throws IllegalArgumentException for a caseUserType that is not a
+                    // CaseUserTypeEnum name.
+                    prefixMsg = CaseUserTypeEnum.valueOf(caseUserType).getName();
+                }
+                userName = dto.getName();
+                break;
+            case "JURIDICAL_PERSON":
+                if (StringUtils.isNotBlank(caseUserType)) {
+                    prefixMsg = CaseUserTypeEnum.valueOf(caseUserType).getName() + "法定代表人";
+                }
+                userName = dto.getCorporation();
+                break;
+            case "UNINCORPORATED_ORGANIZATION":
+                if (StringUtils.isNotBlank(caseUserType)) {
+                    prefixMsg = CaseUserTypeEnum.valueOf(caseUserType).getName() + "机构代表人";
+                }
+                userName = dto.getCorporation();
+                break;
+            default:
+                break;
+
+        }
+
+
+        // Null and empty agent lists are both treated as having no agents.
+        List<LawCaseAgentReqDTO> agents = CollectionUtils.isEmpty(dto.getAgents()) ? Lists.newArrayList() : dto.getAgents();
+
+        List<String> agentPhone = Lists.newArrayList();
+        //代理人
+        for (LawCaseAgentReqDTO agent : agents) {
+            if (StringUtils.isNotBlank(agent.getPhone())) {
+                agentPhone.add(agent.getPhone());
+            }
+            CaseUserRegisterReqDTO agentReq = new CaseUserRegisterReqDTO();
+            agentReq.setCardType(agent.getCardType());
+            agentReq.setUserName(agent.getAgentName());
+            agentReq.setMobilePhone(agent.getPhone());
+            // A blank id card is sent as null, not as an empty string.
+            agentReq.setIdCard(StringUtils.isBlank(agent.getIdCard()) ? null : agent.getIdCard());
+            agentReq.setPassword("<DEFAULT_PASSWORD>");
+            agentReq.setDetailedAddress(agent.getAddress());
+            agentReq.setRegisterOrigin(RegisterOriginEnum.ODR.name());
+
+            DubboResult<CaseUserRegisterResDTO> dubboResultAgent = userDubboService.caseUserRegister(agentReq);
+            // Any failed agent registration aborts the whole save, whatever the party's case user
+            // type.
+            AssertUtils.assertTrue(dubboResultAgent.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER,
+                    prefixMsg + "代理人" + agent.getAgentName() + dubboResultAgent.getMessage());
+            CaseUserRegisterResDTO agentRes = dubboResultAgent.getData();
+            // The agent's registered user id is written back so that it travels with the case
+            // insert.
+            agent.setUserId(agentRes.getUserId());
+
+        }
+
+        CaseUserRegisterReqDTO user = MediationCaseConvert.getCaseUserRegisterReqDTO(dto);
+
+        DubboResult<CaseUserRegisterResDTO> dubboResult = userDubboService.caseUserRegister(user);
+
+        // A failed party registration aborts only for APPLICANT or RESPONDENT. Other case user
+        // types go on past this check.
+        if (!dubboResult.isSuccess()) {
+            if (dto.getCaseUserType().equals(CaseUserTypeEnum.APPLICANT.name()) || dto.getCaseUserType().equals(CaseUserTypeEnum.RESPONDENT.name())) {
+                AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER,
+                        prefixMsg + user.getUserName() + dubboResult.getMessage());
+            }
+        }
+        CaseUserRegisterResDTO data = dubboResult.getData();
+        // The party's id field receives the registered user id, overwriting what the converter
+        // set.
+        dto.setId(data.getUserId());
+
+    }
+
+    public String getCaseNo() {
+        long sequence = 0;
+        try {
+            sequence = redisSequenceFactory.generate("caseno_Sequence");
+        } catch (Exception e) {
+            // 序列生成失败时，以当前时间戳十六进制加两位随机数作为编号
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+            String date = Long.toHexString(calendar.getTimeInMillis()).toUpperCase();
+            // The suffix is always two digits, 10 to 99. For example, 255 ms gives "FF" plus "42",
+            // which is "FF42".
+            String freeRandom = String.valueOf((int) (Math.random() * 90) + 10);
+            return date + freeRandom;
+        }
+
+        // A sequence of 15 yields "（YYYY）多元化解15号", where the year comes from the default time
+        // zone.
+        return String.format("（%d）多元化解%d号", LocalDate.now().getYear(), sequence);
+    }
+}

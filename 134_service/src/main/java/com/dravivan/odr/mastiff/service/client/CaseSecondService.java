@@ -1,0 +1,17 @@
+package com.dravivan.odr.mastiff.service.client;
+
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationCaseRequestDTO;
+
+/**
+ * Syncs case application info and returns an Integer result.
+ */
+public interface CaseSecondService {
+	/**
+	 * 案件申请信息同步
+	 *
+	 * @param reqDTO
+	 * @return
+	 */
+	Integer modifyCaseInfo(MediationCaseRequestDTO reqDTO);
+
+}

@@ -1,0 +1,179 @@
+package com.dravivan.odr.mastiff.service.client;
+
+import com.dravivan.framework.domain.APIResult;
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.AddFollowPersonRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.BigCasePersonRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseIdRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DeleteCaseUserRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseDisputeRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.InviteMediatorRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationCaseRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseAgentRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseUserListRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseUserRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationCaseResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.SaveCaseUserResponseDTO;
+import com.dravivan.odr.referee.dto.responsedto.BigCasePersonResponseDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.web.multipart.MultipartFile;
+
+/**
+ * Case filing and editing: parties, agents, copying, importing, follow-up people, mediators, and
+ * status changes such as cancel, abolish and terminate. Several of these return Integer, others
+ * APIResult or DubboResult.
+ */
+public interface CaseService {
+
+	/**
+	 *
+	 * @Title: saveCase
+	 * @Description: 申请立案接口
+	 * @param reqDTO
+	 * @return
+	 */
+    MediationCaseResponseDTO saveCase(MediationCaseRequestDTO reqDTO,boolean isSendToDataCenter);
+
+	/**
+	 * Files a case from the same request type as saveCase, but without the isSendToDataCenter
+	 * choice.
+	 */
+	MediationCaseResponseDTO saveYtCase(MediationCaseRequestDTO reqDTO);
+
+	/**
+	 *
+	 * @Title: editCaseDisputeInfo
+	 * @Description: 编辑案件申请人信息接口
+	 * @param reqDTO
+	 * @return
+	 */
+	 void editCaseDisputeInfo(EditCaseDisputeRequestDTO reqDTO);
+
+	/**
+	 *
+	 * @Title: saveOrEditCaseUser
+	 * @Description: 新增编辑案件当事人接口
+	 * @param reqDTO
+	 * @return
+	 */
+	SaveCaseUserResponseDTO saveOrEditCaseUser(SaveCaseUserRequestDTO reqDTO);
+
+	/**
+	 *
+	 * @Title: saveOrEditCaseAgent
+	 * @Description: 编辑案件代理人接口
+	 * @param reqDTO
+	 * @return
+	 */
+	void saveOrEditCaseAgent(SaveCaseAgentRequestDTO reqDTO);
+
+	/**
+	 *
+	 * @Title: saveCaseUserList
+	 * @Description: 批量新增案件当事人接口
+	 * @param reqDTO
+	 */
+	void saveCaseUserList(SaveCaseUserListRequestDTO reqDTO);
+
+	/**
+	 *
+	 * @Title: deleteCasePersonnel
+	 * @Description: 删除当事人
+	 * @param reqDTO
+	 * @return
+	 */
+	void deleteCasePersonnel(DeleteCaseUserRequestDTO reqDTO);
+
+	/**
+	 *
+	 * @Title: cancelCase
+	 * @Description: 撤销案件流转历史记录
+	 * @param reqDTO
+	 * @return
+	 */
+    Integer cancelCase(CaseIdRequestDTO reqDTO);
+
+	/**
+	 *
+	 * @Title: deleteCasePersonnelAgent
+	 * @Description: 删除代理人
+	 * @param reqDTO
+	 * @return
+	 */
+	void deleteCasePersonnelAgent(DeleteCaseUserRequestDTO reqDTO);
+
+	/**
+	 * 根据案件ID和用户id查询案件信息
+	 * @param reqDTO
+	 * @return
+	 */
+    ArrayList<BigCasePersonResponseDTO> getCaseListsByUserIdandUserType(BigCasePersonRequestDTO reqDTO);
+
+	/**
+	 * 收复制案件到“我的回收站”
+	 * @param caseId 案件id
+	 * @param type 判断是纠纷复制还是案件复制 0=纠纷 1=案件
+	 * @return 返回结果
+	 */
+    String copyCase(Long caseId, Integer type);
+
+	/**
+	 * 批量导入案件文件
+	 * @param file 文件
+	 * @return APIResult
+	 */
+	APIResult caseBatchImport(MultipartFile file);
+
+	/**
+	 * 追加跟进人
+	 * @param addFollowPersonRequestDTO 请求参数
+	 * @return APIResult
+	 */
+	APIResult addFollowPerson(AddFollowPersonRequestDTO addFollowPersonRequestDTO);
+
+	/**
+	 * 邀请调解员
+	 * @param requestDTO 请求参数
+	 * @return APIResult
+	 */
+	APIResult inviteMediator(InviteMediatorRequestDTO requestDTO);
+
+	/**
+	 * 批量编辑案件代理人接口
+	 * @param reqDTO
+	 * @return
+	 */
+	DubboResult batchSaveCaseAgent(List<SaveCaseAgentRequestDTO> reqDTO);
+
+	/**
+	 * 作废案件
+	 * @param caseId
+	 * @return
+	 */
+	Integer abolishCase(Long caseId);
+
+	/**
+	 * 撤销作废案件
+	 * @param caseId
+	 * @return
+	 */
+	Integer revokeAbolishCase(Long caseId);
+
+	/**
+	 * 根据Id删除案件信息
+	 * @param caseId
+	 * @return
+	 */
+	Integer deleteCaseById(Long caseId);
+
+	/**
+	 * 结束案件
+	 * @param caseId
+	 * @return
+	 */
+	Integer terminateCaseVisit(Long caseId);
+
+}

@@ -1,0 +1,148 @@
+package com.dravivan.odr.mastiff.service.backend.referee.impl;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.domain.ResultCode;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.odr.mastiff.common.enums.CasePersonAuthorityEnum;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseProtocolPersonnelRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.InviteJudgeRequestDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.LawCasePersonnelService;
+import com.dravivan.odr.mastiff.service.backend.referee.convert.DocumentConvert;
+import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
+import com.dravivan.odr.referee.api.LawCaseApi;
+import com.dravivan.odr.referee.api.LawCasePersonnelApi;
+import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CaseProtocolPersonnelReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.InviteGuideJudgeReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.UpdatePartyDataReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseImportedResDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseImportedRetDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseProtocolAgentPersonnelResDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseProtocolPersonnelResDTO;
+import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
+import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
+import com.google.common.collect.Lists;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
+
+@Service
+public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
+
+    @Resource
+    private LawCasePersonnelApi lawCasePersonnelApi;
+    @Resource
+    private LawCaseApi lawCaseApi;
+    @Resource
+    private UserDubboService userDubboService;
+
+    @Override
+    public void authorityCheck(Long lawCaseId, List<CasePersonAuthorityEnum> casePersonAuthorityEnums,
+                               ResultCode resultCode, String message) {
+        Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        authorityCheckByUserId(lawCaseId, userId, casePersonAuthorityEnums, resultCode, message);
+    }
+    @Override
+    public void authorityCheckByUserId(Long lawCaseId, Long userId, List<CasePersonAuthorityEnum> casePersonAuthorityEnums,
+                               ResultCode resultCode, String message) {
+        // 管理员不需要校验
+        if (!JWTContextUtil.getPersonType().equals(PersonTypeEnum.COMMON.name())) {
+            return;
+        }
+        DubboResult<ArrayList<CaseProtocolPersonnelResDTO>> lawCaseDubboResult = lawCasePersonnelApi.getPersonList(lawCaseId);
+        ArrayList<CaseProtocolPersonnelResDTO> data = lawCaseDubboResult.getData();
+        List<Long> appAgentUserIdList = Lists.newArrayList();
+        List<Long> resAgentUserIdList = Lists.newArrayList();
+        List<Long> mediatorIdList = Lists.newArrayList();
+        List<Long> appIdList = Lists.newArrayList();
+        List<Long> resIdList = Lists.newArrayList();
+        for (CaseProtocolPersonnelResDTO personnel : data) {
+            Long pId = personnel.getUserId();
+            List<CaseProtocolAgentPersonnelResDTO> caseProtocolAgents = personnel.getAgentList();
+            if (CaseUserTypeEnum.APPLICANT.name().equals(personnel.getCaseUserType())) {
+                appIdList.add(pId);
+                if (!CollectionUtils.isEmpty(caseProtocolAgents)) {
+                    appAgentUserIdList.addAll(caseProtocolAgents.stream().map(CaseProtocolAgentPersonnelResDTO::getUserId).collect(Collectors.toList()));
+                }
+            }
+            if (CaseUserTypeEnum.RESPONDENT.name().equals(personnel.getCaseUserType())) {
+                resIdList.add(pId);
+                if (!CollectionUtils.isEmpty(caseProtocolAgents)) {
+                    resAgentUserIdList.addAll(caseProtocolAgents.stream().map(CaseProtocolAgentPersonnelResDTO::getUserId).collect(Collectors.toList()));
+                }
+            }
+            if (CaseUserTypeEnum.MEDIATOR.name().equals(personnel.getCaseUserType())) {
+                mediatorIdList.add(pId);
+            }
+        }
+        Boolean result = casePersonAuthorityEnums.stream().anyMatch(e -> {
+            switch (e) {
+                case USER_MUST_APPLICANT_OR_RESPONDENT_OR_AGENT: {
+                    boolean isParty = data.stream()
+                            .anyMatch(person -> userId.equals(person.getUserId()) && !CaseUserTypeEnum.MEDIATOR.name().equals(person.getCaseUserType()));
+                    boolean isAgent = appAgentUserIdList.contains(userId) ||
+                            resAgentUserIdList.contains(userId);
+                    return isParty || isAgent;
+                }
+                case USER_MUST_APPLICANT_OR_RESPONDENT: {
+                    return data.stream()
+                            .anyMatch(person -> userId.equals(person.getUserId()) && !CaseUserTypeEnum.MEDIATOR.name().equals(person.getCaseUserType()));
+                }
+                case USER_MUST_MEDIATOR: {
+                    return mediatorIdList.contains(userId);
+                }
+                case USER_MUST_APPLICANT:
+                    return appIdList.contains(userId);
+                case USER_MUST_APPLICANT_AGENT:
+                    return appAgentUserIdList.contains(userId);
+                case USER_MUST_RESPONDENT:
+                    return resIdList.contains(userId);
+                case USER_MUST_RESPONDENT_AGENT:
+                    return resAgentUserIdList.contains(userId);
+                default:
+                    return false;
+            }
+        });
+        AssertUtils.assertTrue(result, resultCode, message);
+    }
+
+    @Override
+    public void updatePartyData(CaseProtocolPersonnelRequestDTO dto) {
+        Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        String userName = JWTContextUtil.getCurrentUserName();
+        List<CaseProtocolPersonnelRequestDTO> personnelList = new ArrayList<>();
+        personnelList.add(dto);
+        CaseProtocolPersonnelReqDTO caseProtocolPersonnelReqDTO = DocumentConvert.getCaseProtocolPersonnelReqDTOList(personnelList).get(0);
+        UpdatePartyDataReqDTO reqDTO = new UpdatePartyDataReqDTO();
+        reqDTO.setCaseProtocolPersonnelReqDTO(caseProtocolPersonnelReqDTO);
+        reqDTO.setUserId(userId);
+        reqDTO.setUserName(userName);
+        lawCasePersonnelApi.updatePartyData(reqDTO);
+    }
+
+    @Override
+    public CaseImportedRetDTO listCaseImported(CaseImportedSearchReqDTO reqDTO) {
+        reqDTO.setPageStart(reqDTO.getPageSize() * (reqDTO.getPageIndex() - 1));
+        List<CaseImportedResDTO> caseImportedResDTOList = lawCaseApi.listCaseImported(reqDTO);
+        int records = lawCaseApi.queryCaseImportedRecords(reqDTO);
+        return new CaseImportedRetDTO(caseImportedResDTOList, records, reqDTO.getPageIndex(), reqDTO.getPageSize());
+    }
+
+    @Override
+    public DubboResult inviteGuideJudge(InviteJudgeRequestDTO dto) {
+        InviteGuideJudgeReqDTO inviteReqDTO = new InviteGuideJudgeReqDTO();
+        inviteReqDTO.setCaseUserType(CaseUserTypeEnum.GUIDE_JUDGE.name());
+        inviteReqDTO.setUserIdList(dto.getUserList());
+        inviteReqDTO.setCaseId(dto.getCaseId());
+        inviteReqDTO.setOperatorName(userDubboService.getUserNameByJWT());
+        inviteReqDTO.setOperatorId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        return lawCasePersonnelApi.inviteGuideJudge(inviteReqDTO);
+    }
+}

@@ -1,0 +1,244 @@
+package com.dravivan.odr.mastiff.service.client.impl;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
+import com.dravivan.odr.mastiff.common.enums.CasePersonAuthorityEnum;
+import com.dravivan.odr.mastiff.common.enums.ErrorCode;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseIdRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MaterialListRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationDocumentRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationInfoRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationMeetingRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationDocumentResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationInfoResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationMeetingResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationProgressResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.UnconfirmedDocumentResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.UnfinishedMeetingResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.WorkbenchDocStatusResponseDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.LawCasePersonnelService;
+import com.dravivan.odr.mastiff.service.backend.referee.MediationInfoBackService;
+import com.dravivan.odr.mastiff.service.backend.referee.MediationMeetingApiService;
+import com.dravivan.odr.mastiff.service.backend.referee.convert.MediationInfoConvert;
+import com.dravivan.odr.mastiff.service.client.MediationService;
+import com.dravivan.odr.referee.api.MediationAdditionalInfoApi;
+import com.dravivan.odr.referee.dto.requestdto.MediationInfoReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationProgressReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseMaterialResDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseMeetingListResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCasePersonResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationProgressResDTO;
+import com.dravivan.odr.referee.dto.responsedto.WorkbenchDocStatusResDTO;
+import com.dravivan.odr.referee.enums.CategoryMiddleTypeEnum;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
+import com.beust.jcommander.internal.Lists;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.annotation.Resource;
+import javax.validation.Valid;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Client-facing mediation queries that delegate to backend services. Most first require the
+ * current user to be applicant, respondent or agent on the case. getInductionMaterialListPage,
+ * getZeroKBCase and the two paged queries do no such check.
+ */
+@Service
+public class MediationServiceImpl implements MediationService {
+
+    @Resource
+    MediationInfoBackService mediationInfoBackServiceImpl;
+    @Resource
+    MediationMeetingApiService mediationMeetingApiService;
+
+    @Resource
+    LawCasePersonnelService lawCasePersonnelService;
+
+    @Resource
+    MastiffMessages mastiffMessages;
+
+
+    @Resource
+    private MediationAdditionalInfoApi mediationAdditionalInfoApi;
+
+    /**
+     * 调解进展
+     *
+     * @param requestDTO 请求参数
+     */
+    @Override
+    public List<MediationProgressResponseDTO> getMediationProgress(MediationInfoRequestDTO requestDTO) {
+
+        // Keep this check before the backend query so unauthorized users never reach the progress
+        // data.
+        lawCasePersonnelService.authorityCheck(requestDTO.getLawCaseId(),
+                Lists.newArrayList(CasePersonAuthorityEnum.USER_MUST_APPLICANT_OR_RESPONDENT_OR_AGENT),
+                ErrorCode.USER_MUST_APPLICANT_OR_RESPONDENT,mastiffMessages.getUserMustApplicantOrRespondentOrAgent());
+
+        MediationProgressReqDTO reqDTO = MediationInfoConvert.convertToMediationProgressReqDTO(requestDTO);
+        DubboResult<ArrayList<MediationProgressResDTO>> resDTO = mediationInfoBackServiceImpl.getMediationProgress(reqDTO);
+
+        // Only the wrapper is asserted. getData() may still be null and is handed to the converter
+        // unchanged.
+        AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL,mastiffMessages.getResultIsNull());
+        ArrayList<MediationProgressResDTO> resLstDTO = resDTO.getData();
+
+        return MediationInfoConvert.convertToMediationProgressResponseDTO(resLstDTO);
+    }
+
+    /**
+     * 调解审查
+     *
+     * @param requestDTO 请求参数
+     */
+    @Override
+    public MediationInfoResponseDTO getMediationInfo(MediationInfoRequestDTO requestDTO) {
+
+        MediationInfoReqDTO reqDTO = MediationInfoConvert.convertToMediationInfoReqDTO(requestDTO);
+        String userId = JWTContextUtil.getCurrentUserId();
+
+        // The authority check precedes every backend call, so a user outside the case is rejected
+        // before any case data is read.
+        lawCasePersonnelService.authorityCheck(requestDTO.getLawCaseId(),
+                Lists.newArrayList(CasePersonAuthorityEnum.USER_MUST_APPLICANT_OR_RESPONDENT_OR_AGENT),
+                ErrorCode.USER_MUST_APPLICANT_OR_RESPONDENT,mastiffMessages.getUserMustApplicantOrRespondentOrAgent());
+
+        // Long.valueOf throws NumberFormatException for a non-numeric user id. getData() is
+        // streamed without a null check, so personList must return a non-null list.
+        DubboResult<ArrayList<LawCasePersonResDTO>> lawCasedubboResult = mediationMeetingApiService.personList(reqDTO.getLawCaseId(), Long.valueOf(userId));
+        ArrayList<LawCasePersonResDTO> data = lawCasedubboResult.getData();
+        // isNew is true only if some entry from personList for this case and user has case user
+        // type MEDIATOR. An empty list gives false.
+        Boolean isNew = data.stream().anyMatch(person -> UserRoleEnum.MEDIATOR.name().equals(person.getCaseUserType()));
+
+        // A null workbenchModel defaults to true, so callers that omit the flag get workbench
+        // mode.
+        Boolean workbenchModel = requestDTO.getWorkbenchModel() != null ? requestDTO.getWorkbenchModel():true;
+
+        DubboResult<MediationInfoResDTO> resDTO = mediationInfoBackServiceImpl.getMediationInfo(reqDTO,workbenchModel,isNew);
+
+        AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL,mastiffMessages.getResultIsNull());
+        MediationInfoResDTO resInfoDTO = resDTO.getData();
+
+        return MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO);
+    }
+
+    /**
+     * 调解员会见列表
+     */
+    @Override
+    public List<MediationMeetingResponseDTO> getMediatorMeetings(@Valid CaseIdRequestDTO reqDTO) {
+
+        lawCasePersonnelService.authorityCheck(reqDTO.getCaseId(),
+                Lists.newArrayList(CasePersonAuthorityEnum.USER_MUST_APPLICANT_OR_RESPONDENT_OR_AGENT),
+                ErrorCode.USER_MUST_APPLICANT_OR_RESPONDENT,mastiffMessages.getUserMustApplicantOrRespondentOrAgent());
+        String userId = JWTContextUtil.getCurrentUserId();
+        DubboResult<ArrayList<LawCasePersonResDTO>> lawCasedubboResult = mediationMeetingApiService.personList(reqDTO.getCaseId(), Long.valueOf(userId));
+        ArrayList<LawCasePersonResDTO> data = lawCasedubboResult.getData();
+        Boolean isNew = data.stream().anyMatch(person -> UserRoleEnum.MEDIATOR.name().equals(person.getCaseUserType()));
+
+        // isNew is derived exactly as in getMediationInfo and must stay consistent with it.
+        DubboResult<ArrayList<CaseMeetingListResDTO>> resDTO = mediationInfoBackServiceImpl.getMediatorMeetings(reqDTO.getCaseId(),isNew);
+
+        AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL,mastiffMessages.getResultIsNull());
+
+        return MediationInfoConvert.convertToMediationMeetingResponseDTO(resDTO.getData());
+    }
+
+    /**
+     * 调解员文书列表
+     *
+     * @param reqDTO 获取所有的文书列表
+     * @return List<MediationDocumentResponseDTO>
+     */
+    @Override
+    public List<MediationDocumentResponseDTO> getMediatorDocuments(@Valid CaseIdRequestDTO reqDTO) {
+
+        lawCasePersonnelService.authorityCheck(reqDTO.getCaseId(),
+                Lists.newArrayList(CasePersonAuthorityEnum.USER_MUST_APPLICANT_OR_RESPONDENT_OR_AGENT),
+                ErrorCode.USER_MUST_APPLICANT_OR_RESPONDENT,mastiffMessages.getUserMustApplicantOrRespondentOrAgent());
+        DubboResult<ArrayList<CaseMaterialResDTO>> resDTO = mediationInfoBackServiceImpl.getMediatorDocuments(reqDTO.getCaseId());
+
+        // Only the wrapper is asserted. A null getData() would throw NullPointerException when
+        // streamed below.
+        AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL,mastiffMessages.getResultIsNull());
+        //排除诱发材料
+        List<CaseMaterialResDTO> dataList = resDTO.getData().stream().filter(data ->
+                        !CategoryMiddleTypeEnum.INDUCTION_MATERIAL.name().equals(data.getCategoryMiddle())).collect(Collectors.toList());
+
+        // Materials with categoryMiddle INDUCTION_MATERIAL are removed. Entries with a null
+        // categoryMiddle are kept.
+        return MediationInfoConvert.convertToMediationDocumentResponseDTO(dataList);
+    }
+
+    @Override
+    public PageInfo<MediationDocumentResponseDTO> getInductionMaterialListPage(@Valid MaterialListRequestDTO reqDTO) {
+        DubboResult<PageInfo<CaseMaterialResDTO>> result = mediationInfoBackServiceImpl.getMaterialListPage(reqDTO);
+        PageInfo<CaseMaterialResDTO> data = result.getData();
+        // Here the page data is asserted, not the wrapper. A null result would already have thrown
+        // at getData().
+        AssertUtils.assertNotNull(data, ErrorCode.RESULT_IS_NULL,mastiffMessages.getResultIsNull());
+
+        List<MediationDocumentResponseDTO> list = MediationInfoConvert.convertToMediationDocumentResponseDTO(data.getList());
+
+        // The page is rebuilt with the backend's total row count and the caller's paging request.
+        // For example, with 45 matching rows and 10 per page, list holds 10 while totalRows stays
+        // 45.
+        return new PageInfo<MediationDocumentResponseDTO>(list,data.getTotalRows(),reqDTO);
+    }
+
+    @Override
+    public List<WorkbenchDocStatusResponseDTO> getMediationWorkbenchs(@Valid MediationInfoRequestDTO requestDTO) {
+        MediationInfoConvert.convertToMediationInfoReqDTO(requestDTO);
+
+        lawCasePersonnelService.authorityCheck(requestDTO.getLawCaseId(),
+                Lists.newArrayList(CasePersonAuthorityEnum.USER_MUST_APPLICANT_OR_RESPONDENT_OR_AGENT),
+                ErrorCode.USER_MUST_APPLICANT_OR_RESPONDENT,mastiffMessages.getUserMustApplicantOrRespondentOrAgent());
+
+        // Same default as getMediationInfo: a missing flag means workbench mode.
+        Boolean workbenchModel = requestDTO.getWorkbenchModel()!=null ? requestDTO.getWorkbenchModel():true;
+
+        String userId = JWTContextUtil.getCurrentUserId();
+        // Long.parseLong throws NumberFormatException if the token's user id is not numeric.
+        DubboResult<ArrayList<WorkbenchDocStatusResDTO>> resDTO = mediationInfoBackServiceImpl.getMediationWorkbenchs(requestDTO.getLawCaseId(),Long.parseLong(userId),workbenchModel);
+
+        AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL,mastiffMessages.getResultIsNull());
+
+        return MediationInfoConvert.convertToWorkbenchDocStatusResponseDTO(resDTO.getData());
+    }
+
+    @Override
+    public List<String> getZeroKBCase() {
+        DubboResult<Serializable> dubboResult = mediationAdditionalInfoApi.getZeroKBCase();
+        // A failed call yields an empty list rather than an error. On success the Serializable
+        // payload is cast to List<String> without checking element types.
+        if (dubboResult.isSuccess()){
+            Serializable data = dubboResult.getData();
+            return (List<String>) data;
+        }
+        return Lists.newArrayList();
+    }
+
+    @Override
+    public PageInfo<UnfinishedMeetingResponseDTO> getUnfinishedMeetings(Long currentUserId, MediationMeetingRequestDTO requestDTO) {
+        // The backend page is returned as-is, without the null assertion the other queries apply.
+        DubboResult<PageInfo<UnfinishedMeetingResponseDTO>> unfinishedMeetings = mediationInfoBackServiceImpl.getUnfinishedMeetings(currentUserId, requestDTO);
+        return unfinishedMeetings.getData();
+    }
+
+    @Override
+    public PageInfo<UnconfirmedDocumentResponseDTO> getUnconfirmedDocuments(Long currentUserId, MediationDocumentRequestDTO requestDTO) {
+        // Passed through unchanged. No authority check or null assertion is applied here.
+        DubboResult<PageInfo<UnconfirmedDocumentResponseDTO>> unconfirmedDocuments = mediationInfoBackServiceImpl.getUnconfirmedDocuments(currentUserId, requestDTO);
+        return unconfirmedDocuments.getData();
+    }
+}

@@ -1,0 +1,68 @@
+package com.dravivan.odr.mastiff.service.client.impl;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.mastiff.service.backend.referee.WarningSupervisionBackService;
+import com.dravivan.odr.mastiff.service.client.WarningSupervisionService;
+import com.dravivan.odr.referee.dto.requestdto.AddSupervisionReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.SupervisionReplyReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.SupervisionReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.WarningSupervisionReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.DisplaySupervisionResDTO;
+import com.dravivan.odr.referee.dto.responsedto.SupervisionCountResDTO;
+import com.dravivan.odr.referee.dto.responsedto.SupervisionResDTO;
+import com.dravivan.odr.referee.dto.responsedto.WarningSupervisionResDTO;
+
+import java.util.ArrayList;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+@Service
+public class WarningSupervisionServiceImpl implements WarningSupervisionService {
+
+	@Resource
+	private WarningSupervisionBackService warningSupervisionBackService;
+
+	@Override
+	public PageInfo<WarningSupervisionResDTO> getWarningSupervisionList(WarningSupervisionReqDTO dto) {
+		DubboResult<PageInfo<WarningSupervisionResDTO>> arrayListDubboResult = warningSupervisionBackService.getWarningSupervisionList(dto);
+		PageInfo<WarningSupervisionResDTO> datalist = arrayListDubboResult.getData();
+		return datalist;
+	}
+
+	@Override
+	public Integer addSupervision(AddSupervisionReqDTO dto) {
+		DubboResult<Integer> arrayListDubboResult = warningSupervisionBackService.addSupervision(dto);
+		Integer result = arrayListDubboResult.getData();
+		return result;
+	}
+
+	@Override
+	public ArrayList<DisplaySupervisionResDTO> displaySupervision(Long lawCaseId) {
+		DubboResult<ArrayList<DisplaySupervisionResDTO>> dubboResult = warningSupervisionBackService.displaySupervision(lawCaseId);
+		ArrayList<DisplaySupervisionResDTO> data = dubboResult.getData();
+		return data;
+	}
+
+	@Override
+	public SupervisionCountResDTO getSupervisionCount() {
+		DubboResult<SupervisionCountResDTO> dubboResult = warningSupervisionBackService.getSupervisionCount();
+		SupervisionCountResDTO data = dubboResult.getData();
+		return data;
+	}
+
+	@Override
+	public PageInfo<SupervisionResDTO> getSupervisionList(SupervisionReqDTO dto) {
+		DubboResult<PageInfo<SupervisionResDTO>> dubboResult =warningSupervisionBackService.getSupervisionList(dto);
+		PageInfo<SupervisionResDTO> data = dubboResult.getData();
+		return data;
+	}
+
+	@Override
+	public Integer replySupervision(SupervisionReplyReqDTO dto) {
+		DubboResult<Integer> integerDubboResult = warningSupervisionBackService.replySupervision(dto);
+		return integerDubboResult.getData();
+	}
+}

@@ -1,0 +1,35 @@
+package com.dravivan.odr.mastiff.service.thirty.tdh.impl;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.odr.mastiff.service.thirty.tdh.ExtraInterfaceService;
+import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
+import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
+import com.dravivan.odr.referee.enums.SendTDHErrorEnum;
+
+import javax.annotation.Resource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+
+@Service
+public class ExtraInterfaceServiceImpl implements ExtraInterfaceService {
+
+
+    private static final Logger log = LoggerFactory.getLogger(ExtraInterfaceServiceImpl.class);
+
+    @Resource
+    private ThirdPartyConfigApi thirdPartyConfigApi;
+
+    @Override
+    public ThirdPartyConfigResDTO getAppSecretByAppId(String appId) {
+        DubboResult<ThirdPartyConfigResDTO> configResult = thirdPartyConfigApi.getConfigByAppId(appId);
+
+        AssertUtils.assertFalse(!configResult.isSuccess() || null == configResult.getData(),
+                SendTDHErrorEnum.PARAMETER_ERROR, "该appId暂未授权");
+
+        ThirdPartyConfigResDTO config = configResult.getData();
+        return config;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dravivan.odr.peace.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.Pattern;
+
+import lombok.Data;
+
+@Data
+@ApiModel("普通用户-更新手机号码")
+public class CommonUserUpdateMobilePhoneRequestDTO implements Serializable {
+
+    @Pattern(regexp = "^1[3-9]\\d{9}$", message = "手机号码格式错误")
+    @NotBlank(message = "手机号码不能为空")
+    @ApiModelProperty(value = "手机号码", required = true)
+    private String mobilePhone;
+
+    @NotBlank(message = "短信验证码不能为空")
+    @ApiModelProperty(value = "验证码", required = true)
+    private String validateCode;
+
+}

@@ -1,0 +1,21 @@
+package com.dravivan.odr.peace.service;
+
+import com.dravivan.odr.peace.domain.dto.responsedto.JiangBeiGetLitigantInfoResponseDTO;
+import com.dravivan.odr.peace.domain.dto.responsedto.JiangBeiGetRoomAndUserIdsResponseDTO;
+
+/**
+ * JiangBei lookups keyed by case code alone.
+ */
+public interface JiangBeiIntranetService {
+
+    /**
+     * Litigant info for one case code.
+     */
+    JiangBeiGetLitigantInfoResponseDTO getLitigantInfo(String caseCode);
+
+    /**
+     * Court room ids and user ids for one case code.
+     */
+    JiangBeiGetRoomAndUserIdsResponseDTO getCourtRoomIdsAndUserIds(
+            String caseCode);
+}

@@ -1,0 +1,35 @@
+package com.dravivan.odr.peace.service.convert;
+
+import com.dravivan.odr.document.dto.responsedto.ReportResDTO;
+import com.dravivan.odr.peace.domain.dto.responsedto.DocumentResponseDTO;
+
+import org.springframework.beans.BeanUtils;
+
+public class ReprotConvert {
+
+    public static DocumentResponseDTO convertReportResDTO(ReportResDTO resDTO) {
+        DocumentResponseDTO responseDTO = new DocumentResponseDTO();
+        responseDTO.setDocFileId(resDTO.getFileId());
+        responseDTO.setDocUser("系统生成");
+
+        String reportName = resDTO.getDocName();
+        // Keeps the text before the first dot, so "a.b.docx" becomes "a.pdf". A null name throws.
+        responseDTO.setDocName(reportName.split("\\.")[0].concat(".pdf"));
+
+        responseDTO.setDocType(resDTO.getDocType());
+        return responseDTO;
+    }
+
+    public static DocumentResponseDTO convertPdfResDTO(DocumentResponseDTO resDTO) {
+        DocumentResponseDTO responseDTO = new DocumentResponseDTO();
+        BeanUtils.copyProperties(resDTO, responseDTO);
+        //修改名字
+        String reportName = resDTO.getDocName();
+        // Needs at least one dot in the name. Only the segment after the first dot is checked, so
+        // "a.pdf" is kept and "a.docx" becomes "a.pdf".
+        String pdfName = reportName.split("\\.")[1].contains("pdf") ? reportName : reportName.split("\\.")[0].concat(".pdf");
+        responseDTO.setDocName(pdfName);
+        responseDTO.setDocType(resDTO.getDocType());
+        return responseDTO;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dravivan.odr.peace.service.demonstration;
+
+import com.dravivan.odr.peace.domain.dto.PreviewUserLoginInfoDTO;
+import com.dravivan.odr.peace.domain.dto.responsedto.MyVideoMeetingPageListResponseDTO;
+import com.dravivan.odr.peace.domain.dto.responsedto.PreviewCreateMeetingResponseDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+
+import java.util.ArrayList;
+
+/**
+ * Counterpart of DemonstrationService whose methods take no cacheKey. Here userLogin takes meetId
+ * and meetCode instead.
+ */
+public interface PreviewService {
+    
+    public PreviewCreateMeetingResponseDTO createMeeting();
+    
+    public LoginInfoResDTO mediatorLogin();
+    
+    public PreviewUserLoginInfoDTO userLogin(String meetId, String meetCode);
+
+    public void userLeaveMeeting(String roomId, String userId);
+    
+    public ArrayList<MyVideoMeetingPageListResponseDTO> meetingList();
+}

@@ -1,0 +1,21 @@
+package com.dravivan.odr.peace.statistics.security;
+
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.web.servlet.config.annotation.CorsRegistry;
+import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
+
+@Configuration
+public class WebMvcConfig implements WebMvcConfigurer {
+    
+    @Value("${spring.security.allowCorsOrigin}")
+    private String allowCorsOrigin;
+
+    @Override
+    public void addCorsMappings(CorsRegistry registry) {
+        // Every path, header and method is allowed, but only from the single origin in
+        // spring.security.allowCorsOrigin. Startup fails if that property is missing.
+        registry.addMapping("/**").allowedOrigins(allowCorsOrigin).allowedHeaders("*").allowedMethods("*");
+    }
+
+}

@@ -1,0 +1,203 @@
+package com.dravivan.odr.referee.enums;
+
+/**
+ * The constants carry no fields, so each one is known only by name() or ordinal(). Renaming a
+ * constant changes what valueOf() accepts, and inserting one before the end shifts the ordinal of
+ * every later constant.
+ */
+public enum SMSCodeEnum {
+    /**
+     * 用户注册短信
+     */
+    USER_REGISTRATION_SUCCESS,
+    LEGAL_PERSON_REGISTRATION_SUCCESS,
+
+    /**
+     * Each _FIRST constant is its own value, not a flag on its base constant, so the sender has to
+     * pick it explicitly.
+     */
+    USER_REGISTRATION_SUCCESS_FIRST,
+    LEGAL_PERSON_REGISTRATION_SUCCESS_FIRST,
+    AGENT_REGISTRATION_SUCCESS,
+    AGENT_REGISTRATION_SUCCESS_FIRST,
+
+    ADMIN_REGISTRATION_SUCCESS,
+
+    PETITION_AGENT_REGISTRATION_SUCCESS,
+
+    /**
+     * 选定机构短信
+     */
+    USER_ASSIGNED_ORG_APPLICANT,
+    LEGAL_PERSON_ASSIGNED_ORG_APPLICANT,
+    AGENT_ASSIGNED_ORG_MEDIATOR,
+    AGENT_ASSIGNED_ORG_MEDIATOR_FIRST,
+    AGENT_ASSIGNED_ORG_RESPONDENT_FIRST,
+
+    USER_ASSIGNED_ORG_RESPONDENT,
+    USER_ASSIGNED_ORG_RESPONDENT_FIRST,
+    LEGAL_PERSON_ASSIGNED_ORG_RESPONDENT,
+    LEGAL_PERSON_ASSIGNED_ORG_RESPONDENT_FIRST,
+
+    /**
+     * 调解员分配短信
+     */
+    //普通用户
+    USER_ASSIGNED_MEDIATOR,
+    LEGAL_PERSON_ASSIGNED_MEDIATOR,
+
+    USER_ASSIGNED_MEDIATOR_FIRST,
+    LEGAL_PERSON_ASSIGNED_MEDIATOR_FIRST,
+    AGENT_ASSIGNED_MEDIATOR_FIRST,
+
+    /**
+     * 调解员预约调解短信
+     */
+    //申请人
+    USER_MEDIATOR_APPOINTMENT,
+    LEGAL_PERSON_MEDIATOR_APPOINTMENT,
+    AGENT_MEDIATOR_APPOINTMENT,
+
+    USER_MEDIATOR_APPOINTMENT_FIRST,
+    LEGAL_PERSON_MEDIATOR_APPOINTMENT_FIRST,
+    AGENT_PERSON_MEDIATOR_APPOINTMENT_FIRST,
+
+    //被申请人
+    USER_ASSIGNED_OFFLINE_MEETING,
+    LEGAL_PERSON_ASSIGNED_OFFLINE_MEETING,
+    AGENT_PERSON_ASSIGNED_OFFLINE_MEETING,
+
+    /**
+     * 调查员预约调解短信
+     */
+    //申请人
+    USER_SURVEY_APPOINTMENT,
+    LEGAL_PERSON_SURVEY_APPOINTMENT,
+    AGENT_PERSON_SURVEY_APPOINTMENT,
+
+    USER_SURVEY_APPOINTMENT_FIRST,
+    LEGAL_PERSON_SURVEY_APPOINTMENT_FIRST,
+    AGENT_PERSON_SURVEY_APPOINTMENT_FIRST,
+
+    /**
+     * 选定调解机构，并分配调解员并且案件状态为待调解状态发送短信
+     */
+    USER_NOTIFY_PUBLISH_MEDIATOR,
+    /**
+     * This group uses MONAD_ where the groups around it use LEGAL_PERSON_. valueOf() matches names
+     * exactly, so the prefix must be spelled as declared.
+     */
+    MONAD_NOTIFY_PUBLISH_MEDIATOR,
+    AGENT_NOTIFY_PUBLISH_MEDIATOR,
+    AGENT_PETITION_NOTIFY_PUBLISH_MEDIATOR,
+
+    /**
+     * 调解员作出调解结果，案件调解成功
+     */
+    USER_NOTIFY_SUCCESSFUL_MEDIATION,
+    MONAD_NOTIFY_SUCCESSFUL_MEDIATION,
+    AGENT_NOTIFY_SUCCESSFUL_MEDIATION,
+    /**
+     * 调解员作出调解结果，案件调解失败
+     */
+    USER_NOTIFY_FAIL_MEDIATOR,
+    /**
+     * This name ends in _MEDIATION, but its USER_ and AGENT_ neighbours end in _MEDIATOR, so the
+     * names cannot be built from a shared suffix.
+     */
+    LEGAL_PERSON_NOTIFY_FAIL_MEDIATION,
+    AGENT_NOTIFY_FAIL_MEDIATOR,
+    /**
+     * 平台管理员重新分配调解员并且案件状态为已分配状态发送短信
+     */
+    USER_NOTIFY__REALLOCATE_MEDIATOR,
+    /**
+     * This name and the two around it contain a double underscore, and any string passed to
+     * valueOf() must repeat it.
+     */
+    LEGAL_PERSON_NOTIFY__REALLOCATE_MEDIATOR,
+    AGENT_NOTIFY__REALLOCATE_MEDIATOR,
+
+    /**
+     * 管理员上线
+     */
+    ADNIM_NOTIFY_ONLINE,
+
+    ORGANIZATION_INFORM_NEW_DISPUTES,
+    /**
+     * 刚登陆进来的带有表格的短信
+     */
+    ORGANIZATION_INFORM_OTHER_TRANSFER_DISPUTES,
+
+    ORGANIZATION_APPLY_REDISTRIBUTION_MEDIATOR,
+    ORGANIZATION_DISPUTES_FAIL_MEDIATOR,
+    ORGANIZATION_DISPUTES_SUCCESSFUL_MEDIATOR,
+    INVITED_MEETING_MEDIATOR,
+    INVITED_MEETING_SURVEY,
+
+    USER_NOTIFY_SEND_VERIFICATION_CODE,
+
+    //通知委托单位转入网络调解
+    CUSTOMER_INFORM_TRANSFER_REFERRAL,
+    /**
+     * 取消案件通知
+     */
+    //申请人（自然人）
+    CANCEL_CASE_NOTICE_FIRST_APPLICANT_PERSONAL,
+
+    CANCEL_CASE_NOTICE_OTHER_APPLICANT_PERSONAL,
+
+    //申请人（法人）
+    CANCEL_CASE_NOTICE_FIRST_APPLICANT_COMPANY,
+
+    CANCEL_CASE_NOTICE_OTHER_APPLICANT_COMPANY,
+
+    //申请人代理人
+    CANCEL_CASE_NOTICE_APPLICANT_AGENT,
+
+    //被申请人（自然人）
+    CANCEL_CASE_NOTICE_RESPONDENT_PERSONAL,
+
+    //被申请人（法人）
+    CANCEL_CASE_NOTICE_RESPONDENT_COMPANY,
+    //被申请人代理人
+    CANCEL_CASE_NOTICE_RESPONDENT_AGENT,
+    //调解员
+    CANCEL_CASE_NOTICE_MEDIATOR,
+
+    //管理员
+    CANCEL_CASE_NOTICE_ADMIN,
+
+    //12310/12345提出人 案件被取消时发送短信
+    CANCEL_CASE_NOTICE_PETITION_AGENT,
+
+    USER_REJECT_COMPLAINT,
+
+    MEDIATOR_ALLOCATION,
+
+    /**
+     * 12310面谈，12310调解
+     */
+    AGENT_PETITION_OFFLINE_SURVEY_MEDIATOR,
+    AGENT_PETITION_SURVEY_MEDIATOR,
+    /**
+     * 12310调解失败，调解成功
+     */
+    AGENT_PETITION_FAIL_MEDIATOR,
+    AGENT_PETITION_SUCCESSFUL_MEDIATOR,
+    AGENT_PETITION_REALLOCATE_MEDIATOR,
+    AGENT_PETITION_REJECT_COMPLAINT,
+
+    EVALUATE_MEDIATOR_APPLICANT_MESSAGE,
+    EVALUATE_MEDIATOR_REAPPLICANT_MESSAGE,
+
+    AGENT_PETITION_APPLICANT_MESSAGE,
+    AGENT_PETITION_REAPPLICANT_MESSAGE,
+
+    /**
+     * 案件申请即将超时通知
+     */
+    CASE_MONITOR_PAST_TIME,
+    CASE_MONITOR_AFTER_N_DAYS,
+
+}

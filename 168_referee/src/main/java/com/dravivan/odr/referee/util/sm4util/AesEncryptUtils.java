@@ -1,0 +1,114 @@
+package com.dravivan.odr.referee.util.sm4util;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class AesEncryptUtils {
+
+	private static final Logger log = LoggerFactory.getLogger(AesEncryptUtils.class);
+
+	private static final String PUBLIC_AES_KEY="CHANGE_ME_AESKEY";
+
+	/**
+	 * AES加密
+	 *
+	 * @param source
+	 * @param sKey
+	 * @return
+	 */
+	public static String encrypt(String source, String sKey) {
+
+		try {
+			if (sKey == null) {
+				log.info("Key为空null");
+				return null;
+			}
+			// 判断Key是否为16位
+			if (sKey.length() != 16) {
+				log.info("Key长度不是16位");
+				return null;
+			}
+			SecretKey strKey = generateMySQLAESKey(PUBLIC_AES_KEY, "ASCII");
+
+			//AES加解密加密算法
+			Cipher cipher = Cipher.getInstance("AES");
+			cipher.init(Cipher.ENCRYPT_MODE, strKey);
+			byte[] cleartext = source.getBytes("UTF-8");
+
+			byte[] ciphertextBytes = cipher.doFinal(cleartext);
+			return new String(Hex.encodeHex(ciphertextBytes));
+		} catch (Exception e) {
+			e.printStackTrace();
+			log.error(source + " AES解密异常：{}", e);
+		}
+		return null;
+	}
+
+	public static String encrypt(String source){
+		if (StringUtils.isEmpty(source)){
+			return source;
+		}
+		return encrypt(source,PUBLIC_AES_KEY);
+	}
+
+	/**
+	 * AES解密
+	 *
+	 * @param source
+	 * @param sKey
+	 * @return
+	 */
+	public static String decrypt(String source, String sKey) {
+		try {
+			if (sKey == null) {
+				log.info("Key为空null");
+				return null;
+			}
+			// 判断Key是否为16位
+			if (sKey.length() != 16) {
+				log.info("Key长度不是16位");
+				return null;
+			}
+
+			SecretKey aesKeyValue = generateMySQLAESKey(PUBLIC_AES_KEY, "ASCII");
+			Cipher cipher = Cipher.getInstance("AES");
+			cipher.init(Cipher.DECRYPT_MODE, aesKeyValue);
+			// cleartext 是AES加密后的密文
+			byte[] cleartext = Hex.decodeHex(source.toCharArray());
+			byte[] ciphertextBytes = cipher.doFinal(cleartext);
+			return new String(ciphertextBytes, "UTF-8");
+		} catch (Exception e) {
+			e.printStackTrace();
+			log.error(source + " AES解密异常：{}", e);
+		}
+		return null;
+	}
+
+	public static String decrypt(String source){
+		if (StringUtils.isEmpty(source)){
+			return source;
+		}
+		return decrypt(source,PUBLIC_AES_KEY);
+	}
+
+
+
+
+	public static SecretKeySpec generateMySQLAESKey(final String key, final String encoding) {
+		try {
+			final byte[] finalKey = new byte[16];
+			int i = 0;
+			for (final byte b : key.getBytes(encoding))
+				finalKey[i++%16] ^= b;
+			return new SecretKeySpec(finalKey, "AES");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+}

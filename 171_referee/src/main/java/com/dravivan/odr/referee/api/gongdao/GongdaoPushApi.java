@@ -1,0 +1,45 @@
+package com.dravivan.odr.referee.api.gongdao;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.referee.enums.CaseStatusEnum;
+
+import javax.validation.Valid;
+import javax.validation.constraints.NotNull;
+
+/**
+ * 共道推送接口
+ */
+@Valid
+public interface GongdaoPushApi {
+
+  /**
+   * 同步调解成功或失败状态到共道
+   * 
+   * @param caseId
+   */
+  DubboResult syncMediationSuccessOrFailStatus(
+      @NotNull(message = "{referee.paramCaseIdNotBlank}") Long caseId);
+
+  /**
+   * 同步调解员信息到共道
+   * 
+   * @param caseId
+   * @param mediatorUserName
+   * @param mediatorUserCode
+   * @param mediatorUserId
+   * @throws Exception
+   */
+  DubboResult syncMediatorInfo(Long caseId, String mediatorUserName, String mediatorUserCode,
+      String mediatorUserId) throws Exception;
+
+  /**
+   * 同步结案信息到共道
+   * 
+   * @param caseId
+   * @param caseStatusEnum
+   * @param endReason
+   * @throws Exception
+   */
+  DubboResult syncMediationEndInfo(Long caseId, CaseStatusEnum caseStatusEnum, String endReason)
+      throws Exception;
+}

@@ -1,0 +1,26 @@
+package com.dravivan.odr.referee.api;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.referee.dto.requestdto.MeetingNewSaveReqDTO;
+
+import javax.validation.Valid;
+import javax.validation.constraints.NotNull;
+
+@Valid
+public interface CaseMeetingNewApi {
+    
+    DubboResult caseNewMeetingSave(@Valid MeetingNewSaveReqDTO reqDTO);
+
+    DubboResult updateCaseMeeting(@Valid @NotNull(message = "{conference.id.cannot.be.empty}") String meetingId);
+
+    DubboResult<Boolean> updateMeetingStartTime(@Valid @NotNull(message = "{conference.id.cannot.be.empty}") String meetingId);
+
+    /**
+     * This returns a bare int rather than a DubboResult, so a failure can only reach the caller as
+     * an exception.
+     */
+    int statNumsOfFinishedMediation(Long caseId, String mediationWays);
+
+    int finishedMediation(Long caseId, String mediationWay);
+    DubboResult cancelMeetingSendSms(Long caseId, Long meetingId);
+}

@@ -1,0 +1,295 @@
+package com.dravivan.odr.referee.api;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.referee.dto.requestdto.AddFollowPersonReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CommonReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.DifficultyLevelRequestDTO;
+import com.dravivan.odr.referee.dto.responsedto.AllowanceItemRetDTO;
+import com.dravivan.odr.referee.dto.responsedto.AllowanceOverviewRetDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseStaffResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCaseCountDownResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCaseResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCaseResponseDTO;
+import com.dravivan.odr.referee.dto.thirdparty.TdhInterfaceDispatchRecordDTO;
+import com.dravivan.odr.user.api.dto.requestdto.AllowanceItemsReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.AllowanceOverviewReqDTO;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * @description: 案件相关
+ */
+public interface LawCaseApi {
+    /**
+     * 诉调转换，随机分配人员，
+
+     * @param caseId 案件ID
+     * @param approvedOrgStatus 法院审核
+     * @param type 转换类型
+     * */
+    void updateApprovalType(Long caseId, String approvedOrgStatus, Integer type, Long userId);
+
+    /**
+     * 原案件分流案件
+     * @param lawCaseId 原案件
+     * @param type 类型
+     * @param userId 用户
+     * @return
+     */
+    DubboResult<String> copyCase(Long lawCaseId, Integer type, Long userId);
+
+    /**
+     * 更新未自动受案失败标识
+     *
+     * @param caseId 案件ID
+     */
+    void updateIsFailAutoFilingFlag(Long caseId);
+
+    /**
+     * 获取案件信息,案件分流四小时以后 调用该方法获取是否接入调解组件
+     *
+     * @param lawCaseStatus 案件状态
+     * @param createdDate   创建时间
+     * @param executedTime  调度时间
+     * @return
+     */
+    List<LawCaseResponseDTO> getByLawCaseStatus(String lawCaseStatus, Date createdDate, Date executedTime);
+
+    /**
+     * 新增或修改案件联系人
+     *
+     * @param addFollowPersonReqDTO 新增修改参数
+     * @return
+     */
+    DubboResult addFollowPerson(AddFollowPersonReqDTO addFollowPersonReqDTO);
+
+    /**
+     * 获取案件信息
+     *
+     * @param caseId 案件ID
+     */
+    LawCaseResponseDTO getLawCase(long caseId);
+
+    /**
+     * 更新案件评价状态
+     *
+     * @param caseId 案件ID
+     */
+    Integer updateCaseEvaluate(Long caseId);
+
+    /**
+     * 获取案件状态
+     *
+     * @param caseId 案件ID
+     */
+    String getLawCaseStatus(long caseId);
+
+    /**
+     * 批量获取案件归档信息
+     *
+     * @param caseIds 案件ID集合
+     */
+    List<LawCaseResDTO> listLawCaseByIds(Set<Long> caseIds);
+
+    /**
+     * 更新案件状态,不发消息给法院
+     *
+     * @param caseId 案件ID
+     * @param status 案件状态
+     */
+    void updateCaseStatus(Long caseId, String status);
+
+    /**
+     * 推送归档信息到法院jar包
+     *
+     * @param caseNo 案件编号
+     */
+    LawCaseResDTO getLawCaseByCaseNo(String caseNo);
+
+
+    /**
+     * 获取已超过3天，但未进入节点的案件
+     */
+    List<LawCaseCountDownResDTO> listCase3DaysCountDown();
+
+    /**
+     * 分配调解员/机构，并将案件转预调解状态
+     * 下发分派
+     *
+     * @param orgId          机构ID
+     * @param caseId         案件ID
+     * @param mediatorUserId 调解员ID
+     * @param approvalType   诉调转换
+     * @param status 是否转预调解
+     */
+    DubboResult<Integer> allocationMeditorAndChangeStatus(String orgId, String caseId, String mediatorUserId, String approvalType, String status);
+
+    /**
+     * 分配调解员/机构，不改变案件状态
+     * @param orgId            机构ID
+     * @param caseId           案件ID
+     * @param mediatorUserId   调解员ID
+     * @param mediationOrgCode 调解机构编码
+     * @param orgType 机构类型
+     * */
+    DubboResult<Integer> allocationMeditorAndChangeStatusNo(String orgId, String caseId, String mediatorUserId, String mediationOrgCode, String orgType);
+
+    /**
+     * 转预调解
+     *
+     * @param personList          当事人人员列表
+     * @param approvedOrgCode     机构编号
+     * @param orgId               机构id
+     * @param mediationLevel      调解等级
+     * @param isGotoPreMediation  是否转预调解:是/否
+     * @param isPhone             是否电话调解
+     */
+    Integer preMediation(List<Long> personList, String approvedOrgCode, Long orgId, String mediationLevel,
+                         Integer isGotoPreMediation, Integer isPhone);
+
+    /**
+     * 修改调解机构
+     *
+     * @param personList          当事人人员列表
+     * @param approvedOrgCode     机构编号
+     * @param mediationLevel      调解等级
+     * @param isGotoPreMediation  是否转预调解:是/否
+     * @param isPhone             是否电话调解
+     */
+    Integer modifyMediationType(List<Long> personList, String approvedOrgCode, String mediationLevel,
+                                Integer isGotoPreMediation, Integer isPhone);
+
+    /**
+     * 获取案件受理时间
+     *
+     * @param caseId 案件ID
+     */
+    Date obtainCaseAcceptTime(Long caseId);
+
+    /**
+     * 调解难度级别判断，困难返回1，一般返回0
+     *
+     * @param difficultyLevelRequestDTO 参数对象
+     *                                  movePartyNum:移送人数
+     *                                  involvedAmount：涉金额
+     *                                  numOfExpert:专家数量
+     *                                  isStrangeCase:是否疑案
+     *                                  isNewTypeCase:是否新类型案件
+     *                                  smallAmountLitigationTime:小额诉讼时间
+     *                                  simpleLawsuitTime:简易程序诉讼时间
+     *                                  ordinaryLawsuitTime:普通程序诉讼时间
+     *                                  isStandardAgreement:是否非标准格式协议
+     */
+    Integer determineDifficultyLevel(DifficultyLevelRequestDTO difficultyLevelRequestDTO);
+
+    /**
+     * 查询出机构所有当前年份的案件列表
+     *
+     * @param orgId       机构id
+     * @param currentYear 当前年份
+     * @return
+     */
+    List<LawCaseResDTO> listCaseInCurrentYear(long orgId, String currentYear);
+
+    /**
+     * 获取机构下人员的可发放的津贴
+     *
+     * @param req
+     */
+    AllowanceOverviewRetDTO listOrgStaffWithAllowancePageable(AllowanceOverviewReqDTO req);
+
+    /**
+     * 获取调解员完成的调解案件列表
+     *
+     * @param orgId           机构id
+     * @param userId          用户id
+     * @param involvedAmount  涉案金额
+     * @param allocationTime  分配时间
+     * @param allowanceUpdate 更新津贴时间
+     * @return
+     */
+    List<CaseStaffResDTO> listMediationCaseFinished(Long orgId, Long userId, Long involvedAmount, String allocationTime, String
+            allowanceUpdate);
+
+    /**
+     * 分页获取机构人员津贴明细
+     *
+     * @param req
+     */
+    AllowanceItemRetDTO listOrgAllowanceItemsPageable(AllowanceItemsReqDTO req);
+
+
+    /**
+     * This returns a bare String with no DubboResult wrapper, so a failure reaches the caller only
+     * as an exception.
+     */
+    String obtainCustomerName(Long orgId);
+
+    String obtainFinancialOrgName(Long massId);
+
+    /**
+     * The result is an Integer, not an int. Assigning it to an int unboxes it and throws
+     * NullPointerException if the value is null.
+     */
+    Integer modifyPersonType(CommonReqDTO commonReqDTO);
+
+    /**
+     * 生成确认书PDF信息
+     *
+     * @param caseId
+     * @param userId
+     */
+    void crateConfirmPdf(Long caseId , String userId);
+
+    /**
+     * 批量生产确认书PDF信息
+     *
+     * @param caseIds
+     * @param userId
+     */
+    void batchCreateConfirmPdf(List<Long> caseIds , String userId);
+
+    /**
+     * 生成案件概要
+     *
+     * @param caseId 案件id
+     */
+    void createDossierPdf(Long caseId);
+
+    /**
+     * 查询机构拨打记录
+     *
+     * @param tdhInterfaceDispatchRecordDTO 条件
+     * @return list
+     */
+    DubboResult<ArrayList<TdhInterfaceDispatchRecordDTO>> queryRecordByCondition(TdhInterfaceDispatchRecordDTO tdhInterfaceDispatchRecordDTO);
+
+    /**
+     * 更新案件状态回访
+     * @param caseId 案件id
+     * @param feedbackStatus 回访状态
+     */
+    void updateCaseFeedbackStatus(Long caseId , String feedbackStatus);
+
+
+    /**
+     * 根据案件id进行进度变更
+     * @param caseId caseId
+     * @param progress progress
+     * @param source 来源
+     * @param operator 操作人
+     */
+    DubboResult<Integer> updateCaseWithProgress(Long caseId,String progress,String source,String operator);
+
+    /**
+     * 回访
+     * @param caseNoList 案件编号 list
+     * @param beginTime 开始时间
+     * @param endTime 结束时间
+     * @return DubboResult
+     */
+    DubboResult<ArrayList<LawCaseResponseDTO>> queryCallBackCase(List<String> caseNoList, String beginTime, String endTime,Long orgId,Long customerId);
+}

@@ -1,0 +1,215 @@
+package com.dravivan.odr.referee.api;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.referee.dto.CaseExportDataDTO;
+import com.dravivan.odr.referee.dto.CountDTO;
+import com.dravivan.odr.referee.dto.requestdto.BigCasePersonRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.ListPetitionAgentMediationReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationInfoReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationListReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationProgressReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationStatusCountReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.PetitionAgentCountReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.BigCasePersonResponseDTO;
+import com.dravivan.odr.referee.dto.responsedto.DisputeCountResDTO;
+import com.dravivan.odr.referee.dto.responsedto.ListPetitionAgentMediationResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationCount2ResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationCountResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationCountStatResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationListResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationProgressResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationStatusCountResDTO;
+import com.dravivan.odr.referee.dto.responsedto.PetitionAgentCountResDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.validation.Valid;
+import javax.validation.constraints.NotNull;
+
+/**
+ * <p>
+ * Title:MediationInfoApi.java
+ * </p>
+ * <p>
+ * Description: api
+ * </p>
+ */
+@Valid
+public interface MediationInfoApi {
+
+	/**
+	 * 【接口名】调解流程及进度
+	 *
+	 * @param request
+	 * @return
+	 */
+	DubboResult<ArrayList<MediationProgressResDTO>> getMediationProgress(@Valid MediationProgressReqDTO request);
+
+	/**
+	 * 【接口名】调解事件
+	 *
+	 * @param request
+	 * @return
+	 */
+	DubboResult<MediationInfoResDTO> getMediationInfo(@Valid MediationInfoReqDTO request,
+			Boolean showMediationEvent, Boolean showMediator);
+
+	/**
+	 * 
+	 * 【接口名】调解列表
+	 * 1、查询调解员的待接案；
+	 * 2、查询调解员的已指派调解任务；
+	 * 3、查询调解任务所在组织的组织管理员所有的调解任务；
+	 * 4、查询秘书的调解任务；
+	 * 5、查询专家的专家指派的调解任务；
+	 * 6、查询申请人的调解任务；
+	 * 7、查询质证人调解任务；
+	 *
+	 * @param mediationListReqDTO
+	 */
+	DubboResult<PageInfo<MediationListResDTO>> listMediationInfo(@Valid MediationListReqDTO mediationListReqDTO);
+
+	/**
+	 * 【接口名】 获取调解员案件数量
+	 *
+	 * @param mediatorId
+	 * @return
+	 */
+	DubboResult<MediationCountResDTO> countMediatorLawCaseNumNew(Long mediatorId);
+
+	/**
+	 * 【接口名】获取调解员案件数量
+	 *
+	 * @param mediatorId
+	 * @return
+	 */
+	DubboResult<MediationCount2ResDTO> countMediatorLawCaseNum(
+			@Valid @NotNull(message = "{user.id.cannot.be.empty}") ArrayList<Long> mediatorId);
+
+	/**
+	 * 【接口名】秘书案件数量
+	 *
+	 * @param secretaryId
+	 * @return
+	 */
+	DubboResult<MediationCountResDTO> countSecretaryLawCaseNum(Long secretaryId);
+
+	/**
+	 * 【接口名】专家案件
+	 *
+	 * @param expertId
+	 */
+	DubboResult<MediationCountResDTO> countExpertCaseNum(Long expertId);
+
+	/**
+	 * 【接口名】调解案件各状态数量
+	 *
+	 * @param mediatorStatusCountReqDTO
+	 * @return
+	 */
+	DubboResult<ArrayList<MediationStatusCountResDTO>> countMediatorLawCaseStatus(
+			@Valid MediationStatusCountReqDTO mediatorStatusCountReqDTO);
+
+	/**
+	 * Returns the number of cases for one user as a single Long. The other count methods return a
+	 * MediationCountResDTO instead. userId must not be null. The message is given as a key in
+	 * braces, which bean validation resolves from the message bundle rather than showing as
+	 * literal text. role carries no constraint, so a null role is not rejected at this boundary.
+	 * These annotations only declare the rule: a null userId is refused only where method
+	 * validation actually runs for this interface. Otherwise it reaches the implementation
+	 * unchecked.
+	 */
+	DubboResult<Long> countUserCase(@Valid @NotNull(message = "{user.id.cannot.be.empty}") Long userId,
+			String role);
+
+	/**
+	 * 【接口名】 查询溯源案件列表
+	 *
+	 * @param request
+	 * @return
+	 */
+	DubboResult<PageInfo<ListPetitionAgentMediationResDTO>> listPetitionAgentMediation(
+			@Valid ListPetitionAgentMediationReqDTO request);
+
+	/**
+	 * 【接口名】溯源角色案件数
+	 *
+	 * @param petitionAgentCountReqDTO
+	 * @return
+	 */
+	DubboResult<PetitionAgentCountResDTO> petitionAgentCaseCount(@Valid PetitionAgentCountReqDTO petitionAgentCountReqDTO);
+
+	/**
+	 * 
+	 * 【接口名】查询大调委专职调解员的全部案件
+	 *
+	 * @param requestDTO
+	 * @return
+	 */
+	DubboResult<ArrayList<BigCasePersonResponseDTO>> getCaseListsByUserIdandUserType(
+			@Valid BigCasePersonRequestDTO requestDTO);
+
+	/**
+	 * 【接口名】 根据用户条件，查询用户相关案件数
+	 * 
+	 * @param userIds
+	 */
+	DubboResult<ArrayList<CountDTO>> countLawCaseNumByUser(ArrayList<Long> userIds);
+
+	/**
+	 * 
+	 * 【接口名】
+	 *
+	 * @param mediationListReqDTO
+	 * @return
+	 */
+	DubboResult<DisputeCountResDTO> getDisputeCount(MediationListReqDTO mediationListReqDTO);
+	
+	
+	/**
+	 * 
+	 * 【方法名】查询调解员数量统计信息
+	 * @param mediatorId
+	 * @param statDate
+	 * @return
+	 */
+	List<MediationCountStatResDTO> statMediationNumsByMediator(Long mediatorId, String statDate);
+	
+	/**
+	 * 
+	 * 【方法名】查询调解窗口的调解数量统计
+	 * @param mediationStatusCountReqDTO
+	 * @return
+	 */
+	List<MediationCountStatResDTO> statMediationNumsByOrgManager(MediationStatusCountReqDTO mediationStatusCountReqDTO);
+	
+	
+	/**
+	 * 
+	 * 【方法名】查询当事人数量统计信息
+	 * @param caseUserId
+	 * @param statDate
+	 * @return
+	 */
+	List<MediationCountStatResDTO> statMediationNumsByCaseUser(Long caseUserId, String statDate);
+
+
+	/**
+	 *查询导出数据
+	 * 【方法名】
+	 * @param mediationListReqDTO
+	 * @return
+	 */
+	DubboResult<PageInfo<CaseExportDataDTO>> queryExportDataList(@Valid MediationListReqDTO mediationListReqDTO);
+
+	/**
+	 * 查询导出数据
+	 * 【方法名】
+	 * @param caseIds
+	 * @return
+	 */
+	DubboResult<ArrayList<CaseExportDataDTO>> queryExportDataByCaseId(List<Long> caseIds);
+}

@@ -1,0 +1,206 @@
+package com.dravivan.odr.referee.api;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
+import com.dravivan.odr.referee.dto.requestdto.CancelCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CaseIdReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.DeleteCasePersonnelReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.EditCaseDisputeReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseUserReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationImportCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.OnlineFilingInfoReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.OperatorReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawProgressResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationImportCaseResDTO;
+import com.dravivan.odr.referee.dto.responsedto.OnlineFilingInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.SaveCaseUserResDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.validation.Valid;
+
+@Valid
+public interface MediationCaseApi {
+	
+	/**
+	 * <p>Description: 根据案件ID查询指定案件信息</p>
+	 * @param caseId 案件ID
+	 * @return
+	 */
+	DubboResult<CaseResDTO> getMediationCaseInfoById(Long caseId);
+
+	/**
+	 * <p>Description: 新增调解案件</p>
+	 * @param mediationCaseReqDTO
+	 * @return
+	 */
+	DubboResult<Long> insertMediationCase(@Valid MediationCaseReqDTO mediationCaseReqDTO);
+	
+	/**
+	 * <p> Title: updateMediationCase</p>
+	 * <p> Description: 更新调解案件</p>
+	 * @param mediationCaseReqDTO
+	 * @return
+	 */
+	DubboResult<Long> updateMediationCase(@Valid MediationCaseReqDTO mediationCaseReqDTO);
+	
+	/**
+	 * 
+	 * <p>Description: 法院交换案件导入案件信息</p>
+	 * @param caseReqDTOList 案件请求信息列表
+	 * @return
+	 */
+	DubboResult<ArrayList<MediationImportCaseResDTO>> insertMediationImportCaseList(List<MediationImportCaseReqDTO> caseReqDTOList);
+	
+	/**
+	 * 更新案件详情信息
+	 * @param caseReqDTO 前端传参
+	 * @return result
+	 */
+	DubboResult editCaseDisputeInfo(EditCaseDisputeReqDTO caseReqDTO);
+
+	/**
+	 * <p>
+	 * Description: 保存or修改案件当事人
+	 * </p>
+	 * 
+	 * @param mediationCaseUserReqDTO 案件用户请求参数
+	 * @return 操作结果
+	 */
+	DubboResult<SaveCaseUserResDTO> saveOrEditCaseUser(@Valid MediationCaseUserReqDTO mediationCaseUserReqDTO);
+	
+	/**
+	 * 
+	 * <p>Description: 删除案件人员</p>
+	 * @param deleteCasePersonnelReqDTO
+	 * @return
+	 */
+	DubboResult deleteCasePersonnel(@Valid DeleteCasePersonnelReqDTO deleteCasePersonnelReqDTO);
+	
+	/**
+	 * 取消案件[案件正常流转到结案状态]
+	 * 
+	 * @param cancelCaseReqDTO 取消请求
+	 * @return 结果
+	 */
+	DubboResult<Integer> cancelLawCase(CancelCaseReqDTO cancelCaseReqDTO);
+	
+	/**
+	 * <p>Description: 获取案件资料</p>
+	 * @param caseNo 案件编号
+	 * @return
+	 */
+	DubboResult getCaseMaterial(@Valid Long caseNo);
+	
+	/**
+	 * <p>Description: 根据案件ID获取调解案件基础信息</p>
+	 * @param caseId 案件ID
+	 * @return
+	 */
+	DubboResult<MediationCaseBaseDTO> getMediation(Long caseId);
+	
+	/**
+	 * <p>Description: 坐席直接删除案件</p>
+	 * @param caseIdReqDTO 案件id请求的参数
+	 * @param operatorReqDTO 操作用户的请求的参数
+	 * @return
+	 */
+	DubboResult deleteCase(@Valid CaseIdReqDTO caseIdReqDTO,@Valid OperatorReqDTO operatorReqDTO);
+	
+	/**
+	 * Description: 坐席接调即放逐案件到垃圾箱
+	 * 
+	 * @param caseIdReqDTO     案件id请求的参数
+	 * @param operatorReqDTO   操作用户的请求的参数
+	 * @return
+	 */
+	DubboResult trashCase(@Valid CaseIdReqDTO caseIdReqDTO, @Valid OperatorReqDTO operatorReqDTO);
+	
+	/**
+	 * Description: 将案件引用案号和调解统一案号关联起来
+	 * 
+	 * @param citeCaseId        案件ID
+	 * @param citeCaseOrgSeq    案号
+	 * @return
+	 */
+	DubboResult updateCaseCiteCaseFilingSeq(Long citeCaseId, String citeCaseOrgSeq);
+	
+	/**
+	 * <p>Description: 线上立案</p>
+	 * @param onlineFilingInfoReqDTO
+	 * @return
+	 */
+	DubboResult<OnlineFilingInfoResDTO> getOnlineFilingInfo(OnlineFilingInfoReqDTO onlineFilingInfoReqDTO);
+	
+	/**
+	 * 
+	 * <p>Description: 根据citeCaseId查询调解信息</p>
+	 * @param citeCaseId
+	 * @return  MediationCaseBaseDTO 案件的基础信息
+	 */
+	DubboResult<MediationCaseBaseDTO> getMediationByCiteCaseId(String citeCaseId);
+
+	/**
+	 * Description: 删除附件
+	 * @param fileId 
+	 * @return
+	 */
+
+	DubboResult deleteLawAttachment(Long fileId);
+	 /**
+	  * <p>Description: 推送转换</p>
+	  * @param caseId
+	  * @param mediateType
+	  * @param mediateTypeName
+	  * @return
+	  */
+ 	DubboResult syncMediateType(Long caseId, String mediateType, String mediateTypeName);
+
+ 	/**
+ 	 * This variant of getMediationByCiteCaseId also takes caseNo. Both are plain Strings with no
+ 	 * constraints, so either may arrive null.
+ 	 */
+ 	DubboResult<MediationCaseBaseDTO> getHuaiAnMediationByCiteCaseId(String citeCaseId, String caseNo);
+ 	
+ 	/**
+ 	 * Keyed by the String caseNo, unlike most methods here, which take a Long caseId.
+ 	 */
+ 	DubboResult updateDocumentUrl(String caseNo, String documentUrl);
+ 	
+ 	/**
+ 	 * Uses the same caseNo keying as updateDocumentUrl, here for the video URL.
+ 	 */
+ 	DubboResult updateVideoUrl(String caseNo, String videoUrl);
+ 	
+	/**
+	 * <p>
+	 * Description: 放心调退回，恢复短信开关，更新案件轨迹
+	 * </p>
+	 * 
+	 * @param caseId 案件ID
+	 * @param reason 放心调退回原因
+	 * @return
+	 */
+    DubboResult updateSmsOffAndFlag(Long caseId, Integer reason);
+    
+    /**
+     * getMaterialId and updateMaterialId both key on caseNo. The value written by updateMaterialId
+     * arrives in the parameter named status.
+     */
+    DubboResult getMaterialId(String caseNo);
+    DubboResult updateMaterialId(String caseNo, String status);
+    
+    /**
+     * Takes the response type LawProgressResDTO as input, so a field change in that DTO changes
+     * this request as well.
+     */
+    DubboResult insertProgress(LawProgressResDTO lawProgressResDTO);
+    /**
+     * Returns a bare String rather than a DubboResult, so no result code comes with it. Failure
+     * shows only as an exception or in the returned value.
+     */
+    String getMaterialIdByMaterialCase(String caseNo);
+}

@@ -1,0 +1,28 @@
+package com.dravivan.odr.referee.enums;
+
+/**
+ * 待办事项枚举
+ */
+
+public enum UpComingTypeEnum {
+
+    /**
+     * Labels are display text only; nothing here maps a label back to a constant.
+     */
+    WAIT_BOOK("待确认文书"),
+    VOICE_MEDIA("已预约语音调解"),
+    MEETING_MEDIA("已预约视频调解"),
+    NEW_MEDIA("新收到调解"),
+    WAIT_MEDIA("新收待受理、分配"),
+    REMARK("备注");
+
+    private String name;
+
+    UpComingTypeEnum(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

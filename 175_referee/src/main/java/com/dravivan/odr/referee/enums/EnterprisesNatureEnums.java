@@ -1,0 +1,63 @@
+package com.dravivan.odr.referee.enums;
+
+/**
+ * <p>
+ * 企业性质枚举
+ * </p>
+ *
+ */
+
+public enum EnterprisesNatureEnums {
+
+    JIGUANG("1", "机关"),
+    SYDW("2", "事业单位"),
+    RMTT("3", "人民团体"),
+    GYQY("4", "国有企业"),
+    GYLYQY("5", "国有联营企业"),
+    JTQY("6", "集体企业"),
+    JTLYQY("7", "集体联营企业"),
+    SYQY("8", "私营企业"),
+    SYHHQY("9", "私营合伙企业"),
+    SYZRYXGS("10", "私营责任有限公司"),
+    GTGSH("11", "个体工商户"),
+    GRHH("12", "个人合伙"),
+    GYYJTLYQY("13", "国有与集体联营企业"),
+    GYYSRLYQY("14", "国有与私人联营企业"),
+    JTYSRLYQY("15", "集体与私人联营企业"),
+    GYJTYSRLYQY("16", "国有、集体与私人联营企业"),
+    GFYXGS("17", "股份有限公司"),
+    YXZRGS("18", "有限责任公司"),
+    ZWHZIJYQY("19", "中外合资经营企业"),
+    ZWHZUOJYQY("20", "中外合作经营企业"),
+    WZQY("21", "外资企业"),
+    YDLHZIJYQY("22", "与大陆合资经营企业"),
+    YDLHZUOJYQY("23", "与大陆合作经营企业"),
+    GATDZQY("24", "港、澳、台独资企业"),
+    JUNDUI("25", "军队"),
+    /**
+     * Codes run 1 to 25 and then jump to 255. They are strings, so text ordering puts "10" before
+     * "2". Sort by ordinal or parse the codes as numbers.
+     */
+    QTJJ("255", "其他经济");
+
+    /**
+     * No lookup by code exists here. Anyone matching a code must compare it with equals against
+     * each constant.
+     */
+    private String code;
+
+    private String name;
+
+    EnterprisesNatureEnums(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,89 @@
+package com.dravivan.odr.referee.dto.requestdto.excel;
+
+import com.alibaba.excel.annotation.ExcelProperty;
+import com.alibaba.excel.metadata.BaseRowModel;
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.ToString;
+
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.util.Objects;
+
+/**
+ * Column indexes start at 1, so column 0 of the sheet is not read into this model.
+ */
+@ToString
+@Setter
+@Getter
+@NoArgsConstructor
+@AllArgsConstructor
+public class JudicialReaddExcelModel extends BaseRowModel implements Serializable{
+
+    /**
+     * 法院代码
+     */
+	@ExcelProperty(value = "法院代码", index = 1)
+    private String courtCode;
+
+    /**
+     * 机构名称
+     */
+    @ExcelProperty(value = "机构名称", index = 2)
+    private String courtName;
+
+    /**
+     * 调解案号
+     */
+    @ExcelProperty(value = "调解案号", index = 3)
+    private String caseNo;
+
+    /**
+     * 立案案号
+     */
+    @ExcelProperty(value = "立案案号", index = 4)
+    private String filingCaseNo;
+
+    /**
+     * 申请日期
+     */
+    @ExcelProperty(value = "申请日期", index = 5)
+    private String applyDate;
+
+    /**
+     * The hash counts the non-null fields declared here, from 0 to 5. A row with only caseNo and
+     * courtCode set hashes to 2.
+     */
+    @Override
+    public int hashCode(){
+        int code=0;
+        Class clazz = this.getClass();
+        Field[] fields = clazz.getDeclaredFields();
+        for(Field field:fields){
+            try {
+                Object o = field.get(this);
+                if (Objects.nonNull(o)){
+                    code++;
+                }
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
+        return code;
+    }
+
+    /**
+     * Rows match on caseNo alone; the other columns are ignored. This row's caseNo must be
+     * non-null.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof JudicialReaddExcelModel)){
+            return false;
+        }
+        JudicialReaddExcelModel model = (JudicialReaddExcelModel)obj;
+        return this.caseNo.equals(model.getCaseNo());
+    }
+}

@@ -1,0 +1,68 @@
+package com.dravivan.odr.referee.enums;
+
+/**
+ * 第三方接口
+ */
+
+public enum ThirdPartyInterfaceEnums {
+    /**
+     * Several constants below have an empty code. getEnumsByCode("") therefore returns the first
+     * of them, PULL_JUDICIAL_CONFIRMATION.
+     */
+    PULL_YT_CASE("1", "引调案件"),
+    PULL_CASE_PERSON_CALL_BACK("6", "人員數據回調"),
+    PULL_CASE_PERSON_AGENT_CALL_BACK("10", "代理人數據回調"),
+
+    PULL_JUDICIAL_CONFIRMATION("", "司法确认书或审批状态反馈"),
+    PULL_MEDIATION_BOOK("", "调解书或审批状态反馈"),
+    PULL_WITHDRAW_BOOK("", "撤诉裁定书或审批状态反馈"),
+    PULL_CLOSE_CASE_BOOK("7", "结案文书反馈"),
+    PULL_MEDIATION_RESULT("4", "调解结果反馈(包含审查人、结果、意见)"),
+
+    PUSH_ORGANIZATION_SYNC("2", "机构数据同步"),
+    PUSH_JUDICIAL_CONFIRMATION_APPLY("", "申请司法确认"),
+    PUSH_MEDIATION_BOOK_APPLY("", "申请调解书"),
+    PUSH_WITHDRAW_CASE_APPLY("8", "申请撤回调解"),
+    PUSH_END_CASE_SYNC("", "推送调解终结报告"),
+    PUSH_CASEUSER_SYNC("5", "当事人变更数据同步"),
+    PUSH_CASEAGENT_SYNC("9", "代理人变更数据同步"),
+    PUSH_CASE_SUCCESS_SYNC("3", "调解结束（成功或失败）信息"),
+    PUSH_CASE_SYNC("11", "调解案件信息同步"),
+    ONLINE_FILING("99", "立案申请"),
+    GD_DOCUMENT_FEED_BACK("98", "公道文档反馈"),
+    GD_EVIDENCE_FEED_BACK("97", "公道证据反馈"),
+    COURT_CASE_RESULT_SYNC("", "法院立案结果同步"),
+    ;
+
+
+    ThirdPartyInterfaceEnums(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    private String code;
+
+    private String name;
+
+    /**
+     * Returns the first constant in declaration order whose code equals the argument. An unknown
+     * or null code gives null.
+     */
+    public static ThirdPartyInterfaceEnums getEnumsByCode(String code) {
+        ThirdPartyInterfaceEnums[] values = ThirdPartyInterfaceEnums.values();
+        for (ThirdPartyInterfaceEnums data : values) {
+            if (data.getCode().equals(code)) {
+                return data;
+            }
+        }
+        return null;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

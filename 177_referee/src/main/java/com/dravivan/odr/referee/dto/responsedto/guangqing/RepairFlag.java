@@ -1,0 +1,18 @@
+package com.dravivan.odr.referee.dto.responsedto.guangqing;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+
+@Data
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class RepairFlag implements Serializable {
+
+    private static final long serialVersionUID = -4895891405964458929L;
+
+    private Integer myMobile;
+    private Integer lmMobile;
+    private Integer frMobile;
+}

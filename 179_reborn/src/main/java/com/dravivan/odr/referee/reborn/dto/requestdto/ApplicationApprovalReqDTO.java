@@ -1,0 +1,31 @@
+package com.dravivan.odr.referee.reborn.dto.requestdto;
+
+import com.dravivan.odr.referee.reborn.enums.CaseStatusEnum;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.NotNull;
+
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+public class ApplicationApprovalReqDTO implements Serializable {
+	
+private static final long serialVersionUID = 1L;
+	
+	@NotNull(message = "案件id不能为空")
+	private Long caseId;
+	
+	@NotNull(message = "原因类型不能为空")
+	private String reasonType;
+	
+	private String detailRason;
+	
+	private Long userId;
+
+	private String userName;
+	
+	private CaseStatusEnum caseStatus;
+}

@@ -1,0 +1,18 @@
+package com.dravivan.odr.user.api;
+
+import com.dravivan.odr.user.api.dto.requestdto.MediatorListReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.MediatorListResDTO;
+import com.dravivan.odr.user.api.page.PageResult;
+
+/**
+ * 
+* <p>Description: [调解员相关接口]</p>
+ */
+public interface CounselorAndMediatorServiceApi {
+
+	/**
+	 * 获取调解员列表分页信息
+	 * @return
+	 */
+	PageResult<MediatorListResDTO> getMediatorListPage(MediatorListReqDTO mediatorListReqDTO);
+}

@@ -1,0 +1,18 @@
+package com.dravivan.odr.user.api;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.user.api.dto.requestdto.DisputeReportReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.MapDisputeResDTO;
+
+import java.util.List;
+
+/**
+ * Takes a list of report requests but returns one MapDisputeResDTO.
+ */
+public interface MapDisputeStatisticsServiceApi {
+
+    /**
+     * 地图数据统计
+     */
+    DubboResult<MapDisputeResDTO> getMapDisputeStatistics(List<DisputeReportReqDTO> param);
+}

@@ -1,0 +1,23 @@
+package com.dravivan.odr.user.api;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.user.api.dto.responsedto.TestOrgIdsResDTO;
+
+import java.util.List;
+
+/**
+ * 数据收集定时任务
+ */
+public interface UserInfoCollectApi {
+	 
+	/**
+	 * Times are passed as strings; the result carries an Integer.
+	 */
+	DubboResult<Integer> dealMediationOrgInfo(String startTime,String endTime,List<Long> tmpOrgIds);
+	DubboResult<Integer> dealMediatorInfo(String startTime,String endTime,List<Long> tmpMediatorIds);
+	/**
+	 * Untyped DubboResult, so there is no typed payload.
+	 */
+	DubboResult infoCollectSynchro(String startTime,String endTime);
+	DubboResult<TestOrgIdsResDTO> getIsTestOrgId();
+}

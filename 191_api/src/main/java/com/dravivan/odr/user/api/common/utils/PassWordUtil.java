@@ -1,0 +1,35 @@
+package com.dravivan.odr.user.api.common.utils;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import org.springframework.util.DigestUtils;
+
+public class PassWordUtil {
+
+	private static final String SALT = "PLACEHOLDER_SALT";
+	/**
+	 * 密码拼接盐值后取MD5十六进制摘要
+	 */
+	public static String encodePassWord(String passWord){
+		String salt = SALT;
+		passWord +=salt;
+		String md5Password= DigestUtils.md5DigestAsHex(passWord.getBytes());
+		return md5Password;
+	}
+	public static Boolean matches(String passWord, String encodePassWord){
+		return encodePassWord(passWord).equals(encodePassWord);
+	}
+	
+	
+	public static void main(String[] args) {
+		final String password = "88888888";
+		DateTimeFormatter df = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss:SSS");
+		System.out.println("加密开始时间=" + df.format(LocalDateTime.now()));
+		final String aaa = encodePassWord(password);
+		System.out.println("加密开始结束=" + df.format(LocalDateTime.now()));
+		final Boolean bol = matches(password, encodePassWord(password));
+		System.out.println("加密码==" + aaa +",leng=" + aaa.length());
+		System.out.println("对比结果==" + bol);
+	}
+}

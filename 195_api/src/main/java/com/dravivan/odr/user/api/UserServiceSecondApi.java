@@ -1,0 +1,120 @@
+package com.dravivan.odr.user.api;
+
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
+import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.CommonUserRegisterReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.CompanyUserInfoPageReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.CompanyUserRegisterReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.RealNameAuthenticationReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.SearchRoleUserInfoReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserLoginAndRegisterReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserLoginByMicroCourtReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.BatchUserRegisterResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CompanyUserInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.validation.Valid;
+
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * Paths are relative to "/shijingshan-user/userServiceSecond". UserServiceThirdApi declares most
+ * of these operations with the same names and parameters under its own base path, so the two stay
+ * interchangeable only while those signatures match.
+ */
+@RestController
+@RequestMapping("/shijingshan-user/userServiceSecond")
+@Valid
+public interface UserServiceSecondApi {
+
+	@RequestMapping(value = "searchAndRegisterByMobileCommon", method = RequestMethod.POST)
+	DubboResult<UserInfoDTO> searchAndRegisterByMobileCommon(@RequestParam("mobilePhone") String mobilePhone,
+			@RequestParam(name="userName") String userName);
+
+    /**
+     * Ids arrive as repeated "list" query parameters, such as list=3&list=7. Spring also splits a
+     * single comma-separated value like "3,7" into the same List of Long.
+     */
+    @RequestMapping(value = "searchUserInfoByUserId", method = RequestMethod.POST)
+    DubboResult<ArrayList<UserInfoDTO>> searchUserInfoByUserId(@RequestParam("list") List<Long> userIds);
+
+    @RequestMapping(value = "searchRoleUserInfo", method = RequestMethod.POST)
+    DubboResult<UserInfoDTO> searchRoleUserInfo(@RequestBody SearchRoleUserInfoReqDTO request);
+    
+	@RequestMapping(value = "setRealNameAndFacialVerify", method = RequestMethod.POST)
+	DubboResult setRealNameAndFacialVerify(@RequestParam(name="userId") Long userId,
+			@RequestBody RealNameAuthenticationReqDTO request);
+
+    /**
+     * User names are sent the same way under "list". The results come back as an ArrayList of
+     * BatchUserRegisterResDTO.
+     */
+    @RequestMapping(value = "batchUserRegister", method = RequestMethod.POST)
+    DubboResult<ArrayList<BatchUserRegisterResDTO>> batchUserRegister(@RequestParam("list") List<String> userNames);
+
+    @RequestMapping(value = "searchCompanyUser", method = RequestMethod.POST)
+    DubboResult<CompanyUserInfoResDTO> searchCompanyUser(
+            @RequestBody CommonIdReqDTO request);
+
+    @RequestMapping(value = "getCompanyUserInfoPage", method = RequestMethod.POST)
+    DubboResult<PageInfo<CompanyUserInfoResDTO>> getCompanyUserInfoPage(
+            @RequestBody CompanyUserInfoPageReqDTO request);
+
+    /**
+     * The new status is the request body, bound as a StatusEnum value, while userId comes from the
+     * query string.
+     */
+    @RequestMapping(value = "approveCompanyUser", method = RequestMethod.POST)
+    DubboResult approveCompanyUser(@RequestParam(name = "userId") Long userId,
+                                   @RequestBody StatusEnum status);
+
+    @RequestMapping(value = "insertCompanyUser", method = RequestMethod.POST)
+    DubboResult<LoginInfoResDTO> insertCompanyUser(
+            @RequestBody @Valid CompanyUserRegisterReqDTO request);
+
+    /**
+     * Takes the common-user registration body, not the CompanyUserRegisterReqDTO that
+     * insertCompanyUser takes.
+     */
+    @RequestMapping(value = "validateRegisterCompanyUser", method = RequestMethod.POST)
+    DubboResult validateRegisterCompanyUser(
+            @RequestBody @Valid CommonUserRegisterReqDTO request);
+
+    @RequestMapping(value = "isNewUser", method = RequestMethod.POST)
+    DubboResult<Boolean> isNewUser(@RequestParam(name = "userId") Long userId);
+
+    @RequestMapping(value = "updateNewUser", method = RequestMethod.POST)
+    DubboResult updateNewUser(@RequestParam(name = "userId") Long userId);
+
+
+    @RequestMapping(value = "userLoginByMicroCourt", method = RequestMethod.POST)
+    DubboResult<LoginInfoResDTO> userLoginByMicroCourt(@RequestBody UserLoginByMicroCourtReqDTO reqDTO);
+
+    @RequestMapping(value = "userLoginAndRegister", method = RequestMethod.POST)
+    DubboResult<LoginInfoResDTO> userLoginAndRegister(@RequestBody UserLoginAndRegisterReqDTO reqDTO);
+
+    @RequestMapping(value = "searchUserByMobile", method = RequestMethod.POST)
+    DubboResult<ArrayList<UserInfoDTO>> searchUserByMobile(@RequestParam("mobilePhone") String mobilePhone);
+
+
+    @RequestMapping(value = "checkAndUpdateByIdcard", method = RequestMethod.POST)
+    DubboResult checkAndUpdateByIdcard(@RequestBody UserLoginAndRegisterReqDTO userLoginAndRegisterReqDTO);
+
+
+    /**
+     * The id travels inside a CommonIdReqDTO body rather than as a userId query parameter.
+     */
+    @RequestMapping(value = "getUserLoginById", method = RequestMethod.POST)
+    DubboResult<LoginInfoResDTO> getUserLoginById(@RequestBody CommonIdReqDTO commonIdReqDTO);
+
+}

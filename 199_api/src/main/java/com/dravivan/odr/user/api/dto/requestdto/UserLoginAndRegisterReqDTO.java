@@ -1,0 +1,25 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.NotNull;
+import javax.validation.constraints.Pattern;
+
+import lombok.Data;
+
+@Data
+public class UserLoginAndRegisterReqDTO implements Serializable {
+
+    /**
+     * Must be eleven digits: a 1, then 3 to 9, then nine more. Null passes.
+     */
+    @Pattern(regexp = "^1[3-9]\\d{9}$", message = "手机号码格式不对")
+    private String mobilePhone;
+    /**
+     * 人员类型
+     */
+    @NotNull(message = "登录的人员类型必填")
+    private PersonTypeEnum personType;
+}

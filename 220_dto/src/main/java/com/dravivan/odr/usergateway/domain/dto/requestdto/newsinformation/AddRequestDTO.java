@@ -1,0 +1,80 @@
+package com.dravivan.odr.usergateway.domain.dto.requestdto.newsinformation;
+
+import com.dravivan.odr.user.api.common.enums.PublishStatusEnums;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
+
+import lombok.Data;
+
+/**
+ * 新闻-添加
+ *
+ */
+@Data
+@ApiModel("新闻-添加")
+public class AddRequestDTO implements Serializable{
+    
+    /**
+     * 标题
+     */
+    @ApiModelProperty("标题")
+    private String title;
+    
+    /**
+     * 缩略图
+     */
+    @ApiModelProperty("缩略图")
+    private String imgUrl;
+    
+    /**
+     *作者
+     */
+    @ApiModelProperty("作者")
+    private String author;
+    
+    /**
+     * 来源渠道
+     */
+    @ApiModelProperty("来源渠道")
+    private String sourceChannel;
+    
+    /**
+     * 新闻类型代码
+     */
+    @ApiModelProperty(value = "新闻类型代码", notes = "默认用  media_report", example = "media_report")
+    @NotBlank(message = "新闻类型代码不能为空")
+    private String newsTypeCode;
+    
+    /**
+     * 新闻类型名称
+     */
+    @ApiModelProperty(value = "新闻类型名称", notes = "默认用  媒体报道", example = "媒体报道")
+    private String newsTypeName;
+    
+    /**
+     * 内容简介
+     */
+    @ApiModelProperty("内容简介")
+    private String shortContent;
+    
+    /**
+     * 内容
+     */
+    @ApiModelProperty("内容")
+    private String content;
+    
+    
+    /**
+     * 发布状态
+     */
+    @ApiModelProperty("发布状态")
+    @NotNull(message = "发布状态不能为空")
+    private PublishStatusEnums publishStatus;
+
+}

@@ -1,0 +1,28 @@
+package com.dravivan.odr.usergateway.service.impl;
+
+import com.dravivan.odr.user.api.UserVisitHistoryApi;
+import com.dravivan.odr.user.api.dto.requestdto.UserVisitHistoryReqDTO;
+import com.dravivan.odr.usergateway.service.UserVisitHistoryService;
+
+import javax.annotation.Resource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+
+@Service
+public class UserVisitHistoryServiceImpl implements UserVisitHistoryService {
+
+    private static final Logger log = LoggerFactory.getLogger(UserVisitHistoryServiceImpl.class);
+
+    @Resource
+    private UserVisitHistoryApi userVisitHistoryApi;
+
+    @Override
+    public void add(UserVisitHistoryReqDTO history) {
+        log.info("添加记录");
+        // Forwards the record to the remote service. Any result it returns is ignored, so a failed
+        // write still completes normally.
+        userVisitHistoryApi.add(history);
+    }
+}

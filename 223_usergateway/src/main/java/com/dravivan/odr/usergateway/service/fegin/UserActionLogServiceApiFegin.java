@@ -1,0 +1,14 @@
+package com.dravivan.odr.usergateway.service.fegin;
+
+import com.dravivan.framework.config.FeignConfig;
+import com.dravivan.odr.user.api.UserActionLogServiceApi;
+
+import org.springframework.cloud.openfeign.FeignClient;
+
+/**
+ * Backs UserActionLogService; it resolves its service from ref-project.user.
+ */
+@FeignClient(value = "${ref-project.user}", configuration = FeignConfig.class)
+public interface UserActionLogServiceApiFegin extends UserActionLogServiceApi {
+
+}
