@@ -109,4 +109,19 @@ public interface ChatRoomApi {
 	 * Both strings are passed without declared constraints.
 	 */
 	void createGroupChatWithRoomTagAssigned(String unionUserId, String roomTag);
+
+	/**
+	 * 统计用户的未读消息数
+	 */
+	DubboResult<Integer> getNotReadCountMessageByUserId(HistoryMessageListReqDTO reqDTO);
+
+	/**
+	 * 更新消息的质证结果
+	 */
+	DubboResult<Boolean> updateMessageItem(Long messageId, Integer proveResult);
+
+	/**
+	 * 案件中两人之间（receiverId为0时为群聊）的最后一条消息
+	 */
+	DubboResult<HistoryMessageListDTO> queryLastMessage(Long userId, Long receiverId, Long lawCaseId);
 }

@@ -3,20 +3,28 @@ package com.dravivan.basic.chat.api;
 import com.dravivan.basic.chat.api.dto.request.AppendMemberDTO;
 import com.dravivan.basic.chat.api.dto.request.ChatRoomReqDTO;
 import com.dravivan.basic.chat.api.dto.request.DeleteMemberReqDTO;
+import com.dravivan.basic.chat.api.dto.request.EditEvidencePermissionDTO;
+import com.dravivan.basic.chat.api.dto.request.InductionEvidenceReqDTO;
 import com.dravivan.basic.chat.api.dto.request.JoinRoomReqDTO;
 import com.dravivan.basic.chat.api.dto.request.ListAllMessageReqDTO;
 import com.dravivan.basic.chat.api.dto.request.ListMessageReqDTO;
 import com.dravivan.basic.chat.api.dto.request.LoadMessageReqDTO;
+import com.dravivan.basic.chat.api.dto.request.RevokeMsgDto;
 import com.dravivan.basic.chat.api.dto.request.RoomMemberReqDTO;
 import com.dravivan.basic.chat.api.dto.request.SaveMemberVideoInfoReqDTO;
 import com.dravivan.basic.chat.api.dto.request.SaveRoomVideoInfoReqDTO;
 import com.dravivan.basic.chat.api.dto.request.SendFileMessageReqDTO;
 import com.dravivan.basic.chat.api.dto.request.SendTextMessageReqDTO;
+import com.dravivan.basic.chat.api.dto.request.SendVoiceMessageReqDTO;
 import com.dravivan.basic.chat.api.dto.request.StreamInfo;
 import com.dravivan.basic.chat.api.dto.request.StreamListMessageReqDTO;
 import com.dravivan.basic.chat.api.dto.request.UpdateMemberStatusReqDTO;
 import com.dravivan.basic.chat.api.dto.request.VideoRoomReqDTO;
+import com.dravivan.basic.chat.api.dto.response.EvidencePermissionResDTO;
+import com.dravivan.basic.chat.api.dto.response.MaterialsMessageResDTO;
+import com.dravivan.basic.chat.api.dto.response.MemberRoomsNewResDTO;
 import com.dravivan.basic.chat.api.dto.response.MessageResDTO;
+import com.dravivan.basic.chat.api.dto.response.RoomInfoResDTO;
 import com.dravivan.basic.chat.api.dto.response.RoomResDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
@@ -141,4 +149,79 @@ public interface RoomApi {
      * Reports the outcome as a Boolean inside DubboResult.
      */
     DubboResult<Boolean> updateMemberStatus(@Valid UpdateMemberStatusReqDTO updateMemberStatusReqDTO);
+
+    /**
+     * 创建即时通信室，房间已存在时直接返回其房间号
+     */
+    DubboResult<String> newChatRoomRunning(@Valid ChatRoomReqDTO newChatRoomReq);
+
+    /**
+     * 按业务类型和业务id获取房间信息
+     */
+    DubboResult<RoomInfoResDTO> getRoomBySuject(String subject, Long subjectId);
+
+    /**
+     * 为房间追加用户id（逗号分隔）
+     */
+    DubboResult<Boolean> addUserId(Long roomId, String userIds);
+
+    /**
+     * 业务房间下的全部房间及成员
+     */
+    DubboResult<ArrayList<MemberRoomsNewResDTO>> queryAllNewRoomInfo(String bizRoomId, String memberId);
+
+    /**
+     * 语音通话消息（挂断）
+     */
+    DubboResult<Boolean> sendVoiceMessage(SendVoiceMessageReqDTO sendVoiceMessageReqDTO);
+
+    /**
+     * 按业务id查询证据材料消息
+     */
+    DubboResult<ArrayList<MaterialsMessageResDTO>> getEvidenceMessageBySubjectId(ArrayList<Long> subjectIds);
+
+    /**
+     * 证据归纳
+     */
+    DubboResult<PageInfo<MessageResDTO>> inductionEvidence(InductionEvidenceReqDTO inductionEvidenceReqDTO);
+
+    /**
+     * 撤回消息，返回撤回的条数
+     */
+    DubboResult<Integer> revokeMsg(RevokeMsgDto revokeMsgDto);
+
+    /**
+     * 修改证据可见权限
+     */
+    DubboResult<Boolean> editEvidencePermission(EditEvidencePermissionDTO editEvidencePermissionDTO);
+
+    /**
+     * 查询消息的可见权限
+     */
+    DubboResult<EvidencePermissionResDTO> getChatInfoPermissionByChatId(Long chatInfoId);
+
+    /**
+     * 获取实时音视频应用的房间号
+     */
+    DubboResult<Long> getRoomId(@NotBlank String sdkAppId);
+
+    /**
+     * 设置实时音视频应用的开始房间号
+     */
+    DubboResult<Boolean> setStartRoomId(@NotBlank String sdkAppId, @NotNull Long roomId);
+
+    /**
+     * 有待上传播放地址的房间
+     */
+    DubboResult<ArrayList<RoomResDTO>> getPayUrlList();
+
+    /**
+     * 标记房间播放地址已上传
+     */
+    DubboResult<Boolean> uploadPayUrl(Long id);
+
+    /**
+     * 清空房间播放地址
+     */
+    DubboResult<Boolean> clearPayUrl(Long id);
 }

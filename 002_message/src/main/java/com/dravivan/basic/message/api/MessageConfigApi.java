@@ -108,4 +108,10 @@ public interface MessageConfigApi {
      */
     @RequestMapping(value = "selectTemplateByPrimaryKey", method = RequestMethod.POST)
     DubboResult<TemplateResponseDTO> selectTemplateByPrimaryKey(@RequestBody @Valid @NotNull(message = "请求参数为空") Integer request);
+
+    /**
+     * 根据模板ID查询短信模板信息
+     */
+    @RequestMapping(value = "selectTemplateByTemplateId", method = RequestMethod.POST)
+    DubboResult<TemplateResponseDTO> selectTemplateByTemplateId(@RequestBody @Valid @NotNull(message = "请求参数为空") String templateId);
 }

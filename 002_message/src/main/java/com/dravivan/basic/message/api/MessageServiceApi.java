@@ -1,8 +1,11 @@
 package com.dravivan.basic.message.api;
 
+import com.dravivan.basic.message.dto.request.EmailRequestDTO;
 import com.dravivan.basic.message.dto.request.GetSmsCallBackRequestDTO;
 import com.dravivan.basic.message.dto.request.SendSmsRequestDTO;
+import com.dravivan.basic.message.dto.response.EmailDTO;
 import com.dravivan.basic.message.dto.response.GetSmsCallBackResponseDTO;
+import com.dravivan.basic.message.dto.response.SmsInfoResponseDTO;
 import com.dravivan.framework.domain.DubboResult;
 
 import javax.validation.Valid;
@@ -32,5 +35,33 @@ public interface MessageServiceApi {
     @RequestMapping(value = "smsCallBack", method = RequestMethod.POST)
     DubboResult<GetSmsCallBackResponseDTO> smsCallBack(@RequestBody @Valid GetSmsCallBackRequestDTO request);
 
+    /**
+     * 根据smsIndex查询短信
+     */
+    @RequestMapping(value = "selectBySmsIndex", method = RequestMethod.POST)
+    DubboResult<SmsInfoResponseDTO> selectBySmsIndex(@RequestBody String smsIndex);
 
+    /**
+     * 查询最新的短信信息
+     */
+    @RequestMapping(value = "selectByVerifyCode", method = RequestMethod.POST)
+    DubboResult<SmsInfoResponseDTO> selectByVerifyCode(@RequestBody String phone);
+
+    /**
+     * 发送消息
+     */
+    @RequestMapping(value = "sendMessage", method = RequestMethod.POST)
+    void sendMessage();
+
+    /**
+     * 查询邮件模板
+     */
+    @RequestMapping(value = "selectEmail", method = RequestMethod.POST)
+    DubboResult<EmailDTO> selectEmail(@RequestBody String templateId);
+
+    /**
+     * 经指定邮件服务器发送邮件
+     */
+    @RequestMapping(value = "sendEmail", method = RequestMethod.POST)
+    DubboResult<String> sendEmail(@RequestBody @Valid EmailRequestDTO request);
 }

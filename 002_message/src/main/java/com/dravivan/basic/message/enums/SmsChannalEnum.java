@@ -21,6 +21,10 @@ public enum SmsChannalEnum {
      */
     FOSHAN,
     /**
+     * 中国移动
+     */
+    CHINA_MOBILE,
+    /**
      * The lone semicolon ends the constant list so fields or methods can follow. New channels go
      * above it.
      */

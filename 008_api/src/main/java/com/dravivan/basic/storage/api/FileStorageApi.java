@@ -4,14 +4,19 @@ import com.dravivan.basic.storage.api.dto.request.CourtFileDownloadRequestDTO;
 import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
 import com.dravivan.basic.storage.api.dto.request.FileUrlRequestDTO;
 import com.dravivan.basic.storage.api.dto.request.GDFileDownloadRequestDTO;
+import com.dravivan.basic.storage.api.dto.request.SzxfFileReqDTO;
 import com.dravivan.basic.storage.api.dto.request.ThirdPartyFileDownloadRequestDTO;
 import com.dravivan.basic.storage.api.dto.request.WavFileRequestDTO;
+import com.dravivan.basic.storage.api.dto.response.FileInfoResDTO;
 import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
+import com.dravivan.basic.storage.api.dto.response.FilePreviewResponseDTO;
+import com.dravivan.basic.storage.api.dto.response.FileResponseDTO;
 import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
 import com.dravivan.basic.storage.api.dto.response.ThirdPartyFileDownloadListResDTO;
 import com.dravivan.basic.storage.api.dto.response.WavFileResponseDTO;
 import com.dravivan.framework.domain.DubboResult;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.validation.Valid;
@@ -87,4 +92,36 @@ public interface FileStorageApi {
      * 根据文件ID列表打包zip
      */
     DubboResult<FileInfoResponseDTO> createZipForFileIds(List<String> fileUUIDList, Long categoryId);
+
+    /**
+     * 获取文件预览地址
+     * @param fileNo 文件ID
+     * @return 预览地址
+     */
+    DubboResult<FilePreviewResponseDTO> filePreview(@Valid @NotEmpty(message = "文件ID不能为空") String fileNo);
+
+    /**
+     * 根据道交下载地址存储文件
+     */
+    DubboResult<SaveFileResponseDTO> saveByDaojiaoUrl(FileUrlRequestDTO request);
+
+    /**
+     * 根据视频地址删除文件
+     */
+    DubboResult<String> deleteByVideoUrl(String filePath);
+
+    /**
+     * 根据文件ID查询文件存储记录
+     */
+    DubboResult<FileInfoResDTO> findFileInfoByFileId(String fileId);
+
+    /**
+     * 根据文件ID列表查询文件名称和路径
+     */
+    DubboResult<ArrayList<FileResponseDTO>> getSomeFileNameList(ArrayList<String> fileIds);
+
+    /**
+     * 上传文件到信访系统，返回信访系统的文件标识
+     */
+    DubboResult<String> saveSzxf(SzxfFileReqDTO request);
 }

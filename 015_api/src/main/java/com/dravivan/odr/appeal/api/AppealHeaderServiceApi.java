@@ -20,6 +20,7 @@ import com.dravivan.odr.appeal.api.dto.requestdto.CommonIdsReqDTO;
 import com.dravivan.odr.appeal.api.dto.requestdto.QueryAppealIdCardListReqDTO;
 import com.dravivan.odr.appeal.api.dto.requestdto.QueryFlowListReqDTO;
 import com.dravivan.odr.appeal.api.dto.requestdto.SaveAppealReqDTO;
+import com.dravivan.odr.appeal.api.dto.requestdto.UpdateSunshineReqDTO;
 import com.dravivan.odr.appeal.api.dto.requestdto.SaveFlowListRequestDTO;
 import com.dravivan.odr.appeal.api.dto.requestdto.UpdateDelayStatusReqDTO;
 import com.dravivan.odr.appeal.api.dto.requestdto.UpdateStatusReqDTO;
@@ -318,4 +319,10 @@ public interface AppealHeaderServiceApi {
 	 */
 	@RequestMapping(value = "/saveSzxfAppeal", method = RequestMethod.POST)
 	DubboResult<Long> saveSzxfAppeal(@RequestBody SaveAppealReqDTO reqDTO);
+
+	/**
+	 * 保存阳光信访编号并办结诉求
+	 */
+	@RequestMapping(value = "/updateSunshineId", method = RequestMethod.POST)
+	DubboResult<Boolean> updateSunshineId(@RequestBody UpdateSunshineReqDTO reqDTO);
 }

@@ -10,7 +10,9 @@ public enum SuitTypeEnums {
      */
     SUIT("诉讼"),
     JUDICIAL("司法确认"),
-    MEDIATION("出具调解书");
+    MEDIATION("出具调解书"),
+    FILING("网上立案"),
+    ARBITRATION("仲裁");
 
     private String name;
 

@@ -2,15 +2,22 @@ package com.dravivan.odr.arbitration.api;
 
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.arbitration.dto.SimpleSuitInfo;
+import com.dravivan.odr.arbitration.dto.SuitQueryDTO;
 import com.dravivan.odr.arbitration.dto.requestdto.JudicialSuitBookReqDTO;
 import com.dravivan.odr.arbitration.dto.requestdto.ModifyCaseSuitTimeReqDTO;
 import com.dravivan.odr.arbitration.dto.requestdto.SuitListReqDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.JudicialConfirmationSuitResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.StatisticsResDTO;
+import com.dravivan.odr.arbitration.dto.responsedto.SuitDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.SuitListResDTO;
+import com.dravivan.odr.arbitration.dto.responsedto.SuitResDTO;
+import com.dravivan.odr.arbitration.enums.ApplyTypeEnum;
+import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.validation.Valid;
 
@@ -76,4 +83,24 @@ public interface SuitInfoApi {
      * @return
      */
 	DubboResult modifyCaseSuitTime(ArrayList<ModifyCaseSuitTimeReqDTO> reqDTOList);
+
+	DubboResult countUserSuit(String userId, ApplyTypeEnum applyTypeEnum);
+
+	DubboResult countUserSuitByStatus(String userId, ApplyTypeEnum applyTypeEnum, List<String> statusList);
+
+	DubboResult updateSuitStatus(Long suitId, SuitStatusEnum statusEnum, SuitTypeEnums suitTypeEnum, String paramContent);
+
+	DubboResult<SuitDTO> getSuitDTOByCaseId(Long lawCaseId, SuitTypeEnums suitTypeEnum);
+
+	DubboResult<PageInfo<SimpleSuitInfo>> queryLawCaseIdByCondition(Long platformUserId, SuitQueryDTO suitQueryDTO);
+
+	/**
+	 * 根据调解案件id查询诉讼的法院案由信息
+	 */
+	SuitResDTO getSuitByCaseId(Long caseId);
+
+	/**
+	 * 按类型（SUIT、JUDICIAL...）统计案件总数
+	 */
+	Integer getTotalCaseByType(String type);
 }

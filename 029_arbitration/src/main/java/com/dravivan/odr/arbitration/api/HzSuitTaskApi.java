@@ -29,10 +29,5 @@ public interface HzSuitTaskApi {
      */
     DubboResult<Boolean> suitUpdateStatus();
 
-    /**
-     * Unlike the other tasks, this returns a raw DubboResult, so the payload type is not fixed by
-     * the signature.
-     */
-    DubboResult pullHaYuSuitCase();
 
 }

@@ -2,6 +2,7 @@ package com.dravivan.odr.arbitration.controller;
 
 import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
 import com.dravivan.framework.domain.APIResult;
+import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.security.JWTContextUtil;
@@ -102,7 +103,7 @@ public class SuitController {
         response.setContentType("application/force-download");
         response.addHeader("Content-Disposition", "attachment;fileName=" +  URLEncoder.encode(fileName, "UTF-8"));
         response.addHeader("Access-Control-Expose-Headers","Content-Disposition");
-        APIResult<FileInfoResponseDTO> result = fileStorageDubboService.getFileInfo(fileId);
+        DubboResult<FileInfoResponseDTO> result = fileStorageDubboService.getFileInfo(fileId);
         FileInfoResponseDTO data = result.getData();
         ServletOutputStream outputStream = response.getOutputStream();
         byte[] buffer = data.getFileByte();

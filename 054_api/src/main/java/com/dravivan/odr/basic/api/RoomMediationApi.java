@@ -1,5 +1,6 @@
 package com.dravivan.odr.basic.api;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.basic.api.dto.request.CountRoomReqDTO;
 import com.dravivan.odr.basic.api.dto.request.ListRoomReqDTO;
@@ -12,6 +13,7 @@ import com.dravivan.odr.basic.api.dto.response.RoomInfoResDTO;
 import com.dravivan.odr.basic.api.dto.response.SelectPlayUrlResponeDTO;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.validation.Valid;
 
@@ -44,5 +46,7 @@ public interface RoomMediationApi {
 	 * Works like deleteRoom with an added roomType argument.
 	 */
 	DubboResult<Integer> deleteRoomByType(String roomId, String memberId, String roomType);
+
+	DubboResult<JSONObject> getRoomInfoPrimaryIds(@Valid List<String> reqDTO);
 	
 }

@@ -7,12 +7,14 @@ import com.dravivan.odr.document.dto.requestdto.BatchFilesReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DelFileByFileIdReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DelFileReqDTO;
 import com.dravivan.odr.document.dto.requestdto.IdReqDTO;
+import com.dravivan.odr.document.dto.requestdto.ObjectBizRoomReqDTO;
 import com.dravivan.odr.document.dto.requestdto.ObjectMicroReqDTO;
 import com.dravivan.odr.document.dto.requestdto.ObjectReqDTO;
 import com.dravivan.odr.document.dto.requestdto.ShareDocReqDTO;
 import com.dravivan.odr.document.dto.requestdto.UploadFileReqDTO;
 import com.dravivan.odr.document.dto.responsedto.CaseMaterialResDTO;
 import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
+import com.dravivan.odr.document.dto.responsedto.SuspectFileResDTO;
 
 import java.util.ArrayList;
 
@@ -140,4 +142,18 @@ public interface AttachmentApi {
 
 
 
+    /**
+     * 查询调解室下所有会议的附件
+     */
+    DubboResult<ArrayList<DocAttachmentResDTO>> queryAllAttachmentList(ObjectBizRoomReqDTO params);
+
+    /**
+     * 根据文书id批量查询附件
+     */
+    DubboResult<ArrayList<DocAttachmentResDTO>> getAttachmentByDocIds(ArrayList<Long> docIds);
+
+    /**
+     * 查询调解室的质证报告文件
+     */
+    DubboResult<SuspectFileResDTO> getSuspectFile(Long bizRoomId);
 }

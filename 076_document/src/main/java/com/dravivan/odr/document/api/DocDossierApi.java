@@ -58,4 +58,9 @@ public interface DocDossierApi {
 	 * 获取已经签署的信息
 	 */
 	Map<String, Object> signatureConfirmInfo(ElectronicDeliveryResDTO request);
+
+	/**
+	 * 更新电子送达的文书id
+	 */
+	void updateDocId(String subjectId, Long docId);
 }

@@ -9,6 +9,8 @@ import com.dravivan.odr.document.dto.responsedto.DocWholeConfirmResDTO;
 import com.dravivan.odr.document.dto.responsedto.DocumentRecordResDTO;
 import com.dravivan.odr.document.dto.responsedto.DocumentResDTO;
 import com.dravivan.odr.document.dto.responsedto.SendDocBookResDTO;
+import com.dravivan.odr.document.dto.requestdto.SaveDocRequestDTO;
+import com.dravivan.odr.document.dto.responsedto.DocMaterialResDTO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,4 +115,14 @@ public interface DocumentApi {
      * @return
      */
     DubboResult<Long> queryDocumentAttByfileId(String fileId);
+
+    /**
+     * 保存司法文书
+     */
+    DubboResult<Long> insertJudicialDocument(SaveDocRequestDTO requestDTO);
+
+    /**
+     * 保存内网材料
+     */
+    DubboResult<DocMaterialResDTO> insertMaterialDocument(SaveDocRequestDTO requestDTO);
 }

@@ -5,8 +5,11 @@ import com.dravivan.odr.document.dto.requestdto.SignatureInfoReqDTO;
 import com.dravivan.odr.document.dto.requestdto.SignatureInfoWithFileReqDTO;
 import com.dravivan.odr.document.dto.responsedto.DocWholeConfirmResDTO;
 import com.dravivan.odr.document.dto.responsedto.SignatureInfoResDTO;
+import com.dravivan.odr.document.dto.SyntheticDocumentMqDTO;
+import com.dravivan.odr.document.dto.responsedto.SendVoiceMessageReqDocDTO;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.validation.Valid;
 
@@ -100,4 +103,18 @@ public interface SignatureApi {
      */
     DubboResult<DocWholeConfirmResDTO> queryState(Long id);
 
+    /**
+     * 签名确认后发送文书合成消息
+     */
+    void confirmSignatureSendMq(List<SyntheticDocumentMqDTO> msgDtoList);
+
+    /**
+     * 批量签名确认
+     */
+    DubboResult<SignatureInfoResDTO> confirmSignaturesData(@Valid SignatureInfoReqDTO signatureInfoReqDTO);
+
+    /**
+     * 发送挂断电话消息
+     */
+    void sendHangUpTheTelephoneMq(SendVoiceMessageReqDocDTO docDTO);
 }

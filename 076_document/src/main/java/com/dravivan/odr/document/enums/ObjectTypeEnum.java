@@ -9,6 +9,10 @@ public enum ObjectTypeEnum {
 	 * 视频
 	 */
 	MEETING("视频"),
+	JUDICIAL_DOCUMENT("司法文书"),
+	INTRANET_MATERIALS("内网材料"),
+	SEND_SUSPECTREPORT("质证报告"),
+	SEND_ELECTRONIC_RECEIPT("电子送达回证"),
 	;
 
 	private String name;

@@ -1,6 +1,6 @@
 package com.dravivan.odr.document.utils;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.document.common.enums.ErrorCode;
@@ -105,6 +105,32 @@ public class FileEditorPdfUtils {
 							keywordsPositionsVO.getOrderCount() == markContentsVO.getMarkOrder()) {
 						addImage(pdfStamper, (byte[]) markContentsVO.getMarkData(), keywordsPositionsVO, signPersonNum);
 					}
+				}
+			}
+		}
+		pdfStamper.close();
+	}
+
+	/**
+	 * 多标签单行签名，签名标识取模板配置的标识（signMarkNameStr，逗号分隔），
+	 * 未配置或为送达回证时同上面的方法
+	 */
+	public static void multiTagSingleLineSynthesis(String signMarkNameStr, String docType, byte [] pdfData,
+			String targetPath, List<BookmarkContentsVO> markContentsVOLst, Integer signPersonNum) throws Exception{
+		if (StringUtils.isBlank(signMarkNameStr) || DocumentTypeEnum.SEND_RECEIPT.name().equalsIgnoreCase(docType)) {
+			multiTagSingleLineSynthesis(docType, pdfData, targetPath, markContentsVOLst, signPersonNum);
+			return;
+		}
+		PdfStamper pdfStamper = new PdfStamper(new PdfReader(pdfData), new FileOutputStream(targetPath));
+		List<KeywordsPositionsVO> positionVoLst = FileKeywordUtils.
+				findMultiKeywordPostionsVo(pdfData, markContentsVOLst, Arrays.asList(signMarkNameStr.split(",")));
+		AssertUtils.assertTrue(CollectionUtils.isNotEmpty(positionVoLst),
+				ErrorCode.CREATE_FILE_FAIL, "未查询到文件操作标识");
+		for (BookmarkContentsVO markContentsVO : markContentsVOLst) {
+			for (KeywordsPositionsVO keywordsPositionsVO : positionVoLst) {
+				if (keywordsPositionsVO.getCharCount() == markContentsVO.getMarkName().length() &&
+						keywordsPositionsVO.getOrderCount() == markContentsVO.getMarkOrder()) {
+					addImage(pdfStamper, (byte[]) markContentsVO.getMarkData(), keywordsPositionsVO, signPersonNum);
 				}
 			}
 		}

@@ -38,6 +38,13 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureBatchRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureRequestDTO;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import org.springframework.web.client.RestTemplate;
 
 /**
  *
@@ -172,4 +179,102 @@ public class SignatureController {
 		}
 	}
 
+    
+    /**
+     * 批量签名
+     */
+    @ApiOperation(value = "批量签名接口", notes = "批量签名接口", response = String.class)
+    @RequestMapping(value = "/confirmBatchSignature", method = RequestMethod.POST)
+    public APIResult confirmBatchSignature(@Valid SignatureBatchRequestDTO requestDTO , @RequestParam("signFile") MultipartFile signFile) {
+    	String docId = signatureServiceImpl.confirmBatchSignature(requestDTO,signFile);
+		SignatureRequestDTO signatureRequestDTO=new SignatureRequestDTO();
+		signatureRequestDTO.setDocumentId(1L);
+		signatureRequestDTO.setUserId(requestDTO.getUserId());
+		signatureRequestDTO.setDegree(requestDTO.getDegree());
+		signatureServiceImpl.presetPrivySign(signatureRequestDTO,signFile);
+    	return APIResult.success(docId);
+    }
+
+
+    @Resource
+    private RestTemplate restTemplate;
+
+    @RequestMapping(value = "/seal", method = RequestMethod.POST)
+    public MultipartFile seal(MultipartFile file) {
+        InputStream fis = null;
+        FileOutputStream out = null;
+        try {
+            String url = "http://sign-server.example:801/signServers/sign";
+            String s = "C:\\Users\\demo\\Desktop/测试盖章.pdf";
+            fis = new FileInputStream(s);
+            Map<String,Object> map = new HashMap<>();
+            map.put("pointX","600");
+            map.put("pointY","100");
+            map.put("areaName","450223");
+            map.put("signPage","1");
+            map.put("locatKeyword ","社保机构（章）");
+            map.put("file",fis);
+            out = new FileOutputStream(url+file.getName());
+            byte[] bytes = restTemplate.postForObject(url, map, byte[].class);
+            if (bytes != null) {
+                try {
+                    out.write(bytes);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return (MultipartFile) out;
+    }
+
+
+    /**
+     * 显示二维码
+     */
+    @ApiOperation(value = "显示二维码接口", notes = "显示二维码接口")
+    @RequestMapping(value = "/show/{shortQrCodeUrl}/{appName}", method = RequestMethod.GET)
+    public void showQRCode(HttpServletResponse response, @PathVariable String shortQrCodeUrl, @PathVariable String appName) {
+    	if ("jnodr".equals(appName)) {
+    		appName = "jsodr";
+    	}
+    	
+    	log.debug("showQRCode appName {}", appName);
+    	
+    	AppNameContextHolder.setAppName(appName);
+    	
+        try {
+            ServletOutputStream out = response.getOutputStream();
+            response.setHeader("Content-Type", "image/png");//告知浏览器输出内容为图片
+            Map<EncodeHintType, Object> config = new HashMap<EncodeHintType, Object>();
+            config.put(EncodeHintType.CHARACTER_SET, "UTF-8");//指定字符编码为“utf-8”
+            config.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);//指定二维码的纠错等级为中级
+            config.put(EncodeHintType.MARGIN, 0);//设置图片的边距
+            // 二维码URL
+            String longUrl = (String) redisService.hGet(MastiffRedisKeyEnums.SHORT_URL, shortQrCodeUrl);
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(longUrl, BarcodeFormat.QR_CODE, 300, 300, config);
+            MatrixToImageWriter.writeToStream(bitMatrix, "png", out);
+            log.info("二维码生成完毕，已经输出到页面中。");
+        } catch (WriterException e) {
+        	log.error("showQRCode WriterException, {}", e);
+        } catch (IOException e) {
+        	log.error("showQRCode IOException, {}", e);
+        }
+    }
 }

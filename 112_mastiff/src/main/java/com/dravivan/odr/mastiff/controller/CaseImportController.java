@@ -31,6 +31,8 @@ import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.multipart.MultipartHttpServletRequest;
+import com.dravivan.odr.mastiff.common.enums.CaseImportCategoryBigEnum;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 
 @Slf4j
 @RestController
@@ -94,4 +96,18 @@ public class CaseImportController {
    		Assert.assertNotNull("没有文件上传!", files);
    		return APIResult.success(this.caseService.saveImportCase(files, dto));
    	}
+
+
+    @ApiOperation(value = "选择模板导入案件", notes = "选择模板导入案件", response = ImportCaseResDTO.class)
+    @Access(authorities = {UserRoleEnum.AREA_MANAGE})
+    @RequestMapping(value = "/caseBatchImport", method = RequestMethod.POST)
+    @ResponseBody
+    public Object caseBatchImport(HttpServletRequest request, MediationImportCaseFilesRequestDTO dto) {
+        List<MultipartFile> files = ((MultipartHttpServletRequest) request).getFiles("file");
+        Assert.assertNotNull("没有文件上传!", files);
+        // 选择模板从机构中心导入
+        dto.setCategoryDirectory(CaseImportCategoryBigEnum.ORG_CENTER);
+        ImportCaseResDTO importCaseResDTO = caseImportService.saveImportCase(files, dto);
+		return APIResult.success(importCaseResDTO);
+    }
 }

@@ -67,6 +67,9 @@ import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.VideoPrivateChatRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.MeetingScheduleReqDTO;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 
 /**
  * <p>
@@ -316,4 +319,48 @@ public class CaseMeetingController {
 		return APIResult.success(list);
 	}
 
+
+    @ApiOperation(value = "更新或删除case_meeting的 meeting_content", notes = "更新或删除case_meeting的 meeting_content")
+    @RequestMapping(value = "/updateMeetingContent", method = { RequestMethod.POST})
+    @ResponseBody
+    public APIResult updateMeetingContent(@RequestBody CaseMeetingSaveRequestDTO requestDTO) {
+        // 获取当前用户的userId和用户名
+        if(requestDTO!=null) {
+            // This endpoint has no Valid annotation, so the DTO reaches the service unvalidated,
+            // and the service's own APIResult is returned unchanged.
+            requestDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+            requestDTO.setUserName(userDubboService.getUserNameByJWT());
+        }
+
+        return  caseMeetingService.updateMeetingContent(requestDTO);
+    }
+
+    // The MEDIATOR authority is declared through Access here; the other endpoints in this
+    // controller declare none.
+    @Access(authorities = {UserRoleEnum.MEDIATOR})
+    @ApiOperation(value = "私聊视频", notes = "私聊视频")
+    @RequestMapping(value = "/videoPrivateChat", method = { RequestMethod.POST})
+    @ResponseBody
+    public APIResult videoPrivateChat(@RequestBody @Valid VideoPrivateChatRequestDTO reqDTO) {
+        return  APIResult.success(caseMeetingService.meetingVideoPrivateChat(reqDTO));
+    }
+    
+	@ApiOperation(value = "H5查询调解排期", notes = "H5查询调解排期")
+	@RequestMapping(value = "/queryMeetingScheduleList", method = { RequestMethod.POST })
+	@ResponseBody
+	public APIResult queryMeetingScheduleList(@RequestBody MeetingScheduleReqDTO reqDTO) {
+		// The body's userId is replaced with the token user's, so the query runs for the caller
+		// rather than an id sent by the client.
+		reqDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+		return APIResult.success(caseMeetingService.queryMeetingScheduleList(reqDTO));
+	}
+	
+	@ApiOperation(value = "H5查询调解排期详情", notes = "H5查询调解排期详情")
+	@RequestMapping(value = "/queryMeetingScheduleInfo", method = { RequestMethod.POST })
+	@ResponseBody
+	public APIResult queryMeetingScheduleInfo(@RequestBody MeetingScheduleReqDTO reqDTO) {
+		// Same rule as the list query: the userId always comes from the token.
+		reqDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+		return APIResult.success(caseMeetingService.queryMeetingScheduleInfo(reqDTO));
+	}
 }

@@ -25,6 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
+import java.util.ArrayList;
 
 /**
  * @description: 文书签名状态
@@ -72,4 +73,48 @@ public class ClerkConfirmController {
 		requestDTO.setUserId(Long.parseLong(JWTContextUtil.getCurrentUserId()));
 		return APIResult.success(clerkConfirmService.signatureConfirmInfo(requestDTO));
 	}
+
+
+  @ApiOperation(value = "查询个人签名设置状态", notes = "查询个人签名设置状态", response = String.class)
+  @RequestMapping(value = "/privySignStatus", method = RequestMethod.GET)
+  @ResponseBody
+  public APIResult privySignStatus() {
+      String result = clerkConfirmService.privySignStatus(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+      return APIResult.success(result);
+  }
+
+
+    /**
+     * 批量查询某用户对调解文书的签名状态
+     * @param lists
+     * @return
+     */
+    @ApiOperation(value = "批量查询某用户对调解文书的签名状态", notes = "批量查询某用户对调解文书的签名状态",response = ClerkConfirmPerResponseDTO.class)
+    @RequestMapping(value = "/bigGetMediationClerkConfirm", method = RequestMethod.POST)
+    public @ResponseBody APIResult bigGetMediationClerkConfirm(@RequestBody @Valid ArrayList<ClerkConfirmPerRequestDTO> lists) {
+    	// Makes one service call per element, in sequence, so results come back in request order.
+    	// Duplicates are queried again, and an empty list returns an empty result.
+    	ArrayList<ClerkConfirmPerResponseDTO> resultList = new ArrayList<ClerkConfirmPerResponseDTO>();
+    	// An exception for any element leaves the loop and fails the whole batch; no partial list
+    	// is returned.
+    	lists.forEach(e -> {
+    		ClerkConfirmPerResponseDTO resDTO = clerkConfirmService.getMediationClerkConfirm(e);
+    		resultList.add(resDTO);
+    	});
+        return APIResult.success(resultList);
+    }
+
+    /**
+     * 查询某用户对案件材料下载的签名状态
+     * @param reqDTO
+     * @return
+     */
+    @ApiOperation(value = "查询某用户对案件材料下载的签名状态", notes = "查询某用户对案件材料下载的签名状态",response = ClerkConfirmPerResponseDTO.class)
+    @RequestMapping(value = "/getMediationDownloadClerkConfirm", method = RequestMethod.POST)
+    public @ResponseBody APIResult getMediationDownloadClerkConfirm(@RequestBody @Valid ClerkConfirmPerRequestDTO reqDTO) {
+        // Takes the same request type as getMediationClerkConfirm but reports the signature status
+        // for downloading case materials, through a separate service method.
+        ClerkConfirmPerResponseDTO resDTO = clerkConfirmService.getMediationDownloadClerkConfirm(reqDTO);
+        return APIResult.success(resDTO);
+    }
 }

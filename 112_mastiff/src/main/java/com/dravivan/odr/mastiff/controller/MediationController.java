@@ -56,6 +56,17 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MaterialListRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationDocumentRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationMeetingRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationMeetingResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.UnconfirmedDocumentResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.UnfinishedMeetingResponseDTO;
+import com.dravivan.basic.chat.api.dto.response.HistoryMessageResDTO;
+import java.util.Objects;
+import org.springframework.http.MediaType;
+import org.springframework.web.bind.annotation.ResponseBody;
 
 @Api(value = "调解信息查询controller", tags = "调解信息查询controller")
 @RestController
@@ -318,5 +329,77 @@ public class MediationController {
     @PostMapping("/updateSmsOffAndFlag")
     public APIResult updateSmsOffAndFlag(@RequestBody @Valid LawCaseIdRequestDTO reqDTO){
         return APIResult.success(mediationCaseApi.updateSmsOffAndFlag(reqDTO.getLawCaseId(), reqDTO.getSmsOff()));
+    }
+
+
+    @ApiOperation(value = "单个案件人待参与视频列表", notes = "单个案件人待参与视频接口",
+            response = UnfinishedMeetingResponseDTO.class)
+    @RequestMapping(value = "/getUnfinishedMeetings", method = RequestMethod.POST,
+            produces = "application/json")
+    public APIResult getUnfinishedMeetings(@RequestBody MediationMeetingRequestDTO requestDTO) {
+        Long currentUserId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        return APIResult.success(this.mediationService.getUnfinishedMeetings(currentUserId, requestDTO));
+    }
+
+    @ApiOperation(value = "单个案件人待确认文书列表", notes = "单个案件人待确认文书接口",
+            response = UnconfirmedDocumentResponseDTO.class)
+    @RequestMapping(value = "/getUnconfirmedDocuments", method = RequestMethod.POST,
+            produces = "application/json")
+    public APIResult getUnconfirmedDocuments(@RequestBody MediationDocumentRequestDTO requestDTO) {
+        Long currentUserId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        return APIResult.success(this.mediationService.getUnconfirmedDocuments(currentUserId, requestDTO));
+    }
+
+    @ApiOperation(value = "案件会议记录查询接口", notes = "案件会议记录查询接口",
+            response = MediationMeetingResponseDTO.class)
+    @RequestMapping(value = "/getMediatorMeetings", method = RequestMethod.POST,
+            produces = "application/json")
+    public APIResult getMediatorMeetings(@RequestBody @Valid CaseIdRequestDTO reqDTO) {
+
+        List<MediationMeetingResponseDTO> resDTO =
+                this.mediationService.getMediatorMeetings(reqDTO);
+
+        return APIResult.success(resDTO);
+    }
+
+    @ApiOperation(value = "案件引调材料分页查询接口", notes = "案件引调材料分页查询接口",
+            response = MediationDocumentResponseDTO.class)
+    @RequestMapping(value = "/getInductionMediatorListPage", method = RequestMethod.POST,
+            produces = "application/json")
+    public APIResult getInductionMaterialListPage(@RequestBody @Valid MaterialListRequestDTO reqDTO) {
+
+        PageInfo<MediationDocumentResponseDTO> resDTO =
+                this.mediationService.getInductionMaterialListPage(reqDTO);
+
+        return APIResult.success(resDTO);
+    }
+
+
+    /**
+     * 判断是否有已发送的司法确认书未签署确认
+     *
+     * @param reqDTO 请求参数
+     * @return result 返回结果
+     */
+    @ApiOperation(value = "判断是否有已发送的司法确认书未签署确认", notes = "判断是否有已发送的司法确认书未签署确认", response = MediationInfoResponseDTO.class)
+    @RequestMapping(value = "/needConfirmJudicialBook", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
+    public APIResult needConfirmJudicialBook(@RequestBody @Valid MediationInfoRequestDTO reqDTO) {
+        return APIResult.success(mediationService.needConfirmJudicialBook(reqDTO));
+    }
+
+    @RequestMapping(value = "queryNewestUnreadMsg", method = RequestMethod.POST)
+    @ResponseBody
+    @ApiOperation(value = "查询异步聊天室最新的未读消息")
+    public APIResult queryLatestUnreadMsg() {
+        Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+
+        DubboResult<HistoryMessageResDTO> hisMessageList = mediationService.queryLatestUnreadMsg(userId);
+        if (hisMessageList.isSuccess()) {
+            HistoryMessageResDTO messageResDTO = hisMessageList.getData();
+            if (Objects.nonNull(messageResDTO)) {
+                return APIResult.success(messageResDTO);
+            }
+        }
+        return APIResult.failed(APIResultCodeEnums.FAIL_DATABASE, "获取数据失败");
     }
 }

@@ -40,6 +40,30 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
+import com.dravivan.basic.storage.api.FileStorageApi;
+import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
+import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
+import com.dravivan.basic.storage.api.enums.ViewEnums;
+import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.odr.referee.dto.requestdto.FileUploadRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.UploadReqDTO;
+import io.swagger.annotations.ApiParam;
+import java.io.IOException;
+import javax.servlet.http.HttpServletRequest;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.multipart.MultipartFile;
+import com.dravivan.framework.enums.DubboResultCodeEnums;
+import com.dravivan.framework.exception.DubboBusinessException;
+import java.io.File;
+import java.net.URLEncoder;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletResponse;
+import org.apache.commons.io.FileUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.util.ResourceUtils;
+import org.springframework.web.bind.annotation.PathVariable;
 
 /**
  * 调解文件材料类型
@@ -217,4 +241,69 @@ public class FileController {
             return APIResult.failed(APIResultCodeEnums.FAIL_DATABASE, "卷宗文书材料删除失败");
         }
     }
+
+	@Resource
+	FileStorageApi storageApi;
+
+	@ApiOperation(value = "案件材料额外文件上传", notes = "案件材料额外文件上传")
+	@RequestMapping(value = { "/fileUpload" }, method = { RequestMethod.POST })
+	@ResponseBody
+	public APIResult fileUpload(HttpServletRequest request,
+			@ApiParam(required = true, value = "文件") MultipartFile file,
+			@RequestParam Long lawCaseId)
+			throws IOException {
+		String filename = file.getOriginalFilename();
+		byte[] bytes = file.getBytes();
+		FileInfoRequestDTO requestDto = new FileInfoRequestDTO(filename, bytes);
+		
+		ViewEnums view = ViewEnums.CANNOT_VIEW;
+		requestDto.setViewEnums(view);
+
+		String appName = request.getHeader("appName");
+		AppNameContextHolder.setAppName(appName);
+		DubboResult<SaveFileResponseDTO> dubboResult = this.storageApi.save(requestDto);
+		SaveFileResponseDTO saveFileResponseDTO = (SaveFileResponseDTO) dubboResult.getData();
+		String fileId = saveFileResponseDTO.getFileId();
+		FileUploadRequestDTO result = new FileUploadRequestDTO(fileId, filename, saveFileResponseDTO.getFilePath());
+		
+		UploadReqDTO uploadReqDTO = new UploadReqDTO();
+		uploadReqDTO.setLawCaseId(lawCaseId);
+		uploadReqDTO.setCreaterUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+		uploadReqDTO.setCreaterUserName(this.userDubboService.getUserNameByJWT());
+		uploadReqDTO.setFileType(FileTypeEnum.MEDIATE_FILE.name());
+		uploadReqDTO.setFileUploadRequestDTO(result);
+		this.fileService.fileUpload(uploadReqDTO);
+		return APIResult.success();
+	}
+
+	@ApiOperation(value="模板下载-目前只有仲裁申请书", notes="模板下载-目前只有仲裁申请书")
+	@RequestMapping(value={"/getAllTemplateDoc"}, method={RequestMethod.GET})
+	@ResponseBody
+	public APIResult getAllTemplateDoc() {
+		return APIResult.success(this.fileService.getAllTemplateDoc());
+	}
+
+	private static final Logger log = LoggerFactory.getLogger(FileController.class);
+
+	@Value("${file.publicFile}")
+	private String publicFileRoot;
+
+	@ApiOperation(value = "获取模版文件", notes = "信访代理人授权委托书上传", response = Long.class)
+	@RequestMapping(value = "/getPublicFile/{fileName}", method = {RequestMethod.POST, RequestMethod.GET})
+	@ResponseBody
+	public APIResult getPublicFile(@PathVariable(name = "fileName") String fileName, HttpServletResponse response) throws IOException {
+
+		File baseDir = ResourceUtils.getFile(publicFileRoot).getCanonicalFile();
+		File file = new File(baseDir, fileName).getCanonicalFile();
+		if (!file.toPath().startsWith(baseDir.toPath()) || !file.exists()) {
+			log.error("file is Non-existent,filePath is {}", file.getPath());
+			throw new DubboBusinessException(DubboResultCodeEnums.INTERNAL_ERROR, "file is Non-existent");
+		}
+		response.setContentType("application/force-download");
+		response.addHeader("Content-Disposition", "attachment;fileName=" + URLEncoder.encode(fileName, "UTF-8"));
+
+		ServletOutputStream outputStream = response.getOutputStream();
+		outputStream.write(FileUtils.readFileToByteArray(file));
+		return null;
+	}
 }

@@ -472,4 +472,17 @@ public class LawCaseDossierController {
     }
 
 
+    /**
+     * 记录查看案件材料进度
+     */
+    @ApiOperation(value = "记录查看案件材料进度", notes = "记录查看案件材料进度")
+    @RequestMapping(value = "/signCaseView", method = RequestMethod.POST)
+    public APIResult signCaseView(@RequestBody @Valid DossierDownloadRequestDTO dossierDownloadRequestDTO) {
+
+        dossierDownloadRequestDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        dossierDownloadRequestDTO.setUserName(JWTContextUtil.getCurrentUserName());
+        dossierDownloadRequestDTO.setRoles(JWTContextUtil.getRoles());
+        
+        return APIResult.success(lawCaseDossierService.signCaseView(dossierDownloadRequestDTO));
+    }
 }

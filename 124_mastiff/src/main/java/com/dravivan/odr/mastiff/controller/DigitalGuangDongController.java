@@ -53,7 +53,7 @@ import com.dravivan.odr.referee.enums.UserTypeEnum;
 import com.dravivan.odr.user.api.common.enums.DigitalGuangDongErrorCode;
 import com.dravivan.odr.user.api.dto.DigitalGuangDongDTO;
 import com.google.common.collect.Lists;
-import com.sun.org.apache.xerces.internal.impl.dv.util.Base64;
+import cn.hutool.core.codec.Base64;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -28,7 +28,7 @@ public class Config {
         // Calls inside a @Configuration class go through the Spring proxy, so this gets the same
         // "platformFilter" bean, not a second instance.
         registration.setFilter(getPlatformFilter());
-        registration.addUrlPatterns("/peace/*");
+        registration.addUrlPatterns("/peace/*", "/dataStatistics/*");
         registration.setName("platformFilter");
 
         return registration;

@@ -2,6 +2,7 @@ package com.dravivan.odr.peace.controller;
 
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.redis.RedisService;
+import com.dravivan.framework.util.RandomValue;
 import com.dravivan.odr.peace.common.enums.PeaceRedisKeyEnums;
 import com.dravivan.odr.peace.comparator.CaseObj;
 import com.dravivan.odr.peace.comparator.CaseObjComparetor;

@@ -17,6 +17,8 @@ import com.dravivan.odr.referee.dto.responsedto.StatisticsDisputeSourceAreaResDT
 import com.dravivan.odr.referee.dto.responsedto.StatisticsOrgAreaResDTO;
 
 import java.util.ArrayList;
+import com.dravivan.odr.referee.dto.responsedto.MediationAssistStatisticsResDTO;
+import com.dravivan.odr.referee.dto.responsedto.DisputesSubjectStatisticsResDTO;
 
 public interface StatementStatisticsApi {
 
@@ -129,4 +131,17 @@ public interface StatementStatisticsApi {
      * @return
      */
     DubboResult<PageInfo<JudicialShowResDTO>> queryJudicialShowList(JudicialShowReqDTO judicialShowReqDTO);
+
+    /**
+     * 协调员协助调解统计
+     * 
+     * @param mediateStatisticsReqDTO
+     */
+    DubboResult<ArrayList<MediationAssistStatisticsResDTO>> caseAssistStatisticsByMediatorHelpId(
+            MediateStatisticsReqDTO mediateStatisticsReqDTO);
+
+    /**
+     * 纠纷主体统计
+     */
+    DubboResult<DisputesSubjectStatisticsResDTO> disputesSubjectStatistics(DisputeStatisticsReqDTO reqDTO);
 }

@@ -111,4 +111,10 @@ public class MediationListDTO extends PageQuery implements Serializable{
 	private Integer areaLevel;
 	
 	private String resolutionType;
+
+	/**
+	 * Lombok's getter and setter hand over this list itself, not a copy, so later changes by the
+	 * caller show up in the query.
+	 */
+	private List<Long> excludeOrgIds;
 }

@@ -28,6 +28,10 @@ public enum CaseProgressEnum {
     WAIT_PUSH("需推送"),
     WAIT_FOLLOW("待跟进"),
     FOLLOW_END("已跟进"),
+    //5
+    ARBITRATION_END("仲裁结束"),
+    // 案件已经受理
+    UNSUBMIT("未提交"),
 
     ;
 

@@ -262,7 +262,35 @@ public enum CaseStatusEnum {
 	START_MEDIATION_EXTEND_DONE_APPLY_FAIL("调解办结申请确认失败"),
 	
 	START_SEND_MEDIATION_ACCEPT_FORM("发送了调解受理登记表"),
-	START_PARTY_MEDIATION_ACCEPT_FORM("调解受理登记表确认成功");
+	START_PARTY_MEDIATION_ACCEPT_FORM("调解受理登记表确认成功"),
+	SUCCESS_JUDICIAL_CONFIRM_APPLY("已申请司法确认"),
+	/**
+	 * 调解状态  调解员撤回调解案件
+	 */
+	RETRACT_CANCEL_CASE_MEDIATOR("调解员撤回调解案件"),
+	IN_PROGRESS("ODR案件同步至非诉-办理中"),
+	UNSUBMIT("案件未提交"),
+	// 调解员通过内网材料编码
+	ADD_INNER_MATERIAL("调解员通过内网材料编码"),
+	WAIT_TRANSFER_TO_AN_INSTITUTION_FS("司法厅转办给法院"),
+	WAIT_ORG_REFUSE_TO_ORG("法院退回给法院"),
+	SUCCESS_JUDICIAL_CONFIRM_APPLY_SUBMIT("已在本系统中提交了司法确认-未推给法院"),
+	SUCCESS_CASE_ESTABLISH_APPLY("已申请立案"),
+	SUCCESS_JUDICIAL_CONFIRM_SUCCESS("申请司法确认通过"),
+	SUCCESS_JUDICIAL_CONFIRM_FAIL("申请司法确认不通过"),
+	SUCCESS_CASE_ESTABLISH_SUCCESS("申请立案确认通过"),
+	SUCCESS_CASE_ESTABLISH_FAIL("申请立案确认不通过"),
+	// 申请诉讼立案成功
+	/**
+	 * This shares its display name with WAIT_RESOLVE_TO_MEDIATE but belongs to the FAIL stage.
+	 */
+	FAIL_TO_MEDIATE("化解失败转调解"),
+	SUCCESS_RESOLVE("化解成功"),
+	FAIL_RESOLVE("化解失败"),
+	WAIT_CASE_CATEGORIES("已案件分类"),
+	WAIT_REFUSE_TO_THE_COURE_FS("非诉退回给法院的案件"),
+	SUCCESS_MEDIATION_APPLY("调解申请处理成功"),
+	FAIL_MEDIATION_APPLY("调解申请处理失败");
 
 	/**
 	 * Display text, kept apart from name(); the status-code helpers below compare against name(),

@@ -20,6 +20,8 @@ public enum CategoryMiddleTypeEnum {
 
     ARBITRATION_APPLICATION("仲裁申请书"),
     ARBITRATION_AGREEMENT("仲裁协议书"),
+    JUDICIAL_DOCUMENT("内网结案文书"),
+    INTRANET_MATERIAL("内网卷宗材料"),
     ;
 
     private String name;

@@ -185,7 +185,9 @@ public enum DocumentEvidenceTypeEnum {
 	PEOPLE_MEDIATION_ACCEPTANCE_FORM("", "人民调解受理登记表"),
 
 	// 人民调解口头协议登记表
-	PEOPLE_MEDIATION_AGREEMENT_FORM("", "人民调解口头协议登记表");
+	PEOPLE_MEDIATION_AGREEMENT_FORM("", "人民调解口头协议登记表"),
+	// 特权代理人授权委托书
+	MADIATION_PROGERSS("", "调解进度");
 
 	private String code;
 

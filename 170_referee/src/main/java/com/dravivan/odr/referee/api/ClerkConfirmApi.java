@@ -48,4 +48,9 @@ public interface ClerkConfirmApi {
      * constrained, and a null caseId fails with the message shown.
      */
     DubboResult<Boolean> mediationCloseClerkConfirm(@Valid @NotNull(message = "案件ID参数为空") Long caseId,boolean isClose);
+
+	/**
+	 * Takes a response DTO as its input and declares no validation.
+	 */
+	DubboResult<Boolean> changeConfirmStatus(ClerkConfirmAllResDTO resDTO);
 }

@@ -19,6 +19,9 @@ import java.util.ArrayList;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import com.dravivan.odr.referee.dto.requestdto.haoda.GetTokenReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawDocumentResDTO;
+import com.dravivan.odr.referee.dto.requestdto.ProtocolBookReqDTO;
 
 /**
  * 升级参数校验
@@ -135,4 +138,32 @@ public interface DocumentApi {
      */
     DubboResult downloadTdhFile(TdhDownloadRequestDTO request);
 
+	/**
+	 * Only a Boolean outcome is returned, so callers learn whether the save succeeded and get no
+	 * saved data back.
+	 */
+	DubboResult<Boolean> saveOnlineFilingExtend(GetTokenReqDTO reqDTO);
+
+	/**
+	 * 查询案件下的所有文书
+	 * @param caseId
+	 * @return
+	 */
+	DubboResult<ArrayList<LawDocumentResDTO>> getDocumentByCaseId(Long caseId);
+
+	/**
+	 * 获取协议书、记录书定版、待定版
+	 *
+	 * @param protocolBookReqDTO
+	 * @return
+	 */
+	DubboResult<ProtocolBookResDTO> getProtocolBook(ProtocolBookReqDTO protocolBookReqDTO);
+
+	/**
+	 * 获取待草拟的协议书、记录书
+	 *
+	 * @param protocolBookReqDTO
+	 * @return
+	 */
+	DubboResult<ProtocolBookResDTO> getTempProtocolBook(ProtocolBookReqDTO protocolBookReqDTO);
 }

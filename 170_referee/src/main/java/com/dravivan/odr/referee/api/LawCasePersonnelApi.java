@@ -16,6 +16,8 @@ import java.util.List;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import com.dravivan.odr.referee.dto.responsedto.NotReadNumResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCasePersonResDTO;
 
 /**
  * 升级参数校验
@@ -111,4 +113,32 @@ public interface LawCasePersonnelApi {
 	 */
 	void removeSjRecord(Long id);
 
+	DubboResult<ArrayList<NotReadNumResDTO>> getCasePersonNameList(Long caseId);
+
+	List<LawCasePersonResDTO> selectPersonnelListByUserIds(Long caseId, List<Long> userIds);
+
+	List<LawCasePersonResDTO> selectPersonnelList(Long id);
+
+	/**
+	 * Description: 放心调评价窗口查询调解人员列表
+	 * 
+	 * @param userId 用户ID（调解组织用户ID）
+	 * @param currentTimestamp 当前时间
+	 * @return
+	 */
+	DubboResult<ArrayList<LawCasePersonResDTO>> queryCasePersonList(Long userId, Boolean currentTimestamp);
+
+	List<String> selectNameByPhone(String phone);
+
+	/**
+	 * <p>
+	 * Description: 检查用户是否有权限上传文件
+	 * </p>
+	 * 
+	 * @param userId 用户ID
+	 * @param caseId 案件ID
+	 * @param fileName 文件名称
+	 * @return
+	 */
+	DubboResult checkUpload(@Valid  @NotNull(message = "用户ID参数为空") Long userId,@Valid @NotNull(message = "案件ID参数为空")Long caseId,String fileName);
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import javax.validation.Valid;
 
 import org.springframework.transaction.annotation.Transactional;
+import com.dravivan.odr.referee.dto.requestdto.CaseNosReqDTO;
 
 /**
  * <p>
@@ -91,4 +92,16 @@ public interface ThirdPartyPullApi {
      */
     @Transactional
     DubboResult updateLawCaseStatuAndProgress(String lawCaseId, List<String> processTypeFlag, CaseStatusEnum caseStatus, String progress);
+
+    /**
+     * 重新获取调解协议和附件
+     */
+    public void redoGetAttachment(CaseNosReqDTO reqDTO);
+
+  /**
+   * Takes the same MediationWhTdhCaseReqDTO as the Long-returning insertThirdPartyMediationCase
+   * overload, and also returns a Long.
+   */
+  @Transactional
+  DubboResult<Long> saveAttachmentFromTdh(MediationWhTdhCaseReqDTO araseReqDTO);
 }

@@ -1,5 +1,7 @@
 package com.dravivan.odr.referee.enums;
 
+import java.util.Arrays;
+
 /**
  * 纠纷参与类型
  *
@@ -27,7 +29,8 @@ public enum CaseUserTypeEnum {
 	PRIVILEGE_AGENT("特权代理人"),
 
 	MEDIATOR_HELP("协助调解员"),
-	MEDIATOR_HELP_TEMPORARY("临时协助调解员");
+	MEDIATOR_HELP_TEMPORARY("临时协助调解员"),
+	THIRDMAN("第三人");
 
     private String name;
     
@@ -51,4 +54,35 @@ public enum CaseUserTypeEnum {
 		}
 		return null;
 	}
+
+	/**
+	 * Matches on toString(), which is the constant name here; returns null when nothing matches,
+	 * null input included.
+	 */
+	public static CaseUserTypeEnum getCaseUserType(String caseUserType) {
+		return Arrays.stream(CaseUserTypeEnum.values()).filter(switchEnum -> switchEnum.toString().equals(caseUserType))
+				.findFirst().orElse(null);
+	}
+
+  /**
+   * Matches the constant name exactly, case-sensitive; null or an unknown name gives "".
+   */
+  private static String getNameWithValue(String value) {
+	for (CaseUserTypeEnum caseUserTypeEnum : CaseUserTypeEnum.values()) {
+	  if (caseUserTypeEnum.name().equals(value)) {
+		return caseUserTypeEnum.getName();
+	  }
+	}
+
+	return "";
+  }
+
+  /**
+   * Case-insensitive, and null gives false. Keep this set the same as getMediator.
+   */
+  public static boolean isMediator(String caseUserType) {
+	return MEDIATOR.name().equalsIgnoreCase(caseUserType) 
+			|| MEDIATOR_HELP.name().equalsIgnoreCase(caseUserType)
+			|| MEDIATOR_HELP_TEMPORARY.name().equalsIgnoreCase(caseUserType);
+  }
 }

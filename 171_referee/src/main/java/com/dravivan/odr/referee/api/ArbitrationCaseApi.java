@@ -9,6 +9,13 @@ import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorApplicationReq
 import com.dravivan.odr.referee.dto.requestdto.StenographerReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.UploadArbitAttReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationInfoResDTO;
+import java.util.ArrayList;
+import com.dravivan.odr.referee.dto.responsedto.AyDictDTO;
+import com.dravivan.odr.referee.dto.ArbitrationListRequestDTO;
+import com.dravivan.odr.referee.dto.responsedto.ArbitrationResponseDTO;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.referee.dto.requestdto.ArbitrationCaseRequestDTO;
+import com.dravivan.odr.referee.dto.LitigationCaseProgress;
 
 /**
  * Every method wraps its result in a DubboResult, so callers unwrap that rather than receiving the
@@ -78,5 +85,31 @@ public interface ArbitrationCaseApi {
 	 * Caller and implementation must agree on the keys.
 	 */
 	DubboResult<Long> saveArbitrationConsult(JSONObject param);
-	
+
+	/**
+	 * 获取案由字典表
+	 * @return
+	 */
+	DubboResult<ArrayList<AyDictDTO>> getAy();
+
+	/**
+	 * 获取仲裁案件列表
+	 * @param requestDTO
+	 * @return
+	 */
+	DubboResult<PageInfo<ArbitrationResponseDTO>> getArbitrationListPage(ArbitrationListRequestDTO requestDTO);
+
+	/**
+	 * 获取仲裁案件进展
+	 * @param requestDTO
+	 * @return
+	 */
+	DubboResult<ArrayList<LitigationCaseProgress>> getArbitrationProgress(ArbitrationCaseRequestDTO requestDTO);
+
+	/**
+	 * 获取仲裁案件信息
+	 * @param requestDTO
+	 * @return
+	 */
+	DubboResult<ArbitrationResponseDTO> getArbitrationInfo(ArbitrationCaseRequestDTO requestDTO);
 }

@@ -1,9 +1,12 @@
 package com.dravivan.odr.referee.dto;
 
+import com.dravivan.odr.arbitration.enums.CertificateTypeEnums;
+import com.dravivan.odr.referee.enums.CertificatesTypeEnum;
 import java.io.Serializable;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import java.util.List;
 
 /**
  * Lombok generates accessors, plus equals and hashCode over every field. It also generates an
@@ -194,5 +197,27 @@ public class MediationCasePersonnelDTO implements Serializable {
         this.agentIdCard = agentIdCard;
         this.userOrder = order;
     }
+
+    private String address;
+
+    private List<MediationCaseAgentPersonnelDTO> agentList;
+
+    private String citePartyId;
+
+    private String agentCertificateType;
+
+    private String agentTelephone;
+
+    private String certificateType;
+
+    private String contactPhone;
+
+    private Long lawAttachmentId;
+
+    private String personType;
+
+    private Boolean userIsEvaluate;
+
+    private String userName;
 
 }

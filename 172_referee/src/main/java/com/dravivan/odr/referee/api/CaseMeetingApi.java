@@ -18,6 +18,9 @@ import java.util.ArrayList;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import com.dravivan.odr.referee.dto.requestdto.CaseMeetingVideoReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CaseMeetingHouseReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseMeetingHouseResDTO;
 
 /**
  * 调解员通道 视频会议保存
@@ -105,4 +108,57 @@ public interface CaseMeetingApi {
 
 
 	DubboResult<ArrayList<CaseMeetingListResDTO>> queryUserCaseMeetingList(Long loginId, Long caseId);
+
+	/**
+	 * 添加录音
+	 * @param caseMeetingVideoReqDTO
+	 * @return
+	 */
+	DubboResult addAudio(CaseMeetingVideoReqDTO caseMeetingVideoReqDTO);
+
+	DubboResult addVideo(CaseMeetingVideoReqDTO req);
+
+	/**
+	 * 删除音频
+	 * @param caseMeetingVideoReqDTO
+	 * @return
+	 */
+	DubboResult deleteAudio(CaseMeetingVideoReqDTO caseMeetingVideoReqDTO);
+
+	DubboResult deleteVideo(CaseMeetingVideoReqDTO req);
+
+	/**
+	 * 添加调解和庭审时间点
+	 * @param caseMeetingSchedule
+	 * @return
+	 */
+	DubboResult<Integer> addCaseMeetingHouse(CaseMeetingHouseReqDTO caseMeetingSchedule);
+
+	/**
+	 * 获取调解和庭审时间点
+	 * @param caseMeetingSchedule
+	 * @return
+	 */
+	DubboResult<ArrayList<CaseMeetingHouseResDTO>> getCaseMeetingHouse(CaseMeetingHouseReqDTO caseMeetingSchedule);
+
+	/**
+	 * 删除调解和庭审时间点
+	 * @param houseReqDTO
+	 * @return
+	 */
+	DubboResult<Integer> delCaseMeetingHouse(CaseMeetingHouseReqDTO houseReqDTO);
+
+	/**
+	 * 是否存在调解和庭审时间点
+	 * @param caseMeetingHouseReqDTO
+	 * @return
+	 */
+	DubboResult<Boolean> getIsExitPointTime(CaseMeetingHouseReqDTO caseMeetingHouseReqDTO);
+
+	/**
+	 * 联调参数列表
+	 * @param caseId
+	 * @return
+	 */
+	DubboResult<ArrayList<CaseMeetingListResDTO>> queryCaseMeetingList(Long caseId, Long userId);
 }

@@ -80,5 +80,15 @@ public interface RefereeTaskApi {
      * 将会议状态切换为已开始
      */
     public void switchMeetingStatusStarted();
-    
+
+    /**
+     * @despriction：关闭广州自愿撤回会议室
+     */
+    DubboResult<Boolean> gzzcTrialMeetingRoomClose();
+
+    /**
+     * Like the other tasks in this interface, it is called by the scheduling service over Dubbo.
+     * The Boolean result reports the outcome of that run.
+     */
+    DubboResult<Boolean> updateUserFtbhRelation();
 }

@@ -9,6 +9,8 @@ import com.dravivan.odr.referee.dto.requestdto.sendtdh.JudgeOrMediationOrWithdra
 import com.dravivan.odr.referee.dto.requestdto.sendtdh.SycnCaseDubboReqDTO;
 
 import javax.validation.Valid;
+import com.dravivan.odr.referee.enums.CaseStatusEnum;
+import javax.validation.constraints.NotNull;
 
 @Valid
 public interface ThirdPartyPushApi {
@@ -55,4 +57,9 @@ public interface ThirdPartyPushApi {
      * 同步接口
      */
     DubboResult gdAuthInfo(GDLitigantAuthInfoReqDTO gdLitigantAuthInfoReq);
+
+   /**
+    * 判断案件诉调是否成功或者失败
+    */
+   DubboResult syncMediationSuccessOrFailStatus(@NotNull(message = "案件id不能为空") Long caseId,@NotNull(message = "案件状态不能为空") CaseStatusEnum caseStatusEnum,@NotNull(message = "引调流水号不能为空") String caseNo);
 }

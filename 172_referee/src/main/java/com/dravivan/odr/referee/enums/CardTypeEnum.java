@@ -101,4 +101,16 @@ public enum CardTypeEnum {
     public Integer getInfoCollectCode() {
         return infoCollectCode;
     }
+
+    /**
+     * 根据证件名称查询证件类型，未匹配返回 null
+     */
+    public static CardTypeEnum getCardTypeByName(String name) {
+        for (CardTypeEnum cardTypeEnum : CardTypeEnum.values()) {
+            if (cardTypeEnum.getName().equals(name)) {
+                return cardTypeEnum;
+            }
+        }
+        return null;
+    }
 }

@@ -5,6 +5,10 @@ import com.dravivan.odr.referee.dto.requestdto.MeetingNewSaveReqDTO;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import com.dravivan.odr.referee.dto.requestdto.SaveTempMediatorReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.WaitCaseMeetingListResDTO;
+import com.dravivan.odr.referee.dto.requestdto.WaitMeetingReqDTO;
+import com.dravivan.framework.page.PageInfo;
 
 @Valid
 public interface CaseMeetingNewApi {
@@ -23,4 +27,12 @@ public interface CaseMeetingNewApi {
 
     int finishedMediation(Long caseId, String mediationWay);
     DubboResult cancelMeetingSendSms(Long caseId, Long meetingId);
+
+    /**
+     * Saves a temporary mediator from a validated request. The result has no declared payload
+     * type.
+     */
+    DubboResult saveTempMediator(@Valid SaveTempMediatorReqDTO saveTempMediatorReqDTO);
+
+    DubboResult<PageInfo<WaitCaseMeetingListResDTO>> waitCaseMeetingList(WaitMeetingReqDTO waitMeetingReqDTO);
 }

@@ -18,6 +18,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
+import com.dravivan.odr.referee.enums.SMSCodeEnum;
+import com.dravivan.odr.referee.dto.responsedto.RemindInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.ResolveCaseNumResDTO;
+import com.dravivan.odr.referee.dto.requestdto.excel.JudicialReaddExcelModel;
+import com.dravivan.odr.referee.dto.responsedto.SerialCaseListResDTO;
+import com.dravivan.odr.referee.dto.requestdto.SerialCaseListReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.IntranetAttachmentReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.StaffCaseNumberReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.StaffCaseNumberResDTO;
 
 /**
  * @description: 案件相关
@@ -292,4 +302,57 @@ public interface LawCaseApi {
      * @return DubboResult
      */
     DubboResult<ArrayList<LawCaseResponseDTO>> queryCallBackCase(List<String> caseNoList, String beginTime, String endTime,Long orgId,Long customerId);
+
+    /**
+     * 获取短信提醒列表
+     */
+    List<RemindInfoResDTO> getRemindInfoList(SMSCodeEnum smsCode, Date createTimeBegin);
+
+    /**
+     * 已经结案的案件数量
+     * @param orgCode
+     * @return
+     */
+    DubboResult<ResolveCaseNumResDTO> queryResolveCaseNum(Long orgCode);
+
+    /**
+     * Takes rows already read into JudicialReaddExcelModel objects, so the spreadsheet itself is
+     * parsed before this call.
+     */
+    DubboResult<String> judicialReadd(List<JudicialReaddExcelModel> modelList);
+
+    /**
+     * Takes a single case id but returns a list of cases.
+     */
+    List<LawCaseResDTO> listCaseNo(Long caseId);
+
+    /**
+     * The result is an ArrayList wrapped in DubboResult.
+     */
+    DubboResult<ArrayList<SerialCaseListResDTO>> getSerialCaseList(SerialCaseListReqDTO params);
+
+    /**
+     * 根据当前调解员的code，调解员按钮设置，声音设置，通知设置
+     */
+    String updateMediatorButtonStatus(String authNo,Integer status);
+
+    /**
+     * Only the case number, cause and apply time are passed, so no other case field can be changed
+     * through this call.
+     */
+    DubboResult<Integer> updateLawCase(Long id, String caseNo, String caseReason, Date applyTime);
+
+    /**
+     * The logged-in user id is passed apart from the DTO. updateCaseInfo has the same shape.
+     */
+    DubboResult<Integer> updateLawCasePerson(MediationCaseReqDTO mediationCaseReqDTO, Long loginUserId);
+
+    /**
+     * The attachment list comes before the case id, and every entry is saved against that one
+     * case.
+     */
+    DubboResult savePoliceAttachment(List<IntranetAttachmentReqDTO> attachmentList,
+                                    Long caseId);
+
+    DubboResult<StaffCaseNumberResDTO> queryStaffNum(StaffCaseNumberReqDTO staffCaseNumberReqDTO);
 }

@@ -28,6 +28,12 @@ import java.util.List;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import com.dravivan.odr.referee.dto.responsedto.CaseProgressesResDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCountReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.SuperviseInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCaseResDTO;
+import com.dravivan.odr.referee.dto.requestdto.AddProgressReqDTO;
+import java.util.Map;
 
 /**
  * <p>
@@ -212,4 +218,92 @@ public interface MediationInfoApi {
 	 * @return
 	 */
 	DubboResult<ArrayList<CaseExportDataDTO>> queryExportDataByCaseId(List<Long> caseIds);
+
+	/**
+	 * 批量查询多个机构内部人员案件数量的接口。
+	 */
+	DubboResult<ArrayList<CountDTO>> countByOrgId();
+
+	/**
+	 * 批量查询多个人员的案件数量接口
+	 */
+	DubboResult<ArrayList<CountDTO>> countByMediatorId();
+
+	public DubboResult<ArrayList<Long>> getAllMeetingIds(Long caseId);
+
+	/**
+	 * It reuses the list-search request DTO of listMediationInfo. isArea is a boxed Boolean and
+	 * may be null.
+	 */
+	DubboResult<ArrayList<CaseProgressesResDTO>> queryCaseProgressesCount(MediationListReqDTO mediationListReqDTO, Boolean isArea );
+
+	/**
+	 * 
+	 * <p>方法描述：通过userId查询基本信息，包含用户的手机号，用户的邮箱信息</p>
+	 * @param userId
+	 * @return
+	 *
+	 */
+	DubboResult<MediationInfoResDTO> getPersonalListInfo(Long userId);
+
+	/**
+	 * 统计各个节点的案件进展
+	 * @param mediationCountReqDTO
+	 * @return
+	 */
+	DubboResult<Integer> countMediationInfo(MediationCountReqDTO mediationCountReqDTO);
+
+	/**
+	* 根据lxId和yssCodes，查询律师没结案的案件数量（多个律师）
+	*/
+	DubboResult<Long> countUserCaseByYss(@Valid @NotNull(message = "{referee.paramUserIdNotBlank}") Long lxId, List<String> yssCodes);
+
+	/**
+	 * 获取调解人员当前在调解结构中的文书状态把控情况--单页面查询
+	 *
+	 * @param mediationListReqDTO mediationListReqDTO
+	 * @return 返回ArrayList调解列表，若有超过50条数据的查询请分页！每个调解列表的信息展现可在MediationListResDTO查看
+	 */
+	DubboResult<ArrayList<MediationListResDTO>> listMediationInfoArray(@Valid MediationListReqDTO mediationListReqDTO);
+
+	/**
+	 * 根据案件id，获取当前正常进行中的督办信息
+	 *
+	 * @param caseId 案件id
+	 */
+	DubboResult<SuperviseInfoResDTO> getSuperviseInfo(Long caseId);
+
+	/**
+	 * PC案件信息
+	 */
+	DubboResult<MediationInfoResDTO> getMediationInfo(@Valid MediationInfoReqDTO reqDTO);
+
+	/**
+	 * 草稿
+	 */
+	DubboResult<MediationInfoResDTO> getMediationInfoDraft(MediationInfoReqDTO reqDTO);
+
+	/**
+	 * 草稿
+	 */
+	DubboResult<PageInfo<MediationListResDTO>> listMediationInfoDraft(@Valid MediationListReqDTO reqDTO);
+
+	/**
+	 * 查询申请人或被申请人有几个案件
+	 */
+	DubboResult<Long> countUserCase(@Valid @NotNull(message = "用户ID参数为空")Long userId);
+
+	DubboResult<LawCaseResDTO> findById(Long caseId);
+
+	DubboResult saveProgress(AddProgressReqDTO addProgressReqDTO);
+
+	/**
+	 * 获取管理员 指定类型 指定状态 的案件数量
+	 */
+	DubboResult<Integer> getAdminCaseNumber(Long loginUserId, String alertCaseType, Integer alertCaseStatus);
+
+	/**
+	 * The element type is the Map interface, while the outer list stays a concrete ArrayList.
+	 */
+	public DubboResult<ArrayList<Map<String, String>>> getAllMeetingSchedule(Long caseId);
 }

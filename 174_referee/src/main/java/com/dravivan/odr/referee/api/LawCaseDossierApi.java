@@ -22,6 +22,14 @@ import java.util.Date;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import com.dravivan.odr.referee.dto.responsedto.DisputeTypeAnalysisResDTO;
+import com.dravivan.odr.referee.dto.requestdto.DossierAnalysisReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.DisputeAmountAnalysisResDTO;
+import com.dravivan.odr.referee.dto.responsedto.StoragePeriodAnalysisResDTO;
+import com.dravivan.odr.referee.dto.responsedto.DossierPigeonholeResDTO;
+import com.dravivan.odr.referee.dto.responsedto.DosssierTemplateResDTO;
+import com.dravivan.odr.referee.dto.requestdto.LawCaseDossierDirectoryReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCaseDossierDirectoryResDTO;
 
 /**
  * Case dossier service. Ids are Long, except that userId is taken as a String by queryDossierList
@@ -95,4 +103,52 @@ public interface LawCaseDossierApi {
 	 * @return
 	 */
 	DubboResult<ChartsResponseDTO> getCaseTypeList(String orgId, Date mediationStartTime, Date mediationEndTime);
+
+	/**
+	 * 案件类型统计
+	 * @param: 案件名称,调解开始日期,案件类型,调解统计结束日期,机构名称,机构名称
+	 * @return: com.dravivan.framework.domain.DubboResult<java.util.ArrayList<com.dravivan.odr.referee.dto.responsedto.DisputeTypeAnalysisResDTO>>
+	 **/
+	DubboResult<ArrayList<DisputeTypeAnalysisResDTO>> queryDisputeTypeAnalysis(DossierAnalysisReqDTO dossierAnalysisReq);
+
+	/**
+	 * 争议金额
+	 * @param: 案件名称,调解时间结束日期,争议金额开始,调解时间开始日期,机构名称,机构名称列表
+	 * @return: 争议金额
+	 **/
+	DubboResult<ArrayList<DisputeAmountAnalysisResDTO>> queryDisputeAmountDossierAnalysis(DossierAnalysisReqDTO dossierAnalysisReq);
+
+	/**
+	 * 保质期多久统计
+	 * @param: 案件名称,机构id,机构名称,保质期统计结束时间
+	 * @return: com.dravivan.framework.domain.DubboResult<java.util.ArrayList<com.dravivan.odr.referee.dto.responsedto.StoragePeriodAnalysisResDTO>>
+	 **/
+	DubboResult<ArrayList<StoragePeriodAnalysisResDTO>> queryStoragePeriodDossierAnalysis(DossierAnalysisReqDTO dossierAnalysisReq);
+
+	/**
+	 * 案件归档情况统计
+	 * @param: 案件名称,机构id,机构名称,统计结束时间
+	 * @return: com.dravivan.framework.domain.DubboResult<java.util.ArrayList<com.dravivan.odr.referee.dto.responsedto.DossierPigeonholeResDTO>>
+	 **/
+	DubboResult<ArrayList<DossierPigeonholeResDTO>> queryDossierPigeonholeAnalysis(DossierAnalysisReqDTO dossierAnalysisReq);
+
+	/**
+	 * dataSource is a boxed Integer with no constraint. mediationCaseCode is likewise
+	 * unconstrained.
+	 */
+	DubboResult<ArrayList<DosssierTemplateResDTO>> queryTemplateListDossier(String mediationCaseCode,Integer dataSource);
+
+	/**
+	 * addDossierDirectory and operDossierDirectory take the same request type and both return
+	 * String.
+	 */
+	DubboResult<String> addDossierDirectory(LawCaseDossierDirectoryReqDTO dossierDirectoryReq);
+
+	DubboResult<String> operDossierDirectory(LawCaseDossierDirectoryReqDTO dossierDirectoryReq);
+
+	/**
+	 * ArrayList return types here and elsewhere in this interface bind implementations to that
+	 * concrete class.
+	 */
+	DubboResult<ArrayList<LawCaseDossierDirectoryResDTO>> queryDirectoryByCaseId(Long caseId);
 }

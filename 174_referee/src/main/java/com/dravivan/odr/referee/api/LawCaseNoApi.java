@@ -67,4 +67,8 @@ public interface LawCaseNoApi {
 	 */
 	DubboResult<String> getCaseNoById(Long mediationId);
 
+	/**
+	 * 更新案号信息
+	 */
+	DubboResult update(LawCaseNoReqDTO lawCaseNoReqDTO);
 }

@@ -21,6 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.validation.Valid;
+import com.dravivan.odr.referee.dto.responsedto.CaseChatRoomResDTO;
+import java.util.Set;
+import com.dravivan.odr.referee.dto.requestdto.SaveLoseWarnReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.SaveCaseTypeReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.TrialDisciplineReqDTO;
+import com.dravivan.odr.referee.dto.OperateCaseDTO;
 
 @Valid
 public interface MediationCaseApi {
@@ -203,4 +209,64 @@ public interface MediationCaseApi {
      * shows only as an exception or in the returned value.
      */
     String getMaterialIdByMaterialCase(String caseNo);
+
+	/**
+	 * 
+	 * <p>方法描述：根据身份证号码查询案件</p>
+	 * @return
+	 *
+	 */
+	DubboResult<ArrayList<CaseChatRoomResDTO>> getChatRoomCaseList(Long userId, Set<Long> selectRoomIds);
+
+	/**
+	 *  案件登记
+	 */
+	DubboResult<Long> insertMediationCaseHz(@Valid MediationCaseReqDTO mediationReqDTO);
+
+	/**
+	 * 更新视频ID
+	 */
+	DubboResult updateVideoId(@Valid Long caseId, Long videoId);
+
+	/**
+	 * Raw DubboResult, so callers receive no typed payload. The request type is shared with
+	 * saveIssueFeedback, so field or constraint changes to it affect both methods.
+	 */
+	DubboResult saveLoseWarn(@Valid SaveLoseWarnReqDTO saveLoseWarnReqDTO);
+
+	/**
+	 * Feedback goes through the same DTO as the lose warning, so both pass the same cascaded
+	 * constraints; a constraint meant for only one of them still applies to both.
+	 */
+	DubboResult saveIssueFeedback(@Valid SaveLoseWarnReqDTO saveLoseWarnReqDTO);
+
+	DubboResult saveCaseType(@Valid SaveCaseTypeReqDTO saveCaseTypeReqDTO);
+
+	/**
+	 * 根据id获取调解案件基本信息
+	 *
+	 * @param caseId 案件id
+	 * @return
+	 */
+	DubboResult<MediationCaseBaseDTO> getMediationCaseBaseInfoById(Long caseId);
+
+	/**
+	 * 保存或更新庭审纪律
+	 */
+	DubboResult<Integer> insertOrUpdateDiscipline(TrialDisciplineReqDTO reqDTO);
+
+	/**
+	 * 查询庭审纪律
+	 */
+	DubboResult<TrialDisciplineReqDTO> searchDiscipline();
+
+	/**
+	 * 删除案件
+	 */
+	DubboResult deleteCase(OperateCaseDTO operateCaseDTO);
+
+	/**
+	 * 案件移入回收站
+	 */
+	DubboResult trashCase(OperateCaseDTO operateCaseDTO);
 }

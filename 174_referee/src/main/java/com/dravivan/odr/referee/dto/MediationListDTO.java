@@ -94,4 +94,21 @@ public class MediationListDTO extends PageQuery implements Serializable {
 	private Boolean isPromoted=false;
 	
 	private Boolean isTurnMediate=false;
+
+	private Integer actionType;
+
+	private Integer approvalType;
+
+	private List<String> areaCodePrefixList;
+
+	private Integer draft;
+
+	private String origin;
+
+	private String partyName;
+
+	private Long queryOrgId;
+
+	private Integer visit;
+
 }

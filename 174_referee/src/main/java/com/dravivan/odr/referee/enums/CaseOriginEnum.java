@@ -20,7 +20,21 @@ public enum CaseOriginEnum {
     DAO_JIAO_CITED_TONE_PLATFORM("道交引调案件"),
     HUAI_AN_CITED_TONE_PLATFORM("淮安引调案件"),
     WJ_COURT("吴江法院"),
-    COURT("法院引调");
+    COURT("法院引调"),
+    PERSONAL("个人立案"),
+    AB_REGISTER("仲裁办案系统转入"),
+    WJF_PLATFORM("微解纷平台"),
+    DIRECTIONAL ("定向收案"),
+    WG_REGISTER("综治系统转入"),
+    /**
+ * The name field is a display label; the constant name is what identifies the origin.
+ */
+ORG_REGISTER("机构登记"),
+    /**
+     * The Chinese text is a display label. Persist or compare the constant name instead.
+     */
+    PER_REGISTER("用户申请"),
+    WORK_RECORD("工作登记");
 
     private String name;
 

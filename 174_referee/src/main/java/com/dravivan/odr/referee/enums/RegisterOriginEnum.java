@@ -16,7 +16,10 @@ public enum RegisterOriginEnum {
     ZWW("政务网"),
     SUQIAN("宿迁"),
     SZZFW_MEDIATION("苏州政法委调解案件"),
-    WJ_COURT("吴江法院");
+    WJ_COURT("吴江法院"),
+    WANGXIN("网新仲裁平台"),
+    TONGDAHAI("通达海"),
+    SELF("用户");
 
     /**
      * The key is a display label; the stable identifier is name(), such as "TDH".

@@ -15,6 +15,17 @@ import java.util.ArrayList;
 import javax.validation.Valid;
 
 import org.springframework.transaction.annotation.Transactional;
+import com.dravivan.odr.referee.dto.responsedto.AttachmentResDTO;
+import javax.validation.constraints.NotNull;
+import com.dravivan.odr.referee.dto.responsedto.LawAttachmentResDTO;
+import com.dravivan.odr.referee.dto.requestdto.AttachmentListIdReqDTO;
+import java.util.List;
+import com.dravivan.odr.referee.dto.responsedto.haoda.LawCaseAttachmentListResDTO;
+import com.dravivan.odr.referee.dto.requestdto.FilesReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.AttachmentRoomIdReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ShareLawAttachmentReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CommonIdReqDTO;
 
 /**
  * gdBatchSaveFile rolls back on any Exception, checked ones included, and times out after 30
@@ -62,4 +73,75 @@ public interface AttachmentApi {
    * Takes a caseNumber String, not a numeric case id like the proxy checks.
    */
   DubboResult<ArrayList<CaseMaterialResDTO>> getTdhEvidence(Long userId, String caseNumber);
+
+    /**
+     * 根据文件ID获取附件信息
+     * 
+     * @param fileId
+     * @return
+     */
+    DubboResult<AttachmentResDTO> getAttachmentByFileId(@Valid @NotNull(message = "传入参数为空") String fileId);
+
+    /**
+     * 查询案件材料附件根据id列表
+     */
+    DubboResult<ArrayList<LawAttachmentResDTO>> queryLawAttachmentList(AttachmentListIdReqDTO attachmentListIdReqDTO);
+
+    /**
+     * 更新附件的prove_id
+     * @param fileIds 文件ids
+     * @param objId 关联表Id
+     * @param proveId 关联证事Id
+     * @param isDelete 是否是删除操作 0 否 1 是
+     * @return 更新的条数
+     */
+    DubboResult<Integer> updateProveIdByIds(List<String> fileIds, Long objId, Long proveId,Integer isDelete);
+
+    /**
+     * Attachment list for one case, looked up by case id alone.
+     */
+    DubboResult<ArrayList<LawCaseAttachmentListResDTO>> findAttachmentList(Long caseId);
+
+    /**
+     *  批量保存附件
+     */
+    DubboResult batchTypeSaveFile(@Valid List<FilesReqDTO> filesReqDTOList);
+
+    /**
+     * 上传送达地址确认书
+     */
+    DubboResult<Boolean> uploadDocAddressAttachment(@Valid DocAddressReqDTO docAddressReqDTO);
+
+    /**
+     * 查询案件所有材料附件
+     */
+    DubboResult<ArrayList<LawAttachmentResDTO>> queryLawAttachmentResDTOList(Long lawCaseId);
+
+    /**
+     * 修改附件房间号
+     */
+    DubboResult<Boolean> updateAttachmentRoomId(@Valid AttachmentRoomIdReqDTO attachmentRoomIdReqDTO);
+
+    /**
+     * 查询案件材料附件根据id
+     */
+    DubboResult<LawAttachmentResDTO> queryLawAttachmentId(Long attachmentId);
+
+    /**
+     * 删除附件
+     */
+    DubboResult delLawAttachment(Long attachmentId);
+
+    /**
+     * 复制分享附件
+     */
+    DubboResult shareLawAttachment(ShareLawAttachmentReqDTO shareLawAttachmentReqDTO);
+
+    /**
+     * 根据ID获取附件信息
+     * 
+     * @param reqDto
+     * @return
+     */
+    DubboResult<AttachmentResDTO> getAttachmentSimple(@Valid CommonIdReqDTO reqDto);
 }

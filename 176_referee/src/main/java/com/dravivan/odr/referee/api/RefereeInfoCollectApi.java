@@ -55,4 +55,11 @@ public interface RefereeInfoCollectApi {
      * @return 补偿结果，成功补偿的案件数量
      */
     DubboResult supplementAjxx(String startDate, String endDate);
+
+    /**
+     * 核心信息采集定时任务使用api，可在第三方推送(18,20,22)定时任务关闭
+     * @param startDate 开始日期：2020-08-01
+     * @param endDate 结束日期：2020-08-01
+     */
+    DubboResult infoCollectSynchro(String startDate,String endDate);
 }

@@ -97,6 +97,10 @@ public enum DocumentTypeEnum {
      * 自定义文书
      */
     CUSTOM_INSTRUMENTS("自定义文书"),
+    //人民调解终止告知书
+
+    P_MEDIATION_APPLY_BOOK("人民调解申请书"),
+    APPLY_MEDITATION_BOOK("申请出具调解书"),
 
     ;
 
@@ -230,4 +234,15 @@ public enum DocumentTypeEnum {
         return Lists.newArrayList(MEDIATION_RECORD,INQUIRE_RECORD,MEDIATION_BOOK,UNDISPUTED_FACT,NO_DISSENT_MEDIATION_SCHEME);
     }
 
+    /**
+     * Case-sensitive exact match on the constant name; null or an unknown name gives null.
+     */
+    public static DocumentTypeEnum getDocumentTypeByName(String value) {
+        for (DocumentTypeEnum documentTypeEnum : DocumentTypeEnum.values()) {
+            if (documentTypeEnum.name().equals(value)) {
+                return documentTypeEnum;
+            }
+        }
+        return null;
+    }
 }

@@ -80,4 +80,15 @@ public enum SendTDHErrorEnum implements DubboResultCode, ResultCode {
 		return null;
 	}
 
+	private int value;
+
+	private String desc;
+
+	public int getValue() {
+		return code;
+	}
+
+	public String getDesc() {
+		return name;
+	}
 }

@@ -14,7 +14,12 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Collects parsed rows in read order and validates case-import rows as they arrive. Rows of any
  * other type are stored without checks.
  */
-public class CaseImportListenerImpl extends ExcelListener {
+public class CaseImportListenerImpl extends ExcelListener<Object> {
+
+	@Override
+	public void doProcess(Object data, AnalysisContext context) {
+		invoke(data, context);
+	}
 
     private List<Object> dataList = new ArrayList<>();
 

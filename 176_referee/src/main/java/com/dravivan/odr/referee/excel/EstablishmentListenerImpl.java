@@ -9,7 +9,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Collects every parsed row in read order. Nothing is validated here.
  */
-public class EstablishmentListenerImpl extends ExcelListener {
+public class EstablishmentListenerImpl extends ExcelListener<Object> {
+
+	@Override
+	public void doProcess(Object data, AnalysisContext context) {
+		invoke(data, context);
+	}
 
     private List<Object> dataList = new ArrayList<>();
 

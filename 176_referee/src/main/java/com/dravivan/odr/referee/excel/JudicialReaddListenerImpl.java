@@ -10,7 +10,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Collects parsed rows in read order. Case-import rows get a row number but are not validated.
  */
-public class JudicialReaddListenerImpl extends ExcelListener {
+public class JudicialReaddListenerImpl extends ExcelListener<Object> {
+
+	@Override
+	public void doProcess(Object data, AnalysisContext context) {
+		invoke(data, context);
+	}
 
     private List<Object> dataList = new ArrayList<>();
 

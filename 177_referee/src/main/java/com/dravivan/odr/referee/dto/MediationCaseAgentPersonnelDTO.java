@@ -1,5 +1,6 @@
 package com.dravivan.odr.referee.dto;
 
+import java.util.List;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.referee.dto.requestdto.CaseProtocolAgentPersonnelReqDTO;
 import com.dravivan.odr.referee.enums.RegisterOriginEnum;
@@ -166,4 +167,11 @@ public class MediationCaseAgentPersonnelDTO implements Serializable {
         return caseProtocolAgentPersonnelReqDTO;
 
     }
+
+    private List<MediationDelegateUserResDTO> delegateUserInfoList;
+
+    private String email;
+
+    private String extraPhone;
+
 }

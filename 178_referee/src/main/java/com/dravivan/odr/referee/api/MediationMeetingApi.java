@@ -17,6 +17,9 @@ import java.util.ArrayList;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import com.dravivan.odr.referee.dto.requestdto.AssignOrgReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationSuspendReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorThreeApplicationReqDTO;
 
 /**
  * <p>Title: MediationMeetingApi.java</p>
@@ -208,4 +211,29 @@ public interface MediationMeetingApi {
 	 * @return
 	 */
 	DubboResult<String> getMeetingUserType(Long meetingId,Long caseId);
+
+    /**
+     * 【接口名】专家指派
+     *
+     * @param mediatorApplicationReqDTO
+     */
+    DubboResult<Integer> assignExpert(@Valid ReapportionMediatorApplicationReqDTO mediatorApplicationReqDTO);
+
+    /**
+     * PC 端 指定调解员
+     */
+    DubboResult assignOrg(@Valid AssignOrgReqDTO dto);
+
+    /**
+     * PC起诉阶段 状态为已调解、司法确认申请阶段、转调解成功 走诉
+     */
+    DubboResult mediationSuspend(@Valid MediationSuspendReqDTO mediationSuspendReqDTO);
+
+     /**
+      * 【接口名】 三调申请重新指派专家 
+      * 
+      * @param mediatorApplicationReqDTO
+      * @return
+      */
+    DubboResult<Integer> assignThreeExpert(ReapportionMediatorThreeApplicationReqDTO mediatorApplicationReqDTO);
 }

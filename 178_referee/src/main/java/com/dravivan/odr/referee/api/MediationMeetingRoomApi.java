@@ -31,6 +31,7 @@ import java.util.Map;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import com.dravivan.odr.referee.dto.responsedto.MediationMeetingRoomResponseDTO;
 
 /**
  * <p>Title: MediationMeetingRoomApi.java</p>
@@ -299,4 +300,14 @@ public interface MediationMeetingRoomApi {
      * @param userIds
      */
 	void closePopUupReminder(List<Long> userIds);
+
+	/**
+	 * 查询全部调解室信息（用于加密存量数据）
+	 */
+	DubboResult<ArrayList<MediationMeetingRoomResponseDTO>> getAllMediationMeetingRoomForEncrypt();
+
+	/**
+	 * 更新调解室加密信息
+	 */
+	DubboResult updEncryptForMrr(String id, String encName, String encOrgName, String encCauseName, String iv, String mac);
 }

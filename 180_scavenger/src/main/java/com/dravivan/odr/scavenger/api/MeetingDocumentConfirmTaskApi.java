@@ -41,4 +41,8 @@ public interface MeetingDocumentConfirmTaskApi {
      * @return
      */
     DubboResult<Boolean> closeMeetingAndSyncDocument(Long meetingId);
+
+    DubboResult<Boolean> closeMeetingAndSyncDocumentSync(Long meetingId);
+
+    DubboResult<Boolean> closeMeetingAndSyncDocumentDigitalCourt(Long meetingId);
 }

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 import java.util.Map;
 
+import com.dravivan.odr.user.api.dto.responsedto.OrgPersonNumRespDTO;
 /**
  * Every method returns a bare value, with no DubboResult wrapper or status to check.
  */
@@ -23,4 +24,12 @@ public interface CaseReportServiceApi {
 	List<Map<String, Object>> getUserEvaluateGradeInfo(List<Integer> orgIds);
 
 	JSONObject userLoginRate(String startDate, String endDate);
+
+	JSONObject getUserAgeAndEducationInfo(String arg0);
+
+	List<OrgPersonNumRespDTO> getOrgNumByAreaAndTime(String areaCode, String startDate, String endDate);
+
+	List<Map<String, Integer>> getOrganizationNumByArea(String areaCode);
+
+	List<OrgPersonNumRespDTO> getOrgPersonNumByAreaAndTime(String areaCode, String startDate, String endDate);
 }

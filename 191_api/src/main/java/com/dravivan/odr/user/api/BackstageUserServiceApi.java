@@ -10,6 +10,14 @@ import com.dravivan.odr.user.api.dto.requestdto.BackstageUserUpdateStatusReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.SaveScavengerLoginUserInfoReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageUserInfoResDTO;
 
+import com.dravivan.odr.user.api.dto.requestdto.BackstageUserUpdateIdCardReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageUserRoleAddReqDTO;
+import com.dravivan.odr.user.api.dto.CourtAuthDTO;
+import com.dravivan.odr.user.api.dto.requestdto.DepartReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
+import java.util.ArrayList;
+import com.dravivan.odr.user.api.dto.requestdto.UserImportErrorLogReqDTO;
+import java.util.List;
 /**
  * This interface has no request mappings. insertBackstageUser returns an untyped result with no
  * id, while insertBackstageUserSimple returns the new user's id as a Long. updateBackstageUser
@@ -78,4 +86,50 @@ public interface BackstageUserServiceApi {
      * @param requestDTO 创建人员请求参数
      */
     DubboResult<Long> insertBackstageUserSimple(BackstageUserSimpleAddReqDTO requestDTO);
+
+    DubboResult deleteBackstageUser(Long userId);
+
+    void saveUserPermission(BackstageUserAddReqDTO backstageuserAddReqDTO);
+
+    BackstageUserInfoResDTO getUserPermission(BackstageUserInfoResDTO backstageUserInfoRes);
+
+    DubboResult updateBackstageUserIdCard(BackstageUserUpdateIdCardReqDTO res);
+
+    default DubboResult<BackstageUserInfoResDTO> searchBackstageUserByPolice(String policeId) {
+        throw new UnsupportedOperationException("searchBackstageUserByPolice is not provided by this user service");
+    }
+
+    default DubboResult<BackstageUserInfoResDTO> searchBackstageUserByMobile(String mobile) {
+        throw new UnsupportedOperationException("searchBackstageUserByMobile is not provided by this user service");
+    }
+
+    /**
+     * userId is a String here although policeStationId is a Long.
+     */
+    default DubboResult updatePoliceStationUserId(Long policeStationId, String userId) {
+        throw new UnsupportedOperationException("updatePoliceStationUserId is not provided by this user service");
+    }
+
+    default DubboResult addBackstageUserRole(BackstageUserRoleAddReqDTO user) {
+        throw new UnsupportedOperationException("addBackstageUserRole is not provided by this user service");
+    }
+
+    /**
+     * 授权平台法院功能
+     * @param courtAuthDto
+     */
+    default DubboResult<Integer> insertOrUpdateCourtAuth(CourtAuthDTO courtAuthDto) {
+        throw new UnsupportedOperationException("insertOrUpdateCourtAuth is not provided by this user service");
+    }
+
+    default DubboResult<ArrayList<DepartmentsResponseDTO>> listDepartment(DepartReqDTO reqDTO) {
+        throw new UnsupportedOperationException("listDepartment is not provided by this user service");
+    }
+
+    /**
+     * Takes a list of import error rows and answers with an Integer payload.
+     */
+    default DubboResult<Integer> insertErrorLog (List<UserImportErrorLogReqDTO> userImportErrorLogReqDTOList) {
+        throw new UnsupportedOperationException("insertErrorLog is not provided by this user service");
+    }
 }

@@ -4,6 +4,9 @@ import com.dravivan.odr.user.api.dto.requestdto.MediatorListReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MediatorListResDTO;
 import com.dravivan.odr.user.api.page.PageResult;
 
+import com.dravivan.odr.user.api.dto.requestdto.CounselorListReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.ServicePersonListResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.ServicePersonListReqDTO;
 /**
  * 
 * <p>Description: [调解员相关接口]</p>
@@ -15,4 +18,8 @@ public interface CounselorAndMediatorServiceApi {
 	 * @return
 	 */
 	PageResult<MediatorListResDTO> getMediatorListPage(MediatorListReqDTO mediatorListReqDTO);
+
+	PageResult<ServicePersonListResDTO> getCounselorListPage(CounselorListReqDTO counselorListRequestDTO);
+
+	PageResult<ServicePersonListResDTO> getServicePersonListPage(ServicePersonListReqDTO servicePersonListRequestDTO);
 }

@@ -8,6 +8,9 @@ import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
 
 import java.util.List;
 
+import com.dravivan.odr.user.api.dto.responsedto.DictCaseReasonDTO;
+import java.util.ArrayList;
+import com.dravivan.odr.user.api.dto.responsedto.CourtPaymentResDTO;
 /**
  * searchDictionaryInfo, insertDictionary, listDictionary and updateDictionary all share
  * DictionaryReqDTO, so a field added there reaches every one. getDictionaryByParentCode takes a
@@ -79,4 +82,34 @@ public interface DictionaryServiceApi {
      * @return
      */
     DubboResult deleteDictionaryByParentCode(String parentCode);
+
+    default DubboResult<ArrayList<DictCaseReasonDTO>> selectNode(String languageType) {
+        throw new UnsupportedOperationException("selectNode is not provided by this user service");
+    }
+
+    /**
+     * 获取字典详情
+     *
+     * @param code
+     * @return
+     */
+    default DubboResult<DictionaryInfoDTO> getDictionaryInfoByCode(String code) {
+        throw new UnsupportedOperationException("getDictionaryInfoByCode is not provided by this user service");
+    }
+
+    default String getUserRole(Long userId) {
+        throw new UnsupportedOperationException("getUserRole is not provided by this user service");
+    }
+
+    default String getQueryEwm(String code) {
+        throw new UnsupportedOperationException("getQueryEwm is not provided by this user service");
+    }
+
+    default DubboResult updateWavDictionary(DictionaryReqDTO wavDictionaryReqDTO) {
+        throw new UnsupportedOperationException("updateWavDictionary is not provided by this user service");
+    }
+
+    default DubboResult<CourtPaymentResDTO> getCourtPaymentInfo(String courtCode) {
+    throw new UnsupportedOperationException("getCourtPaymentInfo is not provided by this user service");
+    }
 }

@@ -7,6 +7,7 @@ import com.dravivan.odr.user.api.dto.responsedto.DisputeTypeTreeResDTO;
 
 import java.util.ArrayList;
 
+import com.dravivan.odr.user.api.dto.OpenApiCauseTree;
 /**
  * 纠纷类型api
  * 
@@ -45,4 +46,9 @@ public interface DisputeTypeApi {
 	 */
 	DubboResult<String> getValueByCode(String code);
 
+	/**
+	 * Keyed by a bare type code string rather than CommonIdReqDTO, and returns OpenApiCauseTree
+	 * nodes instead of the DisputeTypeTreeResDTO used by the other methods.
+	 */
+	DubboResult<ArrayList<OpenApiCauseTree>> causeTree(String typeCode);
 }

@@ -6,6 +6,8 @@ import com.dravivan.odr.user.api.dto.responsedto.MapDisputeResDTO;
 
 import java.util.List;
 
+import com.dravivan.odr.user.api.dto.AreasCountDTO;
+import java.util.ArrayList;
 /**
  * Takes a list of report requests but returns one MapDisputeResDTO.
  */
@@ -15,4 +17,6 @@ public interface MapDisputeStatisticsServiceApi {
      * 地图数据统计
      */
     DubboResult<MapDisputeResDTO> getMapDisputeStatistics(List<DisputeReportReqDTO> param);
+
+    DubboResult<ArrayList<AreasCountDTO>> queryAreasData();
 }

@@ -1,7 +1,7 @@
 package com.dravivan.odr.user.api;
 
 import com.dravivan.framework.domain.DubboResult;
-import com.dravivan.odr.user.api.dto.IndictmentResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.IndictmentResDTO;
 
 /**
  * getPictureContent hands back the recognized content as a single String, not as structured

@@ -29,4 +29,11 @@ public interface OrgDataInportApi {
      * @return
      */
     DubboResult orgDataImport(ArrayList<OrgDataImportBean> list);
+
+    /**
+     * Returns void, unlike its neighbours, so import failures reach the caller only as exceptions.
+     */
+    default void organImportService(String path, String ext) {
+        throw new UnsupportedOperationException("organImportService is not provided by this user service");
+    }
 }

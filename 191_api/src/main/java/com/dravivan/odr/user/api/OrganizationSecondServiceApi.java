@@ -12,6 +12,7 @@ import com.dravivan.odr.user.api.dto.responsedto.UserOrgDetailsResDTO;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.dravivan.odr.user.api.dto.responsedto.OrgListOrderByMediatorNumberResDTO;
 /**
  * getOrganizationListPageH and getServicePersonNumberH have the same parameter and result types as
  * getOrganizationListPageH and getServicePersonNumber in OrganizationServiceApi.
@@ -84,4 +85,6 @@ public interface OrganizationSecondServiceApi {
     DubboResult<Integer> getOrgCountByAreaCode(String areaCode);
 
     DubboResult<ArrayList<Long>> getOrgIdByAreaCode(String areaCode);
+
+    DubboResult<ArrayList<OrgListOrderByMediatorNumberResDTO>> getOrgListOrderByMediatorNumber(String disputeTypeCode, String currentUserId);
 }

@@ -10,6 +10,7 @@ import com.dravivan.odr.user.api.dto.requestdto.SelOrgInfoSingleReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.HomeDataCountResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgInfoSingleResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgListOrderByMediatorNumberResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonNumberResDTO;
 
@@ -18,6 +19,14 @@ import java.util.List;
 
 import javax.validation.Valid;
 
+import com.dravivan.odr.user.api.dto.responsedto.OpenApiDataResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.OpenApiReq;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationTree;
+import com.dravivan.odr.user.api.dto.responsedto.SZOrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationCityCodeResDTO;
+import com.dravivan.odr.user.api.dto.AreasInfoDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CourtSubordinateResDTO;
+import com.alibaba.fastjson.JSONObject;
 /**
  * 调解组织：OrganizationServiceApi 调解组织接口工具类
  *
@@ -143,4 +152,218 @@ public interface OrganizationServiceApi {
 	 * @return 下级机构列表
 	 */
 	DubboResult<ArrayList<OrganizationResDTO>> getLowerOrganizationListByUserId(Long userId);
+
+	DubboResult<PageInfo<OrganizationResDTO>> getOrganizationListPageH(OrganizationListReqDTO organizationListReqDTO);
+
+	/**
+	 * Both parameters are plain strings, so swapping the area code and the city code at a call
+	 * site still compiles.
+	 */
+	DubboResult<OrganizationResDTO> getOrgInfoByFeiSuAreaCode(String fellSuAreaCode, String cityCode);
+
+	DubboResult<OrganizationResDTO> getOrganizationDetailByCode(String code);
+
+	DubboResult<OrganizationResDTO> findOrgByName(String orgName);
+
+	default DubboResult<ArrayList<OrganizationResDTO>> getOrgByParentId(Long orgId) {
+		throw new UnsupportedOperationException("getOrgByParentId is not provided by this user service");
+	}
+
+	/**
+	 * 机构信息列表
+	 */
+	default DubboResult<ArrayList<OrgInfoSingleResDTO>> getOrgSingleInfo(@Valid SelOrgInfoSingleReqDTO dto) {
+		throw new UnsupportedOperationException("getOrgSingleInfo is not provided by this user service");
+	}
+
+	/**
+	 * 获取案件组织列表 除北京市人民法院外的其他人民法院信息
+	 */
+	default DubboResult<ArrayList<OpenApiDataResDTO>> getCaseOrgList(List<String> owType) {
+		throw new UnsupportedOperationException("getCaseOrgList is not provided by this user service");
+	}
+
+	/**
+	 * 获取机构列表 除北京市人民法院外的其他人民法院信息
+	 */
+	default DubboResult<ArrayList<OrganizationTree>> getOrgList(OpenApiReq req) {
+		throw new UnsupportedOperationException("getOrgList is not provided by this user service");
+	}
+
+	default DubboResult<SZOrganizationResDTO> getOrgDetail(OpenApiReq req) {
+		throw new UnsupportedOperationException("getOrgDetail is not provided by this user service");
+	}
+
+	/**
+	 * 根据机构编码集合查询机构
+	 *
+	 * @param orgCodes 机构
+	 * @return 机构集合
+	 */
+	default DubboResult<ArrayList<OrgInfoSingleResDTO>> selectOrganizationByCode(List<String> orgCodes) {
+		throw new UnsupportedOperationException("selectOrganizationByCode is not provided by this user service");
+	}
+
+	/**
+	 * 根据法院处理单位获取机构详情
+	 */
+	default DubboResult<OrganizationResDTO> getByCourtId(Long courtId) {
+		throw new UnsupportedOperationException("getByCourtId is not provided by this user service");
+	}
+
+	/**
+	 * Looks the court up by its String code, whereas getByCourtId works from a Long id.
+	 */
+	default DubboResult<String> queryCourtNameByCode(String courtCode) {
+		throw new UnsupportedOperationException("queryCourtNameByCode is not provided by this user service");
+	}
+
+	/**
+	 *
+	 * 根据机构信息判断机构是否存在
+	 */
+	default DubboResult<ArrayList<OrganizationResDTO>> selectOrgByCodes(List<String> orgCodeList) {
+		throw new UnsupportedOperationException("selectOrgByCodes is not provided by this user service");
+	}
+
+	/**
+	 * 获取调解员所属机构
+	 *
+	 * @param userId
+	 * @return
+	 */
+	default DubboResult<ArrayList<OrgInfoSingleResDTO>> getMeDiaTorOrganization(Long userId) {
+		throw new UnsupportedOperationException("getMeDiaTorOrganization is not provided by this user service");
+	}
+
+	/***
+	 * 查对应级别、对应法院的所有机构
+	 */
+	default DubboResult<ArrayList<OrganizationResDTO>> getByLevelAndCourtCode(String courtCode, Long i) {
+		throw new UnsupportedOperationException("getByLevelAndCourtCode is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<Long>> getZdzOrgIds() {
+		throw new UnsupportedOperationException("getZdzOrgIds is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<Long>> getSyzlOrgIds() {
+		throw new UnsupportedOperationException("getSyzlOrgIds is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<OrganizationCityCodeResDTO>> getOrgCityCode(List<Long> orgInfoIds) {
+		throw new UnsupportedOperationException("getOrgCityCode is not provided by this user service");
+	}
+
+	/**
+	 * 获取该机构下的所有上级机构
+	 * @param orgId
+	 * @return
+	 */
+	default List<Long> getDownOrgId(Long orgId) {
+		throw new UnsupportedOperationException("getDownOrgId is not provided by this user service");
+	}
+
+	/**
+	 * Returns a plain List of Long ids, not a DubboResult.
+	 */
+	default List<Long> getSubCourtOrgIds(Long ghOrgId) {
+		throw new UnsupportedOperationException("getSubCourtOrgIds is not provided by this user service");
+	}
+
+	/**
+	 * A List is returned, so one user may map to several organization ids or to none. Callers
+	 * should not take the first element without checking.
+	 */
+	default List<Long> getOrgIdByUserId(Long userId) {
+		throw new UnsupportedOperationException("getOrgIdByUserId is not provided by this user service");
+	}
+
+	/**
+	 * gradeLevel is a primitive int, so no null level can be passed, unlike the Long level taken
+	 * by getTraceSourceOrg.
+	 */
+	default List<Long> getOrgIdByGradeLevel(int gradeLevel) {
+		throw new UnsupportedOperationException("getOrgIdByGradeLevel is not provided by this user service");
+	}
+
+	/**
+	 * Variant of getOrgByParentId with the same argument and result types.
+	 */
+	default DubboResult<ArrayList<OrganizationResDTO>> getOrgByParentIdIsValid(Long orgId) {
+		throw new UnsupportedOperationException("getOrgByParentIdIsValid is not provided by this user service");
+	}
+
+	/**
+	 * 根据区域查询机构列表
+	 *
+	 * @param serviceAreaCode 区域编码
+	 * @return 查询结果
+	 */
+	default DubboResult<ArrayList<OrgTreeResDTO>> getOrgTree(String serviceAreaCode) {
+		throw new UnsupportedOperationException("getOrgTree is not provided by this user service");
+	}
+
+	default DubboResult<AreasInfoDTO> queryAreasInfo(String areaCode) {
+		throw new UnsupportedOperationException("queryAreasInfo is not provided by this user service");
+	}
+
+	/**
+	 * 查询用户所在机构详情
+	 */
+	default DubboResult getOrganizationByUserId(Long userId) {
+		throw new UnsupportedOperationException("getOrganizationByUserId is not provided by this user service");
+	}
+
+	/**
+	 * 查询机构详情
+	 */
+	default DubboResult getOrganization(Long orgId) {
+		throw new UnsupportedOperationException("getOrganization is not provided by this user service");
+	}
+
+	/**
+	 * 获取法院及法院下级机构
+	 * @param level
+	 * @param includeCourt
+	 * @return
+	 */
+	default List<OrganizationResDTO> listCourtAndSubordinate(Long level, Boolean includeCourt) {
+		throw new UnsupportedOperationException("listCourtAndSubordinate is not provided by this user service");
+	}
+
+	/**
+	 * 计算机构子节点数量
+	 * @param orgIds
+	 * @param includeSelf
+	 * @return
+	 */
+	default List<CourtSubordinateResDTO> calculateSubordinates(List<Long> orgIds, Boolean includeSelf) {
+		throw new UnsupportedOperationException("calculateSubordinates is not provided by this user service");
+	}
+
+	/**
+	 * Bare fastjson JSONObject, with no DubboResult wrapper and no fixed schema in the type.
+	 */
+	default JSONObject getSecondOrganization() {
+		throw new UnsupportedOperationException("getSecondOrganization is not provided by this user service");
+	}
+
+	/**
+	 * Returns a single OrgInfoSingleResDTO for an exact organization name. getOrgSingleInfoList
+	 * and getOrgSingleInfoByUserId return lists instead. Unlike selectIsJudicialConfirmation,
+	 * which returns a bare Integer, this result comes wrapped in a DubboResult.
+	 */
+	default DubboResult<OrgInfoSingleResDTO> getOrgSingleInfoByOrgName(String orgName) {
+		throw new UnsupportedOperationException("getOrgSingleInfoByOrgName is not provided by this user service");
+	}
+
+	/**
+	 * 查询组织机构已选的选派调解员列表
+	 * @param organizationListReqDTO
+	 * @return
+	 */
+	default DubboResult<PageInfo<OrganizationResDTO>> selectChildOrganization(OrganizationListReqDTO organizationListReqDTO) {
+		throw new UnsupportedOperationException("selectChildOrganization is not provided by this user service");
+	}
 }

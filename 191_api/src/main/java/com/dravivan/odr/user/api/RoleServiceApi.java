@@ -14,6 +14,8 @@ import com.dravivan.odr.user.api.dto.responsedto.RoleInfoResListDTO;
 
 import java.util.List;
 
+import com.dravivan.odr.user.api.dto.MenuInterfaceDTO;
+import java.util.ArrayList;
 /**
  * Role operations exposed as a remote service; each call returns its outcome wrapped in
  * DubboResult. Delete, disable and enable all take the same RoleDeleteReqDTO, so a field added
@@ -91,5 +93,27 @@ public interface RoleServiceApi {
 	 */
 	DubboResult<Boolean> enableRole(RoleDeleteReqDTO roleDeleteReqDTO);
 
+	/**
+	 * Like getMenuInterfacesCommon, this takes no arguments. The two can be told apart only by
+	 * name, so check which one a call site needs.
+	 */
+	default DubboResult<ArrayList<MenuInterfaceDTO>> getMenuInterfacesForAll() {
+		throw new UnsupportedOperationException("getMenuInterfacesForAll is not provided by this user service");
+	}
 
+	/**
+	 * Takes no role codes, unlike getMenuInterfaces, and still returns the same MenuInterfaceDTO
+	 * list type.
+	 */
+	default DubboResult<ArrayList<MenuInterfaceDTO>> getMenuInterfacesCommon() {
+		throw new UnsupportedOperationException("getMenuInterfacesCommon is not provided by this user service");
+	}
+
+	/**
+	 * Takes a single role type string rather than the list of role codes that getMenuInterfaces
+	 * uses.
+	 */
+	default DubboResult<ArrayList<MenuInterfaceDTO>> getMenuInterfacesForRole(String roleType) {
+		throw new UnsupportedOperationException("getMenuInterfacesForRole is not provided by this user service");
+	}
 }

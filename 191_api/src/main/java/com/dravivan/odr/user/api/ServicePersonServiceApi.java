@@ -13,6 +13,10 @@ import com.dravivan.odr.user.api.dto.responsedto.ServicePersonListResDTO;
 
 import javax.validation.Valid;
 
+import com.dravivan.odr.user.api.dto.requestdto.SearchServicePersonInfoReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.SearchServicePersonInfoResDTO;
+import java.util.ArrayList;
+import java.util.List;
 @Valid
 public interface ServicePersonServiceApi {
 
@@ -54,4 +58,23 @@ public interface ServicePersonServiceApi {
      */
     DubboResult<PageInfo<ServicePersonListResDTO>> getServicePersonByUserNameAndRoleType(String userName, RoleTypeEnum roleType);
 
+    DubboResult<ArrayList<SearchServicePersonInfoResDTO>> searchServicePersonInfo(SearchServicePersonInfoReqDTO reqDTO);
+
+    /**
+     * 添加服务人员列表
+     *
+     * @param servicePersonAddBatchReqDTO
+     * @return
+     */
+    default DubboResult addServicePersonList(List<AddServicePersonReqDTO> servicePersonAddBatchReqDTO) {
+        throw new UnsupportedOperationException("addServicePersonList is not provided by this user service");
+    }
+
+    default DubboResult<ArrayList<com.dravivan.odr.user.api.dto.responsedto.ZdzUserNumDTO>> getSYZLUserNumDto(String areaCode, String ability, String arg2, String arg3) {
+        throw new UnsupportedOperationException("getSYZLUserNumDto is not provided by this user service");
+    }
+
+    default DubboResult<ArrayList<com.dravivan.odr.user.api.dto.responsedto.ZdzUserNumDTO>> getZdzUserNumDto(String areaCode, String ability, String arg2, String arg3) {
+        throw new UnsupportedOperationException("getZdzUserNumDto is not provided by this user service");
+    }
 }

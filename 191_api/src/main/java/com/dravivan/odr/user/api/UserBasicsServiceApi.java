@@ -6,6 +6,9 @@ import com.dravivan.odr.user.api.dto.responsedto.MediatorSingleInfoResDTO;
 
 import javax.validation.Valid;
 
+import com.dravivan.odr.user.api.dto.responsedto.OpenApiDataResDTO;
+import java.util.ArrayList;
+import java.util.List;
 /**
  * 用户通用
  *
@@ -47,4 +50,10 @@ public interface UserBasicsServiceApi {
      * @return 调解员详情
      */
     DubboResult<MediatorSingleInfoResDTO> findMediatorByName(String realName);
+
+    /**
+     * Takes case numbers and returns the concrete ArrayList type inside DubboResult, so
+     * implementations must produce an ArrayList, not just any List.
+     */
+    DubboResult<ArrayList<OpenApiDataResDTO>> getCaseUserList(List<String> caseNoList);
 }

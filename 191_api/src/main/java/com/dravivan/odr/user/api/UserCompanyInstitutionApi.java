@@ -8,6 +8,8 @@ import com.dravivan.odr.user.api.dto.requestdto.UserCompanyInstitutionReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserCompanyInstitutionResDTO;
 
+import com.dravivan.odr.user.api.dto.requestdto.UserRegisterReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 /**
  * Company-institution account operations. editCompanyInstitutionAccountInfo returns void, so
  * unlike the other methods it gives the caller no DubboResult to inspect.
@@ -38,4 +40,6 @@ public interface UserCompanyInstitutionApi {
      * @param userCompanyInstitutionReqDTO
      */
     void editCompanyInstitutionAccountInfo(UserCompanyInstitutionReqDTO userCompanyInstitutionReqDTO);
+
+    DubboResult<LoginInfoResDTO> insertUser(UserRegisterReqDTO userRegisterReqDTO);
 }

@@ -8,6 +8,12 @@ import java.util.ArrayList;
 
 import javax.validation.Valid;
 
+import com.dravivan.odr.user.api.dto.responsedto.UserExtSingnatureInfoDto;
+import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import java.util.List;
+import java.util.Date;
 @Valid
 public interface UserExtInfoServiceApi {
 
@@ -24,4 +30,20 @@ public interface UserExtInfoServiceApi {
 	 * @return
 	 */
 	DubboResult<ArrayList<UserExtInfoResDTO>> queryUserExtInfo(Long userId);
+
+	DubboResult<ArrayList<UserExtInfoResDTO>> getUserExtInfo(Long userId, String remark);
+
+	DubboResult<ArrayList<UserExtSingnatureInfoDto>> getUserExtInfoByRemark(Long userid, String remark);
+
+	DubboResult delUserExtInfo(Long userId, String remark);
+
+	DubboResult<UserInfoDTO> searchUserInfoByIdCard(String idCard);
+
+	DubboResult<LoginInfoResDTO> userLogin(String mobile, UserLoginTypeEnum loginType);
+
+	DubboResult<UserExtInfoResDTO> getUserSignAndEmail(Long userId, String roomId);
+
+	DubboResult<String> getUserLastSignTime(List<Long> userIdlist, String roomId);
+
+	DubboResult<Date> gzzcUserLastSignTime(Long userId, String roomId);
 }

@@ -5,6 +5,8 @@ import com.dravivan.odr.user.api.dto.responsedto.TestOrgIdsResDTO;
 
 import java.util.List;
 
+import com.dravivan.odr.user.api.dto.requestdto.UserInfoCollectSyncReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.GrassrootsInfoReqDTO;
 /**
  * 数据收集定时任务
  */
@@ -20,4 +22,22 @@ public interface UserInfoCollectApi {
 	 */
 	DubboResult infoCollectSynchro(String startTime,String endTime);
 	DubboResult<TestOrgIdsResDTO> getIsTestOrgId();
+
+	/**
+	 * 数据同步
+	 *
+	 * @param userInfoCollectSyncReqDTO
+	 * @return
+	 */
+	DubboResult orgInfoCollectSynchro(UserInfoCollectSyncReqDTO userInfoCollectSyncReqDTO);
+
+	/**
+	 * Returns an untyped DubboResult, so callers get only the status and no typed payload.
+	 */
+	DubboResult importGrassrootsInfo(GrassrootsInfoReqDTO grassrootsInfoReqDTO);
+
+	/**
+	 * Same String date range and id list as the other deal methods.
+	 */
+	DubboResult<Integer> dealLoginCountInfo(String startDate, String endDate, List<Long> list);
 }

@@ -26,6 +26,24 @@ import java.util.ArrayList;
 
 import javax.validation.Valid;
 
+import com.dravivan.odr.user.api.dto.responsedto.CaseCountDownMediatorResDTO;
+import java.util.List;
+import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.OpenApiReq;
+import com.dravivan.odr.user.api.dto.responsedto.SZServicePersonListResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.SZSearchServicePersonResDTO;
+import com.dravivan.odr.user.api.dto.PlatformContactInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.GetStaffPersonReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.StaffUserRoleRelationResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserAreaReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserAreasResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserSignReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.FaceRealNameAuthenticationReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserQrCodeLoginReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.ShortUrlSearchReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.ShortUrlResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.SpecialUserOrgRlatListReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 @Valid
 public interface UserServiceApi {
 
@@ -159,4 +177,216 @@ public interface UserServiceApi {
 	 * 获取小程序相关信息
 	 */
 	DubboResult<LoginInfoResDTO> userLoginByWechat(UserLoginByWechatReqDTO userLoginByWechatReq);
+
+	/**
+	 * @param userIds ids
+	 * @return java.util.List<com.dravivan.odr.user.api.dto.responsedto.CaseCountDownMediatorResDTO>
+	 * @description 获取平台调解员用户 按照案件倒排
+	 **/
+	default List<CaseCountDownMediatorResDTO> listCaseCountDownMediator(List<Long> userIds) {
+		throw new UnsupportedOperationException("listCaseCountDownMediator is not provided by this user service");
+	}
+
+	/**
+	 * 根据用户id查询用户信息
+	 *
+	 * @param userId
+	 * @return
+	 */
+	default DubboResult<UserInfoDTO> searchUserInfoByUserId(Long userId) {
+		throw new UnsupportedOperationException("searchUserInfoByUserId is not provided by this user service");
+	}
+
+	/**
+	 * 获取用户登录信息
+	 *
+	 * @param loginName
+	 */
+	default DubboResult<LoginInfoResDTO> getUserLoginInfo(String loginName) {
+		throw new UnsupportedOperationException("getUserLoginInfo is not provided by this user service");
+	}
+
+	/**
+	 * This and getServicePersonDetail both take OpenApiReq, so a field added there reaches both.
+	 */
+	default DubboResult<PageInfo<SZServicePersonListResDTO>> getServicePersonPageBySz(OpenApiReq openApiReq) {
+		throw new UnsupportedOperationException("getServicePersonPageBySz is not provided by this user service");
+	}
+
+	default DubboResult<SZSearchServicePersonResDTO> getServicePersonDetail(OpenApiReq openApiReq) {
+		throw new UnsupportedOperationException("getServicePersonDetail is not provided by this user service");
+	}
+
+	/**
+	 * 根据用户id获取用户组织列表（身份为调解员或仲裁员）
+	 *
+	 * @param userId
+	 * @return
+	 */
+	default DubboResult<UserRoleInfoListResDTO> getOrgByUserId(Long userId) {
+		throw new UnsupportedOperationException("getOrgByUserId is not provided by this user service");
+	}
+
+	/**
+	 * @description：查询平台调解员用户
+	 * @param:
+	 * @return:
+	 */
+	default DubboResult<PageInfo<PlatformContactInfoDTO>> listPlatformMediator(String mediator, Long orgId, int pageNum, int pageSize) {
+		throw new UnsupportedOperationException("listPlatformMediator is not provided by this user service");
+	}
+
+	/**
+	 * @param userIds ids
+	 * @return java.util.List<com.dravivan.odr.user.api.dto.PlatformContactInfoDTO>
+	 * @description 批量获取平台调解员用户信息
+	 **/
+	default List<PlatformContactInfoDTO> listPlatformMediatorByIds(List<Long> userIds) {
+		throw new UnsupportedOperationException("listPlatformMediatorByIds is not provided by this user service");
+	}
+
+	/**
+	 * @description：通过userId查询用户信息
+	 * @param:
+	 * @return:
+	 */
+	default DubboResult<UserInfoDTO> selectById(Long userId) {
+		throw new UnsupportedOperationException("selectById is not provided by this user service");
+	}
+
+	/**
+	 * 查看用户详情
+	 *
+	 * @param userId
+	 * @return
+	 */
+	default DubboResult<ServicePersonListResDTO> getMediationDeatil(String userId) {
+		throw new UnsupportedOperationException("getMediationDeatil is not provided by this user service");
+	}
+
+	default DubboResult updEncryptForUrr(String id, String encUid, String encRoleCode, String iv, String mac) {
+		throw new UnsupportedOperationException("updEncryptForUrr is not provided by this user service");
+	}
+
+	default DubboResult updEncryptForUb(String id, String encUserName, String encIdCard, String encMobile, String iv, String mac) {
+		throw new UnsupportedOperationException("updEncryptForUb is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<StaffUserRoleRelationResDTO>> selectUserByNameAndPhone(GetStaffPersonReqDTO getStaffPersonReqDTO) {
+		throw new UnsupportedOperationException("selectUserByNameAndPhone is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<UserAreasResDTO>> searchAreasInfo(UserAreaReqDTO areaReqDTO) {
+		throw new UnsupportedOperationException("searchAreasInfo is not provided by this user service");
+	}
+
+	default DubboResult setRegisterOrigin(Long userId) {
+		throw new UnsupportedOperationException("setRegisterOrigin is not provided by this user service");
+	}
+
+	default DubboResult<LoginInfoResDTO> userLoginTwo(String mobile) {
+		throw new UnsupportedOperationException("userLoginTwo is not provided by this user service");
+	}
+
+	default DubboResult<LoginInfoResDTO> userLoginByMobileAndType(String mobile, UserLoginTypeEnum loginType) {
+		throw new UnsupportedOperationException("userLoginByMobileAndType is not provided by this user service");
+	}
+
+	default DubboResult<LoginInfoResDTO> userLoginByMobileAndTypes(String mobile, PersonTypeEnum loginType) {
+		throw new UnsupportedOperationException("userLoginByMobileAndTypes is not provided by this user service");
+	}
+
+	/**
+	 * 通过Id上传用户签名
+	 * @param userSignReqDTO
+	 * @return
+	 */
+	default DubboResult uploadUserSign(UserSignReqDTO userSignReqDTO) {
+		throw new UnsupportedOperationException("uploadUserSign is not provided by this user service");
+	}
+
+	/**
+	 * 根据用户ID查询用户签名
+	 * @param userId
+	 * @return
+	 */
+	default DubboResult querySignUrl(Long userId) {
+		throw new UnsupportedOperationException("querySignUrl is not provided by this user service");
+	}
+
+	/**
+	 * 根据用户id修改用户签名
+	 *
+	 * @param userSignReqDTO
+	 * @return
+	 */
+	default DubboResult updateUserSign(UserSignReqDTO userSignReqDTO) {
+		throw new UnsupportedOperationException("updateUserSign is not provided by this user service");
+	}
+
+	/**
+	 * @param reqDTO
+	 * @description: 当事人实名判断-获取照片请求(法人)
+	 * @return:
+	 */
+	default DubboResult faceRealNameAuthentication(FaceRealNameAuthenticationReqDTO reqDTO) {
+		throw new UnsupportedOperationException("faceRealNameAuthentication is not provided by this user service");
+	}
+
+	/**
+	 * 扫码登录
+	 *
+	 * @param reqDTO
+	 * @return
+	 */
+	default DubboResult<LoginInfoResDTO> qrCodeLogin(UserQrCodeLoginReqDTO reqDTO) {
+		throw new UnsupportedOperationException("qrCodeLogin is not provided by this user service");
+	}
+
+	/**
+	 * 查询实时信息
+	 *
+	 * @param reqDTO
+	 * @return
+	 */
+	default DubboResult<ShortUrlResDTO> searchMainInfo(ShortUrlSearchReqDTO reqDTO) {
+		throw new UnsupportedOperationException("searchMainInfo is not provided by this user service");
+	}
+
+	/**
+	 * @description: 维护调解员与机构关系
+	 * @param addReqDTO
+	 * @return com.dravivan.framework.domain.DubboResult
+	 */
+	default DubboResult<PageInfo<OrganizationResDTO>> relationOrg(SpecialUserOrgRlatListReqDTO addReqDTO) {
+		throw new UnsupportedOperationException("relationOrg is not provided by this user service");
+	}
+
+	/**
+	 * 用户是否需要评估
+	 *
+	 */
+	default DubboResult<Boolean> checkWeak(Long userId) {
+		throw new UnsupportedOperationException("checkWeak is not provided by this user service");
+	}
+
+	/**
+	 * userId is a String here, while most methods in this interface take a Long.
+	 */
+	default DubboResult getIdcardById(String userId) {
+		throw new UnsupportedOperationException("getIdcardById is not provided by this user service");
+	}
+
+	/**
+	 * 根据手机号判断用户是否在注册
+	 * @param mobilePhone 手机号
+	 * @return DubboResult
+	 */
+	default DubboResult<Boolean> checkUserByMobilePhone(String mobilePhone) {
+		throw new UnsupportedOperationException("checkUserByMobilePhone is not provided by this user service");
+	}
+
+	default DubboResult<Integer> selectMobilePhoneAndPersonType(String mobilePhone, String personType) {
+	throw new UnsupportedOperationException("selectMobilePhoneAndPersonType is not provided by this user service");
+	}
 }

@@ -25,6 +25,18 @@ import java.util.List;
 
 import javax.validation.Valid;
 
+import com.dravivan.odr.user.api.dto.responsedto.UserBasicsResDTO;
+import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
+import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
+import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
+import com.dravivan.odr.user.api.dto.AppointUserAuthStatusDTO;
+import com.dravivan.odr.user.api.dto.responsedto.AppointJudgeResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.AppointJudgeUserReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.AppointJudgeUserResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.FinancialUserModifyReqDTO;
+import java.util.concurrent.ExecutionException;
+import com.dravivan.odr.user.api.dto.requestdto.CaseUserRegisterReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
 /**
  * Further user operations. Several methods whose names begin with "search" are named or documented
  * as registering too: searchAndRegisterByMobileCommon and its rename variant take a mobile and a
@@ -151,4 +163,99 @@ public interface UserServiceSecondApi {
 	 */
 	DubboResult<ArrayList<QueryUserInfoDTO>> queryUserInfoByNameAndPersonType(QueryUserInfoReqDTO queryUserInfoReq);
 
+	DubboResult<UserInfoDTO> searchAndRegisterByMobileCommonByTDHPushData(String mobilePhone, String userName,String roleName,String orgName,Long orgId,String meetingUserType);
+
+	List<String> getCityCode(String code);
+
+	DubboResult<UserInfoDTO> getStaffUserId(String mobilePhone);
+
+	DubboResult<UserInfoDTO> getUserInfoByUserId(Long userId);
+
+	DubboResult<ArrayList<BatchUserRegisterResDTO>> usersRegister(List<String> list);
+
+	DubboResult<ArrayList<String>> userIdCard(String idCard);
+
+	default DubboResult<ArrayList<UserBasicsResDTO>> queryCommonUseListByIds(List<Long> userIds) {
+		throw new UnsupportedOperationException("queryCommonUseListByIds is not provided by this user service");
+	}
+
+	/**
+	 * 根据业务角色，判断当前登录人是否是当前组织的管理者
+	 */
+	default DubboResult<Boolean> checkOrgMangeByJWT(Long requiredRole, Long orgId) {
+		throw new UnsupportedOperationException("checkOrgMangeByJWT is not provided by this user service");
+	}
+
+	/**
+	 * 根据业务角色，用户id 反查用户角色关联信息
+	 */
+	default DubboResult<UserRoleInfoDTO> getRoleInfoByUserId(Long userId, Long requireRole) {
+		throw new UnsupportedOperationException("getRoleInfoByUserId is not provided by this user service");
+	}
+
+	/**
+	 * 根据身份证号查询对应用户信息
+	 * @param idCard
+	 * @param roleType
+	 * @return
+	 */
+	default DubboResult<CommonUserSearchResDTO> searchUserByIdCard(String idCard, PersonTypeEnum roleType) {
+		throw new UnsupportedOperationException("searchUserByIdCard is not provided by this user service");
+	}
+
+	default DubboResult<UserInfoDTO> setVisitSystemRealNameAndFacialVerify(String arg0, RealNameAuthenticationReqDTO requestDTO) {
+		throw new UnsupportedOperationException("setVisitSystemRealNameAndFacialVerify is not provided by this user service");
+	}
+
+	default DubboResult<Boolean> verifyExpiration(Long userId, RealNameAuthenticationReqDTO requestDTO) {
+		throw new UnsupportedOperationException("verifyExpiration is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<AppointUserAuthStatusDTO>> setAuthStatus(List<Integer> userIds) {
+		throw new UnsupportedOperationException("setAuthStatus is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<AppointJudgeResDTO>> departmentList() {
+		throw new UnsupportedOperationException("departmentList is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<AppointJudgeUserResDTO>> judgeList(AppointJudgeUserReqDTO reqDTO) {
+		throw new UnsupportedOperationException("judgeList is not provided by this user service");
+	}
+
+	/**
+	 * 是否存在面容核实用户
+	 *
+	 * @return
+	 */
+	default DubboResult<Boolean> ifFacialVerify() {
+		throw new UnsupportedOperationException("ifFacialVerify is not provided by this user service");
+	}
+
+	/**
+	 * 修改普通用户基本信息（机构管理员）
+	 */
+	default DubboResult updateBasicCommonUserByManager(Long userId, CommonUserRegisterReqDTO reqDTO) {
+		throw new UnsupportedOperationException("updateBasicCommonUserByManager is not provided by this user service");
+	}
+
+	/**
+	 * 修改机构信息
+	 *
+	 * @param modifyReqDto 机构信息
+	 */
+	default DubboResult updateFinancialOrgUser(FinancialUserModifyReqDTO modifyReqDto) throws ExecutionException, InterruptedException {
+		throw new UnsupportedOperationException("updateFinancialOrgUser is not provided by this user service");
+	}
+
+	default DubboResult<CaseUserRegisterResDTO> sysCreateFinancialUser(CaseUserRegisterReqDTO caseUserRegisterReqDto, PersonTypeEnum personTypeEnum) {
+	throw new UnsupportedOperationException("sysCreateFinancialUser is not provided by this user service");
+	}
+
+	/**
+	 * 根据用户Id获取其前缀
+	 */
+	default DubboResult<String> getOrgPrefixByUserId(Long userId, String time) {
+	throw new UnsupportedOperationException("getOrgPrefixByUserId is not provided by this user service");
+	}
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import lombok.Data;
-import org.apache.curator.shaded.com.google.common.collect.Lists;
+import com.google.common.collect.Lists;
 
 /**
  * Lombok adds accessors for every field, but the explicit constructor means no no-arg constructor

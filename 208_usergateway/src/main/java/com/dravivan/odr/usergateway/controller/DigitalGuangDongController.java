@@ -18,7 +18,7 @@ import com.dravivan.odr.usergateway.domain.dto.responsedto.MyEventsNumberRespons
 import com.dravivan.odr.usergateway.security.TokenGenerator;
 import com.dravivan.odr.usergateway.service.DigitalGuangDongService;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.sun.org.apache.xerces.internal.impl.dv.util.Base64;
+import cn.hutool.core.codec.Base64;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -16,5 +16,17 @@ public enum ChatMessageTypeEnums {
     /**
      * 语音
      */
-    VOICE
+    VOICE,
+    /**
+     * 图片
+     */
+    IMG,
+    /**
+     * 证据
+     */
+    EVIDENCE,
+    /**
+     * 质证证据
+     */
+    REVIEW_EVIDENCE
 }

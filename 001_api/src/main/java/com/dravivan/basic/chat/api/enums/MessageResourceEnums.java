@@ -11,5 +11,13 @@ public enum MessageResourceEnums {
     /**
      * 语音识别
      */
-    VOICE_DISCERN;
+    VOICE_DISCERN,
+    /**
+     * 视频邀请
+     */
+    INVITATION_VIDEO,
+    /**
+     * 语音通话
+     */
+    VOICE_CALL;
 }

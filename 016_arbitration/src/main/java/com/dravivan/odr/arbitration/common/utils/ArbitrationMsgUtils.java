@@ -1,6 +1,6 @@
 package com.dravivan.odr.arbitration.common.utils;
 
-import com.alibaba.dubbo.common.utils.StringUtils;
+import org.apache.dubbo.common.utils.StringUtils;
 
 import java.util.Locale;
 

@@ -24,6 +24,8 @@ public class SuitListResDTO implements Serializable {
     
     private Long id;
 
+    private Long lawCaseId;
+
     private SuitTypeEnums type;
 
 

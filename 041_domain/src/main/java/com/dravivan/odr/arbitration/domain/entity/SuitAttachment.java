@@ -3,6 +3,7 @@ package com.dravivan.odr.arbitration.domain.entity;
 import com.dravivan.odr.arbitration.common.enums.HuayuAttachmentSyncStatusEnums;
 import com.dravivan.odr.arbitration.domain.base.BaseObject;
 import com.dravivan.odr.arbitration.domain.dto.request.SuitAttachmentRequestDTO;
+import com.dravivan.odr.arbitration.domain.dto.requestdto.ExpandSuitFileRequestDTO;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
 import lombok.Data;
 
@@ -30,6 +31,10 @@ public class SuitAttachment extends BaseObject implements Serializable {
     private String sign;
     /**同步状态**/
     private HuayuAttachmentSyncStatusEnums attachmentSyncStatus;
+
+    private Long creatorId;
+
+    private Integer version;
 
 
     /**
@@ -64,6 +69,15 @@ public class SuitAttachment extends BaseObject implements Serializable {
         this.attachmentSyncStatus = HuayuAttachmentSyncStatusEnums.INIT;
         // The sign is always "OTHER" here, whatever the suit type.
         this.sign = "OTHER";
+    }
+
+    public SuitAttachment(ExpandSuitFileRequestDTO dto, String fileId) {
+        this.suitId = dto.getSuitId();
+        this.materialTypeCode = dto.getMaterialTypeCode();
+        this.materialTypeName = dto.getMaterialTypeName();
+        this.fileName = dto.getFile().getOriginalFilename();
+        this.fileId = fileId;
+        this.attachmentSyncStatus = HuayuAttachmentSyncStatusEnums.INIT;
     }
 
     public SuitAttachment() {

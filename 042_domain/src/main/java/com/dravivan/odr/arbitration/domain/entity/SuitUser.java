@@ -250,7 +250,7 @@ public class SuitUser extends BaseObject implements Serializable {
 	 */
 	public SuitUser(SuitAgentUserRequestDTO requestDTO) {
 		this.name = requestDTO.getName();
-		this.agentType = requestDTO.getAgentType();
+		this.agentType = requestDTO.getAgentType().name();
 		this.certificateType = requestDTO.getCertificateType();
 		this.certificateNo = requestDTO.getCertificateNo();
 		this.sex = requestDTO.getSex();

@@ -86,7 +86,7 @@ public class SuitUserSource extends BaseObject implements Serializable {
    */
   public SuitUserSource(SuitAgentUserRequestDTO agent) {
     this.name = agent.getName();
-    this.agentType = agent.getAgentType();
+    this.agentType = agent.getAgentType().name();
     this.certificateType = agent.getCertificateType();
     this.certificateNo = agent.getCertificateNo();
     this.sex = agent.getSex();

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections.CollectionUtils;
-import org.apache.curator.shaded.com.google.common.collect.Lists;
+import com.google.common.collect.Lists;
 
 public class DocRecordConvert {
   public static DocRecordGetReqDTO convertDocRecordGetReqDTO(ClerkRecordGetRequestDTO requestDTO) {

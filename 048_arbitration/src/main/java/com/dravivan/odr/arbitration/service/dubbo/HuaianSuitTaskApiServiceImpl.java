@@ -1,5 +1,6 @@
 package com.dravivan.odr.arbitration.service.dubbo;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.basic.storage.api.FileStorageApi;
 import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
@@ -33,6 +34,7 @@ import com.dravivan.odr.arbitration.domain.third.tongdahai.dto.requestdto.TongDa
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
 import com.dravivan.odr.arbitration.enums.UserTypeEnums;
+import com.dravivan.odr.arbitration.service.mybatis.LawSuitDictionaryService;
 import com.dravivan.odr.user.api.DictionaryServiceApi;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DictionaryReqDTO;
@@ -46,6 +48,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -84,6 +87,9 @@ public class HuaianSuitTaskApiServiceImpl implements HuaianSuitTaskApi {
 
     @Resource
     private CourtMapper courtMapper;
+
+    @Resource
+    private LawSuitDictionaryService lawSuitDictionaryService;
 
     /**
      * This is the maximum number of suits one status query returns, so each run handles at most
@@ -545,5 +551,36 @@ public class HuaianSuitTaskApiServiceImpl implements HuaianSuitTaskApi {
             fos.close();
         }
         return file;
+    }
+
+    /**
+     * 法院树：按管辖地分组的法院列表
+     */
+    @Override
+    public DubboResult getFymcListTree() {
+        Map<String, JSONObject> areas = new LinkedHashMap<>();
+        for (Court court : courtMapper.selectAll()) {
+            JSONObject area = areas.computeIfAbsent(court.getAreaCode(), code -> {
+                JSONObject value = new JSONObject();
+                value.put("code", code);
+                value.put("name", court.getAreaName());
+                value.put("child", new JSONArray());
+                return value;
+            });
+            JSONObject child = new JSONObject();
+            child.put("code", court.getCourtCode());
+            child.put("name", court.getCourtName());
+            child.put("parentCode", court.getAreaCode());
+            area.getJSONArray("child").add(child);
+        }
+        return DubboResultBuilder.success(new JSONArray(new ArrayList<>(areas.values())));
+    }
+
+    /**
+     * 案由树
+     */
+    @Override
+    public DubboResult getAyListTree() {
+        return DubboResultBuilder.success(lawSuitDictionaryService.lawCauseHuaian());
     }
 }

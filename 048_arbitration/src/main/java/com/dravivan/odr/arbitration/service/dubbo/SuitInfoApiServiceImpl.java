@@ -24,12 +24,18 @@ import com.dravivan.odr.arbitration.domain.entity.SuitAttachment;
 import com.dravivan.odr.arbitration.domain.entity.SuitUser;
 import com.dravivan.odr.arbitration.dto.FileObjectDTO;
 import com.dravivan.odr.arbitration.dto.ProgressDTO;
+import com.dravivan.odr.arbitration.dto.SimpleSuitInfo;
+import com.dravivan.odr.arbitration.dto.SuitQueryDTO;
 import com.dravivan.odr.arbitration.dto.requestdto.JudicialSuitBookReqDTO;
+import com.dravivan.odr.arbitration.dto.requestdto.ModifyCaseSuitTimeReqDTO;
 import com.dravivan.odr.arbitration.dto.requestdto.SuitListReqDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.JudicialConfirmationSuitResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.StatisticsResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.SuitBookCaseResponseDTO;
+import com.dravivan.odr.arbitration.dto.responsedto.SuitDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.SuitListResDTO;
+import com.dravivan.odr.arbitration.dto.responsedto.SuitResDTO;
+import com.dravivan.odr.arbitration.enums.ApplyTypeEnum;
 import com.dravivan.odr.arbitration.enums.QuerySuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
@@ -645,5 +651,145 @@ public class SuitInfoApiServiceImpl implements SuitInfoApi {
             log.error(String.format("找不到文件或目录, key=%s, id=%s", key, id));
         }
         return (String) map.get(key);
+    }
+
+    @Override
+    public DubboResult modifyCaseSuitTime(ArrayList<ModifyCaseSuitTimeReqDTO> reqDTOList) {
+        // 每个案件的诉讼起诉时间顺延intervalDays天
+        for (ModifyCaseSuitTimeReqDTO reqDTO : reqDTOList) {
+            for (Suit suit : listByLawCaseId(reqDTO.getCaseId(), null)) {
+                if (suit.getCreateTime() == null) {
+                    continue;
+                }
+                Suit record = new Suit();
+                record.setId(suit.getId());
+                record.setCreateTime(new Date(suit.getCreateTime().getTime() + reqDTO.getIntervalDays() * 24L * 60 * 60 * 1000));
+                record.setUpdateTime(new Date());
+                suitMapper.updateByPrimaryKeySelective(record);
+            }
+        }
+        return DubboResultBuilder.success();
+    }
+
+    @Override
+    public DubboResult countUserSuit(String userId, ApplyTypeEnum applyTypeEnum) {
+        return countUserSuit(userId, toSuitType(applyTypeEnum));
+    }
+
+    @Override
+    public DubboResult countUserSuitByStatus(String userId, ApplyTypeEnum applyTypeEnum, List<String> statusList) {
+        AssertUtils.assertNotNull(userId, DubboResultCodeEnums.PARAM_ERROR, "{common.parameterIsNull}");
+        Example example = new Example(Suit.class);
+        Example.Criteria criteria = example.createCriteria().andEqualTo("userId", userId)
+                .andEqualTo("type", toSuitType(applyTypeEnum));
+        if (!CollectionUtils.isEmpty(statusList)) {
+            criteria.andIn("suitStatus", statusList);
+        }
+        return DubboResultBuilder.success(suitMapper.selectCountByExample(example));
+    }
+
+    /**
+     * 申请类型对应的诉讼类型
+     */
+    private SuitTypeEnums toSuitType(ApplyTypeEnum applyTypeEnum) {
+        if (ApplyTypeEnum.JUDICIAL_CONFIRM_APPLY.equals(applyTypeEnum)) {
+            return SuitTypeEnums.JUDICIAL;
+        } else if (ApplyTypeEnum.MEDIATE_APPLY.equals(applyTypeEnum)) {
+            return SuitTypeEnums.MEDIATION;
+        } else if (ApplyTypeEnum.MEDIATE_FAIL.equals(applyTypeEnum)) {
+            return SuitTypeEnums.FILING;
+        }
+        return null;
+    }
+
+    @Override
+    public DubboResult updateSuitStatus(Long suitId, SuitStatusEnum statusEnum, SuitTypeEnums suitTypeEnum, String paramContent) {
+        // suitId为调解案件id，更新该案件下此类型的诉讼状态
+        for (Suit suit : listByLawCaseId(suitId, suitTypeEnum)) {
+            Suit record = new Suit();
+            record.setId(suit.getId());
+            record.setSuitStatus(statusEnum);
+            record.setRemark(paramContent);
+            record.setUpdateTime(new Date());
+            suitMapper.updateByPrimaryKeySelective(record);
+        }
+        return DubboResultBuilder.success();
+    }
+
+    @Override
+    public DubboResult<SuitDTO> getSuitDTOByCaseId(Long lawCaseId, SuitTypeEnums suitTypeEnum) {
+        List<Suit> suits = listByLawCaseId(lawCaseId, suitTypeEnum);
+        if (CollectionUtils.isEmpty(suits)) {
+            return DubboResultBuilder.success(null);
+        }
+        SuitDTO suitDTO = new SuitDTO();
+        suitDTO.setCourtName(suits.get(0).getCourtName());
+        suitDTO.setUserName(suits.get(0).getUserName());
+        return DubboResultBuilder.success(suitDTO);
+    }
+
+    @Override
+    public DubboResult<PageInfo<SimpleSuitInfo>> queryLawCaseIdByCondition(Long platformUserId, SuitQueryDTO suitQueryDTO) {
+        Example example = new Example(Suit.class);
+        example.orderBy("createTime").desc();
+        Example.Criteria criteria = example.createCriteria().andEqualTo("userId", String.valueOf(platformUserId));
+        if (StringUtils.hasText(suitQueryDTO.getSuitType())) {
+            criteria.andEqualTo("type", SuitTypeEnums.valueOf(suitQueryDTO.getSuitType()));
+        }
+        if (StringUtils.hasText(suitQueryDTO.getQueryStatus())) {
+            criteria.andEqualTo("suitStatus", suitQueryDTO.getQueryStatus());
+        }
+        if (suitQueryDTO.getSuitId() != null) {
+            criteria.andEqualTo("id", suitQueryDTO.getSuitId());
+        }
+        if (StringUtils.hasText(suitQueryDTO.getKeyword())) {
+            String like = "%" + suitQueryDTO.getKeyword() + "%";
+            Example.Criteria keyword = example.createCriteria().orLike("caseNo", like).orLike("causeName", like)
+                    .orLike("courtName", like);
+            example.and(keyword);
+        }
+        PageHelper.startPage(suitQueryDTO.getPageIndex(), suitQueryDTO.getPageSize());
+        com.github.pagehelper.PageInfo<Suit> pageInfo = new com.github.pagehelper.PageInfo<>(suitMapper.selectByExample(example));
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        List<SimpleSuitInfo> list = new ArrayList<>();
+        for (Suit suit : pageInfo.getList()) {
+            SimpleSuitInfo info = new SimpleSuitInfo();
+            info.setLawCaseId(suit.getLawCaseId());
+            info.setApplyDate(suit.getCreateTime() == null ? null : dateFormat.format(suit.getCreateTime()));
+            info.setCourtName(suit.getCourtName());
+            list.add(info);
+        }
+        return DubboResultBuilder.success(new PageInfo<>(list, (int) pageInfo.getTotal(), suitQueryDTO.getPageIndex(), suitQueryDTO.getPageSize()));
+    }
+
+    @Override
+    public SuitResDTO getSuitByCaseId(Long caseId) {
+        List<Suit> suits = listByLawCaseId(caseId, null);
+        if (CollectionUtils.isEmpty(suits)) {
+            return null;
+        }
+        SuitResDTO resDTO = new SuitResDTO();
+        resDTO.setCourtName(suits.get(0).getCourtName());
+        resDTO.setCaseTypeName(suits.get(0).getCaseTypeName());
+        resDTO.setCauseName(suits.get(0).getCauseName());
+        return resDTO;
+    }
+
+    @Override
+    public Integer getTotalCaseByType(String type) {
+        return suitMapper.selectCount(new Suit(SuitTypeEnums.valueOf(type)));
+    }
+
+    /**
+     * 调解案件下的诉讼，按创建时间倒序；suitTypeEnum为空时不限类型
+     */
+    private List<Suit> listByLawCaseId(Long lawCaseId, SuitTypeEnums suitTypeEnum) {
+        Example example = new Example(Suit.class);
+        example.orderBy("createTime").desc();
+        Example.Criteria criteria = example.createCriteria().andEqualTo("lawCaseId", lawCaseId);
+        if (suitTypeEnum != null) {
+            criteria.andEqualTo("type", suitTypeEnum);
+        }
+        return suitMapper.selectByExample(example);
     }
 }

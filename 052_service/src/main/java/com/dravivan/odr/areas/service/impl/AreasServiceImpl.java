@@ -178,6 +178,16 @@ public class AreasServiceImpl implements AreasService,AreaServiceApi {
 		return DubboResultBuilder.success(areasResDTO);
 	}
 
+	// 获取下一级别的区域信息（唯一下级为市辖区时取市辖区的下级），没有下级时为空
+	public DubboResult<AreasInfoDTO> getOneLowerLevelAreasInfo(String areaCode) {
+		List<Areas> areas = getLoweAreaList(areaCode);
+		// getLoweAreaList puts the requested area first, so the first lower-level area is at index 1.
+		if (areas.size() < 2) {
+			return DubboResultBuilder.success(null);
+		}
+		return DubboResultBuilder.success(ObjectConvertUtil.convertObject(areas.get(1), AreasInfoDTO.class));
+	}
+
 	public DubboResult<PageInfo<AreasInfoDTO>> searchAreasPageInfo(AreaPageReqDTO req) {
 		return null;
 	}

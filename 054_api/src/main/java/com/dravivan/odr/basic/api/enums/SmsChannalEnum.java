@@ -6,6 +6,10 @@ public enum SmsChannalEnum {
     HUAYU,
     CHINA_MOBILE_MAS,
     /**
+     * 阳光信访短信通道
+     */
+    SUNSHINE_PETITION,
+    /**
      * The trailing comma is legal Java; new channels can follow CANGZHOU_DIANXIN.
      */
     CANGZHOU_DIANXIN,

@@ -31,4 +31,14 @@ public class DisputeReqPageListDTO extends PageQuery implements Serializable {
     private String userId;
     /** 数据来源 */
     private String origin;
+    /** 应用名称 */
+    private String appName;
+
+    /** 当前页第一行的序号（从 0 数） */
+    public int getStartRow() {
+        Integer index = getPageIndex();
+        Integer size = getPageSize();
+        int page = index == null || index < 1 ? 1 : index;
+        return (page - 1) * (size == null ? 0 : size);
+    }
 }

@@ -79,6 +79,11 @@ public class DisputesResDTO implements Serializable {
 	private String appeal;
 	
 	/**
+	 * 纠纷金额
+	 */
+	private String disputeMoney;
+	
+	/**
 	 * 附件JSON
 	 */
 	private String fileJson;

@@ -127,7 +127,7 @@ public class Disputes extends BaseObject implements Serializable {
         this.disputeStatus = DisputeStatusEnum.INIT.name();
         // The request's dispute type is stored as the type code; disputeTypeName is not filled
         // here.
-        this.disputeTypeCode = dto.getDisputeType();
+        this.disputeTypeCode = dto.getDisputeType() == null ? null : dto.getDisputeType().name();
         this.provinceCode = dto.getProvinceCode();
         this.provinceName = dto.getProvinceName();
         this.cityCode = dto.getCityCode();

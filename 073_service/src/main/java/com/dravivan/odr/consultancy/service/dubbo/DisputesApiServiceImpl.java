@@ -82,7 +82,7 @@ public class DisputesApiServiceImpl implements DisputesApi {
 		//1、组装数据
 		Disputes disputes = new Disputes(disputeReqDTO);
 		//2、获取纠纷类型名称
-		disputes.setDisputeTypeName(dictionaryService.getDictionaryValueByCode(disputeReqDTO.getDisputeType()));
+		disputes.setDisputeTypeName(dictionaryService.getDictionaryValueByCode(disputes.getDisputeTypeCode()));
 		try {
 			int count = disputesMapper.insertSelective(disputes);
 			if (count > 0) {

@@ -4,8 +4,12 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.datatown.api.common.ApiConst;
 import com.dravivan.odr.datatown.api.dto.request.IntelligentChatCountReqDTO;
 
+import java.time.LocalDate;
+
+import org.springframework.format.annotation.DateTimeFormat;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -37,4 +41,12 @@ public interface ThirdConsultancyTaskApi {
      */
     @RequestMapping(value = "getIntelligentChatCountGroutByAreas", method = RequestMethod.POST)
     DubboResult<Integer> getIntelligentChatCountGroutByAreas(IntelligentChatCountReqDTO intelligentChatCountReqDTO);
+
+    /**
+     * 统计时间段内的三方咨询数据
+     * @return 操作结果
+     */
+    @RequestMapping(value = "thirdConsultancyTask", method = RequestMethod.POST)
+    DubboResult<Boolean> thirdConsultancyTask(@RequestParam("startDate") @DateTimeFormat(iso = DateTimeFormat.ISO.DATE) LocalDate startDate,
+                                              @RequestParam("endDate") @DateTimeFormat(iso = DateTimeFormat.ISO.DATE) LocalDate endDate);
 }

@@ -81,4 +81,8 @@ public class DocRecordGetReqDTO implements Serializable {
      */
     List<DocPersonalReqDTO> docPersonalLst;
 
+    /**
+     * 房间id
+     */
+    private String roomId;
 }

@@ -119,4 +119,14 @@ public class DocRecordSaveReqDTO implements Serializable {
    * 已选列表
    */
   private List<Long> selectPersonIds;
+
+  /**
+   * 房间id
+   */
+  private String roomId;
+
+  /**
+   * 是否新增了参与人员
+   */
+  private boolean addUser;
 }

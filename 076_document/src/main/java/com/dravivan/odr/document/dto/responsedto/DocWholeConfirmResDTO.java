@@ -39,6 +39,32 @@ public class DocWholeConfirmResDTO implements Serializable {
 	private Long docId;
 	
 	private String docOpinion;
+	
+	/**
+	 * 签名图片
+	 */
+	private String signatureUrl;
+	
+	/**
+	 * 状态
+	 */
+	private Integer status;
+
+	public String getSignatureUrl() {
+		return signatureUrl;
+	}
+
+	public void setSignatureUrl(String signatureUrl) {
+		this.signatureUrl = signatureUrl;
+	}
+
+	public Integer getStatus() {
+		return status;
+	}
+
+	public void setStatus(Integer status) {
+		this.status = status;
+	}
 
 	public Long getId() {
 		return id;

@@ -67,6 +67,22 @@ public class SignatureConf {
 	 */
 	public String clerkSign;
 	/**
+	 * 上传的文件，所有的签字捺印，都换成星号-其他参与人签字
+	 */
+	public String otherSign;
+	/**
+	 * 上传的文件，所有的签字捺印，都换成星号-编制人签字
+	 */
+	public String surveyorSign;
+	/**
+	 * 上传的文件，所有的签字捺印，都换成星号-翻译人签字
+	 */
+	public String translatorSign;
+	/**
+	 * 上传的文件，所有的签字捺印，都换成星号-第三人代理人签字
+	 */
+	public String litigantThirdAgentSign;
+	/**
 	 * 生成的文件替换生成的文件,申请人签字标识
 	 */
 	public String applicantTxtSign;

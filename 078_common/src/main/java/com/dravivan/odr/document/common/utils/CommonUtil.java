@@ -1,6 +1,6 @@
 package com.dravivan.odr.document.common.utils;
 
-import com.alibaba.dubbo.common.utils.StringUtils;
+import org.apache.dubbo.common.utils.StringUtils;
 
 public class CommonUtil {
     private static String replaceStr = "纠纷";

@@ -69,6 +69,36 @@ public class FreeMarkerUtil {
         return true;
     }
     /**
+     * 导出文档，模板按 JavaBean 属性取值（数据里可以放 DTO 对象）
+     *
+     * @param tempFilePath   缓存文件路径
+     * @param finalFilePath  文件路径
+     * @param tempFileName   模板名称
+     * @param dataMap        数据
+     */
+    public static boolean outDocumentFile2(String tempFilePath, String finalFilePath, String tempFileName,
+                                           Map<String, Object> dataMap) {
+        try (Writer out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(tempFilePath), "utf-8"), 10240)) {
+            Configuration configuration = new Configuration(Configuration.VERSION_2_3_32);
+            configuration.setDefaultEncoding("utf-8");
+            configuration.setDirectoryForTemplateLoading(ResourceUtils.getFile(docxAndFtl));
+            configuration.getTemplate(tempFileName + ".ftl").process(dataMap, out);
+        } catch (Exception e) {
+            log.error("outDocumentFile2 生成文档失败!, 使用的模板名是: {}", tempFileName, e);
+            AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER, "生成文档失败!, 使用的模板名是: " + tempFileName);
+        }
+        try {
+            String docxTemplate = ResourceUtils.getFile(docxAndFtl + File.separator + tempFileName + ".docx").getAbsolutePath();
+            new XmlToDocxUtil().outDocx(new File(tempFilePath), docxTemplate, finalFilePath);
+        } catch (Exception e) {
+            log.error("outDocumentFile2 生成文档失败!, 使用的模板名是: {}", tempFileName, e);
+            AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER, "生成文档失败!, 使用的模板名是: " + tempFileName);
+        }
+        log.info("outDocumentFile2 生成文档成功!, 使用的模板名是: {}", tempFileName);
+        return true;
+    }
+
+    /**
      * Spring calls this instance setter to fill the static field, so outDocumentFile only sees the
      * configured directory after the component has been created.
      */

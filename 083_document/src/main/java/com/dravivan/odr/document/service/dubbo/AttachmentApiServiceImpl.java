@@ -1,6 +1,6 @@
 package com.dravivan.odr.document.service.dubbo;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
@@ -362,5 +362,24 @@ public class AttachmentApiServiceImpl implements AttachmentApi {
         SuspectFileResDTO suspectFileResDTO = docAttachmentMapper.getSuspectFile(bizRoomId);
 
         return DubboResultBuilder.success(suspectFileResDTO);
+    }
+
+    /**
+     * 根据文书id批量查询文书文件对应的附件，没有文件的文书跳过
+     */
+    @Override
+    public DubboResult<ArrayList<DocAttachmentResDTO>> getAttachmentByDocIds(ArrayList<Long> docIds) {
+        ArrayList<DocAttachmentResDTO> result = Lists.newArrayList();
+        for (Long docId : docIds) {
+            Document document = documentMapper.selectByPrimaryKey(docId);
+            if (document == null || StringUtils.isBlank(document.getFileId())) {
+                continue;
+            }
+            DocAttachmentResDTO attachment = docAttachmentMapper.getDocAttachmentByFileId(document.getFileId());
+            if (attachment != null) {
+                result.add(attachment);
+            }
+        }
+        return DubboResultBuilder.success(result);
     }
 }

@@ -12,6 +12,7 @@ import com.dravivan.odr.document.dao.mapper.ElectronicDeliveryMapper;
 import com.dravivan.odr.document.dto.requestdto.DeliveryRequestDTO;
 import com.dravivan.odr.document.dto.requestdto.MemberRequestDTO;
 import com.dravivan.odr.document.dto.responsedto.DossierAttachment;
+import com.dravivan.odr.document.dto.responsedto.ElectronicConfirmResDTO;
 import com.dravivan.odr.document.dto.responsedto.ElectronicDeliveryResDTO;
 import com.dravivan.odr.document.utils.DocUtil;
 import com.dravivan.odr.user.api.UserServiceApi;
@@ -91,11 +92,11 @@ public class DocDossierApiServiceImpl implements DocDossierApi {
 
 	@Override
 	@Transactional
-    public void confirmDocInfo(ElectronicDeliveryResDTO dto) {
+    public DubboResult<ElectronicConfirmResDTO> confirmDocInfo(ElectronicDeliveryResDTO dto) {
 
         // A blank confirm or SIGN_NO leaves everything unchanged.
         if ("SIGN_NO".equals(dto.getConfirm()) || StringUtils.isBlank(dto.getConfirm())) {
-            return;
+            return DubboResultBuilder.success(new ElectronicConfirmResDTO(dto.getDocId(), dto.getConfirm()));
         }
 
         String currentUserId = dto.getCurrentUserId();
@@ -132,7 +133,7 @@ public class DocDossierApiServiceImpl implements DocDossierApi {
             userTypeTwo.setVersion(userTypeTwo.getVersion() + 1);
             electronicDeliveryMapper.updateByPrimaryKeySelective(userTypeTwo);
         }
-
+        return DubboResultBuilder.success(new ElectronicConfirmResDTO(currentUserInfo.getDocId(), currentUserInfo.getConfirm()));
     }
 
 	/**

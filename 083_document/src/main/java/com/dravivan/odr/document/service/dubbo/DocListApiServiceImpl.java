@@ -1,6 +1,6 @@
 package com.dravivan.odr.document.service.dubbo;
 
-import com.alibaba.dubbo.common.utils.StringUtils;
+import org.apache.dubbo.common.utils.StringUtils;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.odr.document.api.DocListApi;

@@ -20,6 +20,7 @@ import com.dravivan.odr.document.domain.entity.DocAttachment;
 import com.dravivan.odr.document.domain.entity.DocPersonnel;
 import com.dravivan.odr.document.domain.entity.DocWholeConfirm;
 import com.dravivan.odr.document.domain.entity.Document;
+import com.dravivan.odr.document.dto.DockingDocMqDTO;
 import com.dravivan.odr.document.dto.requestdto.DocPersonalReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DocRecordGetReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DocRecordSaveReqDTO;
@@ -39,6 +40,7 @@ import com.dravivan.odr.document.service.mybatis.DocAttachmentService;
 import com.dravivan.odr.document.service.mybatis.DocPersonnelService;
 import com.dravivan.odr.document.service.mybatis.DocWholeConfirmService;
 import com.dravivan.odr.document.service.mybatis.DocumentService;
+import com.dravivan.odr.document.service.third.TdhNewService;
 import com.dravivan.odr.referee.enums.CategoryBigTypeEnum;
 import com.dravivan.odr.referee.enums.CategoryMiddleTypeEnum;
 import com.dravivan.odr.referee.enums.UserSexEnum;
@@ -100,6 +102,9 @@ public class DocRecordApiServiceImpl implements DocRecordApi {
 
     @Resource
     ReportMapper reportMapper;
+
+    @Resource
+    private TdhNewService tdhNewService;
 
     @Override
     public DubboResult<DocRecordGetResDTO> getDocRecord(@Valid DocRecordGetReqDTO reqDTO, Boolean isNew) {
@@ -546,5 +551,14 @@ public class DocRecordApiServiceImpl implements DocRecordApi {
         ArrayList<ReportResDTO> reqDTO = reportMapper.queryReportInfoList(bizRoomId);
         log.info("[DocRecordApiServiceImpl.getReport] @reqDTO {} @isNew {}", reqDTO);
         return DubboResultBuilder.success(reqDTO);
+    }
+
+    /**
+     * 向通达海推送调解室的全部材料
+     */
+    @Override
+    public void sendAllMaterialsTdhNew(DockingDocMqDTO dockingDocMqDto) {
+        log.info("[DocRecordApiServiceImpl.sendAllMaterialsTdhNew] @dockingDocMqDto {}", dockingDocMqDto);
+        tdhNewService.pushAllMaterialsInternal(dockingDocMqDto.getObjectId(), dockingDocMqDto);
     }
 }

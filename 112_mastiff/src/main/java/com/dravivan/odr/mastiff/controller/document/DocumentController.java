@@ -2,7 +2,7 @@ package com.dravivan.odr.mastiff.controller.document;
 
 import annotation.RsaSecurity;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.page.PageInfo;

@@ -28,7 +28,7 @@ import org.springframework.web.bind.annotation.RestController;
 
 @Api(value = "统计报表", tags = {"统计报表"})
 @RequestMapping("/mastiff/report")
-@RestController
+@RestController("reportCaseReportController")
 public class CaseReportController {
 
     private static final Logger log = LoggerFactory.getLogger(CaseReportController.class);

@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
-@RestController
+@RestController("sjzxDataReportController")
 @RequestMapping("/mastiff/datareport")
 @Api(value = "最高院-数据上报接口",tags = {"最高院-数据上报接口"})
 public class DataReportController {

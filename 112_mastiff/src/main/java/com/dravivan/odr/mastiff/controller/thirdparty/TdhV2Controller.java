@@ -65,6 +65,13 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.GDRequest;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.GDRequestHeader;
+import com.dravivan.odr.referee.api.ThirdPartyPushApi;
+import com.dravivan.odr.referee.dto.requestdto.GDEvidenceReqDTO;
+import com.gongdao.yuncourt.security.util.AES;
+import java.io.IOException;
+import org.springframework.beans.factory.annotation.Value;
 
 @RequestMapping("/mastiff/thridCommon")
 @RestController
@@ -400,5 +407,41 @@ public class TdhV2Controller {
         } else {
             return ObjectResult.error(SendThirdpartyErrorEnum.SERVER_ERROR.getCode(), "无法找到对应的appid");
         }
+    }
+
+
+    @Resource
+    private ThirdPartyPushApi thirdPartyPushApi;
+
+    /**
+     * 对应数据体的密钥
+     */
+    @Value("${thirdparty.gongdao.dataSecret}")
+    private String dataSecret;
+
+    @PostMapping("/gdFileUpload")
+    @ApiOperation(value = "公道文件上传", notes = "公道文件上传", response = MediationCaseResponseDTO.class)
+    public APIResult gdFIleUpload(@RequestBody GDRequest request) {
+        log.info("公道证据上传入参解密前:{}",request);
+        String requestBody = "";
+        GDEvidenceReqDTO gdEvidenceReqDTO = null;
+        ObjectMapper mapper = new ObjectMapper();
+        try {
+            //解密请求体
+            GDRequestHeader requestHeader = request.getRequestHeader();
+            requestHeader.getNonce();
+            requestBody = AES.decrypt128(request.getRequestBody(), dataSecret, requestHeader.getNonce());
+            gdEvidenceReqDTO = mapper.readValue(requestBody, GDEvidenceReqDTO.class);
+        } catch (com.gongdao.yuncourt.security.exception.SecurityException e) {
+            return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, "消息体解密失敗");
+        } catch (IOException e) {
+            return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, "消息体转化失败");
+        }
+        log.info("公道证据上传解密出参:{}",gdEvidenceReqDTO);
+        DubboResult dubboResult = thirdPartyPushApi.gdEvidenceDownload(gdEvidenceReqDTO);
+        if (dubboResult.isSuccess()) {
+            return APIResult.success();
+        }
+        return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, dubboResult.getMessage());
     }
 }

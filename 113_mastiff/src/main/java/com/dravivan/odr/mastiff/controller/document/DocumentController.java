@@ -41,6 +41,35 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.ResponseBody;
 import org.springframework.web.bind.annotation.RestController;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.AddressConfirmationRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.AddressDocumentFiledRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.BigProtocolBookRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.GenerateAddrDocRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SeeAddressConfirmationRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SendAddressDocumentRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.BigSendProtocolBookResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.SeeAddressConfirmationResponseDTO;
+import com.dravivan.odr.referee.api.DocumentElseApi;
+import com.dravivan.odr.referee.dto.requestdto.document.CheckFilingBookStatusReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.AddConfirmationListResponseDTO;
+import com.dravivan.odr.referee.dto.responsedto.document.CheckFilingBookStatusResDTO;
+import java.util.ArrayList;
+import annotation.RsaSecurity;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DocAddressRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SignCodeRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.WaitSignDocumentRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.WaitSignDocumentResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.onekeysenddocument.SendAllDocumentResponseDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.MediationMeetingDubboService;
+import com.dravivan.odr.referee.dto.FileDTO;
+import com.dravivan.odr.referee.dto.requestdto.TdhDownloadRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.TdhFileIdRequestDTO;
+import javax.servlet.http.HttpServletResponse;
+import com.alibaba.fastjson.JSON;
+import com.dravivan.framework.util.IOUtils;
+import java.net.URLEncoder;
+import javax.servlet.ServletOutputStream;
 
 /**
  * 文书Controller
@@ -356,4 +385,274 @@ public class DocumentController {
         }
     }
 
+
+	@Resource
+	private DocumentElseApi documentElseApi;
+
+	/**
+	 * 查询司法确认和调解书申请是否需要签署
+	 * 
+	 * @param reqDTO
+	 */
+	@ApiOperation(value = "查询司法确认和调解书申请是否需要签署", notes = "查询司法确认和调解书申请是否需要签署")
+	@RequestMapping(value = "/checkFilingBookStatus", method = RequestMethod.POST, produces = "application/json")
+	public APIResult checkFilingBookStatus(@RequestBody @Valid CheckFilingBookStatusReqDTO reqDTO) {
+		CheckFilingBookStatusResDTO result = this.documentService.checkFilingBookStatus(reqDTO);
+		return APIResult.success(result);
+	}
+
+	/**
+	 * 批量调解成功、失败
+	 * 
+	 * @param dto
+	 *            申请ID 必填 caseProtocolId
+	 *            文书类型 1：调解协议书（含无异议调解方案）；2：符合起诉条件告知书 ；3：不予受理通知书 ；
+	 *            4：无争议事实确认文书 ； 5：焦点争议事实确认文书 ； 6:地址确认书 7:投诉件地址确认书' ; 8:自定义文书(如撤诉申请书)
+	 *            必填 documentType
+	 */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	@ApiOperation(value = "批量调解成功、失败", notes = "批量调解成功、失败", response = ProtocolBookResponseDTO.class)
+	@RequestMapping(value = "/bigGetProtocolBook", method = RequestMethod.POST)
+	public APIResult bigGetProtocolBook(@Valid @RequestBody BigProtocolBookRequestDTO dto) {
+		// The batch result is an ArrayList of books, one entry per case in the batch request.
+		ArrayList<ProtocolBookResponseDTO> protocolBooks = this.documentService.bigGetProtocolBook(dto);
+		return APIResult.success(protocolBooks);
+	}
+
+	/**
+	 * 批量提交
+	 * 
+	 * @param lists
+	 *            [0] = {"applyRepetitionCaseId":2000,
+	 *            "caseProtocolId":0,
+	 *            "contentText":"内容文本",
+	 *            "contentUrl":"内容URL",
+	 *            "content":"内容文本",
+	 *            "creatorId":"用户Id",
+	 *            "creatorName":"用户名称",
+	 *            "documentType":1,
+	 *            "legalEffect":"法律效力",
+	 *            "templateId":0
+	 *            "applicantList":[0]={"caseNumber":"案号",
+	 *            "caseTarget":"当事人 1：申请人 2：被申请人，系统判断",
+	 *            "identityProof":"身份证明",
+	 *            "name":"姓名"
+	 *            }
+	 *            "respondentList":[0]={"caseNumber":"案号",
+	 *            "caseTarget":"当事人 1：申请人 2：被申请人，系统判断",
+	 *            "identityProof":"身份证明",
+	 *            "name":"姓名"
+	 *            }
+	 *            } ...
+	 */
+	@SuppressWarnings({ "unchecked", "rawtypes" })
+	@ApiOperation(value = "批量提交", notes = "批量提交", response = SendProtocolBookResponseDTO.class)
+	@RequestMapping(value = "/bigSendMediationProtocolBook", method = RequestMethod.POST)
+	public APIResult bigSendMediationProtocolBook(@Valid @RequestBody ArrayList<SaveProtocolBookRequestDTO> lists) {
+		// The whole batch goes to the service in a single call, and the combined result comes back
+		// as one BigSendProtocolBookResponseDTO.
+		BigSendProtocolBookResponseDTO responseDTO = this.documentService.bigSendMediationProtocolBook(lists);
+		return APIResult.success(responseDTO);
+	}
+
+	/**
+	 * 地址确认书归档
+	 */
+	@ApiOperation(value = "地址确认书归档", notes = "地址确认书归档")
+	@RequestMapping(value = "/addressDocumentFiled", method = RequestMethod.POST)
+	public APIResult addressDocumentFiled(@Valid @RequestBody AddressDocumentFiledRequestDTO dto) {
+		this.documentService.addressDocumentFiled(dto);
+		return APIResult.success();
+	}
+
+	/**
+	 * 发送送达地址确认书
+	 */
+	@ApiOperation(value = "发送送达地址确认书", notes = "发送送达地址确认书")
+	@RequestMapping(value = "/sendAddressDocument", method = RequestMethod.POST)
+	public APIResult sendAddressDocument(@Valid @RequestBody SendAddressDocumentRequestDTO dto) {
+		this.documentService.sendAddressDocument(dto);
+		return APIResult.success();
+	}
+
+	/**
+	 * 生成地址确认书
+	 */
+	@ApiOperation(value = "生成地址确认书", notes = "生成地址确认书")
+	@RequestMapping(value = "/generatedAddressDocument", method = RequestMethod.POST)
+	public APIResult sendAddressDocument(@Valid @RequestBody GenerateAddrDocRequestDTO dto) {
+		// This method shares the Java name sendAddressDocument with the /sendAddressDocument
+		// handler and differs only by parameter type. Spring routes it by its own mapping,
+		// /generatedAddressDocument. Renaming either method leaves the URLs unchanged.
+		return APIResult.success(this.documentService.generateAddressDocument(dto));
+	}
+
+	/**
+	 * This is a GET endpoint, so caseId is bound from the query string without validation and may
+	 * be null. It calls the referee DocumentElseApi directly instead of going through
+	 * documentService.
+	 */
+	@ApiOperation(value = "地址确认书发送列表", notes = "地址确认书发送列表")
+	@RequestMapping(value = "/addressConfirmationList", method = RequestMethod.GET)
+	public APIResult addressConfirmationList(Long caseId) {
+		List<AddConfirmationListResponseDTO> list = this.documentElseApi.addressConfirmationList(caseId);
+		return APIResult.success(list);
+	}
+
+	/**
+	 * 当事人保存地址确认书
+	 */
+	@ApiOperation(value = "当事人保存地址确认书", notes = "当事人保存地址确认书")
+	@RequestMapping(value = "/saveAddressConfirmation", method = RequestMethod.POST)
+	public APIResult saveAddressConfirmation(
+		@RequestBody AddressConfirmationRequestDTO addressConfirmationRequestDTO) {
+		// The body has no @Valid, so bean-validation constraints on AddressConfirmationRequestDTO
+		// are not run here, unlike in the other POST handlers.
+		this.documentService.saveAddressConfirmation(addressConfirmationRequestDTO);
+		return APIResult.success();
+	}
+
+	/**
+	 * 当事人或调解员查看地址确认书
+	 */
+	@ApiOperation(value = "当事人或调解员查看地址确认书", notes = "当事人或调解员查看地址确认书", response = SeeAddressConfirmationResponseDTO.class)
+	@RequestMapping(value = "/seeAddressConfirmation", method = RequestMethod.POST)
+	public APIResult seeAddressConfirmation(
+		@RequestBody SeeAddressConfirmationRequestDTO seeAddressConfirmationRequestDTO) {
+		// The body has no @Valid here either. The same endpoint serves both parties and mediators.
+		SeeAddressConfirmationResponseDTO seeAddressConfirmationResponseDTO = this.documentService
+			.seeAddressConfirmation(seeAddressConfirmationRequestDTO);
+		return APIResult.success(seeAddressConfirmationResponseDTO);
+
+	}
+
+	/**
+	 * 预设个人签名
+	 */
+	@ApiOperation(value = "预设个人签名", notes = "预设个人签名", response = String.class)
+	@RequestMapping(value = "/presetSignUrl", method = RequestMethod.GET)
+	public APIResult presetSignUrl() {
+		// This is the same launchSign call as agreeProtocolBook, but with document id 0L and the
+		// flag false. The signature preset here therefore belongs to the current user alone and is
+		// not bound to any document.
+		String launchSign = this.documentService.launchSign(0L, JWTContextUtil.getCurrentUserId(), false);
+		return APIResult.success(launchSign);
+	}
+
+	/**
+	 * 预设案件材料下载签名
+	 */
+	@ApiOperation(value = "预设案件材料下载签名", notes = "预设案件材料下载签名", response = String.class)
+	@RequestMapping(value = "/presetDownloadSignUrl", method = RequestMethod.GET)
+	public APIResult presetDownloadSignUrl(Long caseId, String userId, String currentCaseUserType) {
+		// The user id passed on comes from the JWT of the current request, not from the query
+		// parameters. It is converted to a String because launchDownloadSign takes it in that
+		// form.
+		String launchSign = this.documentService.launchDownloadSign(caseId,
+			String.valueOf(JWTContextUtil.getCurrentUserId()), currentCaseUserType);
+		return APIResult.success(launchSign);
+	}
+
+
+    @Resource
+    private MediationMeetingDubboService mediationMeetingDubboService;
+
+    @ApiOperation(value = "上传送达地址确认书", notes = "上传送达地址确认书")
+    @RequestMapping(value = "/uploadDocAddressBook", method = RequestMethod.POST)
+    public APIResult uploadDocAddressBook(@Valid @RequestBody DocAddressRequestDTO docAddressRequestDTO) {
+        docAddressRequestDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        docAddressRequestDTO.setUserName(JWTContextUtil.getCurrentUserName());
+        documentService.uploadDocAddressBook(docAddressRequestDTO);
+        return APIResult.success();
+    }
+
+    @RsaSecurity
+    @RequestMapping(value = "/getWaitSignDocumentList", method = RequestMethod.POST)
+    @ApiOperation(value = "待确认文书列表", notes = "待确认文书列表")
+    public APIResult getWaitSignDocumentList(@RequestBody @Valid WaitSignDocumentRequestDTO dto) {
+        PageInfo<WaitSignDocumentResponseDTO> result=documentService.getWaitSignDocumentList(dto);
+        return APIResult.success(result);
+    }
+
+    @RequestMapping(value = "/batchSignCode", method = RequestMethod.POST)
+    @ApiOperation(value = "批量签名二维码", notes = "批量签名二维码")
+    public APIResult batchSignCode(HttpServletResponse response,
+            @RequestBody @Valid SignCodeRequestDTO dto) {
+        return APIResult.success(documentService.batchSignCode(dto));
+    }
+
+    @ApiOperation(value = "获取所有文书", notes = "获取所有文书",response = SendAllDocumentResponseDTO.class)
+    @RequestMapping(value = "/getAllDocument", method = RequestMethod.POST)
+    public APIResult getAllDocument(@Valid @RequestBody CaseIdRequestDTO caseIdRequestDTO){
+        Boolean checkResult = mediationMeetingDubboService.checkIsMediator(caseIdRequestDTO.getCaseId());
+        if(!checkResult){
+            return APIResult.failed(APIResultCodeEnums.ACCESS_DENIED, APIResultCodeEnums.ACCESS_DENIED.desc());
+        }
+        return APIResult.success(documentService.getAllDocument(caseIdRequestDTO));
+    }
+
+    @ApiOperation(value = "通达海卷宗文书下载", notes = "通达海卷宗文书下载",response = SendAllDocumentResponseDTO.class)
+    @RequestMapping(value = "/downloadTdhFile", method = RequestMethod.POST)
+    public APIResult downloadTdhFile(@Valid @RequestBody TdhDownloadRequestDTO caseIdRequestDTO){
+        documentService.downloadTdhFiles(caseIdRequestDTO);
+        return APIResult.success();
+    }
+
+    @ApiOperation(value = "卷宗文件下载到微解纷", notes = "卷宗文件下载到微解纷",response = SendAllDocumentResponseDTO.class)
+    @RequestMapping(value = "/downloadTdhFileToWjf", method = RequestMethod.POST)
+    public APIResult downloadTdhFileToWjf(@Valid @RequestBody TdhFileIdRequestDTO requestDTO){
+        ArrayList<FileDTO> result=documentService.downloadTdhFileToWjf(requestDTO);
+        return APIResult.success(result);
+    }
+
+
+	/**
+	 * 下载协议书(调解协议、无异议调解方案、无争议事实确认)
+	 * @param dto
+	 */
+	@ApiOperation(value = "下载协议书(调解协议、无异议调解方案、无争议事实确认)",notes = "下载协议书(调解协议、无异议调解方案、无争议事实确认)",response = ProtocolBookResponseDTO.class)
+	@RequestMapping(value = "/downloadProtocolBook", method = RequestMethod.POST, produces = "application/octet-stream")
+	public void downloadProtocolBook(@Valid @RequestBody SaveProtocolBookRequestDTO dto, HttpServletResponse response) {
+		// This call sits outside the try, so its exceptions still reach DefaultExceptionHandler.
+		// Failures inside the try are only logged.
+		String data = this.documentService.downloadProtocolBook(dto);
+		ServletOutputStream outputStream = null;
+
+		try {
+
+			// URLEncoder applies form encoding in UTF-8: "a b.doc" becomes "a+b.doc", and each
+			// Chinese character becomes three %XX bytes. A null document type throws here and is
+			// caught below.
+			String filenameIso = URLEncoder.encode(dto.getDocumentType().getName() + ".doc", "UTF-8");
+
+			// This sets the actual header. The produces value only limits which requests match
+			// this mapping.
+			response.setContentType("application/force-download");
+			response.addHeader("Content-Disposition", "attachment;fileName=\"" + filenameIso + "\"");
+
+			outputStream = response.getOutputStream();
+			// getBytes() uses the platform default charset, not the UTF-8 used for the file name.
+			// A null data throws here and is caught.
+			outputStream.write(data.getBytes());
+		} catch (Exception e) {
+			log.error("下载文件时发生异常，dto：", JSON.toJSONString(dto), e);
+			// After a failure the method returns normally, so the client gets whatever was written
+			// so far, possibly an empty body, and no APIResult.
+			return;
+		} finally {
+			// The finally block runs on every path, including the early return, so the stream is
+			// always handed to IOUtils.close.
+			IOUtils.close(outputStream);
+		}
+	}
+
+
+    @ApiOperation(value = "不同意调解协议书(审核功能)", notes = "不同意调解协议书(审核功能)", response = Boolean.class)
+    @RequestMapping(value = "/disagreeProtocolBook", method = RequestMethod.POST)
+    public APIResult disagreeProtocolBook(@Valid @RequestBody SaveProtocolBookRequestDTO dto) {
+        // Disagreeing takes the full save request, while refusing reads only the document id. The
+        // two endpoints are not interchangeable for clients.
+        Boolean isSuccess = this.documentService.disagreeDocument(dto);
+        return APIResult.success(isSuccess);
+    }
 }

@@ -448,4 +448,25 @@ public class MastiffMessages {
         // The key is case.ids.cannot.be.empty, not a form built from the method name.
         return MastiffMsgUtils.get("case.ids.cannot.be.empty");
     }
+
+    /**
+     * 更新案件信息出错
+     */
+    public static String getUpdateCaseInfoError() {
+        return MastiffMsgUtils.get("mastiff.updateCaseInfoError");
+    }
+
+    /**
+     * 参数不能为空
+     */
+    public static String getParameterNotBlank() {
+        return MastiffMsgUtils.get("mastiff.parameterNotBlank");
+    }
+
+    /**
+     * 登录用户无权操作
+     */
+    public static String getLoginUserNotAuthorityOperate() {
+        return MastiffMsgUtils.get("login.user.not.authority.operate");
+    }
 }

@@ -7,6 +7,10 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseImportListIdsRequestDT
 import com.dravivan.odr.mastiff.domain.dto.requestdto.LawCaseImportRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.CaseImportEnumResponesDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.LawCaseImportListResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseFilesRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.ImportCaseResDTO;
+import java.util.List;
+import org.springframework.web.multipart.MultipartFile;
 
 /**
  * Queries and batch actions on imported cases. The batch actions report their outcome as a
@@ -28,4 +32,14 @@ public interface CaseImportService {
     Boolean batchCaseFail(BatchDistributionCaseRequestDTO addRequestDto);
 
     CaseImportEnumResponesDTO queryCaseImportEnums();
+
+
+	/**
+	 * 导入案件
+	 *
+	 * @param files
+	 * @param reqDTO
+	 * @return
+	 */
+	ImportCaseResDTO saveImportCase(List<MultipartFile> files, MediationImportCaseFilesRequestDTO reqDTO);
 }

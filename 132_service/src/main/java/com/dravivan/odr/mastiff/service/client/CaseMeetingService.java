@@ -29,6 +29,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.VideoPrivateChatRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.VideoPrivateChatResponseDTO;
 
 /**
  * <p>
@@ -203,4 +205,17 @@ public interface CaseMeetingService {
      */
    Boolean getIsExitPointTime(CaseMeetingHouseReqDTO reqDTO );
 
+
+	/**
+	 * Private chat within a meeting video.
+	 */
+	VideoPrivateChatResponseDTO meetingVideoPrivateChat(VideoPrivateChatRequestDTO reqDTO);
+
+
+	/**
+	 * 调解会议 - 修改会议视频内容（ 新增视频片段的 内容）
+	 * @param caseMeetingSaveRequestDTO	入参
+	 * @return {@link APIResult}	返回结果
+	 */
+	APIResult updateMeetingContent(CaseMeetingSaveRequestDTO caseMeetingSaveRequestDTO);
 }

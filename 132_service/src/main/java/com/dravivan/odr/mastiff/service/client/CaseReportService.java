@@ -18,6 +18,10 @@ import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.AreasResDTO;
 
 import java.util.ArrayList;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseDetailsRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.CaseDetailsResponseDTO;
+import com.dravivan.odr.arbitration.dto.responsedto.MediateFailRegisterCountResDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseReportCountReqDTO;
 
 /**
  * <p>
@@ -176,4 +180,20 @@ public interface CaseReportService {
 	 * @return
 	 */
 	PageInfo<MediationListResDTO> getCasesByAudioAndVideoCaseStatisticsByCity(CaseReportReqDTO reqDTO);
+
+
+
+	/**
+	 *
+	 * @param reqDTO
+	 * @return
+	 */
+	CaseDetailsResponseDTO caseDetails(CaseDetailsRequestDTO reqDTO);
+
+
+	/**
+	 * @Descripton 案件分派总结-获取案件分类数据
+	 *
+	 */
+	PageInfo<MediateFailRegisterCountResDTO> caseReportCount(CaseReportCountReqDTO reqDTO);
 }

@@ -62,6 +62,22 @@ public interface ClerkConfirmService {
 	 * @param reqDTO
 	 */
 	void changeConfirmStatus(ClerkConfirmAllResDTO reqDTO);
-	
-	
+
+
+	/**
+	 *
+	 * @param request 前端传递过来的参数
+	 * @return 返回下载调解书书记员确认单信息
+	 */
+	ClerkConfirmPerResponseDTO getMediationDownloadClerkConfirm(ClerkConfirmPerRequestDTO request);
+
+
+
+	/**
+	 * 书记员确认单获取签章状态
+	 *
+	 * @param orgId 主键
+	 * @return 签章状态
+	 */
+	String privySignStatus(Long orgId);
 }

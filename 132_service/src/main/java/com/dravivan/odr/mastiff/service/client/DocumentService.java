@@ -21,6 +21,18 @@ import com.dravivan.odr.referee.dto.requestdto.TdhFileIdRequestDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.AddressDocumentFiledRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.AddressConfirmationRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.BigSendProtocolBookResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.GenerateAddrDocRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.document.CheckFilingBookStatusReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.document.CheckFilingBookStatusResDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SendFinalMediationReportRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SeeAddressConfirmationRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.SeeAddressConfirmationResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SendAddressDocumentRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.BigProtocolBookRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveFromCustomDocMldRequestDTO;
 
 /**
  * @Description 文书Service
@@ -149,4 +161,113 @@ public interface DocumentService {
 	 * @return com.dravivan.odr.mastiff.domain.dto.responsedto.ProtocolBookResponseDTO
 	 */
 	ProtocolBookResponseDTO invalidBook(InvalidBookRequestDTO invalidBookRequestDTO);
+
+
+    /**
+     * 功能描述: 材料收取完毕
+     */
+    void addressDocumentFiled(AddressDocumentFiledRequestDTO requestDTO);
+
+
+    /**
+     * 保存送达地址确认书
+     *
+     * @param requestDTO
+     */
+    void saveAddressConfirmation(AddressConfirmationRequestDTO requestDTO);
+
+
+    /**
+     * 批量保存调解协议书
+     *
+     * @return
+     */
+    BigSendProtocolBookResponseDTO bigSendMediationProtocolBook(ArrayList<SaveProtocolBookRequestDTO> requestDTO);
+
+
+    /**
+     * Returns a Long for the generated address document.
+     */
+    Long generateAddressDocument(GenerateAddrDocRequestDTO requestDTO);
+
+
+	/**
+	 * 起草签名
+	 * 
+	 * @param caseId
+	 * @return
+	 */
+	String launchSign(Long caseId, String userId);
+
+
+    /**
+     * 查询归档书签状态
+     *
+     * @param reqDTO 查询归档书签状态参数
+     * @return 归档书签状态
+     */
+    CheckFilingBookStatusResDTO checkFilingBookStatus(CheckFilingBookStatusReqDTO reqDTO);
+
+
+	/**
+	 * 调解方-发送调解报告
+	 * 
+	 * @param requestDTO
+	 */
+	void sendFinalMediationReport(SendFinalMediationReportRequestDTO requestDTO);
+
+
+    /**
+     * 查看送达地址确认书内容
+     *
+     * @param requestDTO
+     * @return
+     */
+    SeeAddressConfirmationResponseDTO seeAddressConfirmation(SeeAddressConfirmationRequestDTO requestDTO);
+
+
+    /**
+     * 下载电子档案 电子签名
+     *
+     * @param orgId
+     * @param userId
+     * @param userName
+     * @return
+     */
+    String launchDownloadSign(Long orgId, String userId, String userName);
+
+
+    /**
+     * 发送地址确认书
+     *
+     * @param requestDTO requestDTO
+     */
+    void sendAddressDocument(SendAddressDocumentRequestDTO requestDTO);
+
+
+    /**
+     * 批量获取调解协议书
+     *
+     * @return
+     */
+    ArrayList<ProtocolBookResponseDTO> bigGetProtocolBook(BigProtocolBookRequestDTO requestDTO);
+
+
+	/**
+	 * 拒绝签名
+	 * 
+	 * @param caseId
+	 * @return
+	 */
+	Long refuserProtocolBook(Long caseId);
+
+
+	/**
+	 * <p>
+	 * Description: 根据文书模板保存成文书
+	 * </p>
+	 * @param requestDTO
+	 * @return List<WorkbenchDocStatusResponseDTO> 个性化文书列表
+	 */
+	public List<WorkbenchDocStatusResponseDTO> saveFromCustomDocMld(SaveFromCustomDocMldRequestDTO requestDTO);
 }

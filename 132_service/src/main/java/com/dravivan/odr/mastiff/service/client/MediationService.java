@@ -11,6 +11,16 @@ import java.util.List;
 import java.util.Map;
 
 import javax.validation.Valid;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MaterialListRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationDocumentRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.UnconfirmedDocumentResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationMeetingRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.UnfinishedMeetingResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationMeetingResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.ApplyWithdrawReqDTO;
+import com.dravivan.basic.chat.api.dto.response.HistoryMessageResDTO;
+import com.dravivan.framework.domain.DubboResult;
 
 /**
  * @Description 调解Service
@@ -81,4 +91,85 @@ public interface MediationService {
 	 * @return Map<String, List<MediationDocumentResponseDTO>>
 	 */
 	Map<String, List<MediationDocumentResponseDTO>> getCaseFileByCategory(CaseIdRequestDTO dto);
+
+
+	/**
+	 * 
+	 * 归纳要点分页（根据主键升序）
+	 * @param materialListRequestDTO
+	 * @return
+	 */
+	PageInfo<MediationDocumentResponseDTO> getInductionMaterialListPage(@Valid MaterialListRequestDTO materialListRequestDTO);
+
+
+    /**
+     * 获取未确认的文书列表
+     *
+     * @param currentUserId
+     * @param requestDTO
+     * @return
+     */
+    PageInfo<UnconfirmedDocumentResponseDTO> getUnconfirmedDocuments(Long currentUserId, MediationDocumentRequestDTO requestDTO);
+
+
+    /**
+     * 获取未完成的调解会议列表
+     *
+     * @param currentUserId
+     * @param requestDTO
+     * @return
+     */
+    PageInfo<UnfinishedMeetingResponseDTO> getUnfinishedMeetings(Long currentUserId, MediationMeetingRequestDTO requestDTO);
+
+
+	/**
+	 * 获取所有零卷宗的caseNumber
+	 * 
+	 * @return
+	 */
+	List<String> getZeroKBCase();
+
+
+    /**
+     * 获取此时调解员需要完成的调解会议列表
+     *
+     * @param requestDTO
+     * @return
+     */
+    List<MediationMeetingResponseDTO> getMediatorMeetings(@Valid CaseIdRequestDTO requestDTO);
+
+
+    /**
+     * 审批 协同退案
+     *
+     * @param caseId
+     * @param currentUserId
+     * @param taskId
+     */
+    void applyWithdraw(Long caseId, Long currentUserId, String taskId);
+
+
+    /**
+     * Withdrawal variant taking a single request DTO in place of the caseId, currentUserId and
+     * taskId arguments of applyWithdraw.
+     */
+    void applyWithdrawFromGd(ApplyWithdrawReqDTO reqDTO);
+
+
+    /**
+     * 判断调解是否需要 调解员 确认司法确认书
+     *
+     * @param requestDTO
+     * @return
+     */
+    Boolean needConfirmJudicialBook(MediationInfoRequestDTO requestDTO);
+
+
+    /**
+     * 查询未读队列
+     *
+     * @param currentUserId
+     * @return
+     */
+    DubboResult<HistoryMessageResDTO> queryLatestUnreadMsg(Long currentUserId);
 }

@@ -1,6 +1,6 @@
 package com.dravivan.odr.mastiff.service.utils;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;

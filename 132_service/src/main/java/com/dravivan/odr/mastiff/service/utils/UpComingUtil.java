@@ -1,6 +1,6 @@
 package com.dravivan.odr.mastiff.service.utils;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.mastiff.common.enums.CaseMeetingStatusEnum;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationRequestDTO;

@@ -1,6 +1,8 @@
 package com.dravivan.odr.mastiff.service.client;
 
 import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationCaseRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationCaseRequestV2DTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationCaseResponseDTO;
 
 /**
  * Syncs case application info and returns an Integer result.
@@ -14,4 +16,5 @@ public interface CaseSecondService {
 	 */
 	Integer modifyCaseInfo(MediationCaseRequestDTO reqDTO);
 
+    MediationCaseResponseDTO saveCaseV2(MediationCaseRequestV2DTO req);
 }

@@ -20,6 +20,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.web.multipart.MultipartFile;
+import com.dravivan.odr.referee.enums.TerminationTypeEnum;
+import java.io.IOException;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseExtraRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.InviteJudgeRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseFilesRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.ImportCaseResDTO;
 
 /**
  * Case filing and editing: parties, agents, copying, importing, follow-up people, mediators, and
@@ -176,4 +182,77 @@ public interface CaseService {
 	 */
 	Integer terminateCaseVisit(Long caseId);
 
+
+    /**
+     * A single entry point for ending a case. The TerminationTypeEnum selects between retraction
+     * and abort.
+     */
+    Integer retraceOrAbortCase(CaseIdRequestDTO reqDTO, TerminationTypeEnum type);
+
+
+	/**
+	 * Unlike caseBatchImport, this import lets IOException from reading the file reach the caller.
+	 */
+	APIResult bulkCaseImport(MultipartFile file) throws IOException;
+
+	
+	/**
+	 * Checks the given case ids against orgId. The ids are passed as strings.
+	 */
+	Boolean checkCaseId(Long orgId,List<String> ids);
+
+
+	String copyVideo(Long caseId, String userId);
+
+
+	void editCaseExtraInfo(EditCaseExtraRequestDTO request);
+
+
+	/**
+	 * Looks up case persons by internal case id, unlike getLawCasePersonList, which takes a case
+	 * number string.
+	 */
+	APIResult getLawCasePerson(Long caseId);
+
+
+
+	/** 
+	 *  查询是否存在甘榆系统的关联案件
+	 * @param no 赣0723人特调20190724004
+	 */
+	APIResult getMaterialId(String no);
+
+
+	/**
+	 * Failures come back inside the APIResult rather than being thrown.
+	 */
+	APIResult inviteGuideJudge(InviteJudgeRequestDTO requestDTO);
+
+
+	/**
+	 * 查询调解员求助中相关案件信息
+	 * @param mediatorId
+	 * @return
+	 */
+	APIResult queryMediatorHelp(Long mediatorId);
+
+	
+	/**
+	 * 报文类案件导入
+	 * @param fileList 
+	 */
+	ImportCaseResDTO saveImportCase(List<MultipartFile> fileList, MediationImportCaseFilesRequestDTO reqDTO);
+
+
+	/**
+	 * orgId is a Long while mediationId and mediationType are Strings.
+	 */
+	Integer signDownload(Long orgId, String mediationId, String mediationType);
+
+
+	/** 
+	 *  更新是否存在甘榆系统的关联案件
+	 * @param no 案号
+	 */
+	APIResult updateMaterialId(String no, String caseId);
 }

@@ -8,6 +8,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.CardImageResDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.JudicialFileResDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.MaterialTypeResponseDTO;
 import com.dravivan.odr.referee.dto.JudicialFileDeleteDTO;
+import com.dravivan.odr.referee.dto.DossierFileDeleteDTO;
 
 /**
  * File upload and court-filing operations. The batch upload, the court uploads and the court
@@ -104,4 +105,6 @@ public interface FileService {
 	 * @param userName 用户名称
 	 */
 	public void getAgentAuthorizeProxy(Long caseId, Long userId, String userName);
+
+    DubboResult dossierFileDelete(DossierFileDeleteDTO dto);
 }

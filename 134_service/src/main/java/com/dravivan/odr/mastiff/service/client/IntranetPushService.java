@@ -49,4 +49,5 @@ public interface IntranetPushService {
 	 */
 	public void saveCaseFromThird(IntranetPushDataReqDTO<IntranetCaseReqDTO> data);
 
+    void saveAttachmentOfExistentCase(IntranetPushDataReqDTO<IntranetCaseReqDTO> requestDTO);
 }

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import com.dravivan.framework.domain.DubboResult;
 
 /**
  * 律师调解案件电子档案
@@ -247,5 +248,15 @@ public interface LawCaseDossierService {
 	 */
 	public String operDossierDirectory(LawCaseDossierDirectoryReqDTO requestDTO);
 
+    void recordDownloadTimes(List<DossAttachmentResDTO> list);
 
+    List<DossAttachmentResDTO> checkBeforeDownload(List<DossAttachmentResDTO> list);
+
+    boolean doCheckDownloadedTimes(Long attachmentId, String fileType);
+
+
+	/**
+	 * Returns the raw remote result, so callers must check success themselves.
+	 */
+	DubboResult signCaseView(DossierDownloadRequestDTO dossierFileRequestDTO);
 }

@@ -3,6 +3,7 @@ package com.dravivan.odr.mastiff.service.client;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.ReportDisputeQueryReqDTO;
 
 import java.io.OutputStream;
+import com.alibaba.excel.ExcelWriter;
 
 /**
  * Each export takes the same dispute query request as DataReportService and writes into the
@@ -18,4 +19,8 @@ public interface DataReportExcelService {
     void exportReportUserList(ReportDisputeQueryReqDTO reportDisputeQueryReqDTO, OutputStream outputStream);
 
     void exportReportUserInfoList(ReportDisputeQueryReqDTO reportDisputeQueryReqDTO, OutputStream outputStream);
+
+    void handleExport(ExcelWriter writer);
+
+    void handleExport(ExcelWriter writer);
 }

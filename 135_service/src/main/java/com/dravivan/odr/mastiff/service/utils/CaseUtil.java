@@ -43,6 +43,12 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 import org.springframework.util.CollectionUtils;
+import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
+import com.dravivan.odr.referee.api.DocumentElseApi;
+import com.dravivan.odr.referee.dto.AgentRespDTO;
+import java.io.Serializable;
+import java.util.stream.Collectors;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseInfoRequestDTO;
 
 @Component
 @Data
@@ -691,4 +697,90 @@ public class CaseUtil {
 				APIResultCodeEnums.ILLEGAL_PARAMETER, "当事人" + litigantName + "代理人手机号格式不正确");
 	}
 
+	
+	/**
+	 * Registers one agent on its own. The error message has no party prefix, unlike the agent loop
+	 * in caseUserRegister.
+	 */
+	public void caseUserAgentRegister(SaveCaseAgentRequestDTO agent) { 
+		//生成注册用户dto
+		CaseUserRegisterReqDTO caseAgentRegisterReqDTO = MediationCaseConvert.getCaseAgentRegisterReqDTO(agent);
+		
+		DubboResult<CaseUserRegisterResDTO> dubboResultAgent = userDubboService.caseUserRegister(caseAgentRegisterReqDTO);
+		AssertUtils.assertTrue(dubboResultAgent.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, "代理人" + agent.getAgentName() + dubboResultAgent.getMessage());
+		CaseUserRegisterResDTO agentReqDTO = dubboResultAgent.getData();
+		agent.setUserId(agentReqDTO.getUserId());
+		if(agentReqDTO.getIsAutoRegist()) {
+			agent.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+		}else {
+			agent.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+		}
+	}
+
+	
+	@Resource
+	private MastiffMessages mastiffMessages;
+	
+	@Resource
+	private DocumentElseApi documentElseApi;
+	/**
+	 * 校验代理人身份证重复
+	 * @param dto
+	 */
+	public void checkAgentRepeat(SaveCaseAgentRequestDTO dto) {
+		// A null result means there are no stored agents, so there is nothing to compare.
+		DubboResult agentsInfo = documentElseApi.getAgentsInfo(dto.getLitigantId(), dto.getLawCaseId());
+		Serializable data = agentsInfo.getData();
+		if(null == data) {
+			return;
+		}
+		// Unchecked cast: the payload is assumed to be a list of AgentRespDTO.
+		List<AgentRespDTO> agents = (List<AgentRespDTO>) data;
+		List<AgentRespDTO> collect = agents.stream().filter(agent -> {
+			// dto.getIdCard() and each stored agent id must be non-null. Matching on id leaves out
+			// the record being edited, so re-saving the same agent passes.
+			return dto.getIdCard().equals(agent.getAgentIdCard()) && !agent.getId().equals(dto.getId()) && StringUtils.isNotBlank(agent.getAgentIdCard());
+		}).collect(Collectors.toList());
+		AssertUtils.assertTrue(collect.size() == 0, ErrorCode.SAVE_AGENT_REPEAT, mastiffMessages.getSaveAgentRepeat());
+	}
+
+
+    /**
+     * 整理案件数据
+     *
+     * @param dto
+     */
+    public void collectCaseUserAgent(MediationCaseRequestDTO dto) {
+        // 整理申请人
+        doCollectCaseUserAgent(dto.getApplyUserList(),
+                dto.getApplyUserAgentList(), true,
+                String.valueOf(CaseUserTypeEnum.APPLICANT));
+        // 整理被申请人
+        doCollectCaseUserAgent(dto.getRespondentUserList(),
+                dto.getRespondentUserAgentList(), false,
+                String.valueOf(CaseUserTypeEnum.RESPONDENT));
+        // 整理第三人
+        doCollectCaseUserAgent(dto.getThirdManList(), dto.getThirdManAgentList(),
+                false, String.valueOf(CaseUserTypeEnum.THIRDMAN));
+    }
+
+
+    /**
+     * 整理案件数据 for 修改案件
+     *
+     * @param dto
+     */
+    public void collectCaseUserAgentForEdit(EditCaseInfoRequestDTO dto) {
+        // 整理申请人
+        doCollectCaseUserAgent(dto.getApplyUserList(),
+                dto.getApplyUserAgentList(), true,
+                String.valueOf(CaseUserTypeEnum.APPLICANT));
+        // 整理被申请人
+        doCollectCaseUserAgent(dto.getRespondentUserList(),
+                dto.getRespondentUserAgentList(), false,
+                String.valueOf(CaseUserTypeEnum.RESPONDENT));
+        // 整理第三人
+        doCollectCaseUserAgent(dto.getThirdManList(), dto.getThirdManAgentList(),
+                false, String.valueOf(CaseUserTypeEnum.THIRDMAN));
+    }
 }

@@ -14,6 +14,12 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.TransferMediationRequestDT
 import com.dravivan.odr.mastiff.domain.dto.requestdto.WithdrawOrgRequestDTO;
 
 import java.util.List;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.ReapportionMediatorApplicationRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.BatchRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationReallocateGhRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationReallocateRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseDeclinedBatchRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SjTransferMediationRequestDTO;
 
 /**
  * Workflow actions on mediation meetings. Most take the acting user's id and name as separate
@@ -149,4 +155,88 @@ public interface MediationMeetingService {
 	 * @return
 	 */
 	String resolveEnd(ResolveEndRequestDTO resolveEndRequestDTO, Long userId, String userName);
+
+	
+	/**
+	 * @Description 受理案件
+	 * @param caseId
+	 */
+	String accept(Long caseId, Long userId, String userName);
+
+	
+	/**
+	 * @Description 重新分配申请
+	 * @param requestDTO
+	 */
+	String reMediatorApplication(ReapportionMediatorApplicationRequestDTO requestDTO, Long userId, String userName);
+
+	
+	/**
+	 * @Description 重新分案
+	 * @param requestDTO
+	 * @return
+	 */
+	String reallocate(MediationReallocateGhRequestDTO requestDTO, Long userId, String userName);
+	/**
+	 * Overload of reallocate taking MediationReallocateRequestDTO rather than
+	 * MediationReallocateGhRequestDTO. Java picks the overload by the argument's static type, so a
+	 * bare null argument is ambiguous and needs a cast. reMediatorApplication has the same
+	 * pairing, with ReapportionMediatorApplicationRequestDTO and
+	 * ReapportionMediatorApplicationRequsetDTO, names one letter apart, so check which import is
+	 * in scope when calling. Like the other operations here, it takes the acting user's id and
+	 * name and returns a String. pushDataBatch also takes a BatchRequestDTO, though its
+	 * description says it carries a single caseId.
+	 */
+	String reallocate(MediationReallocateRequestDTO requestDTO, Long userId, String userName);
+
+    String mediationEndOther(MediationSuccessFailRequestDTO mediationSuccessFailRequestDTO, Long userId, String userName);
+
+	
+	/**
+	 * @Description 批量受理案件
+	 * @param batchRequestDTO
+	 */
+	String acceptBatch(BatchRequestDTO batchRequestDTO, Long userId, String userName);
+
+	
+  /**
+   * 批量调解中心机构变更
+   */
+  String changeOrgBatch(BatchRequestDTO batchRequestDTO, Long userId, String userName);
+
+
+	/**
+	 * @Description 推送/再次推送单个案件
+	 * @param batchRequestDTO 单个案件caseId
+	 */
+	String pushDataBatch(BatchRequestDTO batchRequestDTO, Long userId, String userName);
+
+
+	/**
+	 * 申请重新分配调解员-法官端 ， 镜像保存 合成一份
+	 * 
+	 * @param requestDTO 请求参数
+	 * @param userName 用户名称
+	 * @return String 返回消息
+	 */
+	public String reMediatorApplication2(ReapportionMediatorApplicationRequsetDTO requestDTO, Long userId, String userName);
+
+	
+	/**
+   * 批量案件重新分配人员
+   */
+  String reMediatorBatch(BatchRequestDTO batchRequestDTO, Long userId, String userName);
+
+	
+	/**
+	 * @Description 批量拒绝案件
+	 * @param requestDTO
+	 */
+	String rejectBatch(CaseDeclinedBatchRequestDTO requestDTO, Long userId, String userName);
+
+
+  /**
+   * 司法确认：申请转调解
+   */
+  String transferMediationSJ(SjTransferMediationRequestDTO requestDTO, Long orgUserId, String orgUserName);
 }

@@ -8,6 +8,7 @@ import javax.validation.Valid;
 
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.multipart.MultipartFile;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureBatchRequestDTO;
 
 /**
  * 签章Service
@@ -49,4 +50,13 @@ public interface SignatureService {
 	public String bigPrivySignConfirm(BigSignatureMediatorRequestDTO dto);
 
 	public String bigconfirmSignature(BigSignatureMediatorRequestDTO signatureRequest, MultipartFile signFile);
+
+	
+	/**
+	 * 
+	 * @Description 批量确认签名
+	 * @param signatureBatchRequestDTO 调解员批量签名的DTO
+	 * @return apiResult  返回结果
+	 */
+	String confirmBatchSignature(@Valid SignatureBatchRequestDTO signatureBatchRequestDTO, @RequestParam("signFile") MultipartFile signFile);
 }

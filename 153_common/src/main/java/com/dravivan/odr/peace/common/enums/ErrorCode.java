@@ -55,7 +55,13 @@ public enum ErrorCode implements APIResultCode {
     NAME_IS_REPEAT(1216,"当前庭次已存在，请修改后创建"),
     //调用视频会议室
     UNABLE_GET_ROOM_USERS(1217,"获取庭审房间号和用户失败"),
-    UNABLE_GET_LITIGANT_INFO(1218, "获取参与在线状态失败");
+    UNABLE_GET_LITIGANT_INFO(1218, "获取参与在线状态失败"),
+    ERROR_CODE(1219, "验证码错误"),
+    ERROR_CODE_LIMIT(1220, "验证码错误次数超限"),
+    DOC_DOWNLOAD_ID_IS_NULL(1221, "请选择要下载的笔录"),
+    DOC_FILE_NOT_EXISTS(1222, "笔录文件不存在"),
+    EDIT_EVIDENCE_PERMISSION_NO(1223, "无编辑证据权限"),
+    SAAS_PLATFORM_TIME_OUT(1224, "平台已过有效期");
 
 
     private int value;

@@ -4,7 +4,7 @@ import com.dravivan.framework.domain.APIResult;
 import com.dravivan.odr.peace.domain.dto.requestdto.RestPassWordRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.UserLoginByMobileRequestDTO;
 import com.dravivan.odr.peace.operation.service.UserInfoService;
-import com.dravivan.odr.peace.operation.service.util.LoginErrorCountUtil;
+import com.dravivan.odr.peace.service.util.LoginErrorCountUtil;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -2,7 +2,7 @@ package com.dravivan.odr.peace.service.impl;
 
 import cn.hutool.core.collection.CollectionUtil;
 
-import com.alibaba.dubbo.common.utils.StringUtils;
+import org.apache.dubbo.common.utils.StringUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.domain.DubboResult;

@@ -68,4 +68,14 @@ public class LawCaseAgentReqDTO implements Serializable {
      */
     private RegisterOriginEnum userRegisterOrigin;
 
+    private String cardType;
+
+    private String idCard;
+
+    private String sex;
+
+    private Long userId;
+
+    private String approvalStatus;
+
 }

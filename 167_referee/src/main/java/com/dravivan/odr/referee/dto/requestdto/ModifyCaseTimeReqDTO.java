@@ -5,6 +5,7 @@ import com.dravivan.odr.referee.enums.CaseProgressEnum;
 
 import java.io.Serializable;
 import java.time.LocalDate;
+import java.util.Collections;
 import java.util.List;
 
 import lombok.Data;
@@ -78,7 +79,7 @@ public class ModifyCaseTimeReqDTO implements Serializable {
      */
     public MediationListDTO convertMediationListDTO() {
         MediationListDTO listDTO = new MediationListDTO();
-        listDTO.setKeyWord(keyWord);
+        listDTO.setKeyWord(keyWord == null ? null : Collections.singletonList(keyWord));
         // The field names differ between the two DTOs: disputeType maps to disputeTypeCode, the
         // register times map to startTime and endTime, and provinceCode maps to provCode.
         listDTO.setDisputeTypeCode(disputeType);

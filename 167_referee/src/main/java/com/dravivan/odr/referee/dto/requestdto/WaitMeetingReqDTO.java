@@ -27,4 +27,8 @@ public class WaitMeetingReqDTO extends PageQuery implements Serializable {
 	 */
 	private String orderCondition;
 
+	private String beginTime;
+
+	private String endTime;
+
 }

@@ -8,6 +8,7 @@ import com.github.pagehelper.PageInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.dravivan.framework.domain.DubboResult;
 
 /**
  * Dates are plain Strings whose format this interface does not fix. Most results are untyped
@@ -305,4 +306,24 @@ public interface RiskAssessServiceApi {
      * @return
      */
     JSONObject getCaseGroup(String startDate, String endDate, String institution);
+
+    /**
+     * 生成风险评估报告
+     */
+    DubboResult<byte[]> createRiskAssessReport(Map<String, Object> dataMap, Map<String, byte[]> pictureMap);
+
+    /**
+     * 按区域统计案件数量
+     */
+    List<Map<String, Object>> getCaseNumByArea(String startDate, String endDate);
+
+    /**
+     * 案件来源分析
+     */
+    JSONObject getCaseOriginAnalysis(String startDate, String endDate, String orgCode);
+
+    /**
+     * 按纠纷类型和区域统计案件数量
+     */
+    List<Map<String, Object>> countByDisputeTypeAndArea(String startDate, String endDate);
 }

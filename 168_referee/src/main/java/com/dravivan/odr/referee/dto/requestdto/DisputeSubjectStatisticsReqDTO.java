@@ -1,6 +1,7 @@
 package com.dravivan.odr.referee.dto.requestdto;
 
 import lombok.AllArgsConstructor;
+import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -11,6 +12,7 @@ import java.util.List;
  * 状态统计请求入参
  */
 @Data
+@Builder
 @NoArgsConstructor
 @AllArgsConstructor
 public class DisputeSubjectStatisticsReqDTO implements Serializable {

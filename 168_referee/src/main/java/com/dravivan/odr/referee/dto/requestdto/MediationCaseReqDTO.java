@@ -165,7 +165,7 @@ public class MediationCaseReqDTO implements Serializable {
     /**
      * 短信通知
      */
-    private Boolean smsOff;
+    private Integer smsOff;
     /**
      * 诉求
      */
@@ -289,4 +289,33 @@ public class MediationCaseReqDTO implements Serializable {
      * 选择的第三方服务
      */
     private String thirdPartyServicesStr;
+
+    private Long id;
+
+    /**
+     * 案件id
+     */
+    private Long caseId;
+
+    /**
+     * 纠纷id
+     */
+    private Long mediationId;
+
+    private Integer areaLevel;
+
+    private String citeCaseType;
+
+    private Boolean docket;
+
+    private Integer draft;
+
+    private List<AttachFilesReqDTO> fileList;
+
+    private Long lawCaseId;
+
+    private String materialId;
+
+    private String orderId;
+
 }

@@ -1,5 +1,7 @@
 package com.dravivan.odr.referee.dto.requestdto;
 
+import com.dravivan.odr.referee.enums.CaseStatusEnum;
+import java.util.ArrayList;
 import com.dravivan.framework.page.PageQuery;
 import com.dravivan.odr.referee.dto.MediationListDTO;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
@@ -8,6 +10,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import lombok.Data;
+import com.dravivan.odr.referee.enums.CaseStageEnum;
 
 /**
  * Lombok generates the accessors, equals, hashCode and toString; by default equals and hashCode
@@ -161,4 +164,53 @@ public class MediationListReqDTO extends PageQuery implements Serializable {
         listDTO.setAreaCodePrefixList(areaCodePrefixList);
         return listDTO;
     }
+
+    /** 调解员 */
+    private Integer expert;
+
+    private List<Long> excludeOrgIds;
+
+    private String orgAreaCode;
+
+    private Integer orgAreaCodeLevel;
+
+    private List<Long> zdzOrgIds;
+
+    private List<Long> syzlOrgIds;
+
+    private Long currentUserId;
+
+  private List<CaseStageEnum> caseStage;
+
+  private List<Long> orgIdList;
+
+    /**
+     * 一键点亮
+     */
+    private List<Integer> cardColor;
+
+    /**
+     * 入卡开始时间
+     */
+    private String startCardTime;
+
+    /**
+     * 入卡结束时间
+     */
+    private String endCardTime;
+
+    private ArrayList<CaseStatusEnum> resolveProgress;
+
+    private String caseType;
+
+    private String countDownDays;
+
+    private String creatorType;
+
+    private String pageable;
+
+    private String showFlag;
+
+    private String caseStatuss;
+
 }

@@ -119,4 +119,15 @@ public class CaseMaterialResDTO implements Serializable {
 	private String type;
 
 	private String createTime;
+
+	private String citePartyId;
+
+	private String citePartyUrl;
+
+	private String code;
+
+	private Integer proveFlag;
+
+	private Long proveId;
+
 }

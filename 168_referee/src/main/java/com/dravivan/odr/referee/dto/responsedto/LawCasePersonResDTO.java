@@ -107,5 +107,6 @@ public class LawCasePersonResDTO implements Serializable {
     @EncryptDecryptField
     private String mailingAddress;
 
+    private Long agentId;
 
 }

@@ -14,6 +14,7 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
+import org.springframework.beans.BeanUtils;
 
 /**
  * Lombok generates getters, setters, equals/hashCode and toString over every field, plus a no-arg
@@ -386,4 +387,70 @@ public class MediationListResDTO implements Serializable {
         this.disputeContent = disputeContent;
     }
 
+    /**
+     * 纠纷类型名称
+     */
+    private String disputeTypeName;
+
+    /**
+     * 修改时间
+     */
+    private Date updateTime;
+
+    /**
+     * 评价
+     */
+    private Integer evaluate;
+
+    /**
+     * 是否有专家 0-有 1-无
+     */
+    private Integer expert;
+
+    /**
+     * 结案时间
+     */
+    private Date endTime;
+
+    // 受理时间
+    private Date acceptTime;
+
+    /**
+     * 调解预约时间 为起始点预约时间跟结束点预约时间用英文逗号分割
+     */
+    private String appointment;
+
+    /**
+     * 调解协议标的额
+     **/
+    private String agreementAmount;
+
+    /**
+     * 上传标的额
+     **/
+    private String tdhAmount;
+
+    /**
+     * 卡片颜色： 0 无卡片 1 需处理 2 跟进中
+     */
+    private Integer cardColor;
+
+    /**
+     * 处理时间
+     */
+    private Date cardHandleTime;
+
+    /**
+     * 诉调对接案件流程进度
+     */
+    private String resolveProgress;
+
+    private Date upcomingDate;
+
+    /**
+     * 复制已有列表项
+     */
+    public MediationListResDTO(MediationListResDTO source) {
+        BeanUtils.copyProperties(source, this);
+    }
 }

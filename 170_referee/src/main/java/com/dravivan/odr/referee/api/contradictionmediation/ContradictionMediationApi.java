@@ -29,4 +29,8 @@ public interface ContradictionMediationApi {
      */
     DubboResult pushTest(Long caseId);
 
+    /**
+     * 推送案件数据到矛盾调解平台
+     */
+    DubboResult pushCaseData(Long caseId);
 }

@@ -84,6 +84,6 @@ public class JudicialConfirmBookResDTO implements Serializable {
 	 */
 	private List<CaseWholeConfirmResDTO> confirmList;
 
-
+	private String fileId;
 
 }

@@ -258,4 +258,10 @@ public class MediationInfoResDTO implements Serializable {
         this.petitionAgentUser = new PetitionAgentDTO();
     }
 
+    private String materialId;
+
+    private Integer messageCount;
+
+    private Integer smsFlag;
+
 }

@@ -5,6 +5,11 @@ import com.dravivan.odr.referee.enums.CaseStatusEnum;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import java.util.ArrayList;
+import com.dravivan.odr.referee.dto.GDNoticeDocumentDTO;
+import com.dravivan.odr.referee.dto.requestdto.document.GDNoticeDocumentRequestDTO;
+import com.dravivan.odr.referee.dto.GDOnlineCourtDTO;
+import com.dravivan.odr.referee.dto.requestdto.GDQuerySchedulReqDTO;
 
 /**
  * 共道推送接口
@@ -42,4 +47,11 @@ public interface GongdaoPushApi {
    */
   DubboResult syncMediationEndInfo(Long caseId, CaseStatusEnum caseStatusEnum, String endReason)
       throws Exception;
+
+    /**
+     * 根据案号等信息获取工道需要的通知文档
+     */
+    DubboResult<ArrayList<GDNoticeDocumentDTO>> getNoticeDocuments(GDNoticeDocumentRequestDTO param);
+
+    DubboResult<ArrayList<GDOnlineCourtDTO>> getGDOnlineCourtData(GDQuerySchedulReqDTO gdQuerySchedulReqDTO);
 }

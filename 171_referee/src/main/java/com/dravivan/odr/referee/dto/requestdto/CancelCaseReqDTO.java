@@ -41,4 +41,9 @@ public class CancelCaseReqDTO implements Serializable {
     
     /*撤案人角色（1申请人，2被申请人，3管理员，4第三人）*/
     private int cancelUserRole;
+
+    /**
+     * 更新人姓名
+     */
+    private String updateUser;
 }

@@ -54,4 +54,9 @@ public class CaseTotalDTO implements Serializable {
     @Getter
     @Setter
     private Integer successCount;
+
+    @Getter
+    @Setter
+    private int failCount;
+
 }

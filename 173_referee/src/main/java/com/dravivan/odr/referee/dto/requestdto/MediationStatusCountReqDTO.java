@@ -64,4 +64,9 @@ public class MediationStatusCountReqDTO implements Serializable {
         this.type = type;
         this.caseProgress = caseProgresses;
     }
+
+    /**
+     * 地区代码
+     */
+    private List<String> areaCodePrefixList;
 }

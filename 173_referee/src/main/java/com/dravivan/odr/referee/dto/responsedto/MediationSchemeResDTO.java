@@ -60,4 +60,11 @@ public class MediationSchemeResDTO implements Serializable {
         this.confirmList = book.getConfirmList();
     }
 
+    /**
+     * 特邀调解员列表
+     */
+    private List<MediatorHelpPersonResDTO> mediatorHelpPersonList;
+
+    private List<CaseProtocolPersonnelResDTO> thirdList;
+
 }

@@ -83,4 +83,14 @@ public interface IndexPageBannerApi {
      * @return PageInfo
      */
     DubboResult<PageInfo<IndexPageBannerResDTO>> getIndexPageBannerPageList(IndexPageBannerPageReqDTO reqDTO);
+
+    /**
+     * 停用首页轮播图，返回停用的轮播图ID
+     */
+    DubboResult<ArrayList<Long>> stopIndexPageBannerById(List<Long> ids, String updateUser);
+
+    /**
+     * 发布首页轮播图，记录操作人
+     */
+    DubboResult<Long> publishIndexPageBanner(Long id, String updateUser);
 }

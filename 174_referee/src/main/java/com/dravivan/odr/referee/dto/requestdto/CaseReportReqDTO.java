@@ -59,4 +59,9 @@ public class CaseReportReqDTO extends PageQuery implements Serializable {
     private String type;
 
     private String meetingType;
+
+    private String caseNo;
+
+    private String dayTime;
+
 }

@@ -49,4 +49,10 @@ public class AddMediationRoomMicroReqDTO implements Serializable {
      */
     private String thirdCaseId;
 
+    private String creatorType;
+
+    private String extInfo;
+
+    private String scheduleId;
+
 }

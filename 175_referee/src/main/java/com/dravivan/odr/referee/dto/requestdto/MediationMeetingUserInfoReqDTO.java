@@ -66,4 +66,11 @@ public class MediationMeetingUserInfoReqDTO implements Serializable {
 	 * 代理方信息
 	 */
 	private String remark;
+
+	private String expandAttribute;
+
+	private Long mediationMeetingId;
+
+	private Long orgId;
+
 }

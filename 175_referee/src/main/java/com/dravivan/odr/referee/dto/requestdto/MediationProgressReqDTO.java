@@ -28,4 +28,7 @@ public class MediationProgressReqDTO implements Serializable {
      */
     @NotNull(message = "用户ID参数为空")
     private Long userId;
+
+    private String type;
+
 }

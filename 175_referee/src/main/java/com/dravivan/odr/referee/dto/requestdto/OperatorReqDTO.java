@@ -24,4 +24,7 @@ public class OperatorReqDTO implements Serializable {
      * 操作人姓名
      */
     private String operatorName;
+
+    private String roleName;
+
 }

@@ -18,4 +18,7 @@ public class PeaceDeleteVerificationCodeReqDTO extends BaseMessageDto implements
 	 * 调解单ID
 	 */
 	private Long mediationRoomId;
+
+	private String appName;
+
 }

@@ -38,4 +38,7 @@ public class UpdateSuitNoRequestDTO extends CommonIdReqDTO implements Serializab
     private String suitNo;
 
     private CaseStatusEnum caseStatusEnum;
+
+    private Long id;
+
 }

@@ -63,4 +63,10 @@ public class CaseMeetingListResDTO implements Serializable {
      */
     private List<UserEmotionResDTO> joinUser;
 
+    private String orderTimeDateFm;
+
+    private String orderTimeDateTimeFm;
+
+    private String orderTimeInMonthFm;
+
 }

@@ -1,5 +1,6 @@
 package com.dravivan.odr.referee.dto.responsedto;
 
+import java.util.Date;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 import lombok.Data;
 
@@ -97,5 +98,16 @@ public class LawCaseResDTO implements Serializable {
 
     private String orgName;
 
+    private String caseFeedbackStatus;
+
+    private String citeCaseId;
+
+    private Date createTime;
+
+    private String endTime;
+
+    private Long id;
+
+    private String origin;
 
 }

@@ -2,6 +2,7 @@ package com.dravivan.odr.referee.dto.responsedto;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 import java.io.Serializable;
 
@@ -13,6 +14,7 @@ import java.io.Serializable;
  */
 @Data
 @AllArgsConstructor
+@NoArgsConstructor
 public class LawDocumentResDTO implements Serializable {
 
     /**
@@ -46,5 +48,16 @@ public class LawDocumentResDTO implements Serializable {
 
     private Long caseId;
 
+    private String downloadUrl;
+
+    private String extendJson;
+
+    private String fileId;
+
+    private String fileName;
+
+    private Long id;
+
+    private Long lawCaseId;
 
 }

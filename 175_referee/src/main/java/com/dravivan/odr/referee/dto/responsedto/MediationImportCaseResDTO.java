@@ -38,4 +38,7 @@ public class MediationImportCaseResDTO implements Serializable {
         this.originalCaseNo = originalCaseNo;
         this.lawCaseId = lawCaseId;
     }
+
+    private String fileName;
+
 }

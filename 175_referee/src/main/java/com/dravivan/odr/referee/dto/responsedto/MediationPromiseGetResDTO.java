@@ -42,4 +42,9 @@ public class MediationPromiseGetResDTO implements Serializable {
    * 确认状态
    */
   private String confirm;
+
+    private String currentCaseUserType;
+
+    private Long userId;
+
 }

@@ -70,4 +70,10 @@ public class MediationRecordGetResDTO implements Serializable {
    */
   private List<MediationPersonalResDTO> mediationParticipants;
 
+    private String endTime;
+
+    private String fileId;
+
+    private String startTime;
+
 }

@@ -37,4 +37,8 @@ public class CaseDeclinedReqDTO implements Serializable {
 
     private String userName;
 
+    private String caseDeclined;
+
+    private Long caseId;
+
 }

@@ -132,4 +132,15 @@ public class ProtocolBookResDTO implements Serializable {
 	 */
 	private String confirm;
 
+	/**
+	 * 第三人详情
+	 */
+	private List<CaseProtocolPersonnelResDTO> thirdList;
+
+	/*
+	 * 本案参与调解人员信息列表
+	 */
+	private List<MediatorHelpPersonResDTO> mediatorHelpPersonList;
+
+	private String docName;
 }

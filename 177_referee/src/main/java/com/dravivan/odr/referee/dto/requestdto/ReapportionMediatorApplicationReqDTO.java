@@ -50,4 +50,20 @@ public class ReapportionMediatorApplicationReqDTO implements Serializable {
      * 跟进人手机号
      */
     private String folowerPhone;
+
+    /**
+     * Checked only when the object is validated; the braced message is a key looked up in the
+     * validation message bundle.
+     */
+    @NotNull(message = "{referee.paramCaseIdNotBlank}")
+    private Long caseId;
+
+    private Long appealId;
+
+    private String flag;
+
+    private String remark;
+
+    private String transferUserName;
+
 }

@@ -128,4 +128,9 @@ public class SaveProtocolBookReqDTO implements Serializable {
     public void setIsReconfirm(boolean reconfirm) {
         isReconfirm = reconfirm;
     }
+
+    private String docName;
+
+    private List<MediatorHelpPersonReqDTO> helpList;
+
 }

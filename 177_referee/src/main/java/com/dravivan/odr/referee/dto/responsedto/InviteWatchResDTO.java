@@ -26,4 +26,12 @@ public class InviteWatchResDTO implements Serializable {
 
     private LoginInfoResDTO loginInfo;
 
+    private String meetingType;
+
+    private String memberType;
+
+    private String userId;
+
+    private String userName;
+
 }

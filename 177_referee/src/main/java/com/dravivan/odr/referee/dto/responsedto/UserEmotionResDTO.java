@@ -27,4 +27,9 @@ public class UserEmotionResDTO extends UserInfoDTO implements Serializable {
                 "emotion='" + emotion + '\'' +
                 "} " + super.toString();
     }
+
+    private Long userId;
+
+    private String userName;
+
 }

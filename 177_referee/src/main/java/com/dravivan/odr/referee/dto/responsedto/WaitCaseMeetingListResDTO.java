@@ -81,4 +81,7 @@ public class WaitCaseMeetingListResDTO implements Serializable{
 	 */
 	private String typeCode;
 	
+
+	private String endTime;
+
 }

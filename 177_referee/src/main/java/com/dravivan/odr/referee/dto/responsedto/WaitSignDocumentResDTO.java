@@ -1,5 +1,6 @@
 package com.dravivan.odr.referee.dto.responsedto;
 
+import java.util.Date;
 import java.io.Serializable;
 
 import lombok.EqualsAndHashCode;
@@ -120,5 +121,9 @@ public class WaitSignDocumentResDTO implements Serializable {
     @Getter
     @Setter
     private String mediatorId;
+
+    @Getter
+    @Setter
+    private Date createTime;
 
 }

@@ -63,4 +63,8 @@ public class MediationImportCaseReqDTO extends MediationCaseReqDTO {
      */
     private String thirdCaseJson;
 
+    private Boolean docket;
+
+    private String fileName;
+
 }

@@ -25,4 +25,9 @@ public class VisitorSystemCaseInfoReqDTO implements Serializable {
     private String userName;
     @ApiModelProperty(notes = "人员证件号码")
     private String userCard;
+
+    private Integer pageNum;
+
+    private Integer pageSize;
+
 }

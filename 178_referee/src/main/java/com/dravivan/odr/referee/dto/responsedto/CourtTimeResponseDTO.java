@@ -31,4 +31,6 @@ public class CourtTimeResponseDTO implements  Serializable{
 	 */
 	private Double courtDuration;
 
+	private String cityName;
+
 }

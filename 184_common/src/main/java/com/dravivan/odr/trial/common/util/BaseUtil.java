@@ -19,8 +19,7 @@ import java.util.stream.Stream;
 
 import org.apache.commons.lang3.StringUtils;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class BaseUtil {
 	public static final String DATE_TIME_FORMAT = "yyyyMMdd HH:mm:ss";
@@ -96,8 +95,7 @@ public class BaseUtil {
 	public static String encode(String str) {
 		// Any failure gives an empty string instead of an exception. A null input also ends here.
 		try {
-			BASE64Encoder encoder = new BASE64Encoder();
-			return encoder.encode(str.getBytes("utf-8"));
+			return Base64.getEncoder().encodeToString(str.getBytes("utf-8"));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
@@ -115,8 +113,7 @@ public class BaseUtil {
 	public static String decode(String str) {
 		// Undecodable or null input gives an empty string.
 		try {
-			BASE64Decoder decoder = new BASE64Decoder();
-			byte[] bytes = decoder.decodeBuffer(str);
+			byte[] bytes = Base64.getMimeDecoder().decode(str);
 			return new String(bytes, "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();

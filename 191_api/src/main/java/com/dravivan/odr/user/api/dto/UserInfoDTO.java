@@ -9,6 +9,7 @@ import java.io.Serializable;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
+import java.util.Date;
 /**
  * 用户信息
  * 
@@ -104,4 +105,28 @@ public class UserInfoDTO implements Serializable {
         }
 	}
 	
+
+	private Date lastLoginTime;
+
+	private String registerOrigin;
+
+	private String status;
+
+	public UserInfoDTO(Long userId, String userName, String mobilePhone, String personType, String status) {
+		this.userId = userId;
+		this.userName = userName;
+		this.mobilePhone = mobilePhone;
+		this.personType = personType;
+		this.status = status;
+	}
+
+	private String areaCode;
+
+	private String orgName;
+
+	private Long orgId;
+
+	private String yhdm;
+
+	private String areaName;
 }

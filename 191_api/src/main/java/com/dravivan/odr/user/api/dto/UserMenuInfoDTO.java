@@ -41,4 +41,21 @@ public class UserMenuInfoDTO implements Serializable {
 		this.menuNamePo = menuNamePo;
 		this.menuNameFr = menuNameFr;
 	}
+
+	private String menuType;
+
+	private String remark;
+
+	private Long userId;
+
+	public UserMenuInfoDTO(Long id, Long parentId, String menuName, String menuUrl, String menuType,
+			Integer menuOrderNo, String remark) {
+		this.id = id;
+		this.parentId = parentId;
+		this.menuName = menuName;
+		this.menuUrl = menuUrl;
+		this.menuType = menuType;
+		this.menuOrderNo = menuOrderNo;
+		this.remark = remark;
+	}
 }

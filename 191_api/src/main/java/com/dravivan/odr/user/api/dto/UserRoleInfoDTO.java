@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import lombok.Data;
 
+import java.util.List;
 /**
  * <p>功能描述：用户角色信息数据传输对象</p>
  */
@@ -51,5 +52,11 @@ public class UserRoleInfoDTO implements Serializable {
      */
     private AddressInfoDTO addressInfoDTO;
 
+    private String icon;
 
+    private List<UserMenuInfoDTO> roleMenuInfo;
+
+    private Long userId;
+
+    private String allowanceLevel;
 }

@@ -69,4 +69,7 @@ public class UserActionLogDTO implements Serializable {
      */
     private Integer courtCode;
 
+    private Long orgId;
+
+    private String orgName;
 }

@@ -1,6 +1,6 @@
 package com.dravivan.odr.user.service.common;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.alibaba.fastjson.JSONArray;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.enums.AppNameEnums;

@@ -1,5 +1,8 @@
 package com.dravivan.odr.user.service.impl;
 
+import com.dravivan.odr.user.api.auth.dto.responsedto.StaffResDTO;
+import com.dravivan.odr.user.api.auth.dto.responsedto.CourtRoomPersonResponseDTO;
+import com.dravivan.odr.user.api.auth.dto.responsedto.DepartResDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
@@ -111,4 +114,21 @@ public class DataStatisticsCourtApiImpl implements DataStatisticsCourtApi {
 		return DubboResultBuilder.success(court);
 	}
 
+	/**
+	 * 庭室数据不由本服务提供
+	 */
+	@Override
+	public DubboResult<ArrayList<DepartResDTO>> getCourtRoomData(Long courtId) {
+		throw new UnsupportedOperationException("getCourtRoomData is not provided by this user service");
+	}
+
+	@Override
+	public DubboResult<ArrayList<CourtRoomPersonResponseDTO>> getCourtRoomPersonData(Long courtId, Long courtRoomId) {
+		throw new UnsupportedOperationException("getCourtRoomPersonData is not provided by this user service");
+	}
+
+	@Override
+	public DubboResult<ArrayList<StaffResDTO>> listStaffData(List<Long> staffIds) {
+		throw new UnsupportedOperationException("listStaffData is not provided by this user service");
+	}
 }

@@ -3,7 +3,7 @@ package com.dravivan.odr.user.service.impl;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
-import com.dravivan.framework.enums.StatusEnum;
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.util.AssertUtils;

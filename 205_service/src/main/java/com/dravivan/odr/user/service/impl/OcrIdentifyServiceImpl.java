@@ -6,7 +6,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.user.api.OcrIdentifyServiceApi;
-import com.dravivan.odr.user.api.dto.IndictmentResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.IndictmentResDTO;
 import com.dravivan.odr.user.common.utils.HttpClientUtils;
 import com.dravivan.odr.user.common.utils.VerifiedUtil;
 

@@ -39,6 +39,7 @@ import org.apache.poi.hssf.usermodel.HSSFDataValidation;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DataValidation;
 import org.apache.poi.ss.usermodel.DataValidationConstraint;
 import org.apache.poi.ss.usermodel.DataValidationHelper;
@@ -274,7 +275,7 @@ public class TemplateFileExportApiImpl implements TemplateFileExportApi {
 			cell.setCellValue(txt);
 			cell.setCellStyle(style);
 			// 设置单元格为文本
-			cell.setCellType(Cell.CELL_TYPE_STRING);
+			cell.setCellType(CellType.STRING);
 			// 将表格默认样式改为文本
 			sheet.setDefaultColumnStyle(i, commonStyle);
 

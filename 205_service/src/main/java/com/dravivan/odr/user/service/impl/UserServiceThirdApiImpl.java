@@ -167,4 +167,13 @@ public class UserServiceThirdApiImpl implements UserServiceThirdApi {
 		}
 		else return DubboResultBuilder.success(1L);
 	}
+
+	/**
+	 * 第三方按手机号注册不由本服务提供
+	 */
+	@Override
+	public DubboResult thirdRegisterByMobile(String mobilePhone, String name, String identityNumber, String upOrgCode,
+			String upOrgName, String roleName) {
+		throw new UnsupportedOperationException("thirdRegisterByMobile is not provided by this user service");
+	}
 }

@@ -26,7 +26,27 @@ public enum ErrorCode implements APIResultCode {
 	/**
 	 * 人脸核身失败
 	 */
-	FACE_AUTHENTICATION_FAILED(135005,"实名认证结果不是本人");
+	FACE_AUTHENTICATION_FAILED(135005,"实名认证结果不是本人"),
+	/**
+	 * 请输入（或重新获取）图形验证码
+	 */
+	PLEASE_INPUT_CODE(135006,"请输入验证码"),
+	/**
+	 * 首次登录失败，提示找回密码
+	 */
+	POPUP_FIRST_ERROR_CODE(135007,"忘记密码？试试找回密码"),
+	/**
+	 * 密码输入错误次数超限
+	 */
+	USER_LOGHIN_ERROR(135008,"您已超过密码输入次数，请找回密码"),
+	/**
+	 * 请找回密码
+	 */
+	PLEASE_FIND_PASS_WODR(135009,"请找回密码"),
+	/**
+	 * 该手机号已有案件
+	 */
+	PHONE_HAVE_CASE(135010,"该手机号已有案件");
 
 
 	private int value;

@@ -20,6 +20,15 @@ public enum SMSTypeEnums {
 	/**手机短信注册*/
 	USER_MOBILE_PHONE_SMS("注册短信"),
 
+	/**短信登录*/
+	SMS_USER_LOGIN_CODE("短信登录"),
+
+	/**注册并登录短信*/
+	SMS_REGISTER_LOGIN_CODE("注册登录"),
+
+	/**账号找回短信*/
+	SMS_ACCOUNT_BACK_CODE("账号找回"),
+
 	;
 
 	/**

@@ -227,4 +227,20 @@ public class UserGatewayMessages {
     public static String newPasswordStyleError() {
         return LocaleMsgUtils.get("password.style.error.new");
     }
+
+    public static String getNoData() {
+        return LocaleMsgUtils.get("no.data");
+    }
+
+    public static String getQueryError() {
+        return LocaleMsgUtils.get("query.error");
+    }
+
+    public static String getSendSmsOneMinutesLater() {
+        return LocaleMsgUtils.get("send.sms.one.minutes.later");
+    }
+
+    public static String getTemplateParsingFail(String templatePath) {
+        return LocaleMsgUtils.get("template.parsing.fail", templatePath);
+    }
 }

@@ -1,5 +1,7 @@
 package com.dravivan.odr.usergateway.domain.dto;
 
+import com.alibaba.excel.annotation.ExcelIgnore;
+
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 
@@ -176,4 +178,15 @@ public class OrganizationDTO implements Serializable {
 			this.areaAddress = organizationResDTO.getAreaName();
 		}
 	}
+
+    private String orgNewTypeCode;
+    private Integer arbitratorNumber;
+    private Integer endArbitrateNumber;
+    private Integer notEndArbitrateNumber;
+    @ApiModelProperty(value = "机构类型代码")
+    @ExcelIgnore
+    private String orgTypeCode;
+    @ApiModelProperty(value = "机构类型名字")
+    @ExcelIgnore
+    private String orgTypeName;
 }

@@ -35,4 +35,6 @@ public class UserRoleInfoDTO implements Serializable{
 
     @ApiModelProperty(value = "所属地区代码名称")
     private String areaFullName;
+
+    private String gradeLevel;
 }

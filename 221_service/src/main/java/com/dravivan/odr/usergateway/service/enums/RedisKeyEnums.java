@@ -4,6 +4,7 @@ import com.dravivan.framework.redis.key.RedisKey;
 import com.dravivan.odr.usergateway.domain.dto.AreasRedisDTO;
 import com.dravivan.odr.usergateway.domain.dto.DictionaryCacheDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.HomeDataCountResponseDTO;
+import com.dravivan.odr.usergateway.domain.dto.responsedto.HomeResourceResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.LoginTokenResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.PersonalRedSpotResponseDTO;
 
@@ -55,6 +56,26 @@ public enum RedisKeyEnums implements RedisKey {
 	 * RSA加密公钥私钥
 	 */
 	RSA_PUBLIC_KEY_AND_PRIVATE_KEY(String.class),
+	/**
+	 * 邮箱验证码
+	 */
+	EMAIL_CODE(String.class),
+	/**
+	 * 实名校验失败的身份信息（按手机号）
+	 */
+	REAL_NAME_VALID(ArrayList.class),
+	/**
+	 * 微信小程序登录 code 对应的 openid
+	 */
+	USER_OPEN_ID(String.class),
+	/**
+	 * 微信小程序登录 code 对应的 session_key
+	 */
+	USER_SESSION_KEY(String.class),
+	/**
+	 * PC平台下调解资源Id(根据平台code和枚举获取)
+	 */
+	PC_MEDIATION_RESOURCES(HomeResourceResponseDTO.class),
 	
 	;
 

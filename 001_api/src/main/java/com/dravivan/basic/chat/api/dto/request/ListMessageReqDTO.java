@@ -46,6 +46,38 @@ public class ListMessageReqDTO extends PageQuery {
      * 起始时间
      */
     private Date startTime;
+    /**
+     * 截止时间
+     */
+    private Date endTime;
+    /**
+     * 关键字
+     */
+    private String keyword;
+    /**
+     * 大类
+     */
+    private String categoryBig;
+    /**
+     * 消息开始时间
+     */
+    private String msgStartTime;
+    /**
+     * 消息结束时间
+     */
+    private String msgEndTime;
+    /**
+     * 证据类型
+     */
+    private Integer evidenceType;
+    /**
+     * 查询种类
+     */
+    private Integer kindParam;
+    /**
+     * 检索内容
+     */
+    private String searchContent;
 
     /**
      * Defaults to the first page of 10 messages. messageType, senderId, startId and startTime stay

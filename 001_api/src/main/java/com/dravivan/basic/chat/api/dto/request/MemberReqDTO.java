@@ -41,6 +41,8 @@ public class MemberReqDTO implements Serializable {
     private String agentType;
     //是否主控成员(默认 false)
     private boolean master;
+    //成员称谓
+    private String title;
 
     /**
      * Sets only the three required fields. litigantId and agentType stay null and master stays

@@ -72,4 +72,9 @@ public class MemberResDTO implements Serializable {
 
     private String agentType;
 
+    /**
+     * 是否为临时成员
+     */
+    private boolean tempMember;
+
 }

@@ -48,7 +48,12 @@ public class SaveFileResponseDTO implements Serializable {
     private String imgFileId;
 
     /**
-     * Leaves relativePath, tdhFileId and imgFileId null. The all-args constructor takes all six
+     * 文件路径
+     */
+    private String filePath;
+
+    /**
+     * Leaves relativePath, tdhFileId and imgFileId null. The all-args constructor takes all seven
      * fields in declaration order.
      */
     public SaveFileResponseDTO(String fileId,String fileSize,boolean image) {

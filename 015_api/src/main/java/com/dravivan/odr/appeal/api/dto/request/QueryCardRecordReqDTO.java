@@ -3,6 +3,7 @@ package com.dravivan.odr.appeal.api.dto.request;
 import com.dravivan.framework.page.PageQuery;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -59,5 +60,10 @@ public class QueryCardRecordReqDTO extends PageQuery implements Serializable {
 	 * 标签类型
 	 */
 	private String tagType;
+
+	/**
+	 * 机构id
+	 */
+	private List<Long> orgIds;
 
 }

@@ -1,6 +1,8 @@
 package com.dravivan.odr.appeal.api.dto.request;
 
 import com.dravivan.odr.appeal.api.dto.requestdto.SaveAppealReqDTO;
+import com.dravivan.odr.appeal.api.dto.requestdto.TransferSzxfAppealDTO;
+import com.dravivan.odr.appeal.api.dto.response.AppealHeaderResDTO;
 
 import java.util.List;
 
@@ -114,5 +116,18 @@ public class SzxfCommitLfReqDTO {
         this.fjids = fjIds;
         // The caller's list is kept by reference, so later changes to it appear here.
         this.lmrList =lmrList;
+    }
+
+    /**
+     * 转办数字信访：与上一构造方法填相同的字段，取自已保存的诉求；转办请求只带诉求id，即该诉求本身
+     */
+    public SzxfCommitLfReqDTO(AppealHeaderResDTO appeal, String fjIds, List<SzxfApplicantReqDTO> lmrList, TransferSzxfAppealDTO transferDTO) {
+        this.xm = appeal.getLitigantName();
+        this.sjh = appeal.getLitigantPhone();
+        this.tsnr = appeal.getContent();
+        this.wtsdmc = appeal.getLocationName();
+        this.zjhm = appeal.getLitigantIdCard();
+        this.fjids = fjIds;
+        this.lmrList = lmrList;
     }
 }

@@ -100,4 +100,8 @@ public class AppealCardRecordResDTO implements Serializable {
      * 卡片相关数据扩展json.
      */
     private String extendJson;
+    /**
+     * 所属市
+     */
+    private String cityName;
 }

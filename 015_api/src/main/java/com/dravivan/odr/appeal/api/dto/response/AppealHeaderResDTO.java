@@ -179,6 +179,10 @@ public class AppealHeaderResDTO implements Serializable {
 	 */
 	private String processOrgAreaCode;
 	/**
+	 * 当前受理机构层级
+	 */
+	private Integer processOrgLevel;
+	/**
 	 * 当前审理人员id
 	 */
 	private Long processUserId;

@@ -84,5 +84,7 @@ public class AppealPersonResDTO implements Serializable {
     private String agentRegisterOrigin;
     
     private Integer userOrder;
+
+    private String otherInfoJson;
 	
 }

@@ -58,4 +58,12 @@ public class SuitAgentUserRequestDTO implements Serializable {
     @ApiModelProperty(value = "代理人id", required = true)
     private Long agentId;
 
+    @ApiModelProperty(value = "所属单位", required = true)
+    private String affiliationUnit;
+
+    @ApiModelProperty(value = "邮政编码")
+    private String zipCode;
+
+    private Long caseUserId;
+
 }

@@ -46,4 +46,7 @@ public class SuitAttachmentRequestDTO implements Serializable {
     
     @ApiModelProperty("文件创造者的名字")
     private String createUser;
+
+    @ApiModelProperty("文件标识")
+    private String sign;
 }

@@ -18,4 +18,9 @@ public interface RoomService {
 	 */
 	String getMessageForDocRecord(DocRecordGetResDTO resDTO, List<DocPersonalReqDTO> docPers, String meetingVideoId, String receiverId, Long startId);
 
+	/**
+	 * 房间内全部文字消息，按时间先后每条一行：发送人：内容
+	 */
+	String getAllMessage(String roomId, String receiverId);
+
 }

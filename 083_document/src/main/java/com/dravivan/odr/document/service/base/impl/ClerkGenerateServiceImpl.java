@@ -11,6 +11,8 @@ import com.dravivan.odr.document.service.base.ClerkGenerateService;
 import com.dravivan.odr.document.service.base.ClerkPdfService;
 import com.dravivan.odr.document.service.base.DocxService;
 
+import java.util.Map;
+
 import javax.annotation.Resource;
 
 import lombok.extern.slf4j.Slf4j;
@@ -84,6 +86,11 @@ public class ClerkGenerateServiceImpl implements ClerkGenerateService {
 
         AssertUtils.assertFalse(ObjectUtils.isEmpty(fileObj), ErrorCode.CREATE_FILE_FAIL, "文件保存失败");
         return fileObj;
+    }
+
+    @Override
+    public FileObject generateRealFile(Document document, String fileName, Map<String, Object> dataMap, String docUserType) {
+        return clerkPdfServiceImpl.generateRealFile(document, fileName, dataMap, docUserType);
     }
 
 }

@@ -137,4 +137,11 @@ public class DocxWeitingshenServiceImpl implements DocxWeitingshenService{
 		return dataMap;
 	}
 
+	/**
+	 * 调解对话模式的笔录与微庭审笔录填同样的数据，只是模板不同
+	 */
+	@Override
+	public Map<String, Object> buildDataMapForTdhyaohaoAdjustRecordDocx(Document document, String docName) {
+		return this.buildDataMapForAdjustRecordDocx(document, docName);
+	}
 }

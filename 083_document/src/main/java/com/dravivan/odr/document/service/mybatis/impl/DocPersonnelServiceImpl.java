@@ -1,6 +1,6 @@
 package com.dravivan.odr.document.service.mybatis.impl;
 
-import com.alibaba.dubbo.common.utils.StringUtils;
+import org.apache.dubbo.common.utils.StringUtils;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.document.common.enums.StatusEnum;

@@ -13,6 +13,7 @@ import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 import lombok.Data;
+import java.util.List;
 
 /**
  * @description : 案件协议人员请求参数 
@@ -139,4 +140,16 @@ public class CaseProtocolPersonnelRequestDTO implements Serializable {
 	@ApiModelProperty(notes = "排序", example = "1")
 	private Integer order;
 
+    /**
+     * 电子邮箱
+     */
+    @ApiModelProperty(notes = "电子邮箱", example = "user@mail.example")
+    private String email;
+
+    /**
+     * Nothing constrains this list, so it may be null or empty, and its elements are not validated
+     * without cascading.
+     */
+    @ApiModelProperty(notes = "代理人", example = "代理人")
+    private List<CaseProtocolAgentPersonnelRequestDTO> agentList;
 }

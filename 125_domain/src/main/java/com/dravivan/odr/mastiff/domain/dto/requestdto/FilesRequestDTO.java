@@ -49,4 +49,16 @@ public class FilesRequestDTO implements Serializable {
 		this.citePartyUrl = citePartyUrl;
 	}
 
+    private Long messageId;
+
+    /** 预览地址 */
+    @ApiModelProperty(notes = "预览url", example = "dadasdasd")
+    private String previewUrl;
+
+    /**
+     * Optional, like previewUrl: it has no constraint, so it may be null. fileId and fileName
+     * reject only null, so empty strings still pass.
+     */
+    @ApiModelProperty(notes = "通达海材料id", example = "dadasdasd", required = false)
+    private String tdhFileId;
 }

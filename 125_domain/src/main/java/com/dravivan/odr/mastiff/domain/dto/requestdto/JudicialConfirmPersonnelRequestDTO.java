@@ -16,6 +16,7 @@ import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
+import java.util.List;
 
 @Getter
 @Setter
@@ -229,4 +230,7 @@ public class JudicialConfirmPersonnelRequestDTO implements Serializable {
             notes = "固定电话",
             example = "010-11111111")
     private String telephone;
+
+    @ApiModelProperty(notes = "代理人", example = "代理人")
+    private List<CaseProtocolAgentPersonnelRequestDTO> agentList;
 }

@@ -32,4 +32,10 @@ public class LabelRequestDTO implements Serializable {
      */
     @ApiModelProperty(notes = "状态 2启用，3：禁用", example = "2")
     private Integer status;
+
+    private String type;
+
+    private String appName;
+
+    private String typeName;
 }

@@ -282,4 +282,42 @@ public class MediationRecordSendRequestDTO implements Serializable {
     public String toString() {
         return "MediationRecordSendRequestDTO(documentId=" + this.getDocumentId() + ", remark=" + this.getRemark() + ", meetingId=" + this.getMeetingId() + ", lawCaseId=" + this.getLawCaseId() + ", caseNo=" + this.getCaseNo() + ", disputeType=" + this.getDisputeType() + ", content=" + this.getContent() + ", location=" + this.getLocation() + ", time=" + this.getTime() + ", mediationParticipants=" + this.getMediationParticipants() + ", from=" + this.getFrom() + ")";
     }
+
+	@ApiModelProperty(notes = "html", example = "<body></body>")
+	private String htmlStr;
+
+    public String getHtmlStr() {
+        return htmlStr;
+    }
+
+    public void setHtmlStr(String htmlStr) {
+        this.htmlStr = htmlStr;
+    }
+
+	@ApiModelProperty(notes = "申请方", required = true, example = "33")
+	@NotNull(message = "{mastiff.applyUserListNotBlank}")
+	private List<CaseProtocolPersonnelRequestDTO> applicantList;
+
+    public List<CaseProtocolPersonnelRequestDTO> getApplicantList() {
+        return applicantList;
+    }
+
+    public void setApplicantList(List<CaseProtocolPersonnelRequestDTO> applicantList) {
+        this.applicantList = applicantList;
+    }
+
+	/**
+	 * Checked only for null; an empty respondent list is accepted.
+	 */
+	@ApiModelProperty(notes = "被申请方", required = true, example = "33")
+	@NotNull(message = "{mastiff.respondentUserListNotBlank}")
+	private List<CaseProtocolPersonnelRequestDTO> respondentList;
+
+    public List<CaseProtocolPersonnelRequestDTO> getRespondentList() {
+        return respondentList;
+    }
+
+    public void setRespondentList(List<CaseProtocolPersonnelRequestDTO> respondentList) {
+        this.respondentList = respondentList;
+    }
 }

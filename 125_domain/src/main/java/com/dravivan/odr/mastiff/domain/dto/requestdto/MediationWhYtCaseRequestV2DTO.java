@@ -1,6 +1,6 @@
 package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.alibaba.fastjson.JSON;
 import com.dravivan.odr.referee.dto.requestdto.BatchFilesReqDTO;
 import com.dravivan.odr.referee.enums.AgentTypeEnum;

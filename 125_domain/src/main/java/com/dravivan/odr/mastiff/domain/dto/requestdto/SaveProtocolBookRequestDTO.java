@@ -11,6 +11,7 @@ import java.util.List;
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
+import com.dravivan.odr.referee.enums.MediationSuccessEnum;
 
 @ApiModel(description = "保存文书请求参数")
 public class SaveProtocolBookRequestDTO implements Serializable {
@@ -346,5 +347,81 @@ public class SaveProtocolBookRequestDTO implements Serializable {
     @Override
     public String toString() {
         return "SaveProtocolBookRequestDTO(protocolId=" + this.getProtocolId() + ", caseId=" + this.getCaseId() + ", documentType=" + this.getDocumentType() + ", caseNo=" + this.getCaseNo() + ", applicantList=" + this.getApplicantList() + ", respondentList=" + this.getRespondentList() + ", thirdList=" + this.getThirdList() + ", content=" + this.getContent() + ", extendJson=" + this.getExtendJson() + ", helpList=" + this.getHelpList() + ", docName=" + this.getDocName() + ", orgId=" + this.getOrgId() + ", orgName=" + this.getOrgName() + ", areaCode=" + this.getAreaCode() + ", areaName=" + this.getAreaName() + ", sign=" + this.getSign() + ", from=" + this.getFrom() + ")";
+    }
+
+	/**
+	 * 原告意见
+	 */
+	@ApiModelProperty(notes = "原告意见", example = "233")
+	private String applicantView;
+
+    public String getApplicantView() {
+        return applicantView;
+    }
+
+    public void setApplicantView(String applicantView) {
+        this.applicantView = applicantView;
+    }
+
+	/**
+	 * 被告意见
+	 */
+	@ApiModelProperty(notes = "被告意见", example = "233")
+	private String respondentView;
+
+    public String getRespondentView() {
+        return respondentView;
+    }
+
+    public void setRespondentView(String respondentView) {
+        this.respondentView = respondentView;
+    }
+
+	/**
+	 * 终结调解原因
+	 */
+	@ApiModelProperty(notes = "终结调解原因", example = "33")
+	private String finalMediationReason;
+
+    public String getFinalMediationReason() {
+        return finalMediationReason;
+    }
+
+    public void setFinalMediationReason(String finalMediationReason) {
+        this.finalMediationReason = finalMediationReason;
+    }
+
+	/**
+	 * 原因类型
+	 */
+	@ApiModelProperty(notes = "原因类型")
+	private MediationSuccessEnum reasonType;
+
+    public MediationSuccessEnum getReasonType() {
+        return reasonType;
+    }
+
+    public void setReasonType(MediationSuccessEnum reasonType) {
+        this.reasonType = reasonType;
+    }
+
+    private String checkDisagreeReason;
+
+    public String getCheckDisagreeReason() {
+        return checkDisagreeReason;
+    }
+
+    public void setCheckDisagreeReason(String checkDisagreeReason) {
+        this.checkDisagreeReason = checkDisagreeReason;
+    }
+
+    private String isReconfirm;
+
+    public String getIsReconfirm() {
+        return isReconfirm;
+    }
+
+    public void setIsReconfirm(String isReconfirm) {
+        this.isReconfirm = isReconfirm;
     }
 }

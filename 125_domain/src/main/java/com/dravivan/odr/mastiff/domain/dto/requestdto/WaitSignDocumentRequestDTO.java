@@ -23,4 +23,10 @@ public class WaitSignDocumentRequestDTO extends PageQuery implements Serializabl
 
     @ApiModelProperty(value="身份标识符", notes = "mediator")
     private String roleType;
+
+    private String beginTime;
+
+    private String endTime;
+
+    private String upcomingDate;
 }

@@ -39,4 +39,5 @@ public class CaseMeetingInviteRequestDTO implements Serializable {
 
     private Long userId;
 
+    private String phone;
 }

@@ -29,4 +29,8 @@ public class SignatureRequestDTO implements Serializable {
 	@NotNull(message = "{image.rotation.degree.cannot.be.empty}")
 	private Integer degree;
 
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
 }

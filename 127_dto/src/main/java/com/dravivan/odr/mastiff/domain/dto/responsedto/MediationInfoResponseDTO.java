@@ -1178,4 +1178,26 @@ public class MediationInfoResponseDTO implements Serializable {
 	public String toString() {
 		return "MediationInfoResponseDTO(currentCaseUserType=" + this.getCurrentCaseUserType() + ", creatorId=" + this.getCreatorId() + ", caseId=" + this.getCaseId() + ", caseNo=" + this.getCaseNo() + ", createTime=" + this.getCreateTime() + ", lawCaseStatus=" + this.getLawCaseStatus() + ", lawCaseStatusCode=" + this.getLawCaseStatusCode() + ", lawCaseStatusFullCode=" + this.getLawCaseStatusFullCode() + ", origin=" + this.getOrigin() + ", orgId=" + this.getOrgId() + ", orgName=" + this.getOrgName() + ", orgAreaCode=" + this.getOrgAreaCode() + ", orgConfirm=" + this.getOrgConfirm() + ", appeal=" + this.getAppeal() + ", mediationType=" + this.getMediationType() + ", disputeType=" + this.getDisputeType() + ", disputeTypeCode=" + this.getDisputeTypeCode() + ", disputeContent=" + this.getDisputeContent() + ", tab=" + this.getTab() + ", provCode=" + this.getProvCode() + ", cityCode=" + this.getCityCode() + ", areaCode=" + this.getAreaCode() + ", streetCode=" + this.getStreetCode() + ", communityCode=" + this.getCommunityCode() + ", provName=" + this.getProvName() + ", cityName=" + this.getCityName() + ", areaName=" + this.getAreaName() + ", streetName=" + this.getStreetName() + ", communityName=" + this.getCommunityName() + ", address=" + this.getAddress() + ", hadUnreadMsg=" + this.getHadUnreadMsg() + ", applicants=" + this.getApplicants() + ", respondents=" + this.getRespondents() + ", petitionAgentUser=" + this.getPetitionAgentUser() + ", mediators=" + this.getMediators() + ", progress=" + this.getProgress() + ", documents=" + this.getDocuments() + ", videos=" + this.getVideos() + ", workbenchs=" + this.getWorkbenchs() + ", extendable=" + this.getExtendable() + ", extendConformable=" + this.getExtendConformable() + ", citeCaseType=" + this.getCiteCaseType() + ", isJudicialConfirmation=" + this.getIsJudicialConfirmation() + ", caseType=" + this.getCaseType() + ", cprmAmount=" + this.getCprmAmount() + ", disputeAmount=" + this.getDisputeAmount() + ", filingType=" + this.getFilingType() + ", mediatorHelpList=" + this.getMediatorHelpList() + ", isMediatorHelp=" + this.getIsMediatorHelp() + ", followPersonName=" + this.getFollowPersonName() + ", followPersonPhone=" + this.getFollowPersonPhone() + ", isAllowWithdrawal=" + this.getIsAllowWithdrawal() + ", visit=" + this.getVisit() + ", difficultyLevel=" + this.getDifficultyLevel() + ", specialGroups=" + this.getSpecialGroups() + ", subsidyStatus=" + this.getSubsidyStatus() + ", officialSealUrl=" + this.getOfficialSealUrl() + ", happenTime=" + this.getHappenTime() + ", simple=" + this.getSimple() + ", isSuspend=" + this.getIsSuspend() + ", allowUp=" + this.getAllowUp() + ", allowDown=" + this.getAllowDown() + ", orgRoleType=" + this.getOrgRoleType() + ", showTransfer=" + this.getShowTransfer() + ")";
 	}
+
+    @ApiModelProperty(notes = "第三人")
+    private List<MediationActualResponseDTO> thirdMans;
+
+    public List<MediationActualResponseDTO> getThirdMans() {
+        return thirdMans;
+    }
+
+    public void setThirdMans(List<MediationActualResponseDTO> thirdMans) {
+        this.thirdMans = thirdMans;
+    }
+
+	@ApiModelProperty(notes = "第三人和代理人", example = "第三人和代理人")
+	private List<MediationActualResponseDTO> thirds;
+
+    public List<MediationActualResponseDTO> getThirds() {
+        return thirds;
+    }
+
+    public void setThirds(List<MediationActualResponseDTO> thirds) {
+        this.thirds = thirds;
+    }
 }

@@ -122,4 +122,5 @@ public class LawTemporaryAgentRequestDTOV2 implements Serializable {
     @JsonProperty("wtsqsst")
     private String delegatedAuthorityFile;
 
+    private String sex;
 }

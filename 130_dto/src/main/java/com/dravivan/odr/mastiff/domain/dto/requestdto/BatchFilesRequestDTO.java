@@ -94,4 +94,9 @@ public class BatchFilesRequestDTO implements Serializable {
      */
     @ApiModelProperty(notes = "上传者的阵营区分", required = true)
     private CaseUserTypeEnum personnelCaseUserType;
+
+	/**
+	 * 是否回调飞速,true回调，false不回调
+	 */
+	private Boolean callbackFeisu = true;
 }

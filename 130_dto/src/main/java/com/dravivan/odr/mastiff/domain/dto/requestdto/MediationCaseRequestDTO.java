@@ -16,6 +16,7 @@ import javax.validation.constraints.NotNull;
 import lombok.Data;
 
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import java.util.Date;
 
 /**
  * 新增调解案件请求参数
@@ -192,4 +193,50 @@ public class MediationCaseRequestDTO implements Serializable {
 
 	@ApiModelProperty(value = "申请时间" , example = "申请时间")
 	private String applyTime ;
+
+	@ApiModelProperty(notes = "是否为非诉：0为否，1为是", example = "false")
+	private Boolean feiSu;
+
+	@ApiModelProperty(notes = "数据中心使用--案件状态-SUCCESS标识成功,否则失败")
+	private String lawCaseStatus;
+
+	@ApiModelProperty(notes = "当事人身份证明", example = "身份证明")
+	@Valid
+	private SaveFilesRequestDTO identityCertificate;
+
+	@ApiModelProperty(notes = "其他", example = "其他")
+	@Valid
+	private SaveFilesRequestDTO other;
+
+	@ApiModelProperty(notes = "代理人身份证明", example = "身份证明")
+	@Valid
+	private SaveFilesRequestDTO agentIdentityCertificate;
+
+	@ApiModelProperty(notes = "文书材料", example = "文书材料")
+	@Valid
+	private List<SaveFilesRequestDTO> documentList;
+
+    @ApiModelProperty(notes = "默认限期", hidden = true)
+    private Date caseOverdueTime;
+
+    private Long lawCaseId;
+
+    private String disputeStatus;
+
+    @ApiModelProperty(notes = "通达海案由代码")
+    private Long courtDisputeId;
+
+    @ApiModelProperty(notes = "通达海案由名称")
+    private String courtDispute;
+
+    @Valid
+    @ApiModelProperty(notes = "第三人", required = true)
+    private List<SaveCaseUserRequestDTO> thirdManList;
+
+    /**
+     * 请求类型
+     */
+    @ApiModelProperty(notes = "请求类型")
+    @Valid
+    private List<SaveCaseLawCaseRequestRecordDto> caseLawCaseRequestRecordList;
 }

@@ -22,6 +22,9 @@ import com.dravivan.odr.referee.dto.responsedto.SaveCaseUserResDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.BigCasePersonRequestDTO;
+import com.dravivan.odr.referee.dto.responsedto.BigCasePersonResponseDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseAgentReqDTO;
 
 /**
  * Case operations on referee DTOs. Results come back in four shapes: bare values, ObjectResult,
@@ -225,4 +228,52 @@ public interface CaseDubboService {
      * @param caseProgress (案件办理进度实体类)
      */
     DubboResult insertProgress(LawProgressResDTO caseProgress);
+
+	/**
+	 * 注销案件接口，案件状态变为已注销状态
+	 * @param caseId
+	 * @return
+	 */
+	Integer abolishCase(Long caseId);
+
+
+	Integer updateApprovalCase(MediationTdhCaseReqDTO mediationCase);
+
+
+    /**
+     * Shares DeleteCasePersonnelReqDTO with deleteCasePersonnel; the method name, not the request
+     * type, picks the agent path.
+     */
+    void deleteCasePersonnelAgent(DeleteCasePersonnelReqDTO request);
+
+
+    /**
+     * Concrete ArrayList return, as with insertMediationImportCaseList.
+     */
+    ArrayList<BigCasePersonResponseDTO> getCaseListsByUserIdandUserType(BigCasePersonRequestDTO request);
+
+
+	/**
+	 * Takes the same list type as batchSaveCaseAgentInfo, so the signature alone does not tell the
+	 * two apart; choose by name.
+	 */
+	DubboResult saveOrEditCaseAgent(List<MediationCaseAgentReqDTO> request);
+
+	
+	SaveCaseUserResDTO saveOrEditCaseUser(MediationCaseUserReqDTO request);
+
+	/**
+	 * 变更纠纷基本信息
+	 * @param caseReqDTO
+	 * @return
+	 */
+	Long updateCase(MediationCaseReqDTO caseReqDTO);
+
+	
+	/**
+	 * 批量保存纠纷相关人信息
+	 * @param caseAgentRequestList
+	 * @return
+	 */
+	DubboResult bulkSaveCaseAgentInfo(List<MediationCaseAgentReqDTO> caseAgentRequestList);
 }

@@ -7,4 +7,6 @@ public interface ServicePersonDubboService {
      * Returns null when the lookup fails or throws.
      */
     SearchServicePersonResDTO getMediatorInfo(Long userId, Long mediatorId);
+
+    Boolean isExit(Long orgId, Long mediatorId);
 }

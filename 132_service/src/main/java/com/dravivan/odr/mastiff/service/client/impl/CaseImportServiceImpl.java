@@ -34,6 +34,34 @@ import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
+import com.dravivan.framework.util.StringUtils;
+import com.dravivan.odr.mastiff.domain.dto.ImportFileDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseFilesRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseAgentRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseUserRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.ImportCaseResDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.CaseDubboService;
+import com.dravivan.odr.mastiff.service.backend.referee.convert.MediationCaseConvert;
+import com.dravivan.odr.mastiff.service.backend.user.BackstageOrganizationService;
+import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
+import com.dravivan.odr.mastiff.service.client.importcase.ImportCaseService;
+import com.dravivan.odr.mastiff.service.utils.CaseUtil;
+import com.dravivan.odr.referee.dto.requestdto.LawCaseImportSaveReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationImportCaseReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationImportCaseResDTO;
+import com.dravivan.odr.referee.enums.CardTypeEnum;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
+import com.dravivan.odr.referee.enums.UserTypeEnum;
+import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.BatchUserRegisterResDTO;
+import com.google.common.base.Joiner;
+import com.google.common.collect.Maps;
+import java.util.Date;
+import java.util.Map;
+import java.util.Objects;
+import org.apache.commons.lang3.time.DateFormatUtils;
+import org.springframework.web.multipart.MultipartFile;
 
 @Service
 public class CaseImportServiceImpl implements CaseImportService {
@@ -193,4 +221,189 @@ public class CaseImportServiceImpl implements CaseImportService {
 		return new CaseImportEnumResponesDTO(list);
 	}
 
+
+    @Resource
+    private CaseDubboService caseDubboService;
+
+    @Resource
+    private UserDubboService userDubboService;
+
+    @Resource
+    private ImportCaseService importCaseService;
+
+    @Resource
+    private BackstageOrganizationService backstageOrganizationService;
+
+    @Resource
+    private CaseUtil caseUtil;
+
+    /**
+     * Imports cases from uploaded template files. Files already imported are dropped first. If
+     * none remain, the result reports zero new cases plus the count already imported. Otherwise
+     * all parties and agents are registered in one batch and each case is checked for
+     * completeness. Complete cases are inserted together with their import records. Incomplete
+     * ones are returned unsaved in the stay list.
+     */
+    @Override
+    public ImportCaseResDTO saveImportCase(List<MultipartFile> files,
+            MediationImportCaseFilesRequestDTO dto) {
+        // Filtering runs before parsing, so already imported files are neither parsed nor counted
+        // as new.
+        ImportFileDTO importFileDTO = importCaseService.unImportFiles(files, dto);
+        List<MultipartFile> unImportFiles = importFileDTO.getUnImportFiles();
+        if (CollectionUtils.isEmpty(unImportFiles)) {
+            return new ImportCaseResDTO(0,importFileDTO.getHasImportCaseNum());
+        }
+        // The current user ID from the JWT is stored as creator on both the case and the import
+        // record. A non-numeric ID makes Long.valueOf throw.
+        Long creatorId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+
+        List<SaveCaseUserRequestDTO> userList = Lists.newArrayList();
+        List<MediationImportCaseRequestDTO> importCaseInfoList = Lists.newArrayList();
+        // Every file is parsed before any registration, so users from all files go to a single
+        // batch call.
+        for (MultipartFile file : unImportFiles) {
+            List<MediationImportCaseRequestDTO> importCaseDTOList = importCaseService
+                    .parsingTemplateToImportCaseRequestDTO(file, dto);
+            for (MediationImportCaseRequestDTO importCaseDTO : importCaseDTOList) {
+                // Applicants are added without an empty check; respondents are added only when the
+                // list is non-empty.
+                userList.addAll(importCaseDTO.getApplyUserList());
+                if (!CollectionUtils.isEmpty(importCaseDTO.getRespondentUserList())) {
+                    userList.addAll(importCaseDTO.getRespondentUserList());
+                }
+                importCaseInfoList.add(importCaseDTO);
+            }
+        }
+        // 证件号、注册结果
+        Map<String, BatchUserRegisterResDTO> idCardUserIdMap = Maps.newHashMap();
+        // 证件号、证件类型
+        Map<String, String> idCards = Maps.newHashMap();
+        // The batch is keyed by certificate number: the ID card for natural persons, otherwise the
+        // credit code with card type OTHER. A number seen twice keeps the last card type. Agents
+        // with a blank ID card are skipped.
+        userList.forEach(user -> {
+            if (UserTypeEnum.NATURAL_PERSON.equals(user.getUserType())) {
+                idCards.put(user.getIdCard(), user.getCardType());
+            } else {
+                idCards.put(user.getCreditCode(), CardTypeEnum.OTHER.getTdhCode());
+            }
+            List<SaveCaseAgentRequestDTO> agentList = user.getAgentList();
+            if (!CollectionUtils.isEmpty(agentList)) {
+                agentList.forEach(agent -> {
+                    if (!StringUtils.isBlank(agent.getIdCard())) {
+                        idCards.put(agent.getIdCard(), agent.getCardType());
+                    }
+                });
+
+            }
+        });
+        // With no numbers collected, registration is skipped and the lookup map stays empty.
+        if (!CollectionUtils.isEmpty(idCards)) {
+            idCardUserIdMap = this.caseUserListRegister(idCards);
+        }
+        // 可以保存案件数据
+        List<MediationImportCaseReqDTO> saveCaseReqDTOList = Lists.newArrayList();
+        // 暂不保存案件数据
+        List<MediationImportCaseReqDTO> stayList = Lists.newArrayList();
+        List<LawCaseImportSaveReqDTO> importReqDTOList = Lists.newArrayList();
+        for (MediationImportCaseRequestDTO importCaseDTO : importCaseInfoList) {
+            // Registered user IDs are written into the parsed DTOs before conversion, so the
+            // converted request carries them.
+            this.updateRegisterUserId(importCaseDTO.getApplyUserList(), idCardUserIdMap);
+            this.updateRegisterUserId(importCaseDTO.getRespondentUserList(), idCardUserIdMap);
+            MediationImportCaseReqDTO saveCaseReqDTO = MediationCaseConvert
+                    .getMediationImportCaseReqConvert(importCaseDTO);
+            // The organization is looked up only when a processing org name is given. Its fields
+            // are copied only if the match has an ID. A case left without orgId goes to the stay
+            // list.
+            if (StringUtils.isNotBlank(importCaseDTO.getProcessingOrgName())) {
+                BackstageOrganizationResDTO organization = backstageOrganizationService
+                        .searchOrganizationByOrgName(importCaseDTO.getProcessingOrgName());
+                if (Objects.nonNull(organization.getOrgId())) {
+                    saveCaseReqDTO.setOrgName(organization.getName());
+                    saveCaseReqDTO.setOrgId(organization.getOrgId());
+                    saveCaseReqDTO.setOrgAreaCode(organization.getAreaCode());
+                }
+            }
+            saveCaseReqDTO.setCreatorId(creatorId);
+            saveCaseReqDTO.setCreatorType(UserRoleEnum.AREA_MANAGE);
+            // The user name is fetched remotely once per case.
+            String currentUserName = userDubboService.getUserNameByJWT();
+            saveCaseReqDTO.setCreateUser(currentUserName);
+            saveCaseReqDTO.setUpdateUser(currentUserName);
+            // A new case number is drawn for every case, including cases later put in the stay
+            // list.
+            String caseNo = caseUtil.getCaseNo();
+            saveCaseReqDTO.setCaseNo(caseNo);
+            // 导入表参数转换
+            LawCaseImportSaveReqDTO importReqDTO = new LawCaseImportSaveReqDTO();
+            importReqDTO.setOriginalFileName(importCaseDTO.getOriginalFileName());
+            importReqDTO.setOriginalCaseNo(importCaseDTO.getOriginalCaseNo());
+            importReqDTO.setProcessingOrgName(importCaseDTO.getProcessingOrgName());
+            importReqDTO.setCreatorId(creatorId);
+            importReqDTO.setCreateUser(currentUserName);
+            importReqDTO.setCategoryDirectory(dto.getCategoryDirectory().name());
+            importReqDTO.setTemplateEnum(dto.getTemplateEnum());
+            // 登记人、登记时间
+            importReqDTO.setRegistrant(importCaseDTO.getRegistrant());
+            // 必填
+            importReqDTO.setIsSuspend(0);
+            importReqDTO.setSuspendNum(0);
+            // A missing registrant time is filled with today's date in "yyyy-MM-dd" form.
+            if (null == importCaseDTO.getRegistrantTime()) {
+                importReqDTO.setRegistrantTime(
+                        DateFormatUtils.format(new Date(), "yyyy-MM-dd"));
+            }
+
+            String disputeCode = importCaseDTO.getDisputeTypeCode().name();
+            String disputeContent = importCaseDTO.getDisputeContent();
+            String appeal = importCaseDTO.getAppeal();
+            // 信息不全的案件暂不保存
+            if (StringUtils.isBlank(disputeCode) || StringUtils.isBlank(disputeContent)
+                    || StringUtils.isBlank(appeal) || null == saveCaseReqDTO.getOrgId()) {
+                // Only the case DTO goes to the stay list; its import record is not kept. This
+                // keeps the two save lists holding the same cases.
+                stayList.add(saveCaseReqDTO);
+                continue;
+            }
+
+            // Both lists are appended together, so every saved case has exactly one import record.
+            saveCaseReqDTOList.add(saveCaseReqDTO);
+            importReqDTOList.add(importReqDTO);
+        }
+        ImportCaseResDTO response = new ImportCaseResDTO();
+        if (!CollectionUtils.isEmpty(saveCaseReqDTOList)) {
+            // 批量插入调解案件信息
+            ArrayList<MediationImportCaseResDTO> caseResList = caseDubboService
+                    .insertMediationImportCaseList(saveCaseReqDTOList);
+            // 返回导入成功的案件ID
+            List<Long> caseIds = caseResList.stream().map(MediationImportCaseResDTO::getLawCaseId)
+                    .collect(Collectors.toList());
+            response.setSucessCaseIds(caseIds);
+            // 保存导入数据记录表
+            Map<String, Long> caseIdMap = caseResList.stream()
+                    .collect(Collectors.toMap(
+                            res -> Joiner.on("-")
+                                    .skipNulls().join(res.getOriginalFileName(),
+                                            res.getOriginalCaseNo()),
+                            MediationImportCaseResDTO::getLawCaseId));
+            // Links each import record to its new case by the key "fileName-originalCaseNo" with
+            // nulls skipped. For example, "a.xlsx" and "12" give "a.xlsx-12", and a null case
+            // number gives "a.xlsx". A record whose key is absent gets a null case ID. The map
+            // above throws IllegalStateException if two inserted cases share a key.
+            importReqDTOList.forEach(req -> {
+                req.setLawCaseId(caseIdMap.get(Joiner.on("-")
+                                                                     .skipNulls().join(
+                                req.getOriginalFileName(),
+                                req.getOriginalCaseNo())));
+            });
+            caseDubboService.saveImportCaseDataList(importReqDTOList);
+        }
+        // 返回
+        response.setSucessNum(saveCaseReqDTOList.size());
+        response.setExistsNum(importFileDTO.getHasImportCaseNum());
+        response.setStayList(stayList);
+        return response;
+    }
 }

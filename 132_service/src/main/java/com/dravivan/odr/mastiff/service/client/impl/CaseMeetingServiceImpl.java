@@ -1,6 +1,6 @@
 package com.dravivan.odr.mastiff.service.client.impl;
 
-import com.alibaba.dubbo.common.utils.StringUtils;
+import org.apache.dubbo.common.utils.StringUtils;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.domain.DubboResult;
@@ -72,6 +72,12 @@ import javax.annotation.Resource;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.VideoPrivateChatRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.VideoPrivateChatResponseDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.CaseMeetingApiService;
+import com.dravivan.odr.referee.dto.responsedto.VideoPrivateChatResDTO;
+import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
+import com.beust.jcommander.internal.Lists;
 
 /**
  * 视频接口实现
@@ -442,4 +448,34 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
         return caseMeetingDubboService.getIsExitPointTime(dto);
     }
 
+
+	@Resource
+	private CaseMeetingApiService caseMeetingApiService;
+
+	@Override
+	public VideoPrivateChatResponseDTO meetingVideoPrivateChat(VideoPrivateChatRequestDTO dto) {
+		DubboResult<VideoPrivateChatResDTO> videoPrivateChatResDTO = caseMeetingApiService.meetingVideoPrivateChat(dto);
+		AssertUtils.assertTrue(videoPrivateChatResDTO.isSuccess(), ErrorCode.UNEXCEPTED,
+				videoPrivateChatResDTO.getMessage());
+		VideoPrivateChatResponseDTO videoPrivateChatResponseDTO = new VideoPrivateChatResponseDTO(
+				videoPrivateChatResDTO.getData().getMeetingId(), videoPrivateChatResDTO.getData().getRoomId());
+		return videoPrivateChatResponseDTO;
+	}
+
+
+    @Resource
+    private MastiffMessages mastiffMessages;
+
+    @Override
+    public APIResult updateMeetingContent(CaseMeetingSaveRequestDTO requestDTO) {
+        this.lawCasePersonnelService.authorityCheck(requestDTO.getLawCaseId(),
+                Lists.newArrayList(CasePersonAuthorityEnum.USER_MUST_MEDIATOR),
+                ErrorCode.UNEXCEPTED, mastiffMessages.getLoginUserNotAuthorityOperate());
+        CaseMeetingSaveReqDTO caseMeetingSaveReqDTO = requestDTO.convertDubboUpdateDTO();
+        DubboResult dubboResult = this.caseMeetingApiService.updateMeetingContent(caseMeetingSaveReqDTO);
+        if (!dubboResult.isSuccess()) {
+            return APIResult.failed(APIResultCodeEnums.FAIL_DATABASE, dubboResult.getMessage());
+        }
+        return APIResult.success();
+    }
 }

@@ -11,6 +11,7 @@ import com.dravivan.odr.referee.dto.requestdto.MediationExtendReqDTO;
 import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
+import com.dravivan.odr.referee.dto.requestdto.MediationExtendRegionalConfirmReqDTO;
 
 /**
  * Saves and confirms mediation extensions. It returns null on success and the backend message on
@@ -53,6 +54,18 @@ public class MediationExtendServiceImpl implements MediationExtendService {
         }
         return null;
     }
-    
-    
+
+
+
+    @Override
+    public String mediationExtendRegionalConfirm(MediationExtendRegionalConfirmReqDTO mediationExtendConfirmReqDTO) {
+        mediationExtendConfirmReqDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        mediationExtendConfirmReqDTO.setCreateUser(JWTContextUtil.getCurrentUserName());
+        mediationExtendConfirmReqDTO.setStatus(StatusEnum.USED.getCode().toString());
+        DubboResult dubboResult = mediationExtendApi.mediationExtendConfirmByRegion(mediationExtendConfirmReqDTO);
+        if(!dubboResult.isSuccess()) {
+            return dubboResult.getMessage();
+        }
+        return null;
+    }
 }

@@ -40,6 +40,28 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.ReapportionMediatorApplicationRequsetDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.MediationMeetingApiService;
+import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
+import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationSuspendRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationSuspendReqDTO;
+import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.WithdrawOrgRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.WithdrawMediationReqDTO;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.beust.jcommander.internal.Lists;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.AssignOrgRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.AssignOrgReqDTO;
+import com.dravivan.framework.domain.APIResult;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.ReportToSuperiorRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.ReportToSuperiorReqDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.AttachmentUpRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.ResolveEndRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.LawAttachmentUpFileReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ResolveEndReqDTO;
+import com.dravivan.odr.referee.enums.CategoryBigTypeEnum;
+import java.util.ArrayList;
 
 /**
  * Mediation actions for the client side. Each method copies the request fields and the acting user
@@ -334,4 +356,168 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
 
 		return ip;
 	}
+
+
+  @Resource
+  private MediationMeetingApiService mediationMeetingApiService;
+
+  @Resource
+  private UserDubboService userDubboService;
+
+  @Override
+  public String reMediatorApplication2(ReapportionMediatorApplicationRequsetDTO requsetDTO,
+      Long userId, String userName) {
+    String message = null;
+    ReapportionMediatorApplicationReqDTO applicationReqDTO = new ReapportionMediatorApplicationReqDTO();
+    applicationReqDTO.setCaseIds(requsetDTO.getCaseIds());
+
+    // cmId is also the follower's user id. The follower's name and mobile phone are looked up with
+    // it and sent along, which costs one extra remote call before the application is submitted.
+    Long followerUserId = requsetDTO.getCmId();
+    applicationReqDTO.setCmId(followerUserId);
+
+    applicationReqDTO.setUserId(userId);
+    applicationReqDTO.setUserName(userName);
+
+    CommonUserSearchResDTO commonUserSearchResDTO = this.userDubboService
+        .searchCommonUser(followerUserId);
+    applicationReqDTO.setFollowerName(commonUserSearchResDTO.getUserName());
+    applicationReqDTO.setFolowerPhone(commonUserSearchResDTO.getMobilePhone());
+
+    DubboResult result = mediationMeetingApiService.reMediatorApplication2(applicationReqDTO);
+    if (!result.isSuccess()) {
+      message = result.getMessage();
+    }
+    return message;
+  }
+
+
+  /**
+   * 暂停
+   */
+  @Override
+  public String mediationSuspend(MediationSuspendRequestDTO requestDTO, Long userId,
+      String userName) {
+
+    String message = null;
+    MediationSuspendReqDTO mediationSuspendReqDTO = new MediationSuspendReqDTO();
+    mediationSuspendReqDTO.setCaseId(requestDTO.getCaseId());
+    mediationSuspendReqDTO.setReasonType(requestDTO.getReasonType());
+    mediationSuspendReqDTO.setDetailRason(requestDTO.getDetailRason());
+    mediationSuspendReqDTO.setUserId(userId);
+    mediationSuspendReqDTO.setUserName(userName);
+    DubboResult result = mediationMeetingApiService.mediationSuspend(mediationSuspendReqDTO);
+    if (!result.isSuccess()) {
+      message = result.getMessage();
+    }
+    return message;
+  }
+
+
+    @Resource
+    private OrganizationServiceApi organizationServiceApi;
+
+    @Resource
+    private MastiffMessages mastiffMessages;
+
+    /**
+     * Only a user who manages an organization may withdraw. The org lookup runs first, and a null
+     * org id stops the call with the no-authority message before the backend is reached.
+     */
+    @Override
+    public String withdrawOrg(WithdrawOrgRequestDTO withdrawOrgRequestDTO, Long userId,
+                              String userName) {
+        DubboResult<Long> managerOrgResult = organizationServiceApi.getOrgIdByOrgManageUser(userId);
+        AssertUtils.assertNotNull(managerOrgResult.getData(), ErrorCode.RESULT_IS_NULL,
+                mastiffMessages.getLoginUserNotAuthorityOperate());
+        String message = null;
+        WithdrawMediationReqDTO withdrawMediationReqDTO = new WithdrawMediationReqDTO();
+        withdrawMediationReqDTO.setCaseId(withdrawOrgRequestDTO.getCaseId());
+        // The managed org id goes to the backend as a one-element list, so org 12 becomes [12].
+        withdrawMediationReqDTO.setManageOrgId(Lists.newArrayList(managerOrgResult.getData()));
+        withdrawMediationReqDTO.setUserId(userId);
+        withdrawMediationReqDTO.setUserName(userName);
+        DubboResult result = mediationMeetingApiService.withdrawMediation(withdrawMediationReqDTO);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+
+  @Override
+  public String assignOrg(AssignOrgRequestDTO requestDTO, Long userId, String userName) {
+    String message = null;
+
+    AssignOrgReqDTO assignOrgReqDTO = new AssignOrgReqDTO();
+    assignOrgReqDTO.setCaseIds(requestDTO.getCaseIds());
+    assignOrgReqDTO.setOrgId(requestDTO.getOrgId());
+    assignOrgReqDTO.setUserId(userId);
+    assignOrgReqDTO.setUserName(userName);
+
+    DubboResult result = mediationMeetingApiService.assignOrg(assignOrgReqDTO);
+    if (!result.isSuccess()) {
+      message = result.getMessage();
+    }
+    return message;
+  }
+
+
+    /**
+     * Unlike the other methods, the acting user comes from the JWT context of the current request
+     * rather than from parameters. Failure is returned as a failed APIResult carrying the backend
+     * message, not as a plain string.
+     */
+    @Override
+    public com.dravivan.framework.domain.APIResult reportToSuperior(ReportToSuperiorRequestDTO dto) {
+        String message = null;
+        ReportToSuperiorReqDTO reportToSuperiorReqDTO = new ReportToSuperiorReqDTO();
+        reportToSuperiorReqDTO.setCaseIds(dto.getCaseIds());
+        reportToSuperiorReqDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        reportToSuperiorReqDTO.setUserName(JWTContextUtil.getCurrentUserName());
+        DubboResult result = mediationMeetingApiService.reportToSuperior(reportToSuperiorReqDTO);
+        if (!result.isSuccess()) {
+            return com.dravivan.framework.domain.APIResult.failed(APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+        }
+        return com.dravivan.framework.domain.APIResult.success();
+    }
+
+
+    /**
+     * The attachment list must not be null, because the loop reads it directly. An empty list
+     * sends the end request with no attachments.
+     */
+    @Override
+    public String resolveEnd(ResolveEndRequestDTO resolveEndRequestDTO, Long userId,
+                             String userName) {
+        String message = null;
+        ResolveEndReqDTO resolveEndReqDTO = new ResolveEndReqDTO();
+        resolveEndReqDTO.setCaseId(resolveEndRequestDTO.getCaseId());
+        resolveEndReqDTO.setDetailReason(resolveEndRequestDTO.getDetailReason());
+        resolveEndReqDTO.setResolveEnd(resolveEndRequestDTO.getResolveEndType());
+        resolveEndReqDTO.setUserId(userId);
+        resolveEndReqDTO.setUserName(userName);
+        List<LawAttachmentUpFileReqDTO> attachmentList = new ArrayList<>();
+        for (AttachmentUpRequestDTO attachmentRequest : resolveEndRequestDTO.getAttachmentList()) {
+            // Each entry is rebuilt for the backend with the acting user and the mediation
+            // category, stored by enum name. The case id is taken from the entry itself.
+            LawAttachmentUpFileReqDTO attachmentReqDTO = new LawAttachmentUpFileReqDTO();
+            attachmentReqDTO.setCaseId(attachmentRequest.getCaseId());
+            attachmentReqDTO.setFileId(attachmentRequest.getFileId());
+            attachmentReqDTO.setFileType(attachmentRequest.getFileType());
+            attachmentReqDTO.setFileName(attachmentRequest.getFileName());
+            attachmentReqDTO.setSign(attachmentRequest.getSign());
+            attachmentReqDTO.setUesrId(userId);
+            attachmentReqDTO.setUserName(userName);
+            // 调解
+            attachmentReqDTO.setCategoryBig(CategoryBigTypeEnum.MEDIATION.name());
+            attachmentList.add(attachmentReqDTO);
+        }
+        resolveEndReqDTO.setAttachmentList(attachmentList);
+        DubboResult result = mediationMeetingApiService.resolveEnd(resolveEndReqDTO);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
 }

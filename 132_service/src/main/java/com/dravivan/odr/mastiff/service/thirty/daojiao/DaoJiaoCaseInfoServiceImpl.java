@@ -1,6 +1,6 @@
 package com.dravivan.odr.mastiff.service.thirty.daojiao;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.odr.mastiff.domain.ObjectResult;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseYtCaseInfoRequestDTO;

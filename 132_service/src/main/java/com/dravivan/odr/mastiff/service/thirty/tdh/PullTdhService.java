@@ -5,6 +5,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationWhYtCaseRequestV2
 import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationYtCaseRequestV2DTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationCaseResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationInfoResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationYtCaseRequestDTO;
 
 public interface PullTdhService {
 
@@ -23,4 +24,10 @@ public interface PullTdhService {
      * 从TDH拉取附件
      */
     void pullAttachmentFromTdh(String caseNo);
+
+
+    /**
+     * Takes the first-version request DTO.
+     */
+    Object ytCase(MediationYtCaseRequestDTO ytdto);
 }

@@ -4,6 +4,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.referee.dto.requestdto.SignatureInfoReqDTO;
 
 import org.springframework.web.multipart.MultipartFile;
+import com.dravivan.odr.referee.dto.requestdto.SignatureInfoBatchReqDTO;
 
 public interface SignatureBackService {
 
@@ -18,4 +19,13 @@ public interface SignatureBackService {
 	 */
 	public DubboResult<String> confirmSignature(SignatureInfoReqDTO request);
 
+
+
+	/**
+	 * 批量确认签名
+	 * @param signatureInfoBatchReqDTO
+	 * @return
+	 */
+	DubboResult<String>  confirmBatchSignature(
+			SignatureInfoBatchReqDTO signatureInfoBatchReqDTO);
 }

@@ -78,6 +78,18 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.STVerticalJc;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
+import com.dravivan.odr.referee.dto.requestdto.DossierAnalysisReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.DisputeTypeAnalysisResDTO;
+import com.dravivan.odr.referee.dto.responsedto.DisputeAmountAnalysisResDTO;
+import com.dravivan.odr.referee.dto.responsedto.StoragePeriodAnalysisResDTO;
+import com.dravivan.odr.referee.dto.responsedto.DossierPigeonholeResDTO;
+import com.dravivan.odr.mastiff.common.utils.WorderToNewWordUtils;
+import java.io.IOException;
+import java.io.InputStream;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.io.ResourceLoader;
+import com.dravivan.odr.referee.dto.responsedto.DosssierTemplateResDTO;
+import com.dravivan.odr.referee.dto.requestdto.LawCaseDossierDirectoryReqDTO;
 
 /**
  * Client-side dossier service that maps request DTOs onto the referee backend calls, renders the
@@ -539,4 +551,121 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
         return reduce < this.documentDownConfig.getTimes();
     }
 
+
+    @Override
+    public ArrayList<DisputeTypeAnalysisResDTO> queryDisputeTypeAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO){
+        getOrgAuth(dossierAnalysisReqDTO);
+        ArrayList<DisputeTypeAnalysisResDTO> result = lawCaseDossierApiService.queryDisputeTypeAnalysis(dossierAnalysisReqDTO);
+        return result;
+    }
+
+
+    @Override
+    public ArrayList<DisputeAmountAnalysisResDTO> queryDisputeAmountDossierAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO){
+        getOrgAuth(dossierAnalysisReqDTO);
+        ArrayList<DisputeAmountAnalysisResDTO> result = lawCaseDossierApiService.queryDisputeAmountDossierAnalysis(dossierAnalysisReqDTO);
+        return result;
+    }
+
+
+    @Override
+    public ArrayList<StoragePeriodAnalysisResDTO> queryStoragePeriodDossierAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO){
+        getOrgAuth(dossierAnalysisReqDTO);
+        ArrayList<StoragePeriodAnalysisResDTO> result = lawCaseDossierApiService.queryStoragePeriodDossierAnalysis(dossierAnalysisReqDTO);
+        return result;
+    }
+
+
+    @Override
+    public ArrayList<DossierPigeonholeResDTO> queryDossierPigeonholeAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO){
+        getOrgAuth(dossierAnalysisReqDTO);
+        ArrayList<DossierPigeonholeResDTO> result = lawCaseDossierApiService.queryDossierPigeonholeAnalysis(dossierAnalysisReqDTO);
+        return result;
+    }
+
+
+    @Autowired
+    ResourceLoader resourceLoader;
+
+
+    @Override
+    public XWPFDocument caseDossierCover(DossierDownloadRequestDTO dossierDownloadRequestDTO) throws IOException {
+        DisplayDossierResDTO display = lawCaseDossierApiService.displayFileDossier(dossierDownloadRequestDTO.getCaseId());
+        org.springframework.core.io.Resource resource = resourceLoader.getResource("classpath:template/dossierCover.docx");
+        InputStream is = null;
+        try {
+            is = resource.getInputStream();
+        } catch (IOException e) {
+            return null;
+        }
+        XWPFDocument xwpfDocument = null;
+        try {
+            Map<String, String> paramMap = new HashMap<>();
+            String createTime = display.getCaseCreateTime() == null ? "" :(Java8DateUtil.formatter(display.getCaseCreateTime(), "yyyy年MM月dd日"));
+            String dateOfAdjustment = display.getCaseCompleteTime() == null ? "" : (Java8DateUtil.formatter(display.getCaseCompleteTime(), "yyyy年MM月dd日"));
+            String dateOfFiling = display.getCreateTime() == null ? "" : (Java8DateUtil.formatter(display.getCreateTime(), "yyyy年MM月dd日"));
+            String storagePeriod = "";
+            if (display.getStoragePeriod() != null ) {
+                storagePeriod =  display.getStoragePeriod() == -1 ?  "永久" :
+                        display.getStoragePeriod() == 5 ? "5年" : "10年";
+            }
+            paramMap.put("name", display.getLawCaseDossierName());
+            paramMap.put("caseNo", display.getCaseNo());
+            paramMap.put("orgName", display.getOrgName());
+            paramMap.put("mediator", display.getMediatorsName());
+            paramMap.put("dateOfAdjustment",createTime + "至" + dateOfAdjustment);
+            paramMap.put("bookWriter", display.getCreateUser());
+            paramMap.put("dateOfFiling",dateOfFiling);
+            paramMap.put("storagePeriod",storagePeriod);
+            xwpfDocument = WorderToNewWordUtils.changWord(is, paramMap, null);
+        }catch (Exception e) {
+            e.printStackTrace();
+        }finally {
+            if(null != is) {
+                is.close();
+            }
+        }
+        return xwpfDocument;
+
+    }
+
+
+    @Override
+    public XWPFDocument dossierTemplateDownload(String sign) {
+        String templatePath = org.springframework.util.StringUtils.cleanPath("template/" + sign + ".docx");
+        if (!templatePath.startsWith("template/")) {
+            return null;
+        }
+        String path = "classpath:" + templatePath;
+        org.springframework.core.io.Resource resource = resourceLoader.getResource(path);
+        InputStream is = null;
+        try {
+            is = resource.getInputStream();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        XWPFDocument xwpfDocument = WorderToNewWordUtils.changWord(is, null, null);
+        return xwpfDocument;
+    }
+
+
+    @Override
+    public List<DosssierTemplateResDTO> queryTemplateListDossier(String type, Integer isDefault) {
+        List<DosssierTemplateResDTO> results = lawCaseDossierApiService.queryTemplateListDossier(type, isDefault);
+
+        return results;
+    }
+
+
+    @Override
+    public String addDossierDirectory(LawCaseDossierDirectoryReqDTO dossierAttachmentReqDTO) {
+        return lawCaseDossierApiService.addDossierDirectory(dossierAttachmentReqDTO);
+    }
+
+
+    @Override
+    public String operDossierDirectory(LawCaseDossierDirectoryReqDTO dossierAttachmentReqDTO) {
+        return lawCaseDossierApiService.operDossierDirectory(dossierAttachmentReqDTO);
+    }
 }

@@ -91,4 +91,10 @@ public interface LawCaseDossierApiService {
     String operDossierDirectory(LawCaseDossierDirectoryReqDTO lawCaseDossierDirectoryReqDTO);
 
     List<LawCaseDossierDirectoryResDTO> queryDirectoryByCaseId(@Valid @NotNull Long lawCaseId);
+
+
+    /**
+     * Besides the case and token, this takes a numeric type and a list of JSON strings.
+     */
+    DubboResult signCaseView(Long caseId, String token, Long type, List<String> json);
 }

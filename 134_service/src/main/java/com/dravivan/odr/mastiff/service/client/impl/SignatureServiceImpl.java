@@ -27,6 +27,15 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.web.multipart.MultipartFile;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureBatchRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.SignatureInfoBatchReqDTO;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Pattern;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.dto.requestdto.CommonUserUpdateReqDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.BigSignatureMediatorRequestDTO;
+import java.util.stream.Collectors;
 
 @Service
 public class SignatureServiceImpl implements SignatureService {
@@ -143,4 +152,149 @@ public class SignatureServiceImpl implements SignatureService {
     }
 
 
+	@Override
+	public String confirmBatchSignature(@Valid SignatureBatchRequestDTO requestDTO, MultipartFile signFile) {
+		// 接受参数
+		Long userId = requestDTO.getUserId();
+		Integer degree = requestDTO.getDegree();
+		String documentIds = requestDTO.getDocumentIds();
+		List<Long> docIds = new ArrayList<>();
+
+		Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+
+		for (String docId : documentIds.split(",")) {
+			if (StringUtils.isNoneBlank(docId)) {
+				AssertUtils.assertTrue(pattern.matcher(docId).matches(), ErrorCode.CLERK_SIGNATURE_FAIL,
+						"{common.parameterIsError}");
+				docIds.add(Long.valueOf(docId));
+			}
+
+		}
+
+		// 1、image处理
+		String imgId = processImage(signFile, degree);
+
+		// 2、参数封装翻译，dto转换
+		SignatureInfoBatchReqDTO reqDTO = new SignatureInfoBatchReqDTO(userId, docIds, imgId, degree);
+		// 2、输入参数检查记性业务处理-1
+		DubboResult<String> resDTO = signatureBackServiceImpl.confirmBatchSignature(reqDTO);
+
+		AssertUtils.assertTrue(resDTO.isSuccess(), ErrorCode.CLERK_SIGNATURE_FAIL, resDTO.getMessage());
+
+		// 3、签名确认结果后处理
+		return resDTO.getData();
+	}
+
+
+	@Resource
+	MastiffMessages mastiffMessages;
+	
+	@Resource
+	UserServiceApi userServiceApi;
+	
+	
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	public String presetPrivySign(SignatureRequestDTO requestDTO, MultipartFile signFile) {
+		// 接受参数
+		Long userId = requestDTO.getUserId();
+		Integer degree = requestDTO.getDegree();
+
+		// 1、校验参数
+		AssertUtils.assertNotNull(signFile, APIResultCodeEnums.ILLEGAL_PARAMETER, mastiffMessages.getSignatureImageNotExit());
+		String fileName = signFile.getOriginalFilename();
+		AssertUtils.assertTrue(JavaFileUtil.isPictureExt(fileName), APIResultCodeEnums.ILLEGAL_PARAMETER, mastiffMessages.getSignatureImageNotExit());
+
+		// 2、image处理（拍摄的图片做旋转并保存）
+		String imgId = handleSignImage(signFile, degree, fileName);
+		
+		//3、将privySignId保存到用户信息
+		CommonUserUpdateReqDTO reqDTO = new CommonUserUpdateReqDTO();
+		reqDTO.setUserId(userId);
+		reqDTO.setPrivySignId(imgId);
+		System.out.println("====================测试签名保存privySignId1===================");
+		userServiceApi.updateCommonUser(reqDTO);
+		System.out.println("====================测试签名保存privySignId2===================");
+		
+		return imgId;
+	}
+
+
+	@Override
+	public String bigPrivySignConfirm(BigSignatureMediatorRequestDTO requestDTO) {
+		// 接受参数
+		Long userId = requestDTO.getUserId();
+		Integer degree = requestDTO.getDegree();
+		String documentIds = requestDTO.getDocumentIds();
+		List<Long> docIds = new ArrayList<>();
+
+		Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+
+		for (String docId : documentIds.split(",")) {
+			if (StringUtils.isNoneBlank(docId)) {
+				AssertUtils.assertTrue(pattern.matcher(docId).matches(), ErrorCode.CLERK_SIGNATURE_FAIL,
+						"{common.parameterIsError}");
+				docIds.add(Long.valueOf(docId));
+			}
+
+		}
+
+		// 1、取预置签名的图片id
+		String imgId = requestDTO.getPrivySignId();
+
+		// 2、参数封装翻译，dto转换
+		SignatureInfoBatchReqDTO reqDTO = new SignatureInfoBatchReqDTO(userId, docIds, imgId, degree);
+
+		// 3、输入参数检查记性业务处理-1
+		DubboResult<String> resDTO = signatureBackServiceImpl.confirmBatchSignature(reqDTO);
+
+		AssertUtils.assertTrue(resDTO.isSuccess(), ErrorCode.CLERK_SIGNATURE_FAIL, resDTO.getMessage());
+
+		// 4、签名确认结果后处理
+		return resDTO.getData();
+	}
+
+
+    @Override
+    public String bigconfirmSignature(BigSignatureMediatorRequestDTO requestDTO, MultipartFile signFile) {
+        List<String> strings = new ArrayList<>();
+        String s = requestDTO.getDocumentIds();
+        String[] split = s.split(",");
+        List<Long> list = new ArrayList<>();;
+        for (String s1 : split) {
+            list.add(Long.parseLong(s1));
+        }
+        list = list.stream().distinct().collect(Collectors.toList());
+        list.forEach(e->{
+            Long userId = requestDTO.getUserId();
+            Long documentId = e;
+            Integer degree = requestDTO.getDegree();
+            /**
+             * 校验签名图片是否存在
+             */
+            AssertUtils.assertNotNull(signFile, APIResultCodeEnums.ILLEGAL_PARAMETER, mastiffMessages.getSignatureImageNotExit());
+            String fileName = signFile.getOriginalFilename();
+            AssertUtils.assertTrue(JavaFileUtil.isPictureExt(fileName), APIResultCodeEnums.ILLEGAL_PARAMETER, mastiffMessages.getSignatureImageNotExit());
+
+            DubboResult<ClerkConfirmPerResDTO> judgeRes = clerkConfirmBackServiceImpi.judgeSignaturePermission(userId, documentId);
+            AssertUtils.assertTrue(judgeRes.isSuccess(), ErrorCode.RESULT_IS_NULL, judgeRes.getMessage());
+            AssertUtils.assertNotNull(judgeRes.getData(), ErrorCode.RESULT_IS_NULL, mastiffMessages.getResultIsNull());
+	        String imgId = handleSignImage(signFile, degree, fileName);
+
+            SignatureInfoReqDTO reqDTO = new SignatureInfoReqDTO(userId, documentId, imgId, degree);
+            DubboResult<String> resDTO = signatureBackServiceImpl.confirmSignature(reqDTO);
+            AssertUtils.assertTrue(resDTO.isSuccess(), ErrorCode.RESULT_IS_NULL, resDTO.getMessage());
+            AssertUtils.assertNotNull(resDTO.getData(), ErrorCode.RESULT_IS_NULL, mastiffMessages.getResultIsNull());
+
+            strings.add(resDTO.getData());
+        });
+
+        AssertUtils.assertTrue(list.size() == strings.size(), ErrorCode.RESULT_IS_NULL, "");
+
+
+        return strings.toString();
+
+    }
 }

@@ -12,6 +12,10 @@ import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.InviteJudgeRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseImportedRetDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseProtocolPersonnelResDTO;
 
 /**
  * Personnel and approval checks. authorityCheck and authorityCheckByUserId return void. The caller
@@ -101,4 +105,42 @@ public interface LawCasePersonnelService {
 	 * Returns a concrete ArrayList of MediationCasePersonnelDTO built from a CasePersonReqDTO.
 	 */
 	ArrayList<MediationCasePersonnelDTO> getPersonList(CasePersonReqDTO casePersonReqDTO);
+
+
+    /**
+     * @Title: inviteGuideJudge 
+     * @Description: 邀请指导法官 
+     * @param inviteJudgeRequestDTO
+     */
+    DubboResult inviteGuideJudge(InviteJudgeRequestDTO inviteJudgeRequestDTO);
+
+
+    /**
+     * 导入案件
+     *
+     * @param caseImportedSearchReqDTO
+     * @return com.dravivan.odr.referee.dto.responsedto.CaseImportedRetDTO
+     **/
+    CaseImportedRetDTO listCaseImported(CaseImportedSearchReqDTO caseImportedSearchReqDTO);
+
+
+    /**
+     * 验证当前案件的当事人信息是否拥有操作权限
+     *
+     * @param caseId     案件ID
+     * @param personList 需验证的当事人列表
+     * @param authority  需验证的操作权限
+     * @param resultCode 验证不通过异常抛出异常码
+     * @param msg        提示信息
+     */
+    void authorityCheck(Long caseId, ArrayList<CaseProtocolPersonnelResDTO> personList, CasePersonAuthorityEnum authority, ResultCode resultCode, String msg);
+
+
+    /**
+     * 获取主持人、协助人员
+     *
+     * @param mediationId
+     * @return
+     */
+    List<PersonnelInfoDTO> getMediatorHelpList(Long mediationId);
 }

@@ -100,5 +100,8 @@ public interface MediationMeetingApiService {
 	 * around it. orgCode is passed as a String.
 	 */
 	int updateCaseNoAfterMeditor(Long caseId,String orgCode);
-	
+
+
+    //暂停案件调解
+    DubboResult mediationSuspend(MediationSuspendReqDTO mediationSuspendReqDTO);
 }

@@ -9,6 +9,8 @@ import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 
 import java.util.List;
 import java.util.Map;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseUserRequestDTO;
+import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 
 /**
  * Wraps the remote user services used during case handling. Lookups usually return null or false
@@ -68,4 +70,34 @@ public interface UserDubboService {
      * @return
      */
     String getOrgPrefixByUserId(Long userId, String userRole);
+
+
+	List<BatchUserRegisterResDTO> caseUserListRegister(List<String> phoneList);
+
+
+	/**
+	 * 案件涉及用户注册
+	 *
+	 * @param registerReqDTO
+	 * @return
+	 */
+	DubboResult<CaseUserRegisterResDTO> caseUserRegister(CaseUserRegisterReqDTO registerReqDTO);
+	
+	/**
+     * 添加调解案件用户
+     */
+	void caseUserRegister(SaveCaseUserRequestDTO saveCaseUserRequestDTO);
+
+
+	UserRoleInfoDTO getRoleInfoByUserId(Long id, Long orgId);
+
+
+	
+	/**
+	 * 当前用户是否机构的管理员或创建者
+	 * @param id 用户ID
+	 * @param orgId 机构ID
+	 * @return
+	 */
+	Boolean checkOrgMangeByJWT(Long id, Long orgId);
 }

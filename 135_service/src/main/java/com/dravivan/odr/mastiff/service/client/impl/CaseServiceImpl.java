@@ -89,6 +89,28 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
 import org.springframework.web.multipart.MultipartFile;
+import com.dravivan.odr.referee.dto.requestdto.excel.CaseImportExcelModel;
+import com.dravivan.odr.referee.dto.responsedto.EasyExcelReadDataDTO;
+import com.dravivan.odr.referee.util.EasyExcelUtil;
+import java.io.IOException;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationInfoRequestDTO;
+import com.dravivan.odr.mastiff.service.client.MediationService;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseExtraRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.InviteJudgeRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseFilesRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.ImportCaseResDTO;
+import com.dravivan.odr.mastiff.service.client.importcase.ImportCaseService;
+import com.dravivan.odr.referee.dto.requestdto.LawCaseImportSaveReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationImportCaseReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationImportCaseResDTO;
+import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
+import com.dravivan.odr.user.api.dto.responsedto.BatchUserRegisterResDTO;
+import com.google.common.collect.Maps;
+import java.util.Map;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.RetractCaseRequestDTO;
+import com.dravivan.odr.mastiff.service.utils.CheckCaseUserUtils;
+import com.dravivan.odr.mastiff.service.utils.SysncTdhCaseInfoUtil;
 
 /**
  * 案件接口实现
@@ -802,5 +824,272 @@ public class CaseServiceImpl implements CaseService {
 
         DubboResult resDTO = caseDubboService.bulkSaveCaseAgentInfo(mediationCaseAgentReqDTOs);
         return resDTO;
+    }
+
+
+    @Override
+    public APIResult bulkCaseImport(MultipartFile excelFile) throws IOException {
+        String fileName = excelFile.getOriginalFilename();
+
+        if (Objects.isNull(fileName)) {
+            return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, "文件名称不能为空！");
+        }
+
+        if (!CaseUtil.isExcel2003(fileName) && !CaseUtil.isExcel2007(fileName)) {
+            return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, "不支持该文件类型");
+        }
+
+        // 导入的案件单笔校验
+        final DubboResult<EasyExcelReadDataDTO> dubboResult = EasyExcelUtil.readExcel(excelFile, new CaseImportExcelModel(), 1, 2);
+        if (!dubboResult.isSuccess()) {
+            throw new APIBusinessException(APIResultCodeEnums.ILLEGAL_PARAMETER,
+                dubboResult.getMessage());
+        }
+
+        final EasyExcelReadDataDTO<CaseImportExcelModel> easyExcelReadDataDTO = dubboResult.getData();
+        final List<CaseImportExcelModel> caseImportDataSet = easyExcelReadDataDTO.getDataSet();
+        if (CollectionUtils.isEmpty(caseImportDataSet))
+            return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, "Excel为空文件！");
+
+        log.info("bulkCaseImport data = {}", caseImportDataSet);
+
+        caseImportDataSet.forEach(item -> saveOneCase(item));
+
+        return APIResult.success();
+    }
+
+
+    @Resource
+    private MediationService mediationService;
+
+    @Override
+    public Boolean checkCaseId(Long caseId,List<String> roleList) {
+        MediationInfoRequestDTO resDTO = new MediationInfoRequestDTO();
+        resDTO.setLawCaseId(caseId);
+        if (!roleList.contains("SUPER_ADMIN")
+                && !roleList.contains("NAN_JIN_HAI_SHI_ADMIN")
+                && !mediationService.checkAccess(resDTO)) {
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public String copyVideo(Long caseMeetingId, String caseIds) {
+        final DubboResult<String> dubboResult = lawCaseApi.copyVideo(caseMeetingId, caseIds);
+        return dubboResult.getData();
+    }
+
+
+    @Resource
+    private MastiffMessages mastiffMessages;
+
+    @Override
+    public void editCaseExtraInfo(EditCaseExtraRequestDTO dto) {
+        // 根据登陆用户校验用户身份是否为调解员
+        lawCasePersonnelService.authorityCheck(dto.getCaseId(),
+            Lists.newArrayList(
+                CasePersonAuthorityEnum.USER_MUST_MEDIATOR),
+            ErrorCode.USER_MUST_APPLICANT_OR_AGENT,
+            mastiffMessages.getUserMustApplicantOrAgent());
+
+        EditCaseDisputeReqDTO reqDTO = MediationCaseConvert.getEditCaseDisputeReqDTO(dto);
+        reqDTO.setUpdateUser(userDubboService.getUserNameByJWT());
+        caseDubboService.editCaseDisputeInfo(reqDTO);
+    }
+
+
+    @Override
+    public APIResult getLawCasePerson(Long userId) {
+        DubboResult lawCasePerson =lawCasePersonnelService.getLawCasePerson(userId,CaseUserTypeEnum.APPLICANT.name());
+        return APIResult.success(lawCasePerson.getData());
+    }
+
+
+    @Override
+    public APIResult getMaterialId(String lawCaseId) {
+        DubboResult dubboResult= caseDubboService.getMaterialId(lawCaseId);
+        return APIResult.success(dubboResult.getData());
+    }
+
+
+    @Override
+    public APIResult inviteGuideJudge(InviteJudgeRequestDTO dto) {
+        Long currentUserId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        if (!CollectionUtils.isEmpty(dto.getUserList()) && dto.getUserList().contains(currentUserId)) {
+            log.info(" ======= 不允许邀请自己作为指导法官 ======= ");
+            throw new APIBusinessException(APIResultCodeEnums.UNEXCEPTED, "不允许邀请自己作为指导法官");
+        }
+        lawCasePersonnelService.inviteGuideJudge(dto);
+        return APIResult.success();
+    }
+
+	
+	@Override
+	public APIResult queryMediatorHelp(Long caseId) {
+		return APIResult.success(lawCasePersonnelService.getMediatorHelpList(caseId));
+	}
+
+    
+    @Resource
+    private ImportCaseService importCaseService;
+
+    @Override
+    public ImportCaseResDTO saveImportCase(List<MultipartFile> files,
+                                           MediationImportCaseFilesRequestDTO dto) {
+        ImportCaseResDTO response = new ImportCaseResDTO();
+        //筛选未导入的文件
+        List<MultipartFile> unImportFiles = importCaseService.unImportFiles(files, dto);
+        if (CollectionUtils.isEmpty(unImportFiles)) {
+            response.setSucessNum(0);
+            response.setExistsNum(files.size());
+            return response;
+        }
+        Long creatorId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        List<SaveCaseUserRequestDTO> userList = Lists.newArrayList();
+        List<MediationImportCaseRequestDTO> importCaseInfoList = Lists.newArrayList();
+        //解析模板转化数据
+        for (MultipartFile file : unImportFiles) {
+            MediationImportCaseRequestDTO importCaseDTO = importCaseService.parsingTemplateToImportCaseRequestDTO(file, dto);
+            userList.addAll(importCaseDTO.getApplyUserList());
+            if (!CollectionUtils.isEmpty(importCaseDTO.getRespondentUserList())) {
+                userList.addAll(importCaseDTO.getRespondentUserList());
+            }
+            importCaseInfoList.add(importCaseDTO);
+        }
+        Map<String, BatchUserRegisterResDTO> phoneUserIdMap = Maps.newHashMap();
+        List<String> phones = userList.stream().map(SaveCaseUserRequestDTO::getPhone).
+                filter(org.apache.commons.lang3.StringUtils::isNotBlank).distinct().collect(Collectors.toList());
+        if (!CollectionUtils.isEmpty(phones)) {
+            phoneUserIdMap = caseUserListRegister(phones);
+        }
+        List<MediationImportCaseReqDTO> saveCaseReqDTOList = Lists.newArrayList();
+        List<LawCaseImportSaveReqDTO> importReqDTOList = Lists.newArrayList();
+        for (MediationImportCaseRequestDTO importCaseDTO : importCaseInfoList) {
+            updateRegisterUserId(importCaseDTO.getApplyUserList(), phoneUserIdMap);
+            updateRegisterUserId(importCaseDTO.getRespondentUserList(), phoneUserIdMap);
+            MediationImportCaseReqDTO saveCaseReqDTO =
+                    MediationCaseConvert.getMediationImportCaseReqConvert(importCaseDTO);
+            //查询组织存在就赋值
+            if (StringUtils.isNotBlank(importCaseDTO.getProcessingOrgName())) {
+                BackstageOrganizationResDTO organization = backstageOrganizationService.
+                        searchOrganizationByOrgName(importCaseDTO.getProcessingOrgName());
+                if (Objects.nonNull(organization.getOrgId())) {
+                    saveCaseReqDTO.setOrgName(organization.getName());
+                    saveCaseReqDTO.setOrgId(organization.getOrgId());
+                    saveCaseReqDTO.setOrgAreaCode(organization.getAreaCode());
+                }
+            }
+            saveCaseReqDTO.setCreatorId(creatorId);
+            saveCaseReqDTO.setCreatorType(RoleTypeEnum.SUPER_ADMIN.name());
+            String currentUserName = userDubboService.getUserNameByJWT();
+            saveCaseReqDTO.setCreateUser(currentUserName);
+            saveCaseReqDTO.setUpdateUser(currentUserName);
+            String caseNo = getCaseNo();
+            saveCaseReqDTO.setCaseNo(caseNo);
+            saveCaseReqDTOList.add(saveCaseReqDTO);
+
+            LawCaseImportSaveReqDTO importReqDTO = new LawCaseImportSaveReqDTO();
+            importReqDTO.setOriginalFileName(importCaseDTO.getOriginalFileName());
+            importReqDTO.setOriginalCaseNo(importCaseDTO.getOriginalCaseNo());
+            importReqDTO.setProcessingOrgName(importCaseDTO.getProcessingOrgName());
+            importReqDTO.setCreatorId(creatorId);
+            importReqDTO.setCreateUser(currentUserName);
+            importReqDTO.setCategoryDirectory(dto.getCategoryDirectory().name());
+            importReqDTO.setTemplateEnum(dto.getTemplateEnum());
+            importReqDTO.setRegistrant(importCaseDTO.getRegistrant());
+            importReqDTO.setRegistrantTime(importCaseDTO.getRegistrantTime());
+            importReqDTOList.add(importReqDTO);
+        }
+        ArrayList<MediationImportCaseResDTO> caseResList = caseDubboService.insertMediationImportCaseList(saveCaseReqDTOList);
+        List<Long> caseIds = caseResList.stream().map(
+                MediationImportCaseResDTO::getLawCaseId).collect(Collectors.toList());
+        Map<String, Long> caseIdMap = caseResList.stream().collect(
+                Collectors.toMap(MediationImportCaseResDTO::getFileName,
+                        MediationImportCaseResDTO::getLawCaseId));
+        importReqDTOList.forEach(req -> req.setLawCaseId(caseIdMap.get(req.getOriginalFileName())));
+        caseDubboService.saveImportCaseDataList(importReqDTOList);
+        response.setSucessNum(saveCaseReqDTOList.size());
+        response.setExistsNum(files.size() - unImportFiles.size());
+        response.setSucessCaseIds(caseIds);
+        response.setStayList(new ArrayList<>());
+        return response;
+    }
+
+
+    @Override
+    public Integer signDownload(Long caseId, String userId, String userType) {
+        final DubboResult<Integer> result = lawCaseApi.signDownload(caseId, userId, userType);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UNEXCEPTED, "签名失败");
+        return result.getData();
+    }
+
+
+    @Override
+    public APIResult updateMaterialId(String lawCaseId, String materialId) {
+        DubboResult dubboResult= caseDubboService.updateMaterialId(lawCaseId,materialId);
+        return APIResult.success(dubboResult.getData());
+    }
+
+
+    @Resource
+    private SysncTdhCaseInfoUtil sysncTdhCaseInfoUtil;
+
+	@Override
+    public Integer cancelCase(RetractCaseRequestDTO dto) {
+        String currentUserId = JWTContextUtil.getCurrentUserId();
+        CaseResDTO resDTO = caseDubboService.getMediationCaseInfoById(dto.getCaseId());
+        MediationCaseBaseDTO baseResDTO = resDTO.getMediationCaseBaseResDTO();
+        AssertUtils.assertNotNull(baseResDTO, ErrorCode.CASE_NOT_EXIST, "{case.not.exist}");
+        //个别状态的案子不能撤回
+        String caseStatus = baseResDTO.getLawCaseStatus();
+        AssertUtils.assertFalse(caseStatus.startsWith(CaseProgressEnum.REFUSE.name()), ErrorCode.RETRACT_CASE_FAIL, "{not.accept.case.cannot.retract}");
+        AssertUtils.assertFalse(caseStatus.startsWith(CaseProgressEnum.FAIL.name()), ErrorCode.RETRACT_CASE_FAIL, "{fail.case.cannot.retract}");
+        AssertUtils.assertFalse(caseStatus.startsWith(CaseProgressEnum.SUCCESS.name()), ErrorCode.RETRACT_CASE_FAIL, "{success.case.cannot.retract}");
+        AssertUtils.assertFalse(caseStatus.startsWith(CaseProgressEnum.RETRACT.name()), ErrorCode.RETRACT_CASE_FAIL, "{retract.case.cannot.retract}");
+        //撤案人是申请人或者申请人委托代理人
+        int cancelUserRole = CheckCaseUserUtils.checkCancelCaseAuthority(resDTO, currentUserId);
+        AssertUtils.assertTrue(cancelUserRole != 0, ErrorCode.RETRACT_CASE_FAIL, "{login.user.not.authority.retract}");
+        CancelCaseReqDTO cancelCaseReqDTO = MediationCaseConvert.getCancelCaseReqDTO(dto, cancelUserRole);
+        cancelCaseReqDTO.setUserName(userDubboService.getUserNameByJWT());
+        cancelCaseReqDTO.setUserId(Long.valueOf(currentUserId));
+        int result = caseDubboService.cancelCase(cancelCaseReqDTO);
+        AssertUtils.assertTrue(result > 0, ErrorCode.RETRACT_CASE_FAIL, "{retract.case.fail}");
+        return result;
+    }
+
+    @Override
+    public Integer cancelCase(CaseIdRequestDTO dto) {
+        String currentUserId = JWTContextUtil.getCurrentUserId();
+        CaseResDTO resDTO = caseDubboService.getMediationCaseInfoById(dto.getCaseId());
+        MediationCaseBaseDTO baseResDTO = resDTO.getMediationCaseBaseResDTO();
+        AssertUtils.assertNotNull(baseResDTO, ErrorCode.CASE_NOT_EXIST, "{case.not.exist}");
+        //个别状态的案子不能撤回
+        String caseStatus = baseResDTO.getLawCaseStatus();
+        AssertUtils.assertFalse(caseStatus.startsWith(CaseProgressEnum.REFUSE.name()), ErrorCode.RETRACT_CASE_FAIL, "{not.accept.case.cannot.retract}");
+        AssertUtils.assertFalse(caseStatus.startsWith(CaseProgressEnum.FAIL.name()), ErrorCode.RETRACT_CASE_FAIL, "{fail.case.cannot.retract}");
+        AssertUtils.assertFalse(caseStatus.startsWith(CaseProgressEnum.SUCCESS.name()), ErrorCode.RETRACT_CASE_FAIL, "{success.case.cannot.retract}");
+        AssertUtils.assertFalse(caseStatus.startsWith(CaseProgressEnum.RETRACT.name()), ErrorCode.RETRACT_CASE_FAIL, "{retract.case.cannot.retract}");
+        //撤案人是提交人
+        AssertUtils.assertTrue(currentUserId.equals(baseResDTO.getCreatorId().toString()), ErrorCode.RETRACT_CASE_FAIL, "{login.user.not.authority.retract}");
+        //如果提交人是申请人代理人本身也不能撤销
+        List<MediationCasePersonnelDTO> personnelList = resDTO.getPersonnelList();
+        for (MediationCasePersonnelDTO personnelDTO : personnelList) {
+            if(CaseUserTypeEnum.PETITION_AGENT.name().equals(personnelDTO.getCaseUserType())){
+                AssertUtils.assertFalse(currentUserId.equals(personnelDTO.getUserId()), ErrorCode.RETRACT_CASE_FAIL, "{login.user.not.authority.retract}");
+                break;
+            }
+        }
+        CancelCaseReqDTO reqDTO = new CancelCaseReqDTO();
+        reqDTO.setCaseId(dto.getCaseId());
+        reqDTO.setCaseStatus(CaseStatusEnum.RETRACT_CANCEL_CASE.name());
+        String currentUserName = userDubboService.getUserNameByJWT();
+        reqDTO.setUpdateUser(currentUserName);
+        int result = caseDubboService.cancelCase(reqDTO);
+        AssertUtils.assertTrue(result > 0, ErrorCode.RETRACT_CASE_FAIL, "{retract.case.fail}");
+        //同步案件撤销结果
+        sysncTdhCaseInfoUtil.sysncTdhCaseResultRevoked(resDTO.getMediationCaseBaseResDTO().getCiteCaseId(),"案件撤销");
+        return result;
     }
 }

@@ -83,4 +83,13 @@ public interface MediationInfoBackService {
 	 * @param mediationId
 	 */
     DubboResult<PageInfo<UnconfirmedDocumentResponseDTO>> getUnconfirmedDocuments(Long mediationId, MediationDocumentRequestDTO mediationDocumentRequestDTO);
+
+
+    /**
+     * 判断调解案件是否需要确认司法确认书
+     *
+     * @param mediationInfoReqDTO 请求dto
+     * @return 是否
+     */
+    DubboResult<Boolean> needConfirmJudicialBook(MediationInfoReqDTO mediationInfoReqDTO);
 }

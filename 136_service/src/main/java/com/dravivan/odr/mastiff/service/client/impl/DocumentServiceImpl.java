@@ -78,6 +78,28 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DocAddressRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
+import com.dravivan.odr.referee.enums.CategoryBigTypeEnum;
+import com.dravivan.odr.referee.enums.CategoryMiddleTypeEnum;
+import com.dravivan.odr.referee.enums.SubjectTypeEnum;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.WaitSignDocumentRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.WaitSignDocumentResponseDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.LawCasePersonnelService;
+import com.dravivan.odr.mastiff.service.backend.referee.convert.CaseCenterConvert;
+import com.dravivan.odr.referee.dto.requestdto.WaitSignDocumentReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseProtocolPersonnelResDTO;
+import com.dravivan.odr.referee.dto.responsedto.WaitSignDocumentResDTO;
+import com.dravivan.odr.referee.enums.UpComingTypeEnum;
+import com.google.common.collect.Lists;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SignCodeRequestDTO;
+import com.dravivan.odr.mastiff.service.backend.user.DictionaryDubboService;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.onekeysenddocument.SendAllDocumentResponseDTO;
+import com.dravivan.odr.referee.dto.FileDTO;
+import com.dravivan.odr.referee.dto.requestdto.TdhDownloadRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.TdhFileIdRequestDTO;
+import org.springframework.util.CollectionUtils;
 
 /**
  * <p>
@@ -588,4 +610,190 @@ public class DocumentServiceImpl implements DocumentService {
     AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.RESULT_EMPTY, dubboResult.getMessage());
     return dubboResult.getData();
   }
+
+
+  @Override
+  public Long refuseProtocolBook(Long documentId) {
+    String userName = this.userDubboService.getUserNameByJWT();
+    Long docId = documentDubboService.refuseDocument(documentId, userName);
+    return docId;
+  }
+
+
+  @Override
+  public Boolean uploadDocAddressBook(DocAddressRequestDTO docAddressRequestDTO) {
+    DocAddressReqDTO docAddressReqDTO = new DocAddressReqDTO();
+    docAddressReqDTO.setCaseId(docAddressRequestDTO.getCaseId());
+    docAddressReqDTO.setCategoryBig(CategoryBigTypeEnum.DOCUMENT.toString());
+    docAddressReqDTO.setCategoryMiddle(CategoryMiddleTypeEnum.DOCUMENT_MATERIAL.toString());
+    docAddressReqDTO.setFileId(docAddressRequestDTO.getFileId());
+    docAddressReqDTO.setFileName(docAddressRequestDTO.getFileName());
+    docAddressReqDTO.setObjectType(SubjectTypeEnum.LAW_CASE_TYPE.toString());
+    docAddressReqDTO.setPersonnelId(docAddressRequestDTO.getPersonnelId());
+    docAddressReqDTO.setSign(docAddressRequestDTO.getSign());
+    docAddressReqDTO.setUserId(docAddressRequestDTO.getUserId());
+    docAddressReqDTO.setUserName(docAddressRequestDTO.getUserName());
+    return documentDubboService.uploadDocAddressBook(docAddressReqDTO);
+  }
+
+
+  @Resource
+  private LawCasePersonnelService lawCasePersonnelService;
+
+  @Override
+  public PageInfo<WaitSignDocumentResponseDTO> getWaitSignDocumentList(
+      WaitSignDocumentRequestDTO dto) {
+    // dto 转化为 reqDTO
+    WaitSignDocumentReqDTO reqDTO = CaseCenterConvert.getWaitSignDocumentReqDTO(dto);
+    // 查询
+    PageInfo<WaitSignDocumentResDTO> pageInfo =
+        documentDubboService.getWaitSignDocumentList(reqDTO);
+
+    // 处理返回格式
+    List<WaitSignDocumentResDTO> list = pageInfo.getList();
+
+    List<WaitSignDocumentResponseDTO> waitSignDocumentList = Lists.newArrayList();
+
+    for (WaitSignDocumentResDTO resDTO : list) {
+      WaitSignDocumentResponseDTO res = CaseCenterConvert.getWaitSignDocumentResponseDTO(resDTO);
+      res.setUpcomingDate(resDTO.getCreateTime());
+      res.setType(UpComingTypeEnum.WAIT_BOOK.getName());
+
+      if (dto.getCaseId() == null) {
+        waitSignDocumentList.add(res);
+      } else if (dto.getCaseId().equals(res.getCaseId())) {
+        waitSignDocumentList.add(res);
+      }
+    }
+    
+    waitSignDocumentList = setTypeCodes(waitSignDocumentList);
+    
+    for (int i = 0; i < waitSignDocumentList.size(); i++) {
+        WaitSignDocumentResponseDTO waitSignDocumentResponseDTO = waitSignDocumentList.get(i);
+        List<CaseProtocolPersonnelResDTO> personList = lawCasePersonnelService.getPersonList(waitSignDocumentResponseDTO.getCaseId());
+        for (int j = 0; j < personList.size(); j++) {
+            CaseProtocolPersonnelResDTO caseProtocolPersonnelResDTO = personList.get(j);
+            if (String.valueOf(caseProtocolPersonnelResDTO.getUserId()).equals(reqDTO.getUserId())) {
+                waitSignDocumentResponseDTO.setCurrentCaseUserType(caseProtocolPersonnelResDTO.getCaseUserType());
+            }
+        }
+    }
+
+    PageInfo<WaitSignDocumentResponseDTO> response = new PageInfo<>(waitSignDocumentList,
+        pageInfo.getTotalRows(), reqDTO.getPageIndex(), reqDTO.getPageSize());
+
+    return response;
+  }
+
+
+  @Resource
+  private DictionaryDubboService dictionaryService;
+
+  @Value("${mastiff.accessSignUrlSuffix}")
+  private String accessSignUrlSuffix;
+
+  /**
+   * 批量签署生成二维码
+   */
+  @Override
+  public String batchSignCode(SignCodeRequestDTO dto) {
+
+    String docIds = dto.getDocumentIds();
+    String userId = JWTContextUtil.getCurrentUserId();
+
+    String apiUrl = dictionaryService.getDictionaryValue("odrApiUrl");
+
+    String shortQrCodeUrl = "";
+
+    String[] docIdArr = docIds.split(",");
+    for (String docId : docIdArr) {
+      Long documentId = Long.valueOf(docId);
+      shortQrCodeUrl = shortQrCodeUrl + ShortUrlUtils.encode(documentId);
+    }
+
+    shortQrCodeUrl = shortQrCodeUrl + ShortUrlUtils.encode(Long.valueOf(userId));
+
+    if (dto.getFrom() != null) {
+      shortQrCodeUrl = shortQrCodeUrl + ShortUrlUtils.encode(Long.valueOf(dto.getFrom()));
+    }
+
+    String shortUrl = apiUrl + this.qrCodeUrlPrefix.concat(shortQrCodeUrl);
+
+    String longUrl = apiUrl.concat(this.accessSignUrlPrefix)
+        .concat(AppNameContextHolder.getAppName()).concat("/")
+        .concat(this.accessSignUrlSuffix).concat(docIds)
+        + "&userId=" + userId + "&type=" + 1;
+
+    log.info("--二维码拼接的from值--：{}", dto.getFrom());
+
+    if (dto.getFrom() != null) {
+      if (dto.getFrom().equals(0)) {
+        longUrl = longUrl + "&from=" + 0;
+      } else {
+        longUrl = longUrl + "&from=" + 1;
+      }
+    }
+
+    log.info("--二维码的longUrl--：{}", longUrl);
+
+    redisService.hSet(MastiffRedisKeyEnums.SHORT_URL, shortQrCodeUrl, longUrl);
+
+    return shortUrl;
+  }
+
+
+  @Override
+  public SendAllDocumentResponseDTO getAllDocument(CaseIdRequestDTO caseIdRequestDTO) {
+    return this.documentDubboService.getAllDocument(caseIdRequestDTO.getCaseId());
+  }
+
+
+  @Override
+  public void downloadTdhFiles(TdhDownloadRequestDTO tdhDownloadRequestDTO) {
+
+    DubboResult<ArrayList<FileDTO>> result = this.documentApi.downloadTdhFile(tdhDownloadRequestDTO);
+    AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, "通达海卷宗文件下载失败");
+  }
+
+
+  @Override
+  public ArrayList<FileDTO> downloadTdhFileToWjf(TdhFileIdRequestDTO requestDTO) {
+    TdhDownloadRequestDTO tdhRequestDTO = new TdhDownloadRequestDTO();
+    tdhRequestDTO.setCaseId(requestDTO.getCaseId());// 案件id
+    tdhRequestDTO.setFileIds(requestDTO.getCitePartyIds());// 通达海卷宗id
+
+    //返回案件文件及通达海卷宗
+    DubboResult<ArrayList<FileDTO>> result = this.documentApi.downloadTdhFile(tdhRequestDTO);
+    if (Objects.nonNull(result)) {
+      if(CollectionUtils.isEmpty(result.getData())){
+        return new ArrayList<>();
+      } else{
+        return result.getData();
+      }
+      } else{
+        return new ArrayList<>();
+      }
+  }
+
+
+	/**
+	 * 说明： 查看调解笔录扫码签名
+	 *
+	 * @param documentId
+	 * @param currentUserId
+	 * @return 短链接
+	 */
+	@Override
+	public String launchSign(Long documentId, String currentUserId) {
+
+		// 生成二维码地址，文书id和用户id进行编码
+		String shortQrCodeUrl = ShortUrlUtils.encode(documentId) + ShortUrlUtils.encode(Long.valueOf(currentUserId));
+		String shortUrl = this.qrCodeUrlPrefix.concat(shortQrCodeUrl);
+
+		String longUrl = this.accessSignUrlPrefix.concat(documentId.toString()) + "&userId=" + currentUserId;
+		// 将短链接和长链接放入缓存
+		redisService.hSet(MastiffRedisKeyEnums.SHORT_URL, shortQrCodeUrl, longUrl);
+
+		return shortUrl;
+	}
 }

@@ -46,6 +46,11 @@ import javax.annotation.Resource;
 import javax.validation.Valid;
 
 import org.springframework.stereotype.Service;
+import com.dravivan.odr.mastiff.service.backend.referee.MediationMeetingDubboService;
+import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Client-facing mediation queries that delegate to backend services. Most first require the
@@ -240,5 +245,75 @@ public class MediationServiceImpl implements MediationService {
         // Passed through unchanged. No authority check or null assertion is applied here.
         DubboResult<PageInfo<UnconfirmedDocumentResponseDTO>> unconfirmedDocuments = mediationInfoBackServiceImpl.getUnconfirmedDocuments(currentUserId, requestDTO);
         return unconfirmedDocuments.getData();
+    }
+
+
+    @Override
+    public List<MediationProgressResponseDTO> getSuitProgress(MediationInfoRequestDTO requestDTO) {
+        MediationProgressReqDTO reqDTO = MediationInfoConvert.convertToMediationProgressReqDTO(requestDTO);
+        reqDTO.setType("suit");
+        DubboResult<ArrayList<MediationProgressResDTO>> resDTO = mediationInfoBackServiceImpl
+                .getMediationProgress(reqDTO);
+        AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL, "{result.is.null}");
+        ArrayList<MediationProgressResDTO> resLstDTO = resDTO.getData();
+        return MediationInfoConvert.convertToMediationProgressResponseDTO(resLstDTO, reqDTO.getType());
+    }
+
+
+    @Resource
+    MediationMeetingDubboService mediationMeetingDubboService;
+
+    @Override
+    public Boolean checkAccess(MediationInfoRequestDTO requestDTO) {
+        Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        List<String> roles = JWTContextUtil.getRoles();
+        MediationInfoReqDTO reqDTO = MediationInfoConvert.convertToMediationInfoReqDTO(requestDTO);
+        Boolean isNew = false;
+        if (!requestDTO.getFeisu()) {
+            DubboResult<ArrayList<LawCasePersonResDTO>> lawCasedubboResult = this.mediationMeetingDubboService.personList(reqDTO.getLawCaseId(), userId);
+            ArrayList<LawCasePersonResDTO> data = lawCasedubboResult.getData();
+            isNew = data.stream().anyMatch(a -> RoleTypeEnum.MEDIATOR.name().equals(a.getCaseUserType()));
+        }
+        Boolean workbenchModel = requestDTO.getWorkbenchModel() != null ? requestDTO.getWorkbenchModel() : true;
+        DubboResult<MediationInfoResDTO> resDTO = mediationInfoBackServiceImpl.getMediationInfo(reqDTO, workbenchModel, isNew);
+        AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL, "{result.is.null}");
+        MediationInfoResDTO resInfoDTO = resDTO.getData();
+        MediationInfoResponseDTO dto = MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO);
+        dto.setMediatorHelpList(lawCasePersonnelService.getMediatorHelpList(requestDTO.getLawCaseId()));
+        return this.check(userId, dto, roles);
+    }
+
+
+    @Override
+    public MediationInfoResponseDTO getMediationInfoDraft(MediationInfoRequestDTO requestDTO) {
+        MediationInfoReqDTO reqDTO = MediationInfoConvert.convertToMediationInfoReqDTO(requestDTO);
+        DubboResult<MediationInfoResDTO> resDTO = mediationInfoBackServiceImpl.getMediationInfoDraft(reqDTO);
+        AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL, "{result.is.null}");
+        MediationInfoResDTO resInfoDTO = resDTO.getData();
+        return MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO);
+    }
+
+
+    @Override
+    public Map<String, List<MediationDocumentResponseDTO>> getCaseFileByCategory(CaseIdRequestDTO reqDTO) {
+        Map<String, List<MediationDocumentResponseDTO>> categoryMap = new HashMap<>();
+
+        CategoryMiddleTypeEnum[] middleTypeEnums = CategoryMiddleTypeEnum.values();
+        for (CategoryMiddleTypeEnum itemEnum : middleTypeEnums) {
+            categoryMap.put(itemEnum.name(), new ArrayList<>());
+        }
+
+        DubboResult<ArrayList<CaseMaterialResDTO>> result = mediationInfoBackServiceImpl.getMediatorDocuments(reqDTO.getCaseId());
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, "查询证据列表失败");
+        List<MediationDocumentResponseDTO> caseMaterialList = MediationInfoConvert.convertToMediationDocumentResponseDTO(result.getData());
+
+        for (MediationDocumentResponseDTO resDTO : caseMaterialList) {
+            if (categoryMap.get(resDTO.getDocumentType()) != null) {
+                categoryMap.get(resDTO.getDocumentType()).add(resDTO);
+            } else {
+                categoryMap.get(CategoryMiddleTypeEnum.OTHER.name()).add(resDTO);
+            }
+        }
+        return categoryMap;
     }
 }

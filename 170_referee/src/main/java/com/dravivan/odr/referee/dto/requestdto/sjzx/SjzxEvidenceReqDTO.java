@@ -64,4 +64,13 @@ public class SjzxEvidenceReqDTO implements Serializable{
 		// Read after the try block so type is still set when fileFlow cannot be decoded.
 		this.type = jsonObject.getInteger("type");
 	}
+
+	/**
+	 * 附件入参字段信息（不含文件内容），用于日志
+	 */
+	public String queryEvidenceParamStr() {
+		return "sjzxEvidenceId=" + sjzxEvidenceId + ", batchNo=" + batchNo + ", osspath=" + osspath + ", ossname=" + ossname
+				+ ", evidenceName=" + evidenceName + ", evidenceType=" + evidenceType + ", evidenceObj=" + evidenceObj
+				+ ", sjzxLawcaseId=" + sjzxLawcaseId + ", type=" + type;
+	}
 }

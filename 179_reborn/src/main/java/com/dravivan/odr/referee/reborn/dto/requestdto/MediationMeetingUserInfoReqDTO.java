@@ -78,4 +78,7 @@ public class MediationMeetingUserInfoReqDTO implements Serializable {
      * 备注
      */
     private String remark;
+
+    private String organizationId;
+
 }

@@ -72,4 +72,7 @@ public class MeetingNewSaveReqDTO extends CommonIdReqDTO implements Serializable
 
         return caseMeetingSaveReqDTO;
     }
+
+    private Long id;
+
 }

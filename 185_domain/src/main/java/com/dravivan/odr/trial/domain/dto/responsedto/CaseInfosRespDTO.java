@@ -1,6 +1,6 @@
 package com.dravivan.odr.trial.domain.dto.responsedto;
 
-import com.alibaba.dubbo.common.utils.StringUtils;
+import org.apache.dubbo.common.utils.StringUtils;
 import com.dravivan.odr.referee.dto.responsedto.CaseMemberResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseRoomInfoResDTO;
 

@@ -30,4 +30,6 @@ public class BackstageOrganizationSearchReqDTO implements Serializable {
         this.orgId = orgId;
         this.isAllStatus = isAllStatus;
     }
+
+    private String orgName;
 }

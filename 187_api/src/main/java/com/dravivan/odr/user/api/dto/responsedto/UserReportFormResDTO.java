@@ -1,16 +1,15 @@
 package com.dravivan.odr.user.api.dto.responsedto;
 
 import com.alibaba.excel.annotation.ExcelProperty;
-import com.alibaba.excel.metadata.BaseRowModel;
 import lombok.Data;
 
 import java.io.Serializable;
 
 /**
- * Extends EasyExcel's BaseRowModel, the base type its row-model API expects.
+ * EasyExcel row model (EasyExcel 3 needs no BaseRowModel base class).
  */
 @Data
-public class UserReportFormResDTO extends BaseRowModel implements Serializable {
+public class UserReportFormResDTO implements Serializable {
 
     /**
      * 机构id

@@ -1,5 +1,10 @@
 package com.dravivan.odr.user.api.common.enums;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Dispute categories. Each constant carries a Chinese display label read through getName; valueOf
  * and name() match the constant name, not the label.
@@ -42,5 +47,46 @@ public enum AbilityEnum {
 
     public String getName() {
         return name;
+    }
+
+    /**
+     * 转成中文名
+     */
+    public static String[] batchConvert(String codes) {
+        if (StringUtils.isNotBlank(codes)) {
+            // Full-width commas are normalised first, so "LOAN_DISPUTE，HOUSING_RENT" yields two
+            // codes. Entries are not trimmed, so " HOUSING_RENT" falls back to other disputes.
+            String[] codesArr = codes.replace("，", ",").split(",");
+            List<String> resList = new ArrayList<>();
+            for (int i = 0; i < codesArr.length; i++) {
+                if (StringUtils.isNoneBlank(codesArr[i])) {
+                    resList.add(getByCode(codesArr[i]).getName());
+                }
+            }
+            if (resList.size() > 0) {
+                String[] res = resList.toArray(new String[resList.size()]);
+                // distinct keeps first-seen order and drops repeated labels. PROPERTY_DISPUTE and
+                // REAL_RIGHT_DISPUTE share one label, so together they yield one entry.
+                return Arrays.stream(res).distinct().toArray(String[]::new);
+            }
+        }
+        // Blank input, or input holding only commas or blanks, returns null rather than an empty
+        // array.
+        return null;
+
+    }
+
+    /**
+     * This matches the constant name exactly and case-sensitively. A null or unknown code falls
+     * back to OTHER_DISPUTE rather than null.
+     */
+    public static AbilityEnum getByCode(String value) {
+        AbilityEnum tagEnum = OTHER_DISPUTE;
+        for (AbilityEnum typeEnum : AbilityEnum.values()) {
+            if (typeEnum.toString().equals(value)) {
+                tagEnum = typeEnum;
+            }
+        }
+        return tagEnum;
     }
 }

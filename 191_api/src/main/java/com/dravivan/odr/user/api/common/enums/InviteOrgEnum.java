@@ -13,7 +13,15 @@ public enum InviteOrgEnum {
     BASIC_GOVERN_UNIT("基层治理单位"),
     VILLAGE_MEDIATE_ORG("镇级调解机构"),
     COMMUNITY_MEDIATE_ORG("村级调解机构"),
-    GRID_MEDIATE_ORG("网格调解机构");
+    GRID_MEDIATE_ORG("网格调解机构"),
+    TAIWAN_AFFAIRS_OFFICE("台办"),
+    ENTERPRISE_ASSOCIATION("中小企业协会"),
+    FEDERATION_OF_INDUSTRY_AND_COMMERCE("工商联"),
+    PEOPLES_BANK_OF_CHINA("人民银行"),
+    CSRC("证监会"),
+    HUMAN_RESOURCES_AND_SOCIAL_SECURITY_DEPARTMENT("人社部"),
+    DEPARTMENT_OF_VETERANS_AFFAIRS("退役军人事务部"),
+    OTHER("其他");
 
     private String desc;
 

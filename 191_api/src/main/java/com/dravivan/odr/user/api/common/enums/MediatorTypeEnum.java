@@ -76,4 +76,18 @@ public enum MediatorTypeEnum {
         }
         return names;
     }
+
+	/**
+	 * The loop runs over all constants and keeps the last match. It returns null for an unknown or
+	 * null name.
+	 */
+	public static MediatorTypeEnum getEnumByName(String name) {
+		MediatorTypeEnum res = null;
+		for (MediatorTypeEnum type : MediatorTypeEnum.values()) {
+			if (type.getName().equals(name)) {
+				res = type;
+			}
+		}
+		return res;
+	}
 }

@@ -13,7 +13,10 @@ public enum PersonTypeEnum {
     /**
      * ALL carries the label for "all" rather than naming one kind of person.
      */
-    ALL("全部");
+    ALL("全部"),
+    COMMON_DIV_FINANCIAL("金融机构用户"),
+    GRASSROOTS("基层人员"),
+    MEDIATOR("调解员");
 
     private String name;
 

@@ -26,7 +26,23 @@ public enum RoleTypeEnum {
     PLAT_FORM_ROLE("平台角色"),
     BIZ_ROLE("业务角色"),
     INSTITUTION("行政机关"),
-    LEADER("领导小组");
+    LEADER("领导小组"),
+    APPEAL_REGISTRAR("诉求登记员"),
+    APPEAL_HANDLER("诉求处置员"),
+    APPEAL_ORG_ACCEPT("受理员"),
+    APPEAL_ORG_AUDITOR("机构审核员"),
+    ARBITRATOR("仲裁员"),
+    AUDITOR("审核员"),
+    DEDICATED_PERSON("专人"),
+    FEI_SU("非诉"),
+    FOLLOWER("跟案人员"),
+    GUIDE_JUDGE("指导法官"),
+    MEDIATOR_GUIDE_JUDGE("调解员指导法官"),
+    MEDIATOR_MEDIATOR_HELP("调解员和协助调解员"),
+    NEWS_OPERATOR("新闻资讯运营者"),
+    NOTICE_OPERATOR("公告信息运营者"),
+    OPERATOR("运维"),
+    SJZX("数据中心");
     private String name;
 
     RoleTypeEnum(String name) {
@@ -35,5 +51,17 @@ public enum RoleTypeEnum {
 
     public String getName() {
         return name;
+    }
+
+    /**
+     * 角色排序值：按声明顺序，未知角色返回 null
+     */
+    public static Integer getSortByEnumName(String name) {
+        for (RoleTypeEnum e : RoleTypeEnum.values()) {
+            if (e.name().equals(name)) {
+                return e.ordinal();
+            }
+        }
+        return null;
     }
 }

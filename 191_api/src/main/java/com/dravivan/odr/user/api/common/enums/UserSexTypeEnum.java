@@ -28,4 +28,16 @@ public enum UserSexTypeEnum {
         }
         return names;
     }
+
+    /**
+     * 按中文名称取编码（枚举名），未知名称返回 null
+     */
+    public static String getCodeByName(String name) {
+        for (UserSexTypeEnum e : UserSexTypeEnum.values()) {
+            if (e.getName().equals(name)) {
+                return e.name();
+            }
+        }
+        return null;
+    }
 }

@@ -64,7 +64,7 @@ public class CommonPasswordValidateUtil {
         }
     }
     
-    private static void checkRegexFormat(String password, String message, String regex) {
+    public static void checkRegexFormat(String password, String message, String regex) {
         // 密码须完整匹配给定的正则
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(password);
@@ -82,4 +82,11 @@ public class CommonPasswordValidateUtil {
         }
     }
     
+
+    /**
+     * <p>功能描述：密码须完整匹配给定的正则（修改密码时使用）</p>
+     */
+    public static void checkRegexFormatNew(String password, String message, String regex) {
+        checkRegexFormat(password, message, regex);
+    }
 }

@@ -67,4 +67,6 @@ public class BackstageUserListReqDTO extends PageQuery implements Serializable {
      * 组织id列表
      */
     private List<Long> organizationIds;
+
+    private String workType;
 }

@@ -35,4 +35,7 @@ public class CapacityAssessmentTaskListReqDTO extends QueryUserIdsBySimpleRoleRe
 
     private List<RefereeMediateStatiscsResDTO> results;
 
+    private Integer limit;
+
+    private Integer startRow;
 }

@@ -13,4 +13,6 @@ public class ExportTemplateFileReqDTO implements Serializable {
     private static final long serialVersionUID = 974034179952952448L;
 
     private String areaCode;
+
+    private String templateName;
 }

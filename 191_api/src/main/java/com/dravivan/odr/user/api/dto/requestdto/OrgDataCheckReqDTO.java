@@ -25,4 +25,6 @@ public class OrgDataCheckReqDTO implements Serializable {
      */
     private ArrayList<OrgDataImportBean> orgDataList;
     private String platformAreaCode;
+
+    private String templateName;
 }

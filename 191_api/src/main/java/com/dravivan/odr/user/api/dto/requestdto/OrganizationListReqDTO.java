@@ -120,4 +120,20 @@ public class OrganizationListReqDTO extends PageQuery implements Serializable {
 	 * Integer, not int, so an unset grade level stays null rather than reading as 0.
 	 */
 	private Integer gradeLevel;
+
+	private List<String> appealOrgTypeCodes;
+
+	private List<String> serviceAreaCodes;
+
+	private Boolean orderByArea;
+
+	private Boolean excludeTestOrg;
+
+	private String specializationCode;
+
+	private List<Integer> gradeLevels;
+
+	private Long parentId;
+
+	private Boolean isNotReturnStaffCount;
 }

@@ -113,4 +113,8 @@ public class ServicePersonListReqDTO extends PageQuery implements Serializable {
      * 列表展示的类型
      */
     private String listType;
+
+    private String createTime;
+
+    private Boolean excludeTestOrg;
 }

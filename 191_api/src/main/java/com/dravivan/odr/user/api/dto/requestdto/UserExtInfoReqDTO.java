@@ -42,4 +42,6 @@ public class UserExtInfoReqDTO implements Serializable {
      * 签名图片文件大小
      */
     private Integer signatureFileSize;
+
+    private String remark;
 }

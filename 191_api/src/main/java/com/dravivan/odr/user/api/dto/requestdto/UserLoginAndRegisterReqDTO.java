@@ -26,4 +26,14 @@ public class UserLoginAndRegisterReqDTO implements Serializable {
      */
     @NotNull(message = "登录的人员类型必填")
     private PersonTypeEnum personType;
+
+    private String idCard;
+
+    private String userName;
+
+    private Boolean isRealName;
+
+    private Boolean isFacialVerify;
+
+    private String sex;
 }

@@ -47,4 +47,6 @@ public class HomeDataCountResDTO implements Serializable {
      * 司法调解组织数
      */
     private Integer judicialMediationOrgNumber;
+
+    private Integer hospitalPlatformOrgNumber;
 }

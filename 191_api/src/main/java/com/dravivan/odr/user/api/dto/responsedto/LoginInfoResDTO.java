@@ -1,6 +1,6 @@
 package com.dravivan.odr.user.api.dto.responsedto;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserMenuInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
@@ -49,4 +49,14 @@ public class LoginInfoResDTO implements Serializable {
 			}
 		}
 	}
+
+	private Boolean isJudicialBureauOrg;
+
+	private Integer peopleManagement;
+
+	private Integer personalSchedules;
+
+	private Integer courtSchedules;
+
+	private Integer statistics;
 }

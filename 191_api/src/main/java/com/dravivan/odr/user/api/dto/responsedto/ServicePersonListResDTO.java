@@ -82,4 +82,20 @@ public class ServicePersonListResDTO implements Serializable {
      * 机构所在社区名称
      */
     private String orgCommunityName;
+
+    private Integer mediatorCaseNumber;
+
+    private String externalPhone;
+
+    private String status;
+
+    private String workType;
+
+    private Date createTime;
+
+    private String disableTime;
+
+    private String userType;
+
+    private String country;
 }

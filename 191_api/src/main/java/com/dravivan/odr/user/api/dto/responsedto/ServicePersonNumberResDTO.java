@@ -21,4 +21,8 @@ public class ServicePersonNumberResDTO implements Serializable {
      * 法官机构id
      */
     private Map<Long, Integer> judgeNumbers;
+
+    private Map<Long, Integer> mediatorHelpNumber;
+
+    private Map<Long, Integer> scoreNumber;
 }

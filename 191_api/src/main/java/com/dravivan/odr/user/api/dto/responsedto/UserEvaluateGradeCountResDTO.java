@@ -12,4 +12,6 @@ public class UserEvaluateGradeCountResDTO implements Serializable {
     private Long userId;
     private Integer gradeNumber;
     private Integer evaluateNumber;
+
+    private Integer score;
 }

@@ -17,4 +17,6 @@ public class UserExtInfoResDTO implements Serializable {
     private String signatureFileName;
     private String signatureFileSuffix;
     private Integer signatureFileSize;
+
+    private String status;
 }

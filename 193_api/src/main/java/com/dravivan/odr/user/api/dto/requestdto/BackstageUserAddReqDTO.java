@@ -218,4 +218,26 @@ public class BackstageUserAddReqDTO implements Serializable {
         this.enable = 0;
         this.temporary = 0;
     }
+
+    private String platformCode;
+
+    private Integer peopleManagement;
+
+    private Integer personalSchedules;
+
+    private Integer courtSchedules;
+
+    private Integer statistics;
+
+    private String remark;
+
+    private Integer gatewayStatus;
+
+    private Long departId;
+
+    private String departName;
+
+    private String thirdType;
+
+    private String thirdId;
 }

@@ -119,4 +119,16 @@ public class BackstageOrganizationResDTO implements Serializable {
     private Date    updateTime;
     // 状态
     private Integer enable;
+
+    private String manageMobilePhone;
+
+    private String manageName;
+
+    private String status;
+
+    private String departmentCode;
+
+    private String departmentName;
+
+    private Boolean isJudicialBureauOrg;
 }

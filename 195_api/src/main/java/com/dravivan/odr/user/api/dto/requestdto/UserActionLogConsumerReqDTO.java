@@ -37,4 +37,5 @@ public class UserActionLogConsumerReqDTO extends BaseMessageDto implements Seria
 
     private String cType;
 
+    private String appName;
 }

@@ -8,6 +8,8 @@ import javax.validation.constraints.NotBlank;
 
 import lombok.Data;
 
+import java.util.List;
+import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 @Data
 public class CommonUserSearchResDTO implements Serializable {
 
@@ -59,4 +61,9 @@ public class CommonUserSearchResDTO implements Serializable {
         this.businessPeopleType = businessPeopleType;
     }
 
+    private String ouid;
+
+    private List<UserRoleInfoDTO> userRoleInfoDTOS;
+
+    private String signUrl;
 }

@@ -18,4 +18,5 @@ public class SelOrgInfoSingleReqDTO implements Serializable {
 	@NotEmpty
 	private String areaCode;
 
+	private Long orgId;
 }

@@ -60,4 +60,5 @@ public class TeyaoMediateStoreReqDTO implements Serializable {
 	
 	private List<TeyaoMediateUserFileReqDTO> fileList;
 
+	private String address;
 }

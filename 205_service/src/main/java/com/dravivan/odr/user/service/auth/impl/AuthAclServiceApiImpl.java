@@ -393,7 +393,7 @@ public class AuthAclServiceApiImpl implements AuthAclServiceApi {
 		authAclInfoDTO.setUpdateTime(authAcl.getUpdateTime());
 		authAclInfoDTO.setUpdateUser(authAcl.getUpdateUser());
 		authAclInfoDTO.setRemark(authAcl.getRemark());
-		authAclInfoDTO.setStatus(authAcl.getStatus());
+		authAclInfoDTO.setStatus(authAcl.getStatus() == null ? null : Integer.valueOf(authAcl.getStatus()));
 	}
 	
 }

@@ -208,4 +208,13 @@ public class AddServicePersonRequestDTO implements Serializable {
             "      }\r\n" +
             "    ]")
     private JSONArray userAddress;
+
+    private String cardType;
+    private String entryType;
+    private String entryWay;
+    private String externalPhone;
+    private String introduction;
+    private String isFinancialSecurity;
+    private String isShowIntroduction;
+    private String workYears;
 }

@@ -147,4 +147,25 @@ public class BackstageOrganizationUpdateRequestDTO implements Serializable {
      */
     @ApiModelProperty("机构英文名称")
     private String                 nameEn;
+
+    private String code;
+    private String contactEmail;
+    private String contactImgUr;
+    private String contactName;
+    private String contactPhone;
+    private String contactPosition;
+    private String disputeTypeCode;
+    private String disputeTypeName;
+    private String grade;
+    private String gradeLevel;
+    private String imgUrl;
+    private String introductionSealImgUrl;
+    private String isJudicialConfirmation;
+    private String isShowIntroduction;
+    private String isTestOrg;
+    private String logoImgUrl;
+    private String officialSealUrl;
+    private String orgRoleType;
+    private String typeCode;
+    private String typeName;
 }

@@ -122,4 +122,14 @@ public class BackstageUserAddRequestDTO implements Serializable {
       + "      }\r\n"
       + "    ]")
   private JSONArray userCertificates;
+
+    private String cardType;
+    private String entryType;
+    private String entryWay;
+    private String externalPhone;
+    private String isFinancialSecurity;
+    @ApiModelProperty("服务职能")
+    private String job;
+    private String sex;
+    private String workYears;
 }

@@ -51,4 +51,6 @@ public class CommonUserResetPasswordRequestDTO implements Serializable {
    */
   @ApiModelProperty(value = "秘钥", required = true)
   private String publicKey;
+
+    private String email;
 }

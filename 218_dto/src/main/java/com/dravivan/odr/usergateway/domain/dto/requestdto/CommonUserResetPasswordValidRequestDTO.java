@@ -29,4 +29,6 @@ public class CommonUserResetPasswordValidRequestDTO implements Serializable {
   @ApiModelProperty(value = "验证码", required = true)
   private String validateCode;
 
+    private String authorization;
+    private String password;
 }

@@ -55,4 +55,9 @@ public class MediateOrganizationListRequestDTO extends PageQuery implements Seri
     @ApiModelProperty("是否是特殊业务，默认是否")
     private Boolean isSpecial = false;
     
+
+    private Long lawCaseId;
+    private String orgAreaCode;
+    private String orgTypeCode;
+    private String specializationCode;
 }

@@ -40,4 +40,8 @@ public class UserEvaluatePageListRequestDTO extends PageQuery implements Seriali
 	@NotBlank(message = "{usergateway.roleTypeNotBlank}")
 	@ApiModelProperty(value = "用户角色类型 CONSELOR(咨询师), MEDIATOR(调解员),PETITION_LETTER_AGENT(信访代理人)", required = true)
 	private String roleType;
+
+	private Long caseId;
+	private String endDate;
+	private String startDate;
 }

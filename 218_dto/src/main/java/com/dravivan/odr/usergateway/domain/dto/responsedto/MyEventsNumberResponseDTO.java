@@ -40,4 +40,7 @@ public class MyEventsNumberResponseDTO implements Serializable {
    */
   @ApiModelProperty("总数量")
   private Integer totalNumber;
+
+    private String evaluationNumber;
+    private Long mediationSchedulingNumber;
 }

@@ -96,4 +96,13 @@ public class CommonUserUpdateRequestDTO implements Serializable {
     @Getter
     @ApiModelProperty("头像")
     private String portraitUrl;
+
+    @ApiModelProperty(value = "证件类型")
+    private String cardType;
+    @ApiModelProperty(value = "民族")
+    private String nation;
+    @ApiModelProperty(value = "国籍")
+    private String nationality;
+    @ApiModelProperty(value = "签名")
+    private String signUrl;
 }

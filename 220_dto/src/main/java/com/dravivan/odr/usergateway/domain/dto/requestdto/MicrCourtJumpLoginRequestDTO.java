@@ -41,4 +41,5 @@ public class MicrCourtJumpLoginRequestDTO extends LoginRequestDTO implements Ser
     @ApiModelProperty(value = "法人名称/组织名称", example = "xxx公司")
     private String organizationName;
 
+    private String origin;
 }

@@ -59,4 +59,18 @@ public class ServicePersonListRequestDTO extends PageQuery implements Serializab
      */
     private InviteOrgEnum inviteOrg;
     private String typeCode;
+
+    @ApiModelProperty(value = "是否查看所有账号，默认为false", notes = "是否查看所有账号，默认为false")
+    private Boolean allStatus= false;
+    @ApiModelProperty(value = "所属国家", required = true)
+    private String country;
+    @ApiModelProperty(value = "机构id", notes = "通过传递的组织id，查询该机构和下面的所有机构信息")
+    private Long fatherOrgId;
+    @ApiModelProperty(value = "机构类型", required = true)
+    private String orgNewTypeCode;
+    private List<Long> queryOrgIds;
+    @ApiModelProperty(value = "账号状态，0或1", notes = "账号状态，0或1")
+    private Integer status;
+    @ApiModelProperty(value = "人员类型（调解员:'MEDIATOR'、仲裁员:'ARBITRATOR'、专家:'SPECIALIST'、其他机构人员:'OTHER'）", required = true)
+    private String userType;
 }

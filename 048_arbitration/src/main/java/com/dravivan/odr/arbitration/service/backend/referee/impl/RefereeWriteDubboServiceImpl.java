@@ -3,6 +3,12 @@ package com.dravivan.odr.arbitration.service.backend.referee.impl;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.arbitration.service.backend.referee.RefereeWriteDubboService;
 import com.dravivan.odr.referee.api.MediationMeetingApi;
+import com.dravivan.odr.referee.api.ScavengerMeetingApi;
+import com.dravivan.odr.referee.dto.requestdto.CaseIdReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.UpdateSuitNoRequestDTO;
+import com.dravivan.odr.referee.dto.responsedto.MeetingDetailResDTO;
+
+import java.util.ArrayList;
 
 import javax.annotation.Resource;
 
@@ -19,6 +25,9 @@ public class RefereeWriteDubboServiceImpl implements RefereeWriteDubboService {
     @Resource
     private MediationMeetingApi mediationMeetingApi;
 
+    @Resource
+    private ScavengerMeetingApi scavengerMeetingApi;
+
     private static final Logger log = LoggerFactory.getLogger(RefereeWriteDubboServiceImpl.class);
 
     @Override
@@ -29,5 +38,15 @@ public class RefereeWriteDubboServiceImpl implements RefereeWriteDubboService {
     @Override
     public DubboResult goJudicialConfirm(Long mediationMeetingId, String operatorUserName) {
         return mediationMeetingApi.goJudicialConfirm(mediationMeetingId,operatorUserName);
+    }
+
+    @Override
+    public DubboResult updateSuitNo(UpdateSuitNoRequestDTO requestDTO) {
+        return mediationMeetingApi.updateSuitNo(requestDTO);
+    }
+
+    @Override
+    public ArrayList<MeetingDetailResDTO> getCaseMeetingList(CaseIdReqDTO caseIdReqDTO) {
+        return scavengerMeetingApi.getCaseMeetingList(caseIdReqDTO).getData();
     }
 }

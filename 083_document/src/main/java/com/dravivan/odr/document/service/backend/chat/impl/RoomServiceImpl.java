@@ -181,4 +181,28 @@ public class RoomServiceImpl implements RoomService {
 		}
 		return (String) json.get("unit_name");
 	}
+
+	@Override
+	public String getAllMessage(String roomId, String receiverId) {
+		StringBuilder sb = new StringBuilder();
+		if (StringUtils.isBlank(roomId)) {
+			return sb.toString();
+		}
+		ListAllMessageReqDTO reqDTO = new ListAllMessageReqDTO(roomId, receiverId);
+		reqDTO.setMessageType(ChatMessageTypeEnums.TEXT);
+		ArrayList<MessageResDTO> msgResDTOLst = listAllMessage(reqDTO);
+		if (CollectionUtils.isEmpty(msgResDTOLst)) {
+			return sb.toString();
+		}
+		// 列表按新到旧排列，倒序写出
+		for (int i = msgResDTOLst.size() - 1; i >= 0; i--) {
+			MessageResDTO msgResDTO = msgResDTOLst.get(i);
+			MemberResDTO sender = msgResDTO.getSender();
+			if (!ObjectUtils.isEmpty(sender)) {
+				sb.append(sender.getMemberName()).append("：");
+			}
+			sb.append(msgResDTO.getMessageContent()).append("\n");
+		}
+		return sb.toString();
+	}
 }

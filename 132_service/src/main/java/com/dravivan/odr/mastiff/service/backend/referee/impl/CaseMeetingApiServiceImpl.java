@@ -28,6 +28,11 @@ import javax.validation.Valid;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.VideoPrivateChatRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.VideoPrivateChatReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.VideoPrivateChatResDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.UptateEndReqDTO;
 
 /**
  * Thin pass-through to the referee Dubbo APIs. Each method catches any exception, logs it and
@@ -207,4 +212,45 @@ public class CaseMeetingApiServiceImpl implements CaseMeetingApiService {
         }
         return dubboResult;
     }
+
+
+    /**
+     * The request dto supplies only the meeting id and meeting user id. The caller's id and name
+     * come from the current JWT context.
+     */
+    @Override
+    public DubboResult<VideoPrivateChatResDTO> meetingVideoPrivateChat(VideoPrivateChatRequestDTO dto) {
+        VideoPrivateChatReqDTO videoPrivateChatReqDTO = new VideoPrivateChatReqDTO(
+                dto.getMeetingId(),
+                dto.getMeetingUserId()
+        );
+
+        // Parsed outside the try block, so a missing or non-numeric current user id throws to the
+        // caller instead of returning null.
+        videoPrivateChatReqDTO.setId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        videoPrivateChatReqDTO.setUserName(JWTContextUtil.getCurrentUserName());
+        DubboResult dubboResult = null;
+        try {
+            dubboResult = caseMeetingApi.meetingVideoPrivateChat(videoPrivateChatReqDTO);
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return dubboResult;
+    }
+
+
+  /**
+   * Only the case id and meeting id from the request are forwarded.
+   */
+  @Override
+  public DubboResult cancelMeetingSendSms(UptateEndReqDTO uptateEndReqDTO) {
+    log.info("取消会议发送短信操作{} core request dto {}", JavaFileUtil.getMethodName(), uptateEndReqDTO);
+    DubboResult dubboResult = null;
+    try {
+      dubboResult = caseMeetingNewApi.cancelMeetingSendSms(uptateEndReqDTO.getCaseId(), uptateEndReqDTO.getMeetingId());
+    } catch (Exception e) {
+      log.error("取消会议发送短信操作 error {}", e);
+    }
+    return dubboResult;
+  }
 }

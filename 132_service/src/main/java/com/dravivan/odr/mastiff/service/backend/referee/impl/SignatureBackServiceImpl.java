@@ -14,6 +14,15 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.exception.APIBusinessException;
+import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
+import com.dravivan.odr.mastiff.service.backend.storage.StorageDubboService;
+import com.dravivan.odr.referee.api.SignatureApi;
+import com.dravivan.odr.referee.dto.requestdto.SignatureInfoReqDTO;
+import java.io.IOException;
+import org.springframework.web.multipart.MultipartFile;
 
 @Service
 public class SignatureBackServiceImpl implements SignatureBackService {
@@ -46,4 +55,85 @@ public class SignatureBackServiceImpl implements SignatureBackService {
 		return DubboResultBuilder.success(resStr);
 	}
 
+
+    @Resource
+    SignatureApi signatureApi;
+
+    @Resource
+    StorageDubboService storageDubboServiceImpl;
+
+    @Resource
+    private MastiffMessages mastiffMessages;
+
+    @Override
+    public DubboResult<String> confirmSignature(SignatureInfoReqDTO reqDTO) {
+        // Stays null, so when the remote call throws, the caller gets a success result with null
+        // data rather than an error.
+        String resStr = null;
+
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
+        try {
+            // The remote result is returned as is, whether it succeeded or failed.
+            DubboResult<String> res = signatureApi.confirmSignature(reqDTO);
+            log.info("dubbo result=============={}", res);
+
+            return res;
+        } catch (Exception e) {
+            log.error("error ", e);
+        }
+        return DubboResultBuilder.success(resStr);
+    }
+
+    @Override
+    public DubboResult<String> confirmSignature(SignatureInfoReqDTO reqDTO, MultipartFile signFile) {
+        // Returned only when an exception other than IOException was caught. The caller then sees
+        // a success result with null data.
+        String resStr = null;
+
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
+        try {
+
+            String fileName = signFile.getOriginalFilename();
+            byte[] signFileByteArr = signFile.getBytes();
+
+            Integer degree = reqDTO.getDegree();
+            // Rotation happens only for a non-null, non-zero degree. A null or zero degree stores
+            // the upload unchanged.
+            if (null != degree && degree != 0) {
+                // 图片旋转
+                signFileByteArr = JavaFileUtil.rotateImg(signFile.getBytes(), degree, null);
+            }
+
+            // The image is stored before the confirmation call, so a stored file can remain even
+            // if confirmation later fails.
+            DubboResult<SaveFileResponseDTO> saveFileRes = storageDubboServiceImpl
+                .save(fileName, signFileByteArr);
+            AssertUtils.assertNotNull(saveFileRes, APIResultCodeEnums.RESULT_EMPTY,
+                mastiffMessages.getSignatureImgIdNotBlank());
+
+            // If the save result carries no data, the next line throws a NullPointerException.
+            // That is caught below and ends as a success result with null data.
+            SaveFileResponseDTO resDTO = saveFileRes.getData();
+
+            String signatureImgId = resDTO.getFileId();
+            AssertUtils.assertHasText(signatureImgId, APIResultCodeEnums.RESULT_EMPTY,
+                mastiffMessages.getSignatureImgIdNotBlank());
+            // This writes the stored file id into the caller's request object before it is sent.
+            reqDTO.setImgId(signatureImgId);
+
+            DubboResult<String> res = signatureApi.confirmSignature(reqDTO);
+            log.info("dubbo result=============={}", res);
+            return res;
+        } catch (Exception e) {
+            log.error("error {}", e);
+            // Only an IOException, from reading the upload or rotating it, reaches the caller as a
+            // business error with the rotate-error message. Every other exception is logged and
+            // swallowed.
+            if (e instanceof IOException) {
+                throw new APIBusinessException(APIResultCodeEnums.RESULT_EMPTY,
+                    mastiffMessages.getSignatureImageRotateError());
+            }
+        }
+        return DubboResultBuilder.success(resStr);
+    }
 }

@@ -32,6 +32,10 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
+import java.util.Objects;
+import com.dravivan.odr.referee.api.MediationMeetingApi;
+import com.dravivan.odr.referee.dto.responsedto.LawCasePersonResDTO;
 
 /**
  * Adapter over the user-centre Dubbo APIs. Lookups turn a failed result into null or false.
@@ -254,4 +258,49 @@ public class UserDubboServiceImpl implements UserDubboService {
 		return roleInfoByUserId.getData();
 	}
 
+
+    @Resource
+    private UserServiceSecondApi serviceSecondApi;
+
+
+    @Override
+    public DubboResult<CaseUserRegisterResDTO> caseUserRegister(CaseUserRegisterReqDTO reqDTO, PersonTypeEnum personType) {
+        log.info("{} core request reqDTO {}", JavaFileUtil.getMethodName(), reqDTO);
+        DubboResult<CaseUserRegisterResDTO> dubboResult = null;
+        // The financial create path is taken only for COMMON_DIV_FINANCIAL with a non-empty mobile
+        // phone. A null type or a missing phone falls back to ordinary case-user registration.
+        if(Objects.nonNull(personType)&&PersonTypeEnum.COMMON_DIV_FINANCIAL.equals(personType)&&!StringUtils.isEmpty(reqDTO.getMobilePhone())){
+            dubboResult = serviceSecondApi.sysCreateFinancialUser(reqDTO, personType);
+        }else{
+            dubboResult = userServiceApi.caseUserregister(reqDTO, personType);
+        }
+        log.info("dubbo result=============={}", dubboResult);
+
+        return dubboResult;
+    }
+
+	@Resource
+	private MediationMeetingApi mediationMeetingApi;
+
+	@Override
+	public Boolean checkIsMediator(Long lawCaseId) {
+		// The current user id comes from the JWT and must be numeric for Long.valueOf.
+		String userId = JWTContextUtil.getCurrentUserId();
+		DubboResult<ArrayList<LawCasePersonResDTO>> dubboResult = mediationMeetingApi.personList(lawCaseId,
+				Long.valueOf(userId));
+		if (!dubboResult.isSuccess()) {
+			return false;
+		}
+		ArrayList<LawCasePersonResDTO> datas = dubboResult.getData();
+		// True if any returned case person record has a mediator case user type. An empty list
+		// gives false, as does a failed lookup above.
+		return datas.stream().anyMatch(data -> CaseUserTypeEnum.isMediator(data.getCaseUserType()));
+	}
+
+
+    @Override
+    public String getOrgPrefixByUserId(Long userId, String userRole) {
+        // The remote data is returned as is, without checking the success flag.
+        return userServiceSecondApi.getOrgPrefixByUserId(userId, userRole).getData();
+    }
 }

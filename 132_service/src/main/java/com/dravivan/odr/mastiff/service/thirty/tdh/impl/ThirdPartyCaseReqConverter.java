@@ -1,6 +1,6 @@
 package com.dravivan.odr.mastiff.service.thirty.tdh.impl;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.redis.RedisService;

@@ -32,6 +32,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.springframework.util.CollectionUtils;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.document.InvalidBookRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.document.InvalidBookReqDTO;
+import org.springframework.beans.BeanUtils;
 
 /**
  * Static mappers between mastiff web DTOs and referee service DTOs for protocol books, mediation
@@ -280,4 +284,20 @@ public class DocumentConvert {
 		return reqDTO;
 	}
 
+
+    /**
+     * 组装提交申请书作废请求参数
+     *
+     * @return InvalidBookReqDTO
+     * @Param: dto
+     */
+    public static InvalidBookReqDTO getInvalidBookReqDTO(InvalidBookRequestDTO dto) {
+        InvalidBookReqDTO reqDTO = new InvalidBookReqDTO();
+        // Copies the properties whose names match between the two DTOs. The user id and name are
+        // set after the copy, so the values from the JWT context replace any copied ones.
+        BeanUtils.copyProperties(dto, reqDTO);
+        reqDTO.setUserId(JWTContextUtil.getCurrentUserId());
+        reqDTO.setUserName(JWTContextUtil.getCurrentUserName());
+        return reqDTO;
+    }
 }

@@ -43,6 +43,11 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
+import com.alibaba.fastjson.JSON;
+import com.dravivan.odr.mastiff.common.enums.SubjectTypeEnum;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MaterialListRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.MaterialListReqDTO;
+import com.dravivan.odr.referee.enums.CategoryMiddleTypeEnum;
 
 /**
  * 进展、档案
@@ -355,4 +360,30 @@ public class MediationInfoBackServiceImpl implements MediationInfoBackService {
 			}
 		}
 	}
+
+
+    @Override
+    public DubboResult<PageInfo<CaseMaterialResDTO>> getMaterialListPage(MaterialListRequestDTO requestDTO) {
+        log.info("{} core caseId {}", JavaFileUtil.getMethodName(), JSON.toJSONString(requestDTO));
+
+        DubboResult<PageInfo<CaseMaterialResDTO>> dubboResult = null;
+        try {
+
+            MaterialListReqDTO reqDTO = new MaterialListReqDTO();
+            reqDTO.setPageIndex(requestDTO.getPageIndex());
+            reqDTO.setPageSize(requestDTO.getPageSize());
+            reqDTO.setCaseId(requestDTO.getCaseId());
+            // Object type and category are fixed here, so this lists only law-case induction
+            // material whatever the request holds. Only paging and caseId come from the caller.
+            reqDTO.setObjectType(SubjectTypeEnum.LAW_CASE_TYPE.name());
+            reqDTO.setCategoryMiddle(CategoryMiddleTypeEnum.INDUCTION_MATERIAL.name());
+
+            dubboResult = mediationAdditionalInfoApi.getMaterialListPage(reqDTO);
+            log.info("dubbo result=============={}", dubboResult);
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+
+        return dubboResult;
+    }
 }

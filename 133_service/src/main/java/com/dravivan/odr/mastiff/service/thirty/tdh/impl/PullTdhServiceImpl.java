@@ -42,6 +42,26 @@ import javax.annotation.Resource;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.springframework.stereotype.Service;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationWhYtCaseRequestV2DTO;
+import com.dravivan.odr.mastiff.service.utils.UploadFileUtils;
+import com.dravivan.odr.referee.dto.FileDTO;
+import com.dravivan.odr.referee.dto.requestdto.BatchFilesReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationWhTdhCaseReqDTO;
+import java.util.concurrent.TimeUnit;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.data.redis.core.RedisTemplate;
+import com.dravivan.framework.enums.DubboResultCodeEnums;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseUserListRequestDTO;
+import com.dravivan.odr.mastiff.service.client.CaseService;
+import com.dravivan.odr.referee.api.LawCasePersonnelApi;
+import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationWhTdhCaseUserReqDTO;
+import com.dravivan.odr.referee.enums.ThirdPartyInterfaceEnums;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import java.util.ArrayList;
+import org.springframework.beans.BeanUtils;
 
 @Service
 public class PullTdhServiceImpl implements PullTdhService {
@@ -305,5 +325,155 @@ public class PullTdhServiceImpl implements PullTdhService {
         // A sequence of 15 yields "（YYYY）多元化解15号", where the year comes from the default time
         // zone.
         return String.format("（%d）多元化解%d号", LocalDate.now().getYear(), sequence);
+    }
+
+
+    private static final Logger log = LoggerFactory.getLogger(PullTdhServiceImpl.class);
+    @Resource
+    private UploadFileUtils uploadFileUtils;
+    @Resource
+    private RedisTemplate redisTemplate;
+
+    @Override
+    public MediationCaseResponseDTO saveCaseWh(MediationWhYtCaseRequestV2DTO request) {
+        MediationCaseResponseDTO response = new MediationCaseResponseDTO();
+        // A second request with the same citeCaseName is rejected while this key exists. The key
+        // is set just below and expires after 15 seconds (15000 ms), so the same case can be
+        // submitted again once it expires.
+        if (null != redisTemplate.opsForValue().get("CASE_NO_" + request.getCiteCaseName())) {
+            throw new IllegalStateException("案件已经引调过,不能重复引调!");
+        }
+        redisTemplate.opsForValue().set("CASE_NO_" + request.getCiteCaseName(), request.getCiteCaseName());
+        //15秒
+        redisTemplate.expire("CASE_NO_" + request.getCiteCaseName(), 15000l, TimeUnit.MILLISECONDS);
+        // The lookup must succeed; a failed call is reported as an illegal parameter with the
+        // service's message.
+        DubboResult<MediationCaseBaseDTO> mediationCaseDubboResult = mediationCaseApi.getMediationByCiteCaseId(request.getCiteCaseId());
+        AssertUtils.assertTrue(mediationCaseDubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, mediationCaseDubboResult.getMessage());
+        MediationCaseBaseDTO data = mediationCaseDubboResult.getData();
+        // An existing case for this citeCaseId is returned as is. No users, files or new case are
+        // created.
+        if (data != null) {
+            log.info("案件已经引调过,无需在引调!!--caseId:{}", data.getId());
+            response.setCaseId(data.getId());
+            return response;
+        }
+        log.info("转换引调参数开始！citeCaseName:{}", request.getCiteCaseName());
+        MediationWhTdhCaseReqDTO convert = thirdPartyCaseReqConverter.convertWh(request);
+        AssertUtils.assertNotNull(convert, APIResultCodeEnums.RESULT_EMPTY, "转换引调参数失败！" + request.getCiteCaseName());
+        //注册当事人
+        insertUserNotExistWh(convert.getPersonnelList(), RegisterOriginEnum.TDH);
+        //获取附件
+        BatchFilesReqDTO batchFilesReqDTO = new BatchFilesReqDTO();
+        List<FileDTO> files = uploadFileUtils.downloadFromTdh(request.getCiteCaseId());
+        // A null file list stops the submission; an empty list does not.
+        AssertUtils.assertNotNull(files, APIResultCodeEnums.RESULT_EMPTY, "未获取到卷宗信息，请上传卷宗或重试");
+        batchFilesReqDTO.setFiles(files);
+        convert.setBatchFilesReqDTO(batchFilesReqDTO);
+        log.info("引调校验成功入参结果:{}", request.toString());
+        Long caseId = caseDubboService.insertYtMediationCase(convert);
+        // The key is removed only after the case has been inserted. If any earlier step throws,
+        // the key stays until its 15-second expiry, and a retry within that window is rejected by
+        // the check above.
+        if (null != redisTemplate.opsForValue().get("CASE_NO_" + request.getCiteCaseName())) {
+            redisTemplate.delete("CASE_NO_" + request.getCiteCaseName());
+        }
+        response.setCaseId(caseId);
+        return response;
+    }
+
+    @Resource
+    private CaseService caseService;
+    @Resource
+    private OrganizationServiceApi organizationServiceApi;
+    @Resource
+    private LawCasePersonnelApi lawCasePersonnelApi;
+
+    /**
+     * Updates the parties of an existing case, or registers parties and creates the case when none
+     * exists.
+     */
+    @Override
+    public MediationCaseResponseDTO saveCaseDaoJiao(MediationWhYtCaseRequestV2DTO request) {
+        DubboResult<MediationCaseBaseDTO> mediationCaseDubboResult = mediationCaseApi.getMediationByCiteCaseId(request.getCiteCaseId());
+        AssertUtils.assertTrue(mediationCaseDubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, mediationCaseDubboResult.getMessage());
+        MediationCaseBaseDTO data = mediationCaseDubboResult.getData();
+        // For PULL_HUAI_AN_CASE_INFO a matching case is ignored, so this request always takes the
+        // insert branch with origin HUAIAN. getTypeEnums() must not be null here.
+        if (StringUtils.equals(ThirdPartyInterfaceEnums.PULL_HUAI_AN_CASE_INFO.name(), request.getTypeEnums().name())) {
+            data = null;
+        }
+        MediationCaseResponseDTO response = new MediationCaseResponseDTO();
+        DubboResult<OrganizationResDTO> result = organizationServiceApi.getOrganizationDetailByCode(request.getOrgId());
+        AssertUtils.assertTrue(result.isSuccess(), DubboResultCodeEnums.PARAM_ERROR, "未获取到机构信息");
+        // The organisation code in the request is replaced by the organisation's numeric id before
+        // conversion. convertDaoJiao therefore sees the id, not the code.
+        request.setOrgId(result.getData().getId().toString());
+        MediationWhTdhCaseReqDTO convert = thirdPartyCaseReqConverter.convertDaoJiao(request);
+        if (data != null) {
+            SaveCaseUserListRequestDTO dto = new SaveCaseUserListRequestDTO();
+            List<SaveCaseUserRequestDTO> caseUserRequestDTOS = new ArrayList<>();
+            // When the case already exists, each converted party is matched to a personnel record
+            // created under "道交引调" for the same citePartyId. The first match's id is copied in so
+            // that saving updates that record instead of adding a new one.
+            for (MediationWhTdhCaseUserReqDTO m : convert.getPersonnelList()) {
+                SaveCaseUserRequestDTO saveCaseUserRequestDTO = new SaveCaseUserRequestDTO();
+                BeanUtils.copyProperties(m, saveCaseUserRequestDTO);
+                DubboResult<ArrayList<MediationCasePersonnelDTO>> arrayListDubboResult = lawCasePersonnelApi.getPersonByCreateUser(data.getId(), m.getCitePartyId(), "道交引调");
+                if (arrayListDubboResult.isSuccess() && CollectionUtils.isNotEmpty(arrayListDubboResult.getData())) {
+                    saveCaseUserRequestDTO.setId(arrayListDubboResult.getData().get(0).getId());
+                }
+                saveCaseUserRequestDTO.setUserName(m.getName());
+                // valueOf throws IllegalArgumentException if caseUserType or userType does not
+                // name a constant of the enum.
+                saveCaseUserRequestDTO.setCaseUserType(CaseUserTypeEnum.valueOf(m.getCaseUserType()));
+                saveCaseUserRequestDTO.setUserType(UserTypeEnum.valueOf(m.getUserType()));
+                m.getAgents().forEach(agent -> {
+                    saveCaseUserRequestDTO.setAgentName(agent.getAgentName());
+                    saveCaseUserRequestDTO.setAgentPhone(agent.getPhone());
+                    saveCaseUserRequestDTO.setAgentIdCard(agent.getIdCard());
+                    saveCaseUserRequestDTO.setAgentSex(agent.getSex());
+                });
+                caseUserRequestDTOS.add(saveCaseUserRequestDTO);
+                saveCaseUserRequestDTO.setCaseId(data.getId());
+            }
+            dto.setList(caseUserRequestDTOS);
+            dto.setCaseId(data.getId());
+            caseService.saveCaseUserList(dto);
+            response.setCaseId(data.getId());
+            return response;
+        } else {
+            //注册当事人
+            RegisterOriginEnum origin = RegisterOriginEnum.DAOJIAO;
+            // The registration origin also decides whether phones are validated in
+            // insertUserNotExistWh.
+            if (request.getTypeEnums() == ThirdPartyInterfaceEnums.PULL_HUAI_AN_CASE_INFO) {
+                origin = RegisterOriginEnum.HUAIAN;
+            }
+            insertUserNotExistWh(convert.getPersonnelList(), origin);
+            Long caseId = caseDubboService.insertYtMediationCase(convert);
+            response.setCaseId(caseId);
+            return response;
+        }
+    }
+
+
+    @Override
+    public void pullAttachmentFromTdh(String citeCaseId) {
+        DubboResult<MediationCaseBaseDTO> mediationCaseDubboResult = mediationCaseApi.getMediationByCiteCaseId(citeCaseId);
+        AssertUtils.assertTrue(mediationCaseDubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, mediationCaseDubboResult.getMessage());
+        MediationCaseBaseDTO data = mediationCaseDubboResult.getData();
+        AssertUtils.assertNotNull(data, APIResultCodeEnums.ILLEGAL_PARAMETER, "平台案件不存在");
+        //获取附件
+        List<FileDTO> files = uploadFileUtils.downloadFromTdh(citeCaseId);
+        AssertUtils.assertNotNull(files, APIResultCodeEnums.RESULT_EMPTY, "未获取到卷宗信息，请上传卷宗或重试");
+
+        MediationWhTdhCaseReqDTO convert = new MediationWhTdhCaseReqDTO();
+        BatchFilesReqDTO batchFilesReqDTO = new BatchFilesReqDTO();
+        batchFilesReqDTO.setFiles(files);
+        convert.setCiteCaseId(citeCaseId);
+        convert.setLawCaseId(data.getId());
+        convert.setBatchFilesReqDTO(batchFilesReqDTO);
+        caseDubboService.saveAttachmentFromTdh(convert);
     }
 }

@@ -32,6 +32,14 @@ import javax.validation.constraints.NotNull;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import com.dravivan.odr.referee.dto.requestdto.DossierAnalysisReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.DisputeTypeAnalysisResDTO;
+import com.dravivan.odr.referee.dto.responsedto.DisputeAmountAnalysisResDTO;
+import com.dravivan.odr.referee.dto.responsedto.StoragePeriodAnalysisResDTO;
+import com.dravivan.odr.referee.dto.responsedto.DossierPigeonholeResDTO;
+import com.dravivan.odr.referee.dto.responsedto.DosssierTemplateResDTO;
+import com.dravivan.odr.referee.dto.requestdto.LawCaseDossierDirectoryReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCaseDossierDirectoryResDTO;
 
 @Service
 public class LawCaseDossierApiServiceImpl implements LawCaseDossierApiService {
@@ -272,4 +280,163 @@ public class LawCaseDossierApiServiceImpl implements LawCaseDossierApiService {
 		return list;
 	}
 
+
+    @Override
+    public ArrayList<DisputeTypeAnalysisResDTO> queryDisputeTypeAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO) {
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), dossierAnalysisReqDTO);
+        ArrayList<DisputeTypeAnalysisResDTO> resDTOS = null;
+        try {
+            DubboResult result = lawCaseDossierApi.queryDisputeTypeAnalysis(dossierAnalysisReqDTO);
+            log.info("dubbo result=============={}", result);
+            // The cast does not check element types at runtime. If the data is a List that is not
+            // an ArrayList, the ClassCastException is caught below and null is returned.
+            if (result.isSuccess()) {
+                resDTOS = (ArrayList<DisputeTypeAnalysisResDTO>) result.getData();
+            }
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return resDTOS;
+    }
+
+
+    @Override
+    public ArrayList<DisputeAmountAnalysisResDTO> queryDisputeAmountDossierAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO) {
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), dossierAnalysisReqDTO);
+        ArrayList<DisputeAmountAnalysisResDTO> resDTOS = null;
+        try {
+            DubboResult result = lawCaseDossierApi.queryDisputeAmountDossierAnalysis(dossierAnalysisReqDTO);
+            log.info("dubbo result=============={}", result);
+            // As in the dispute type query, non-ArrayList data raises a ClassCastException that is
+            // caught, and the method returns null.
+            if (result.isSuccess()) {
+                resDTOS = (ArrayList<DisputeAmountAnalysisResDTO>) result.getData();
+            }
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return resDTOS;
+    }
+
+
+    @Override
+    public ArrayList<StoragePeriodAnalysisResDTO> queryStoragePeriodDossierAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO) {
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), dossierAnalysisReqDTO);
+        ArrayList<StoragePeriodAnalysisResDTO> resDTOS = null;
+        try {
+            DubboResult result = lawCaseDossierApi.queryStoragePeriodDossierAnalysis(dossierAnalysisReqDTO);
+            log.info("dubbo result=============={}", result);
+            // As in the dispute type query, non-ArrayList data raises a ClassCastException that is
+            // caught, and the method returns null.
+            if (result.isSuccess()) {
+                resDTOS = (ArrayList<StoragePeriodAnalysisResDTO>) result.getData();
+            }
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return resDTOS;
+    }
+
+
+    @Override
+    public ArrayList<DossierPigeonholeResDTO> queryDossierPigeonholeAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO) {
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), dossierAnalysisReqDTO);
+        ArrayList<DossierPigeonholeResDTO> resDTOS = null;
+        try {
+            DubboResult result = lawCaseDossierApi.queryDossierPigeonholeAnalysis(dossierAnalysisReqDTO);
+            log.info("dubbo result=============={}", result);
+            // As in the dispute type query, non-ArrayList data raises a ClassCastException that is
+            // caught, and the method returns null.
+            if (result.isSuccess()) {
+                resDTOS = (ArrayList<DossierPigeonholeResDTO>) result.getData();
+            }
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return resDTOS;
+    }
+
+
+    /**
+     *档案目录展示查询
+     * @param type
+     * @return
+     */
+    @Override
+    public List<DosssierTemplateResDTO> queryTemplateListDossier(String type,Integer isDefault) {
+        // Defaults to an empty list when the call fails or throws.
+        List<DosssierTemplateResDTO> list = new ArrayList<>();
+        // Only the type is logged, although isDefault is also sent.
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), type);
+        try {
+            DubboResult result = lawCaseDossierApi.queryTemplateListDossier(type,isDefault);
+            log.info("dubbo result=============={}", result);
+            if (result.isSuccess()) {
+                list = (List<DosssierTemplateResDTO>) result.getData();
+            }
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return list;
+    }
+
+
+    /**
+     * Returns the remote data as a String on success and null on failure or exception. Unlike
+     * getGenerateFile, null here means the call did not succeed.
+     */
+    @Override
+    public String addDossierDirectory(LawCaseDossierDirectoryReqDTO dossierAttachmentReqDTO) {
+        String result = null;
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), dossierAttachmentReqDTO);
+        try {
+            DubboResult dubboResult = lawCaseDossierApi.addDossierDirectory(dossierAttachmentReqDTO);
+            log.info("dubbo result=============={}", dubboResult);
+            if (dubboResult.isSuccess()) {
+                result = (String) dubboResult.getData();
+            }
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return result;
+    }
+
+
+    /**
+     * Same contract as addDossierDirectory: a String on success, null on failure or exception.
+     */
+    @Override
+    public String operDossierDirectory(LawCaseDossierDirectoryReqDTO dossierAttachmentReqDTO) {
+        String result = null;
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), dossierAttachmentReqDTO);
+        try {
+            DubboResult dubboResult = lawCaseDossierApi.operDossierDirectory(dossierAttachmentReqDTO);
+            log.info("dubbo result=============={}", dubboResult);
+            if (dubboResult.isSuccess()) {
+                result = (String) dubboResult.getData();
+            }
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return result;
+    }
+
+
+    @Override
+    public List<LawCaseDossierDirectoryResDTO> queryDirectoryByCaseId(@Valid @NotNull Long caseId) {
+        // Defaults to an empty list, so a failed or throwing call returns empty; a successful call
+        // with null data returns null.
+        List<LawCaseDossierDirectoryResDTO> list = new ArrayList<>();
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), caseId);
+        try {
+            DubboResult dubboResult = lawCaseDossierApi.queryDirectoryByCaseId(caseId);
+            log.info("dubbo result=============={}", dubboResult);
+            if (dubboResult.isSuccess()) {
+                list = (List<LawCaseDossierDirectoryResDTO>) dubboResult.getData();
+            }
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return list;
+    }
 }

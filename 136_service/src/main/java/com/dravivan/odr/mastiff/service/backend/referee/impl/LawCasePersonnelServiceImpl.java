@@ -32,6 +32,15 @@ import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
+import com.dravivan.odr.mastiff.domain.dto.PersonnelInfoDTO;
+import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
+import com.dravivan.odr.referee.dto.requestdto.CasePersonReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.LawCasePersonnelReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.OperatorReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.UserIdListReqDTO;
+import com.dravivan.odr.mastiff.common.enums.ErrorCode;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @Service
 public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
@@ -144,5 +153,122 @@ public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
         inviteReqDTO.setOperatorName(userDubboService.getUserNameByJWT());
         inviteReqDTO.setOperatorId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
         return lawCasePersonnelApi.inviteGuideJudge(inviteReqDTO);
+    }
+
+
+    @Override
+    public List<PersonnelInfoDTO> getMediatorHelpList(Long caseId) {
+        List<PersonnelInfoDTO> userList = Lists.newArrayList();
+        CasePersonReqDTO reqDTO = new CasePersonReqDTO();
+        reqDTO.setCaseId(caseId);
+        reqDTO.setCaseUserType(CaseUserTypeEnum.MEDIATOR_HELP.name());
+        ArrayList<MediationCasePersonnelDTO> caseUserList = getPersonList(reqDTO);
+        if (null == caseUserList || caseUserList.isEmpty()) {
+            return userList;
+        }
+        return caseUserList.stream().map(this::mediationCasePersonnelDTOConvert).collect(Collectors.toList());
+    }
+
+    
+    @Override
+	public void updateLawCasePersonnelWithNewOpt(Long lawCaseId, Long personnelId, Boolean isAgree) {
+		lawCasePersonnelApi.updateLawCasePersonnelWithNewOpt(lawCaseId, personnelId, isAgree);
+	}
+
+
+    @Override
+    public void updateLawCasePersonnelWithModifyOpt(LawCasePersonnelReqDTO lawCasePersonnelReqDto) {
+        lawCasePersonnelApi.updateLawCasePersonnelWithModifyOpt(lawCasePersonnelReqDto);
+    }
+
+	@Override
+	public void updateLawCasePersonnelWithModifyOpt(Long id) {
+		lawCasePersonnelApi.updateLawCasePersonnelWithModifyOpt(id);
+	}
+
+
+    @Override
+	public void updateLawCasePersonnelWithDelOpt(Long lawCaseId, Long personnelId, Boolean isAgree) {
+		lawCasePersonnelApi.updateLawCasePersonnelWithDelOpt(lawCaseId, personnelId, isAgree);
+	}
+
+
+    @Override
+    public DubboResult inviteMediatorHelp(Long caseId, List<Long> userIdList) {
+        UserIdListReqDTO userIdListReqDTO = new UserIdListReqDTO();
+        // Every listed user is invited with the MEDIATOR_HELP case role.
+        userIdListReqDTO.setCaseUserType(CaseUserTypeEnum.MEDIATOR_HELP.name());
+        userIdListReqDTO.setUserIdList(userIdList);
+        userIdListReqDTO.setCaseId(caseId);
+
+        OperatorReqDTO operator = new OperatorReqDTO();
+        operator.setOperatorName(userDubboService.getUserNameByJWT());
+        // The operator is the current token user; its name comes from the user service and its id
+        // from the token.
+        operator.setOperatorId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+
+        return lawCasePersonnelApi.inviteMediatorHelp(userIdListReqDTO, operator);
+    }
+
+
+    private static final Logger log = LoggerFactory.getLogger(LawCasePersonnelServiceImpl.class);
+
+    @Override
+    public ArrayList<MediationCasePersonnelDTO> getPersonList(CasePersonReqDTO reqDTO) {
+        try {
+            DubboResult<ArrayList<MediationCasePersonnelDTO>> dubboResult = lawCasePersonnelApi.getPersonList(reqDTO);
+            if (!dubboResult.isSuccess()) {
+                return null;
+            }
+            return dubboResult.getData();
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return null;
+    }
+
+    @Override
+    public ArrayList<CaseProtocolPersonnelResDTO> getPersonList(Long caseId) {
+        try {
+            DubboResult<ArrayList<CaseProtocolPersonnelResDTO>> dubboResult = lawCasePersonnelApi.getPersonList(caseId);
+            if (dubboResult.isSuccess()) {
+                return dubboResult.getData();
+            }
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        AssertUtils.assertNotNull(null, ErrorCode.RESULT_IS_NULL, "{result.is.null}");
+        return null;
+    }
+
+
+    @Override
+    public void authorityCheck(Long lawCaseId, CasePersonAuthorityEnum casePersonAuthorityEnum, ResultCode resultCode, String message) {
+        Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        authorityCheckByUserId(lawCaseId, userId, casePersonAuthorityEnum, resultCode, message);
+    }
+
+    @Override
+    public void authorityCheck(Long userId, ArrayList<CaseProtocolPersonnelResDTO> data, CasePersonAuthorityEnum casePersonAuthorityEnum, ResultCode resultCode, String message) {
+        // 非普通用户直接跳过验证
+        if (!JWTContextUtil.getPersonType().equals(PersonTypeEnum.COMMON.name())) {
+            return;
+        }
+        switch (casePersonAuthorityEnum) {
+            case USER_MUST_APPLICANT_OR_RESPONDENT_OR_AGENT:
+                AssertUtils.assertTrue(data.stream().anyMatch(person -> userId.equals(person.getUserId()) ||
+                        userId.equals(person.getAgentId()) && !CaseUserTypeEnum.MEDIATOR.name().equals(person.getCaseUserType())), resultCode, message);
+                break;
+            case USER_MUST_APPLICANT_OR_AGENT:
+                AssertUtils.assertTrue(data.stream().anyMatch(person -> CaseUserTypeEnum.MEDIATOR_HELP.name().equals(person.getCaseUserType())) || data.stream()
+                        .anyMatch(person -> userId.equals(person.getUserId()) ||
+                                userId.equals(person.getAgentId()) && CaseUserTypeEnum.APPLICANT.name().equals(person.getCaseUserType())), resultCode, message);
+                break;
+            case USER_MUST_APPLICANT_OR_RESPONDENT:
+                AssertUtils.assertTrue(data.stream().anyMatch(person -> userId.equals(person.getUserId()) && !CaseUserTypeEnum.MEDIATOR.name().equals(person.getCaseUserType())), resultCode, message);
+                break;
+            default:
+                break;
+        }
     }
 }

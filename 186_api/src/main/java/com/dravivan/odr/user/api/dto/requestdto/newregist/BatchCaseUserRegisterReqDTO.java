@@ -8,7 +8,7 @@ import java.util.List;
 import javax.validation.constraints.NotEmpty;
 
 import lombok.Data;
-import org.apache.curator.shaded.com.google.common.collect.Lists;
+import com.google.common.collect.Lists;
 
 /**
  * 批量注册案件用户的请求信息

@@ -10,6 +10,7 @@ import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 
+import java.util.List;
 /**
  * 功能描述: <br>
  * 新闻资讯添加封装
@@ -38,4 +39,7 @@ public class AddReqDTO implements Serializable {
     @NotNull(message = "发布状态不能为空")
     private PublishStatusEnums publishStatus;
 
+    private List<NewsInformationAttachmentReqDTO> attachmentList;
+
+    private String remark;
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
 
 import lombok.Data;
 
+import com.dravivan.odr.user.api.common.enums.NewsTypeEnums;
 /*
  * 新闻列表请求dto
  */
@@ -24,4 +25,6 @@ public class ListReqDTO extends PageQuery implements Serializable{
 	
 	//新闻类型
 	private String newsTypeCode;
+
+	private NewsTypeEnums newsTypeEnums;
 }

@@ -36,4 +36,6 @@ public class ListRequestDTO extends PageQuery implements Serializable {
      */
     @ApiModelProperty("类型")
     private NewsTypeEnums newsTypeEnums;
+
+    private String newsType;
 }

@@ -1,0 +1,25 @@
+package com.dravivan.basic.message.dto.request;
+
+import com.dravivan.basic.message.enums.SmsChannalEnum;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 短信回调请求参数
+ */
+@Data
+public class GetSmsCallBackRequestDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 短信渠道
+     */
+    private SmsChannalEnum channel;
+
+    /**
+     * 回调内容
+     */
+    private String content;
+}

@@ -1,0 +1,21 @@
+package com.dravivan.basic.message.dto.request;
+
+import javax.validation.constraints.NotNull;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 修改短信通道配置
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ModSmsConfigDTO extends AddSmsConfigDTO {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 主键
+     */
+    @NotNull(message = "请求参数为空")
+    private Integer id;
+}

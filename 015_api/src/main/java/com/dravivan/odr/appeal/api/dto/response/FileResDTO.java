@@ -1,0 +1,38 @@
+package com.dravivan.odr.appeal.api.dto.response;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 附件
+ */
+@Data
+public class FileResDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * 主键
+     */
+    private Long id;
+
+    /**
+     * 文件id
+     */
+    private String fileId;
+
+    /**
+     * 文件名
+     */
+    private String fileName;
+
+    /**
+     * 文件类型
+     */
+    private String fileType;
+
+    /**
+     * 中类
+     */
+    private String categoryMiddle;
+}

@@ -1,0 +1,4 @@
+package com.dravivan.odr.arbitration.annotation;
+
+public @interface EncryptDecryptData {
+}

@@ -1,0 +1,21 @@
+package com.dravivan.odr.arbitration.domain.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel("案件类型")
+public class CaseTypeDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "代码")
+    private String code;
+
+    @ApiModelProperty(value = "名称")
+    private String name;
+}

@@ -1,0 +1,8 @@
+package com.dravivan.odr.consultancy.service.base;
+
+/**
+ * 通用业务接口
+ */
+public interface BaseService<T> {
+
+}

@@ -1,0 +1,24 @@
+package com.dravivan.odr.document.dto.requestdto;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 文书人员查询参数
+ */
+@Data
+public class GzzcDocPersonnelReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 用户id */
+    private Long userId;
+
+    /** 业务对象id */
+    private Long objectId;
+
+    /** 文书类型 */
+    private List<String> docType;
+}

@@ -1,0 +1,26 @@
+package com.dravivan.odr.document.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 文书发送日志
+ */
+@Data
+public class SaveDocSendLogReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 文书id */
+    private Long docId;
+
+    /** 业务对象id */
+    private Long objectId;
+
+    /** 发送内容 */
+    private String content;
+
+    /** 创建人 */
+    private String createUser;
+}

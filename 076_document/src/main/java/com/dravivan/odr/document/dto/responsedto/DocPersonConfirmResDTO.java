@@ -1,0 +1,29 @@
+package com.dravivan.odr.document.dto.responsedto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 文书人员签名确认信息
+ */
+@Data
+public class DocPersonConfirmResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    /** 用户id */
+    private Long userId;
+
+    /** 用户姓名 */
+    private String userName;
+
+    /** 用户类型 */
+    private String userType;
+
+    /** 确认状态 */
+    private String confirmStatus;
+
+    /** 签名图片 */
+    private String signatureUrl;
+}

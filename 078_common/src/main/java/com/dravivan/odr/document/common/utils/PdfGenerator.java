@@ -1,0 +1,64 @@
+package com.dravivan.odr.document.common.utils;
+
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.pdf.BaseFont;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+import org.xhtmlrenderer.pdf.ITextRenderer;
+
+/**
+ * HTML 转 PDF
+ */
+public class PdfGenerator {
+
+    /**
+     * 中文字体（itext-asian 提供）
+     */
+    private static final String FONT_NAME = "STSong-Light";
+
+    private static final String FONT_ENCODING = "UniGB-UCS2-H";
+
+    /**
+     * 页脚签名栏，与 PDFBuilder 的签名标识一致
+     */
+    private static final String SIGN_FOOTER = "@page { @bottom-left { content: \"【申请人签名】：\"; font-size: 8px; }"
+            + " @bottom-center { content: \"【被申请人签名】：\"; font-size: 8px; }"
+            + " @bottom-right { content: \"【其他参加人签名】：\"; font-size: 8px; } }";
+
+    public static String getHtmlHead() {
+        return "<!DOCTYPE html><html><head><meta charset=\"UTF-8\"/><style>body { font-family: " + FONT_NAME
+                + "; }</style></head><body>";
+    }
+
+    public static String getHtmlEnd() {
+        return "</body></html>";
+    }
+
+    /**
+     * 生成带签名栏页脚的 PDF，写完后关闭输出流
+     */
+    public static void generatePlus(String html, OutputStream out) throws IOException, DocumentException {
+        generate(html.replaceFirst("</head>", "<style>" + SIGN_FOOTER + "</style></head>"), out);
+    }
+
+    /**
+     * 生成不带签名栏的 PDF，写完后关闭输出流
+     */
+    public static void generatePlusNew(String html, OutputStream out) throws IOException, DocumentException {
+        generate(html, out);
+    }
+
+    private static void generate(String html, OutputStream out) throws IOException, DocumentException {
+        try {
+            ITextRenderer renderer = new ITextRenderer();
+            renderer.getFontResolver().addFont(FONT_NAME, FONT_ENCODING, BaseFont.NOT_EMBEDDED);
+            renderer.setDocumentFromString(html);
+            renderer.layout();
+            renderer.createPDF(out);
+        } finally {
+            out.close();
+        }
+    }
+}

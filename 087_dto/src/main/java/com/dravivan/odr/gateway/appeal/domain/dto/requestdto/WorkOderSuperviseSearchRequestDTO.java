@@ -1,0 +1,24 @@
+package com.dravivan.odr.gateway.appeal.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * 工单督办统计报表导出请求参数
+ */
+@Data
+@ApiModel(description = "工单督办统计报表导出请求参数")
+public class WorkOderSuperviseSearchRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(notes = "开始时间")
+    private String startTime;
+
+    @ApiModelProperty(notes = "结束时间")
+    private String endTime;
+}

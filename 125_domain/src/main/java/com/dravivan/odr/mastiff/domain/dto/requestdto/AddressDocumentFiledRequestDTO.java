@@ -1,0 +1,18 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "AddressDocumentFiledRequestDTO")
+public class AddressDocumentFiledRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long caseId;
+
+    private Long documentId;
+
+    private Long userId;
+}

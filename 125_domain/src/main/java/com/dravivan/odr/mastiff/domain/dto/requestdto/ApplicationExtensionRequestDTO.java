@@ -1,0 +1,22 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "ApplicationExtensionRequestDTO")
+public class ApplicationExtensionRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long caseId;
+
+    private String extenType;
+
+    private String reason;
+
+    private Long userId;
+
+    private String userName;
+}

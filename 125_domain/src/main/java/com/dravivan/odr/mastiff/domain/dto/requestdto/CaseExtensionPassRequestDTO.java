@@ -1,0 +1,20 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "CaseExtensionPassRequestDTO")
+public class CaseExtensionPassRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long caseId;
+
+    private String extenType;
+
+    private Long userId;
+
+    private String userName;
+}

@@ -1,0 +1,15 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "CaseReasonSearchRequestDTO")
+public class CaseReasonSearchRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<String> list;
+}

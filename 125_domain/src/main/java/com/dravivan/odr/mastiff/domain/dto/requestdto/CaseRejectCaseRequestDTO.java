@@ -1,0 +1,18 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "CaseRejectCaseRequestDTO")
+public class CaseRejectCaseRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long caseId;
+
+    private String reason;
+
+    private String desc;
+}

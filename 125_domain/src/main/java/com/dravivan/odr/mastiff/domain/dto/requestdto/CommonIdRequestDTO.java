@@ -1,0 +1,14 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "CommonIdRequestDTO")
+public class CommonIdRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+}

@@ -1,0 +1,20 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "ConferenceUserReqDTO")
+public class ConferenceUserReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String userName;
+
+    private String phone;
+
+    private String orgName;
+}

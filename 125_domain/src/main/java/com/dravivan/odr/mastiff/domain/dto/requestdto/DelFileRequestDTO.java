@@ -1,0 +1,22 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "DelFileRequestDTO")
+public class DelFileRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long caseId;
+
+    private String fileId;
+
+    private Long id;
+
+    private String roles;
+
+    private Long userId;
+}

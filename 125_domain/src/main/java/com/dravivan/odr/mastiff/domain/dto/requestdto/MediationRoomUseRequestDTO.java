@@ -1,0 +1,22 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "MediationRoomUseRequestDTO")
+public class MediationRoomUseRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String userName;
+
+    private String meetingUserType;
+
+    private String title;
+
+    private Long personnelId;
+}

@@ -1,0 +1,13 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "PetitionAttachmentRequestDTO")
+public class PetitionAttachmentRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

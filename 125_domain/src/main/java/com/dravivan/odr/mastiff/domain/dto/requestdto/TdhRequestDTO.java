@@ -1,0 +1,16 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "TdhRequestDTO")
+public class TdhRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String type;
+
+    private String data;
+}

@@ -1,0 +1,16 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto.daojiao;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "DaoJiaoCaseEvidenceInfoReqDTO")
+public class DaoJiaoCaseEvidenceInfoReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String name;
+
+    private String picture;
+}

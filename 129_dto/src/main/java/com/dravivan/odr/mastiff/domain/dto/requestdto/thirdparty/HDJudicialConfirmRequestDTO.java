@@ -1,0 +1,18 @@
+package com.dravivan.odr.mastiff.domain.dto.requestdto.thirdparty;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "HDJudicialConfirmRequestDTO")
+public class HDJudicialConfirmRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long caseId;
+
+    private Long userId;
+
+    private String type;
+}

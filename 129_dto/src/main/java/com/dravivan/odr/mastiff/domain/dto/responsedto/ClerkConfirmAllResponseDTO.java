@@ -1,0 +1,15 @@
+package com.dravivan.odr.mastiff.domain.dto.responsedto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import java.util.ArrayList;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "ClerkConfirmAllResponseDTO")
+public class ClerkConfirmAllResponseDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private ArrayList<Object> agentList;
+}

@@ -1,0 +1,13 @@
+package com.dravivan.odr.mastiff.domain.dto.responsedto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "SuitDetailResponseDTO")
+public class SuitDetailResponseDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

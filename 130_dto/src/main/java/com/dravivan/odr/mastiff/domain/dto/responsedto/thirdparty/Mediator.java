@@ -1,0 +1,28 @@
+package com.dravivan.odr.mastiff.domain.dto.responsedto.thirdparty;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(description = "Mediator")
+public class Mediator implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String areaCode;
+
+    private String birthday;
+
+    private Long majorScope;
+
+    private String sex;
+
+    private String startDate;
+
+    private String name;
+
+    private String oMediatorId;
+
+    private Long telephone;
+}

@@ -1,0 +1,21 @@
+package com.dravivan.odr.peace.domain.dto.requestdto;
+
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class BackstageUserUpdateStatusRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private StatusEnum status;
+
+    private Long userId;
+
+}

@@ -1,0 +1,15 @@
+package com.dravivan.odr.peace.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class PreviewUserLoginRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

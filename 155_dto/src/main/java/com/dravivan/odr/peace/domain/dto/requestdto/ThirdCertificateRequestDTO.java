@@ -1,0 +1,27 @@
+package com.dravivan.odr.peace.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class ThirdCertificateRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String mobilePhone;
+
+    private String orgId;
+
+    private String orgName;
+
+    private String personType;
+
+    private String sex;
+
+    private String userName;
+
+}

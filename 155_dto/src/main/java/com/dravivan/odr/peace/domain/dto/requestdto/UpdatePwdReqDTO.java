@@ -1,0 +1,21 @@
+package com.dravivan.odr.peace.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class UpdatePwdReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String newPwd;
+
+    private String oldPwd;
+
+    private Long userId;
+
+}

@@ -1,0 +1,23 @@
+package com.dravivan.odr.peace.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class VisitSystemMyAppointmentReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer pageNum;
+
+    private Integer pageSize;
+
+    private String queryType;
+
+    private String visitingBusiness;
+
+}

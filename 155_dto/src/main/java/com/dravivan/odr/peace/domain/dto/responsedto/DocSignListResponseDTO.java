@@ -1,0 +1,25 @@
+package com.dravivan.odr.peace.domain.dto.responsedto;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class DocSignListResponseDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long docId;
+
+    private String docName;
+
+    private String docType;
+
+    private Long meetId;
+
+    private Boolean status;
+
+}

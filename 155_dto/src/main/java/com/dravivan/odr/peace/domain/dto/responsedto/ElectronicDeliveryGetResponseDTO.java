@@ -1,0 +1,25 @@
+package com.dravivan.odr.peace.domain.dto.responsedto;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class ElectronicDeliveryGetResponseDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String confirm;
+
+    private Long meetingId;
+
+    private Long userId;
+
+    private String userName;
+
+    private String userType;
+
+}

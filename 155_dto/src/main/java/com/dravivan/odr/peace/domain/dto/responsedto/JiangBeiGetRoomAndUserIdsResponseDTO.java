@@ -1,0 +1,18 @@
+package com.dravivan.odr.peace.domain.dto.responsedto;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class JiangBeiGetRoomAndUserIdsResponseDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<RoomAndUserIdsResponseDTO> list;
+
+}

@@ -1,0 +1,25 @@
+package com.dravivan.odr.peace.domain.dto.responsedto;
+
+import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class UserPortraitCaseResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private ArrayList<DocAttachmentResDTO> docAttachList;
+
+    private List<MessageResponseDTO> evidenceList;
+
+    private List<DocAttachmentResDTO> judgmentDocument;
+
+}

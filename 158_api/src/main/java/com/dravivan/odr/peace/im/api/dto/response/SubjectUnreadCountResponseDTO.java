@@ -1,0 +1,19 @@
+package com.dravivan.odr.peace.im.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class SubjectUnreadCountResponseDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long subjectId;
+
+    private Integer unreadCount;
+
+}

@@ -1,0 +1,23 @@
+package com.dravivan.odr.peace.im.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@ApiModel
+public class ThirdPartyRTCInfoRespDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String accountType;
+
+    private String privateMapKey;
+
+    private Integer sdkAppId;
+
+    private String userSig;
+
+}

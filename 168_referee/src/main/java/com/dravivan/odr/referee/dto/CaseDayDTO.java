@@ -1,0 +1,16 @@
+package com.dravivan.odr.referee.dto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CaseDayDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String caseNo;
+
+    private Integer days;
+
+}

@@ -1,0 +1,22 @@
+package com.dravivan.odr.referee.dto.requestdto.haoda;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ApplyDocument implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String fileFormat;
+
+    private String fileId;
+
+    private String fileName;
+
+    private String fileType;
+
+    private String fileUrl;
+
+}

@@ -1,0 +1,16 @@
+package com.dravivan.odr.referee.dto.requestdto.haoda;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class FileDowloadReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String fileId;
+
+    private String fileName;
+
+}

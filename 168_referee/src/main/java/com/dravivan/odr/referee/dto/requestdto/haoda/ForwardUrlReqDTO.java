@@ -1,0 +1,18 @@
+package com.dravivan.odr.referee.dto.requestdto.haoda;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ForwardUrlReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String caseId;
+
+    private String token;
+
+    private String type;
+
+}

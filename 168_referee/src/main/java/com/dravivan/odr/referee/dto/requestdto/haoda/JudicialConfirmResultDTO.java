@@ -1,0 +1,24 @@
+package com.dravivan.odr.referee.dto.requestdto.haoda;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class JudicialConfirmResultDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String caseId;
+
+    private String queryNo;
+
+    private String remark;
+
+    private String result;
+
+    private String type;
+
+    private String userId;
+
+}

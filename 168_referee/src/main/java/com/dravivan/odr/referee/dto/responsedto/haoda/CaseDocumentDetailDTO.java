@@ -1,0 +1,20 @@
+package com.dravivan.odr.referee.dto.responsedto.haoda;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CaseDocumentDetailDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String fileType;
+
+    private String fileId;
+
+    private String fileName;
+
+    private String fileUrl;
+
+}

@@ -1,0 +1,16 @@
+package com.dravivan.odr.referee.dto.responsedto.haoda;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CaseTypeResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Boolean flag;
+
+    private Long id;
+
+}

@@ -1,0 +1,14 @@
+package com.dravivan.odr.referee.dto.responsedto.ocr;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CalcResultTjsqsResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private MediationApplicationDTO textInfos;
+
+}

@@ -1,0 +1,12 @@
+package com.dravivan.odr.referee.dto.responsedto.capability.assessment;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CapabilityAssessmentReportDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,21 @@
+package com.dravivan.odr.referee.util;
+
+import javax.annotation.Resource;
+
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.stereotype.Component;
+
+/**
+ * 基于 Redis 自增的序列号
+ */
+@Component
+public class RedisSequenceFactory {
+
+    @Resource
+    private StringRedisTemplate stringRedisTemplate;
+
+    /** 序列加一并返回新值 */
+    public long generate(String key) {
+        return stringRedisTemplate.opsForValue().increment(key, 1);
+    }
+}

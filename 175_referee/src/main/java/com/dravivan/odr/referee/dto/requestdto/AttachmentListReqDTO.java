@@ -1,0 +1,30 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class AttachmentListReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String categoryBig;
+
+    private String fileId;
+
+    private String objectType;
+
+    private Long caseId;
+
+    private String categoryMiddle;
+
+    private Long id;
+
+    private String roles;
+
+    private String sign;
+
+    private Long userId;
+
+}

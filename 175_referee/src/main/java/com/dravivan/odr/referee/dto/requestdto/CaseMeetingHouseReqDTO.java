@@ -1,0 +1,18 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class CaseMeetingHouseReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String createUser;
+
+    private Long creatorId;
+
+    private String updateUser;
+
+}

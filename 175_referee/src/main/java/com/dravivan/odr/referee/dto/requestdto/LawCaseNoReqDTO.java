@@ -1,0 +1,20 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class LawCaseNoReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private Integer no;
+
+    private Integer oldNo;
+
+    private String year;
+
+}

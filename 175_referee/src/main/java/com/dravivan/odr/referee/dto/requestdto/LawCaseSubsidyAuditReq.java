@@ -1,0 +1,16 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class LawCaseSubsidyAuditReq implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long createId;
+
+    private String currentUserName;
+
+}

@@ -1,0 +1,18 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ListPetitionAgentMediationReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer pageIndex;
+
+    private Integer pageSize;
+
+    private Long userId;
+
+}

@@ -1,0 +1,50 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import com.dravivan.odr.referee.enums.UserRoleEnum;
+import java.util.List;
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class MediationTdhCaseReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String caseNo;
+
+    private String caseProgress;
+
+    private Integer caseType;
+
+    private String courtCode;
+
+    private UserRoleEnum creatorType;
+
+    private String disputeType;
+
+    private String disputeTypeCode;
+
+    private Long disputesId;
+
+    private String lawCaseStatus;
+
+    private String mediationType;
+
+    private Long orgId;
+
+    private String origin;
+
+    private List<MediationTdhCaseUserReqDTO> personnelList;
+
+    private Boolean smsOff;
+
+    private String tdhAmount;
+
+    private String tdhApplicableProcedures;
+
+    private String tdhCaseType;
+
+    private Long lawCaseId;
+
+}

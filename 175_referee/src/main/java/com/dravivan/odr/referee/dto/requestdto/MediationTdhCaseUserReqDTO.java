@@ -1,0 +1,38 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import com.dravivan.odr.referee.enums.RegisterOriginEnum;
+import java.util.List;
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class MediationTdhCaseUserReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String address;
+
+    private List<LawCaseAgentReqDTO> agents;
+
+    private String cardType;
+
+    private String caseUserType;
+
+    private String corporation;
+
+    private String creditCode;
+
+    private Long id;
+
+    private String idCard;
+
+    private String name;
+
+    private String phone;
+
+    private RegisterOriginEnum userRegisterOrigin;
+
+    private String userType;
+
+}

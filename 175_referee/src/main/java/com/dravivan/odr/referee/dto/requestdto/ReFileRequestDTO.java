@@ -1,0 +1,12 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ReFileRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

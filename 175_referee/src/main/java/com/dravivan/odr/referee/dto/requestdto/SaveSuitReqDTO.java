@@ -1,0 +1,21 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import java.util.List;
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class SaveSuitReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<SuitUserReqDTO> applicants;
+
+    private List<SuitAttachmentReqDTO> attachments;
+
+    private List<SuitUserReqDTO> respondents;
+
+    private Long userId;
+
+}

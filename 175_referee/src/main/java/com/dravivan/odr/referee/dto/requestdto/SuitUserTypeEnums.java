@@ -1,0 +1,12 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+/**
+ * 诉讼用户类型
+ */
+public enum SuitUserTypeEnums {
+
+    APPLICANT,
+
+    RESPONDENT
+
+}

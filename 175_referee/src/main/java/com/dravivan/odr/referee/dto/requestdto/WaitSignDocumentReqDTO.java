@@ -1,0 +1,24 @@
+package com.dravivan.odr.referee.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class WaitSignDocumentReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer pageIndex;
+
+    private Integer pageSize;
+
+    private String roleType;
+
+    private String userId;
+
+    private String beginTime;
+
+    private String endTime;
+
+}

@@ -1,0 +1,28 @@
+package com.dravivan.odr.referee.enums;
+
+/**
+ * 好达案件类型
+ */
+public enum HDCaseType {
+
+    FILING("FILING", "网上立案"),
+
+    JUDICIAL("JUDICIAL", "司法确认");
+
+    private String code;
+
+    private String name;
+
+    HDCaseType(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

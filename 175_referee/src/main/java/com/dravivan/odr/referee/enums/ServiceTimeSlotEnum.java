@@ -1,0 +1,7 @@
+package com.dravivan.odr.referee.enums;
+
+public enum ServiceTimeSlotEnum {
+
+    ;
+
+}

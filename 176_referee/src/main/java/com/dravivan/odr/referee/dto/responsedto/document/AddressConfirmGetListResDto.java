@@ -1,0 +1,16 @@
+package com.dravivan.odr.referee.dto.responsedto.document;
+
+import com.dravivan.odr.referee.dto.requestdto.MediationMeetingUserInfoReqDTO;
+import java.util.List;
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class AddressConfirmGetListResDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<AddressConfirmGetResDTO> list;
+
+}

@@ -1,0 +1,16 @@
+package com.dravivan.odr.referee.dto.responsedto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class LawCaseTrendChartResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private int count;
+
+    private String date;
+
+}

@@ -1,0 +1,18 @@
+package com.dravivan.odr.referee.dto.responsedto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class MeetingWaitScheduleResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String causeName;
+
+    private String judgeNames;
+
+    private String name;
+
+}

@@ -1,0 +1,18 @@
+package com.dravivan.odr.referee.reborn.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class AddMediationMeetingRoomMicroReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String createUser;
+
+    private Long creatorId;
+
+    private Long parentId;
+
+}

@@ -1,0 +1,16 @@
+package com.dravivan.odr.referee.reborn.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class MediationInfoReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long lawCaseId;
+
+    private Long userId;
+
+}

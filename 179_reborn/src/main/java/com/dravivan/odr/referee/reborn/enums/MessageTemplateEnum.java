@@ -1,0 +1,7 @@
+package com.dravivan.odr.referee.reborn.enums;
+
+public enum MessageTemplateEnum {
+
+    ;
+
+}

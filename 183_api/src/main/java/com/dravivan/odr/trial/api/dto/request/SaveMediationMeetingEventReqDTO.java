@@ -1,0 +1,12 @@
+package com.dravivan.odr.trial.api.dto.request;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class SaveMediationMeetingEventReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,12 @@
+package com.dravivan.odr.trial.domain.dto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class TdhOtherUserDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,19 @@
+package com.dravivan.odr.user.api.dto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class AreasInfoDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String name;
+
+    private String parentCode;
+
+    private int level;
+}

@@ -1,0 +1,11 @@
+package com.dravivan.odr.user.api.dto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class JudgeEvaluateStatisticsDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,17 @@
+package com.dravivan.odr.user.api.dto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class StationTreeDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String orgType;
+
+    private Long id;
+
+    private String orgName;
+}

@@ -1,0 +1,19 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class AuditUserAuthenticationReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String auditUser;
+
+    private String auditStatus;
+
+    private String auditOpinion;
+}

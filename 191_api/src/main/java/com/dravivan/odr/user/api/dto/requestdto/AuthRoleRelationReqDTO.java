@@ -1,0 +1,19 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class AuthRoleRelationReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String roleCode;
+
+    private String listMenuId;
+
+    private String createUser;
+
+    private String updateUser;
+}

@@ -1,0 +1,16 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
+@Data
+public class BackstageUserNoRoleUpdateStatusReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private StatusEnum status;
+}

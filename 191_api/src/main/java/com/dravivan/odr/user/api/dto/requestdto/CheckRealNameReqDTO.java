@@ -1,0 +1,19 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class CheckRealNameReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String userName;
+
+    private String idCard;
+}

@@ -1,0 +1,13 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class DepartReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+}

@@ -1,0 +1,17 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class GhMediatorListReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private Integer pageIndex;
+
+    private Integer pageSize;
+}

@@ -1,0 +1,21 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class OrdinaryUserAddReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String mobilePhone;
+
+    private String idCard;
+
+    private String userName;
+
+    private String sex;
+
+    private String workOrganization;
+}

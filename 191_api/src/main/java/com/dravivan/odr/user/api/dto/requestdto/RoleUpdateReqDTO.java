@@ -1,0 +1,26 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import lombok.Data;
+
+import com.dravivan.odr.user.api.dto.RoleOrganizationDTO;
+import java.util.List;
+@Data
+public class RoleUpdateReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String roleCode;
+
+    private String roleName;
+
+    private String roleType;
+
+    private String remark;
+
+    private String roleAuth;
+
+    private List<RoleOrganizationDTO> organizations;
+}

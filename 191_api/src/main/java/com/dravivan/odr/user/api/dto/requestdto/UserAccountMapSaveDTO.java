@@ -1,0 +1,21 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UserAccountMapSaveDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String account;
+
+    private String password;
+
+    private String thirdPlatform;
+
+    private String thirdPlatformType;
+}

@@ -1,0 +1,17 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UserAreaReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private Integer level;
+
+    private String parentCode;
+}

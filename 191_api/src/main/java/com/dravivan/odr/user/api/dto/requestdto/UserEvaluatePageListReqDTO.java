@@ -1,0 +1,25 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UserEvaluatePageListReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer pageIndex;
+
+    private Integer pageSize;
+
+    private String roleType;
+
+    private Long userId;
+
+    private Long caseId;
+
+    private String startDate;
+
+    private String endDate;
+}

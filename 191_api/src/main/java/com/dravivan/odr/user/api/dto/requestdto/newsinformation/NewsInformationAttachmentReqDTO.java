@@ -1,0 +1,11 @@
+package com.dravivan.odr.user.api.dto.requestdto.newsinformation;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class NewsInformationAttachmentReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,16 @@
+package com.dravivan.odr.user.api.dto.responsedto;
+
+import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class DictionaryResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<DictionaryInfoDTO> data;
+}

@@ -1,0 +1,13 @@
+package com.dravivan.odr.user.api.dto.responsedto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class DisputeTypeTreeResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer zaltaNexCaseType;
+}

@@ -1,0 +1,17 @@
+package com.dravivan.odr.user.api.dto.responsedto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class GhMediatorsResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private Long userId;
+
+    private String userName;
+}

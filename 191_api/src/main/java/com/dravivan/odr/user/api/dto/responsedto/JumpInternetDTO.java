@@ -1,0 +1,17 @@
+package com.dravivan.odr.user.api.dto.responsedto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class JumpInternetDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String mobilePhone;
+
+    private Long orgId;
+
+    private String personType;
+}

@@ -1,0 +1,19 @@
+package com.dravivan.odr.user.api.dto.responsedto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class OrganizationUserResDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String userName;
+
+    private String parentId;
+
+    private Long orgId;
+}

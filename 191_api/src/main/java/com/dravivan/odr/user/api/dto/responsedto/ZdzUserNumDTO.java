@@ -1,0 +1,15 @@
+package com.dravivan.odr.user.api.dto.responsedto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class ZdzUserNumDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String inviteOrg;
+
+    private int num;
+}

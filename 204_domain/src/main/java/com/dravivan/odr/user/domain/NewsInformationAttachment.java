@@ -1,0 +1,11 @@
+package com.dravivan.odr.user.domain;
+
+import com.dravivan.odr.user.domain.base.BaseObject;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class NewsInformationAttachment extends BaseObject {
+}

@@ -1,0 +1,15 @@
+package com.dravivan.odr.user.domain;
+
+import com.dravivan.odr.user.domain.base.BaseObject;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class UserAuthRelation extends BaseObject {
+
+    private Long menuId;
+
+    private Long userId;
+}

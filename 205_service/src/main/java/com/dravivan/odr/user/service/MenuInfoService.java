@@ -1,0 +1,5 @@
+package com.dravivan.odr.user.service;
+
+public interface MenuInfoService {
+
+}

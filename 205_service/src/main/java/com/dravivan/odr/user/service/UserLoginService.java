@@ -1,0 +1,6 @@
+package com.dravivan.odr.user.service;
+
+public interface UserLoginService {
+
+    void updateUserLogoutTime(String key);
+}

@@ -1,0 +1,16 @@
+package com.dravivan.odr.usergateway.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@ApiModel("AddMediatorSpecialInvitationRequestDTO")
+@Data
+public class AddMediatorSpecialInvitationRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private Long userId;
+}

@@ -1,0 +1,16 @@
+package com.dravivan.odr.usergateway.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@ApiModel("CaseStaticRequestDTO")
+@Data
+public class CaseStaticRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer pageIndex;
+
+    private Integer pageSize;
+}

@@ -1,0 +1,12 @@
+package com.dravivan.odr.usergateway.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@ApiModel("TeyaoMediateUserFileRequestDTO")
+@Data
+public class TeyaoMediateUserFileRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,14 @@
+package com.dravivan.odr.usergateway.domain.dto.requestdto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@ApiModel("UserNoticeRequestDTO")
+@Data
+public class UserNoticeRequestDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+}

@@ -1,0 +1,14 @@
+package com.dravivan.odr.usergateway.domain.dto.responsedto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@ApiModel("MediationCountByCaseProgressResponseDTO")
+@Data
+public class MediationCountByCaseProgressResponseDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String numbers;
+}

@@ -1,0 +1,12 @@
+package com.dravivan.odr.usergateway.domain.dto.responsedto;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@ApiModel("SysOplogResponseDTO")
+@Data
+public class SysOplogResponseDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
