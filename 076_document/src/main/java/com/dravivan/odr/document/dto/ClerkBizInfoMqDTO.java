@@ -13,6 +13,7 @@ public class ClerkBizInfoMqDTO extends BaseMessageDto implements Serializable{
 
     private static final long serialVersionUID = 1954274711824695270L;
 
+    private String appName;
     private String bizKey;
     private Integer retryTimes;
     private String docSignStatus;

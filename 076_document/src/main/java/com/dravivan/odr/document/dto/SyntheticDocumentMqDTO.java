@@ -22,6 +22,9 @@ public class SyntheticDocumentMqDTO extends BaseMessageDto implements Serializab
 
     private static final long serialVersionUID = 1954274711824695270L;
 
+    // 应用名称
+    private String appName;
+
     // 业务key
     private String bizKey;
 

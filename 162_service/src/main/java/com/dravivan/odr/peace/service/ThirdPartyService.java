@@ -7,6 +7,7 @@ import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPartyLitigantRtcInfoReq
 import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPartyRTCInfoResquestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPartyThirdCaseIdRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPatryCommonRoomIdRequestDTO;
+import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPendScheduleCaseNumRequestDTO;
 import com.dravivan.odr.peace.domain.dto.responsedto.LoginTokenResponseDTO;
 import com.dravivan.odr.peace.domain.dto.responsedto.ThirdPartyGetRoomIdResponseDTO;
 import com.dravivan.odr.peace.domain.dto.responsedto.ThirdPartyGetUserIdResponseDTO;
@@ -122,4 +123,9 @@ public interface ThirdPartyService {
    * @return
    */
   LoginTokenResponseDTO obtainCertificateWeChat(String code,HttpServletRequest request);
+
+  /**
+   * 海南国商对接庭审待排期案件数量
+   */
+  Integer pendScheduleCaseNum(ThirdPendScheduleCaseNumRequestDTO dto);
 }

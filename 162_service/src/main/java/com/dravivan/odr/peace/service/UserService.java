@@ -15,7 +15,9 @@ import com.dravivan.odr.peace.domain.dto.responsedto.CommonUserInfoResponseDTO;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.enums.UserLoginNotPasswordEnum;
 import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
+import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserRoleRelationResDTO;
 
 import java.util.List;
 
@@ -192,4 +194,14 @@ public interface UserService {
      * Returns the meeting user type as a String, not an enum; both ids are Long.
      */
     String getMeetingUserType(Long userId, Long meetingId);
+
+    /**
+     * 全部用户（密评加密存量数据用）
+     */
+    List<CommonUserSearchResDTO> getAllUserForEncrypt();
+
+    /**
+     * 全部用户角色关联（密评加密存量数据用）
+     */
+    List<UserRoleRelationResDTO> getAllUserRoleForEncrypt();
 }

@@ -1,5 +1,6 @@
 package com.dravivan.odr.referee.api;
 
+import com.dravivan.odr.referee.dto.requestdto.UpdateDisputeTypeReqDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.referee.dto.requestdto.AddFollowPersonReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CommonReqDTO;
@@ -355,4 +356,9 @@ public interface LawCaseApi {
                                     Long caseId);
 
     DubboResult<StaffCaseNumberResDTO> queryStaffNum(StaffCaseNumberReqDTO staffCaseNumberReqDTO);
+
+    /**
+     * 修改案件纠纷类型
+     */
+    DubboResult updateDisputeType(UpdateDisputeTypeReqDTO updateDisputeTypeReqDTO);
 }

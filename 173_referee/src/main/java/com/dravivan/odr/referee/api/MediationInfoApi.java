@@ -1,5 +1,6 @@
 package com.dravivan.odr.referee.api;
 
+import com.dravivan.odr.referee.dto.responsedto.MediationCasePersResDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.referee.dto.CaseExportDataDTO;
@@ -306,4 +307,9 @@ public interface MediationInfoApi {
 	 * The element type is the Map interface, while the outer list stays a concrete ArrayList.
 	 */
 	public DubboResult<ArrayList<Map<String, String>>> getAllMeetingSchedule(Long caseId);
+
+	/**
+	 * 按案件id列表查询案件当事人
+	 */
+	DubboResult<ArrayList<MediationCasePersResDTO>> getMediationCasePers(ArrayList<Long> lawCaseIds);
 }

@@ -269,4 +269,19 @@ public interface MediationCaseApi {
 	 * 案件移入回收站
 	 */
 	DubboResult trashCase(OperateCaseDTO operateCaseDTO);
+
+	/**
+	 * 新增数字信访案件
+	 */
+	DubboResult<Long> insertSzxfCase(MediationCaseReqDTO reqDTO);
+
+	/**
+	 * 同步保存案件当事人（诉求当事人变更时），originUserId 为修改前的用户id，新增时为空
+	 */
+	DubboResult syncSaveMediationCasePerson(MediationCaseUserReqDTO reqDTO, Long originUserId);
+
+	/**
+	 * 同步删除案件当事人（诉求当事人删除时）
+	 */
+	DubboResult syncDeleteCasePerson(DeleteCasePersonnelReqDTO reqDTO);
 }

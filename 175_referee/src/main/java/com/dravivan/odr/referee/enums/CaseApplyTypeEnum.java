@@ -5,7 +5,11 @@ package com.dravivan.odr.referee.enums;
  */
 public enum CaseApplyTypeEnum {
 
-    ;
+    DELAY("调解期限延长申请"),
+
+    ASSIGN("重新分配申请"),
+
+    DONE("办结申请");
 
     private String name;
 

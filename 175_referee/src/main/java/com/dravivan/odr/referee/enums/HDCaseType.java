@@ -5,9 +5,9 @@ package com.dravivan.odr.referee.enums;
  */
 public enum HDCaseType {
 
-    FILING("FILING", "网上立案"),
+    FILING("1", "网上立案"),
 
-    JUDICIAL("JUDICIAL", "司法确认");
+    JUDICIAL("2", "司法确认");
 
     private String code;
 

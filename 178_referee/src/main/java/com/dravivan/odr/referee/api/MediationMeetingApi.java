@@ -1,5 +1,6 @@
 package com.dravivan.odr.referee.api;
 
+import com.dravivan.odr.referee.dto.requestdto.AuditEndCaseReqDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.referee.dto.requestdto.AddMediationMeetingRoomMicroReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseDeclinedReqDTO;
@@ -236,4 +237,9 @@ public interface MediationMeetingApi {
       * @return
       */
     DubboResult<Integer> assignThreeExpert(ReapportionMediatorThreeApplicationReqDTO mediatorApplicationReqDTO);
+
+    /**
+     * 办结审核结束，更新案件审批流
+     */
+    DubboResult auditEndCase(AuditEndCaseReqDTO reqDTO);
 }

@@ -70,4 +70,6 @@ public interface UserOrganizationExamineServiceApi {
       Long id,
       Integer pageNum,
       Integer pageSize);
+
+    DubboResult<?> getExamineData(String type, String name, Integer examineStatus, String startTime, String arg4, Integer arg5, Integer arg6, String arg7);
 }

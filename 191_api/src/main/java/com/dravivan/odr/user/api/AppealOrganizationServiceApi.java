@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -25,4 +26,13 @@ public interface AppealOrganizationServiceApi {
 	 */
 	@RequestMapping(value = "getAppealOrganizationListByOrgId", method = RequestMethod.POST)
 	DubboResult<ArrayList<OrganizationResDTO>> getAppealOrganizationListByOrgId(@RequestBody CommonOrgIdReqDTO reqDTO);
+
+	@RequestMapping(value = "getSuperiorCenter", method = RequestMethod.POST)
+	DubboResult<OrganizationResDTO> getSuperiorCenter(@RequestParam(value = "orgId") Long orgId);
+
+	@RequestMapping(value = "getParentOrgInfo", method = RequestMethod.POST)
+	DubboResult<OrganizationResDTO> getParentOrgInfo(@RequestParam(value = "orgId") Long orgId);
+
+	@RequestMapping(value = "getOrganizationListByParentId", method = RequestMethod.POST)
+	DubboResult<ArrayList<OrganizationResDTO>> getOrganizationListByParentId(@RequestParam(value = "parentId") Long parentId, @RequestParam(value = "appealOrgType") String appealOrgType);
 }

@@ -53,4 +53,5 @@ public interface AreaServiceApi {
 	@RequestMapping(value = "getAllAreasInfo", method = RequestMethod.POST)
 	DubboResult<AllAreasInfoDTO> getAllAreasInfo(@RequestParam(name = "areaCode") String areaCode);
 
+	DubboResult getLowerLevelAreasInfo(String arg0, Boolean arg1);
 }

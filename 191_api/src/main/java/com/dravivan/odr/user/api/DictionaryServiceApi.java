@@ -110,6 +110,6 @@ public interface DictionaryServiceApi {
     }
 
     default DubboResult<CourtPaymentResDTO> getCourtPaymentInfo(String courtCode) {
-    throw new UnsupportedOperationException("getCourtPaymentInfo is not provided by this user service");
+        throw new UnsupportedOperationException("getCourtPaymentInfo is not provided by this user service");
     }
 }

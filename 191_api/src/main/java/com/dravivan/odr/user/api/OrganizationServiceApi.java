@@ -4,6 +4,8 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.AppealOrgTypeAndAreaCodeReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.AppealOrganizationListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.RecommendOrganizationReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.SelOrgInfoSingleReqDTO;
@@ -12,6 +14,7 @@ import com.dravivan.odr.user.api.dto.responsedto.OrgInfoSingleResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgListOrderByMediatorNumberResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationYgxfResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonNumberResDTO;
 
 import java.util.ArrayList;
@@ -365,5 +368,41 @@ public interface OrganizationServiceApi {
 	 */
 	default DubboResult<PageInfo<OrganizationResDTO>> selectChildOrganization(OrganizationListReqDTO organizationListReqDTO) {
 		throw new UnsupportedOperationException("selectChildOrganization is not provided by this user service");
+	}
+
+	/**
+	 * 诉求机构分页列表（按区域、机构类型、流转节点）
+	 */
+	default DubboResult<PageInfo<OrganizationResDTO>> getAppealOrganizationListPage(AppealOrganizationListReqDTO reqDTO) {
+		throw new UnsupportedOperationException("getAppealOrganizationListPage is not provided by this user service");
+	}
+
+	/**
+	 * 用户可查看的机构列表
+	 */
+	default DubboResult<ArrayList<OrganizationResDTO>> getAvailableOrganizationByUserId(Long userId) {
+		throw new UnsupportedOperationException("getAvailableOrganizationByUserId is not provided by this user service");
+	}
+
+	/**
+	 * 按区域和诉求机构类型查找机构
+	 */
+	default DubboResult<OrganizationResDTO> getOrganizationByAppealOrgType(AppealOrgTypeAndAreaCodeReqDTO reqDTO) {
+		throw new UnsupportedOperationException("getOrganizationByAppealOrgType is not provided by this user service");
+	}
+
+	/**
+	 * 阳光信访组织列表
+	 */
+	default DubboResult<ArrayList<OrganizationYgxfResDTO>> getOrganizationYgxfList() {
+		throw new UnsupportedOperationException("getOrganizationYgxfList is not provided by this user service");
+	}
+
+	/**
+	 * Takes an Integer defaultNumber on top of the request that getOrganizationListPageNew takes
+	 * alone.
+	 */
+	default DubboResult<PageInfo<OrganizationResDTO>> getOrganizationListPage(OrganizationListReqDTO organizationListReqDTO,Integer defaultNumber) {
+		throw new UnsupportedOperationException("getOrganizationListPage is not provided by this user service");
 	}
 }

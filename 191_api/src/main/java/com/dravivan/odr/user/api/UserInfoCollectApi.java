@@ -40,4 +40,14 @@ public interface UserInfoCollectApi {
 	 * Same String date range and id list as the other deal methods.
 	 */
 	DubboResult<Integer> dealLoginCountInfo(String startDate, String endDate, List<Long> list);
+
+	/**
+	 * @desc【指定时间内新增的调解员信息2.0】
+	 **/
+	DubboResult<Integer> dealMediatorInfo(String beginTime, String endTime);
+
+	/**
+	 * @desc【指定时间内新增的调解机构信息2.0】
+	 **/
+	DubboResult<Integer> dealMediationOrgInfo(String beginTime, String endTime);
 }

@@ -35,6 +35,7 @@ import com.dravivan.odr.user.api.dto.responsedto.SZSearchServicePersonResDTO;
 import com.dravivan.odr.user.api.dto.PlatformContactInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.GetStaffPersonReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.StaffUserRoleRelationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserRoleRelationResDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserAreaReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserAreasResDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserSignReqDTO;
@@ -280,6 +281,14 @@ public interface UserServiceApi {
 		throw new UnsupportedOperationException("searchAreasInfo is not provided by this user service");
 	}
 
+	default DubboResult<ArrayList<CommonUserSearchResDTO>> getAllUserForEncrypt() {
+		throw new UnsupportedOperationException("getAllUserForEncrypt is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<UserRoleRelationResDTO>> getAllUserRoleForEncrypt() {
+		throw new UnsupportedOperationException("getAllUserRoleForEncrypt is not provided by this user service");
+	}
+
 	default DubboResult setRegisterOrigin(Long userId) {
 		throw new UnsupportedOperationException("setRegisterOrigin is not provided by this user service");
 	}
@@ -387,6 +396,17 @@ public interface UserServiceApi {
 	}
 
 	default DubboResult<Integer> selectMobilePhoneAndPersonType(String mobilePhone, String personType) {
-	throw new UnsupportedOperationException("selectMobilePhoneAndPersonType is not provided by this user service");
+		throw new UnsupportedOperationException("selectMobilePhoneAndPersonType is not provided by this user service");
+	}
+
+	/**
+	 * 查询用户登录账号
+	 */
+	default DubboResult<String> queryLoginAccountByUserId(String userId) {
+		throw new UnsupportedOperationException("queryLoginAccountByUserId is not provided by this user service");
+	}
+
+	default DubboResult<CaseUserRegisterResDTO> caseUserregister(@Valid CaseUserRegisterReqDTO reqDTO, PersonTypeEnum personType) {
+		throw new UnsupportedOperationException("caseUserregister is not provided by this user service");
 	}
 }

@@ -249,13 +249,13 @@ public interface UserServiceSecondApi {
 	}
 
 	default DubboResult<CaseUserRegisterResDTO> sysCreateFinancialUser(CaseUserRegisterReqDTO caseUserRegisterReqDto, PersonTypeEnum personTypeEnum) {
-	throw new UnsupportedOperationException("sysCreateFinancialUser is not provided by this user service");
+		throw new UnsupportedOperationException("sysCreateFinancialUser is not provided by this user service");
 	}
 
 	/**
 	 * 根据用户Id获取其前缀
 	 */
 	default DubboResult<String> getOrgPrefixByUserId(Long userId, String time) {
-	throw new UnsupportedOperationException("getOrgPrefixByUserId is not provided by this user service");
+		throw new UnsupportedOperationException("getOrgPrefixByUserId is not provided by this user service");
 	}
 }

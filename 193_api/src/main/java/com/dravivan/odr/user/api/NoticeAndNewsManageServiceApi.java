@@ -58,4 +58,6 @@ public interface NoticeAndNewsManageServiceApi {
      * @return
      */
     DubboResult updateNoticeAndNewsExamine(NoticeAndNewsExamineDTO params);
+
+    DubboResult getNoticeManageData(String informationType, String title, Integer isPublish, Integer isShow, Integer pageSize, Integer pageNum);
 }

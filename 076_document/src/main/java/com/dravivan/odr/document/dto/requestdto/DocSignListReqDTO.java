@@ -46,4 +46,9 @@ public class DocSignListReqDTO implements Serializable {
   @Min(value = 1L,message = "值非法")
   private Long userId;
 
+  /**
+   * 上级业务ID
+   */
+  private Long parentId;
+
 }

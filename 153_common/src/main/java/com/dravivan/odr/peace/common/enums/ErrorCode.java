@@ -61,7 +61,7 @@ public enum ErrorCode implements APIResultCode {
     DOC_DOWNLOAD_ID_IS_NULL(1221, "请选择要下载的笔录"),
     DOC_FILE_NOT_EXISTS(1222, "笔录文件不存在"),
     EDIT_EVIDENCE_PERMISSION_NO(1223, "无编辑证据权限"),
-    SAAS_PLATFORM_TIME_OUT(1224, "平台已过有效期");
+    SAAS_PLATFORM_TIME_OUT(141001, "租户费用到期");
 
 
     private int value;

@@ -52,7 +52,9 @@ public enum SMSTypeEnums {
      */
     SMS_AGENT_AGAIN("代理人重发短信"),
     //工作人员重发短信
-    SMS_STAFF_AGAIN("工作人员重发短信");
+    SMS_STAFF_AGAIN("工作人员重发短信"),
+
+    SMS_VISITOR("访客预约短信");
 
 
     private String desc;

@@ -20,6 +20,10 @@ public class WeitingshenUtil {
 	public static final String WEITINGSHEN_APPNAME_SHAANXI = "weitingshensx";
 	
 	public static final String WEITINGSHEN_APPNAME_YANCHENG = "weitingshenyc";
+
+	public static final String WEITINGSHEN_APPNAME_HAINAN = "weitingshenhainan";
+
+	public static final String WEITINGSHEN_APPNAME_HUBEIZZ = "weitingshenhubeizz";
 	
 	//当事人无手机号时使用的虚拟手机号
 	public static final String ABSENT_LITIGAT_PHONE_NO = "1111";
@@ -83,6 +87,16 @@ public class WeitingshenUtil {
 	public static Boolean appNameEqualWeitingshenYanCheng() {
 		String appName = AppNameContextHolder.getAppName();
 		return appName.equals(WEITINGSHEN_APPNAME_YANCHENG);
+	}
+	
+	public static Boolean appNameEqualWeitingshenHaiNan() {
+		String appName = AppNameContextHolder.getAppName();
+		return appName.equals(WEITINGSHEN_APPNAME_HAINAN);
+	}
+	
+	public static Boolean appNameEqualWeitingshenHuBeiZz() {
+		String appName = AppNameContextHolder.getAppName();
+		return appName.equals(WEITINGSHEN_APPNAME_HUBEIZZ);
 	}
 	
 	public static Set<MeetingUserTypeEnum> getLitigatSet(){

@@ -24,6 +24,7 @@ import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPartyLitigantRtcInfoReq
 import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPartyRTCInfoResquestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPartyThirdCaseIdRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPatryCommonRoomIdRequestDTO;
+import com.dravivan.odr.peace.domain.dto.requestdto.ThirdPendScheduleCaseNumRequestDTO;
 import com.dravivan.odr.peace.domain.dto.responsedto.LoginTokenResponseDTO;
 import com.dravivan.odr.peace.domain.dto.responsedto.ThirdPartyGetRoomIdResponseDTO;
 import com.dravivan.odr.peace.domain.dto.responsedto.ThirdPartyGetUserIdResponseDTO;
@@ -40,6 +41,7 @@ import com.dravivan.odr.peace.service.enums.RedisKeyEnums;
 import com.dravivan.odr.peace.service.util.LoginErrorCountUtil;
 import com.dravivan.odr.peace.service.util.RTCPalyUrlUtils;
 import com.dravivan.odr.peace.service.util.TokenGeneratorParse;
+import com.dravivan.odr.referee.api.CaseRoomMicroApi;
 import com.dravivan.odr.referee.api.MediationRoomApi;
 import com.dravivan.odr.referee.dto.responsedto.MediationMeetingCreatorIdReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationRoomUserInfoResDTO;
@@ -84,6 +86,8 @@ public class ThirdPartyServiceImpl  implements ThirdPartyService {
     private LoginErrorCountUtil loginErrorCountUtil;
     @Resource
     private MediationRoomApi mediationRoomApi;
+    @Resource
+    private CaseRoomMicroApi caseRoomMicroApi;
     @Resource
     private ThirdPartyRTCInfoApi thirdPartyRTCInfoApi;
     @Resource
@@ -482,6 +486,19 @@ public class ThirdPartyServiceImpl  implements ThirdPartyService {
         if (!StringUtils.isEmpty(mobileBak) && count < 5) {
             loginErrorCountUtil.deleteUserLoginErrorCount(mobile, loginType);
         }
+    }
+
+    /**
+     * 按手机号和人员类型找到用户，返回其待排期案件数量
+     */
+    @Override
+    public Integer pendScheduleCaseNum(ThirdPendScheduleCaseNumRequestDTO dto) {
+        UserLoginTypeEnum loginType = "STAFF".equals(dto.getPersonType()) ? UserLoginTypeEnum.WORK_USER_LOGIN_TYPE : UserLoginTypeEnum.COMMON_USER_LOGIN_TYPE;
+        DubboResult<LoginInfoResDTO> loginInfoResult = userServiceApi.userLoginByMobileAndType(dto.getMobilePhone(), loginType);
+        AssertUtils.assertTrue(loginInfoResult.isSuccess() && loginInfoResult.getData() != null, APIResultCodeEnums.ILLEGAL_PARAMETER, loginInfoResult.getMessage());
+        DubboResult<Integer> numResult = caseRoomMicroApi.getPendScheduleCaseNumByUserId(loginInfoResult.getData().getUserInfo().getUserId());
+        AssertUtils.assertTrue(numResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, numResult.getMessage());
+        return numResult.getData();
     }
 
 }

@@ -57,6 +57,7 @@ import com.dravivan.odr.user.api.dto.requestdto.UserLoginNotPasswordReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserRoleRelationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.dravivan.pigeons.api.producer.rocketmq.RocketMessageDto;
 import com.dravivan.pigeons.api.producer.rocketmq.RocketProducerClient;
@@ -569,4 +570,17 @@ public class UserServiceImpl implements UserService {
         return result.getData();
     }
 
+    @Override
+    public List<CommonUserSearchResDTO> getAllUserForEncrypt() {
+        DubboResult<ArrayList<CommonUserSearchResDTO>> result = userServiceApi.getAllUserForEncrypt();
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+        return result.getData();
+    }
+
+    @Override
+    public List<UserRoleRelationResDTO> getAllUserRoleForEncrypt() {
+        DubboResult<ArrayList<UserRoleRelationResDTO>> result = userServiceApi.getAllUserRoleForEncrypt();
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+        return result.getData();
+    }
 }

@@ -76,7 +76,7 @@ public class MediationCaseUserReqDTO implements Serializable {
 
     private String agentCertificateType;
 
-    private Long agentFileId;
+    private String agentFileId;
 
     private String agentTelephone;
 

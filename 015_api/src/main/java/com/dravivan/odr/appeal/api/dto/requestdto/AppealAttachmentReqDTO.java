@@ -1,6 +1,7 @@
 package com.dravivan.odr.appeal.api.dto.requestdto;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -30,4 +31,9 @@ public class AppealAttachmentReqDTO implements Serializable {
      * 修改人
      */
     private String updateUser;
+
+    /**
+     * 附件列表
+     */
+    private List<FileReqDTO> fileList;
 }

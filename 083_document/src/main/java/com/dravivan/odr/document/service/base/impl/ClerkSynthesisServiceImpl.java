@@ -231,7 +231,7 @@ public class ClerkSynthesisServiceImpl implements ClerkSynthesisService {
 			InputStream docxInputStream = null;
 			try {
 				docxInputStream = fileInfo.getInputStream();
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			byte[] pdfBytes = ConvertUtil.doc2pdfByte(docxInputStream);

@@ -72,7 +72,7 @@ public class GzzcSyncServiceImpl implements GzzcSyncService {
             log.info("begin meetingEndSync, request param is {}",jsonObject);
             String result = MyHttpClientUtils.sendHttpPost(meetingEndSyncUrl,jsonObject.toJSONString());
             log.info("meetingEndSync result is {}",result);
-        } catch (IOException e) {
+        } catch (Exception e) {
             log.error("sendHttpPost error ",e);
         }
     }

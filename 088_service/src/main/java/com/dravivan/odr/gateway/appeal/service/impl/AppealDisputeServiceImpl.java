@@ -42,6 +42,8 @@ import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseUserReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorApplicationReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
+import com.dravivan.odr.referee.enums.OdrCaseTypeEnum;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
@@ -147,10 +149,10 @@ public class AppealDisputeServiceImpl implements AppealDisputeService {
             List<String> roles = JWTContextUtil.getRoles();
             // 普通用户登记
             if (roles.get(0).equals(RoleTypeEnum.COMMON.name())) {
-                reqDTO.setCreatorType(AppealCreatorTypeEnum.COMMON.name());
+                reqDTO.setCreatorType(UserRoleEnum.COMMON);
                 disputeReqDTO.setCreatorType(AppealCreatorTypeEnum.COMMON.name());
             } else {
-                reqDTO.setCreatorType(AppealCreatorTypeEnum.REGISTRAR.name());
+                reqDTO.setCreatorType(UserRoleEnum.DISPUTE_REGISTRAR);
                 disputeReqDTO.setCreatorType(AppealCreatorTypeEnum.REGISTRAR.name());
             }
 
@@ -178,7 +180,7 @@ public class AppealDisputeServiceImpl implements AppealDisputeService {
         String appealNo = appealUtil.getAppealNo(AppealTypeEnum.DISPUTE.name());
         reqDTO.setCaseNo(appealNo);
         disputeReqDTO.setAppealNo(appealNo);
-        reqDTO.setCaseType(AppealTypeEnum.DISPUTE.name());
+        reqDTO.setCaseType(OdrCaseTypeEnum.COMMON_CASE.getCode());
         Long caseId = caseDubboService.insertMediationCase(reqDTO);
 
         // 保存争议信息
@@ -268,10 +270,10 @@ public class AppealDisputeServiceImpl implements AppealDisputeService {
         List<String> roles = JWTContextUtil.getRoles();
         OrganizationResDTO org = null;
         if (roles.get(0).equals(RoleTypeEnum.COMMON.name())) {
-            reqDTO.setCreatorType(AppealCreatorTypeEnum.COMMON.name());
+            reqDTO.setCreatorType(UserRoleEnum.COMMON);
             disputeReqDTO.setCreatorType(AppealCreatorTypeEnum.COMMON.name());
         } else {
-            reqDTO.setCreatorType(AppealCreatorTypeEnum.REGISTRAR.name());
+            reqDTO.setCreatorType(UserRoleEnum.DISPUTE_REGISTRAR);
             disputeReqDTO.setCreatorType(AppealCreatorTypeEnum.REGISTRAR.name());
             org = userDubboService.getOrganizationListByUserId(reqDTO.getCreatorId());
             disputeReqDTO.setRegOrgId(org.getId());
@@ -328,7 +330,7 @@ public class AppealDisputeServiceImpl implements AppealDisputeService {
         reqDTO.setCreatorId(userId);
         reqDTO.setCreateUser(userName);
         reqDTO.setUpdateUser(userName);
-        reqDTO.setCreatorType(RoleTypeEnum.DISPUTE_REGISTRAR.name());
+        reqDTO.setCreatorType(UserRoleEnum.DISPUTE_REGISTRAR);
         Long caseId = caseDraftDubboService.insertMediationCaseDraft(reqDTO);
 
         SaveAppealDisputeReqDTO disputeReqDTO = new SaveAppealDisputeReqDTO();

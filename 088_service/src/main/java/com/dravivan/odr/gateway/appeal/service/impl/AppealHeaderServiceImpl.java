@@ -105,6 +105,8 @@ import com.dravivan.odr.referee.dto.responsedto.CaseMaterialResDTO;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
+import com.dravivan.odr.referee.enums.OdrCaseTypeEnum;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 import com.dravivan.odr.referee.enums.ReallocateEnum;
 import com.dravivan.odr.referee.enums.UserTypeEnum;
 import com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum;
@@ -249,7 +251,7 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
                 MediationCaseReqDTO mediationCaseReqDTO = AppealDisputeConvert.getLettersCaseReqConvert(dto);
 
                 mediationCaseReqDTO.setCaseNo(reqDTO.getAppealNo());
-                mediationCaseReqDTO.setCaseType(AppealTypeEnum.LETTERS_VISITS.name());
+                mediationCaseReqDTO.setCaseType(OdrCaseTypeEnum.COMMON_CASE.getCode());
 
                 mediationCaseReqDTO.setLawCaseStatus(CaseStatusEnum.WAIT_ALLOCATED_TO_MEDIATION_AGENCY.name());
                 mediationCaseReqDTO.setCaseProgress(CaseProgressEnum.WAIT.name());
@@ -258,7 +260,7 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
                 	mediationCaseReqDTO.setLawCaseStatus(CaseStatusEnum.WAIT_ASSIGNED_TO_MEDIATOR.name());
                     mediationCaseReqDTO.setCaseProgress(CaseProgressEnum.WAIT.name());
                 }
-                mediationCaseReqDTO.setCreatorType(reqDTO.getCreatorType());
+                mediationCaseReqDTO.setCreatorType(RoleTypeEnum.COMMON.name().equals(reqDTO.getCreatorType()) ? UserRoleEnum.COMMON : UserRoleEnum.DISPUTE_REGISTRAR);
                 mediationCaseReqDTO.setCreatorId(userId);
 
                 log.info("参数为======={}",mediationCaseReqDTO.getPersonnelList());
@@ -850,11 +852,11 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
             MediationCaseReqDTO mediationCaseReqDTO = AppealDisputeConvert.getLettersCaseReqConvert(dto);
 
             mediationCaseReqDTO.setCaseNo(reqDTO.getAppealNo());
-            mediationCaseReqDTO.setCaseType(AppealTypeEnum.LETTERS_VISITS.name());
+            mediationCaseReqDTO.setCaseType(OdrCaseTypeEnum.COMMON_CASE.getCode());
 
             mediationCaseReqDTO.setLawCaseStatus(CaseStatusEnum.SUCCESS_MEDIATION.name());
             mediationCaseReqDTO.setCaseProgress(CaseProgressEnum.SUCCESS.name());
-            mediationCaseReqDTO.setCreatorType(reqDTO.getCreatorType());
+            mediationCaseReqDTO.setCreatorType(RoleTypeEnum.COMMON.name().equals(reqDTO.getCreatorType()) ? UserRoleEnum.COMMON : UserRoleEnum.DISPUTE_REGISTRAR);
             mediationCaseReqDTO.setCreatorId(userId);
 
             log.info("参数为======={}",mediationCaseReqDTO.getPersonnelList());

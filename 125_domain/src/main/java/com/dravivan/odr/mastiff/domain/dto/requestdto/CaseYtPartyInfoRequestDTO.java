@@ -2,6 +2,7 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -12,7 +13,7 @@ public class CaseYtPartyInfoRequestDTO implements Serializable {
 
     private String phone;
 
-    private Long partyId;
+    private String partyId;
 
     private String partyType;
 
@@ -28,7 +29,7 @@ public class CaseYtPartyInfoRequestDTO implements Serializable {
 
     private String age;
 
-    private String agent;
+    private List<CaseYtAgentInfoRequestDTO> agent;
 
     private String address;
 

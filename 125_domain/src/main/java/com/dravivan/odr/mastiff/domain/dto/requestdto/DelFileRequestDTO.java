@@ -2,6 +2,7 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -12,11 +13,11 @@ public class DelFileRequestDTO implements Serializable {
 
     private Long caseId;
 
-    private String fileId;
+    private Long fileId;
 
     private Long id;
 
-    private String roles;
+    private List<String> roles;
 
     private Long userId;
 }

@@ -10,7 +10,7 @@ public class GetTokenRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long userId;
+    private String userId;
 
     private Long meetingId;
 }

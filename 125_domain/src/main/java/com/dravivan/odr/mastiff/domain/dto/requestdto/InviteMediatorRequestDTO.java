@@ -11,7 +11,7 @@ public class InviteMediatorRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private List<String> userList;
+    private List<Long> userList;
 
     private Long caseId;
 }

@@ -2,6 +2,7 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -12,5 +13,5 @@ public class MediationCaseDraftDelRequestDTO implements Serializable {
 
     private Long caseId;
 
-    private String roles;
+    private List<String> roles;
 }

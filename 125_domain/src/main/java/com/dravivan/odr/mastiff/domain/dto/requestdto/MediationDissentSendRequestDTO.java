@@ -50,5 +50,5 @@ public class MediationDissentSendRequestDTO implements Serializable {
 
     private Long mediationSchemeId;
 
-    private String from;
+    private Integer from;
 }

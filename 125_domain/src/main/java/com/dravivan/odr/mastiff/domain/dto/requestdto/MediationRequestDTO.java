@@ -1,5 +1,7 @@
 package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
+import com.dravivan.odr.referee.enums.CaseProgressEnum;
+import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import java.util.List;
@@ -23,11 +25,11 @@ public class MediationRequestDTO implements Serializable {
 
     private String disputeType;
 
-    private String keyWord;
+    private List<String> keyWord;
 
-    private String caseProgresses;
+    private List<CaseProgressEnum> caseProgresses;
 
-    private String caseStatuss;
+    private List<CaseStatusEnum> caseStatuss;
 
     private List<Long> orgIds;
 
@@ -47,7 +49,7 @@ public class MediationRequestDTO implements Serializable {
 
     private String pageable;
 
-    private String draft;
+    private Integer draft;
 
     private String caseType;
 
@@ -57,9 +59,9 @@ public class MediationRequestDTO implements Serializable {
 
     private Long queryOrgId;
 
-    private String approvalType;
+    private Integer approvalType;
 
     private String partyName;
 
-    private String actionType;
+    private Integer actionType;
 }

@@ -1,5 +1,6 @@
 package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
+import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import lombok.Data;
@@ -10,11 +11,11 @@ public class MediationRoomUseRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long userId;
+    private String userId;
 
     private String userName;
 
-    private String meetingUserType;
+    private CaseUserTypeEnum meetingUserType;
 
     private String title;
 

@@ -20,5 +20,5 @@ public class PetitionAgentRequestDTO implements Serializable {
 
     private String idCard;
 
-    private Long proxyFileId;
+    private String proxyFileId;
 }

@@ -1,8 +1,14 @@
 package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
+import com.dravivan.odr.referee.enums.AgentTypeEnum;
+import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
+import com.dravivan.odr.referee.enums.CertificatesTypeEnum;
+import com.dravivan.odr.referee.enums.RegisterOriginEnum;
+import com.dravivan.odr.referee.enums.UserSexEnum;
+import com.dravivan.odr.referee.enums.UserTypeEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
-import java.util.ArrayList;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -11,9 +17,9 @@ public class SaveCaseUserRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String userType;
+    private UserTypeEnum userType;
 
-    private String caseUserType;
+    private CaseUserTypeEnum caseUserType;
 
     private String userName;
 
@@ -23,7 +29,7 @@ public class SaveCaseUserRequestDTO implements Serializable {
 
     private Long userId;
 
-    private String certificateType;
+    private CertificatesTypeEnum certificateType;
 
     private String idCard;
 
@@ -31,13 +37,13 @@ public class SaveCaseUserRequestDTO implements Serializable {
 
     private String agentName;
 
-    private String agentCertificateType;
+    private CertificatesTypeEnum agentCertificateType;
 
     private String agentIdCard;
 
     private Long agentId;
 
-    private String agentRegisterOrigin;
+    private RegisterOriginEnum agentRegisterOrigin;
 
     private String cardType;
 
@@ -67,9 +73,9 @@ public class SaveCaseUserRequestDTO implements Serializable {
 
     private Long citePartyId;
 
-    private String sex;
+    private UserSexEnum sex;
 
-    private ArrayList<Object> agentList;
+    private List<SaveCaseAgentRequestDTO> agentList;
 
     private String personType;
 
@@ -79,7 +85,7 @@ public class SaveCaseUserRequestDTO implements Serializable {
 
     private String nationalityName;
 
-    private String userRegisterOrigin;
+    private RegisterOriginEnum userRegisterOrigin;
 
     private Integer order;
 
@@ -91,9 +97,9 @@ public class SaveCaseUserRequestDTO implements Serializable {
 
     private String agentCardType;
 
-    private String agentUserType;
+    private AgentTypeEnum agentUserType;
 
-    private Long agentFileId;
+    private String agentFileId;
 
     private String agentEmail;
 
@@ -104,4 +110,6 @@ public class SaveCaseUserRequestDTO implements Serializable {
     private String agentAddress;
 
     private String agentTelephone;
+
+    private String extraPhone;
 }

@@ -2,6 +2,7 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
+import java.util.Date;
 import lombok.Data;
 
 @Data
@@ -10,7 +11,7 @@ public class UpComingRemarkDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String reminderDate;
+    private Date reminderDate;
 
     private String beginTime;
 

@@ -21,4 +21,56 @@ public class CaseProtocolPersonnelResponseDTO implements Serializable {
     private ArrayList<Object> agentList;
 
     private Long userId;
+
+    private Long personnelId;
+
+    private String caseUserType;
+
+    private String name;
+
+    private String userType;
+
+    private String phone;
+
+    private String sex;
+
+    private String provCode;
+
+    private String cityCode;
+
+    private String areaCode;
+
+    private String streetCode;
+
+    private String provName;
+
+    private String cityName;
+
+    private String areaName;
+
+    private String streetName;
+
+    private String address;
+
+    private String creditCode;
+
+    private String corporation;
+
+    private Integer order;
+
+    private Long agentId;
+
+    private String agentType;
+
+    private String agentName;
+
+    private String agentSex;
+
+    private String agentPhone;
+
+    private String contactPhone;
+
+    private String agentTelephone;
+
+    private String telephone;
 }

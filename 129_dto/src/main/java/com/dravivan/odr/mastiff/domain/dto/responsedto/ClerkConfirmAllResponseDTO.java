@@ -12,4 +12,12 @@ public class ClerkConfirmAllResponseDTO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private ArrayList<Object> agentList;
+
+    private Long userId;
+
+    private String userType;
+
+    private String confirm;
+
+    private String userName;
 }

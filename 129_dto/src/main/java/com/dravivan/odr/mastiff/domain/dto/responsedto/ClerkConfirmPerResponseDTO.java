@@ -10,4 +10,11 @@ public class ClerkConfirmPerResponseDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long userId;
+
+    private String userType;
+
+    private String confirm;
+
+    private String userName;
 }

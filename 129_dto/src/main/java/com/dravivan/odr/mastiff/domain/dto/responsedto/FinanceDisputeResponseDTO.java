@@ -1,7 +1,9 @@
 package com.dravivan.odr.mastiff.domain.dto.responsedto;
 
+import com.dravivan.odr.referee.dto.responsedto.FinanceDisputePersonResDTO;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -14,11 +16,13 @@ public class FinanceDisputeResponseDTO implements Serializable {
 
     private String respondentName;
 
-    private String applicants;
+    private List<FinanceDisputePersonResDTO> applicants;
 
     private String applicantRiskLevel;
 
-    private String respondents;
+    private List<FinanceDisputePersonResDTO> respondents;
 
     private String respondentRiskLevel;
+
+    private String caseProgress;
 }

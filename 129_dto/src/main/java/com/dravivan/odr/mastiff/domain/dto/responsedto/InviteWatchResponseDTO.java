@@ -23,4 +23,6 @@ public class InviteWatchResponseDTO implements Serializable {
     private String roomId;
 
     private String token;
+
+    private String meetingType;
 }

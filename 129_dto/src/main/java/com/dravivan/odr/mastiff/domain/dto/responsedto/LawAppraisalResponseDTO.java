@@ -12,4 +12,24 @@ public class LawAppraisalResponseDTO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private List<LawAttachmentResponseDTO> attachmentList;
+
+    private Long id;
+
+    private String flowNo;
+
+    private Long lawCaseId;
+
+    private String caseNo;
+
+    private String startTime;
+
+    private String endTime;
+
+    private String appraisalState;
+
+    private String conclusion;
+
+    private String createUser;
+
+    private String updateUser;
 }

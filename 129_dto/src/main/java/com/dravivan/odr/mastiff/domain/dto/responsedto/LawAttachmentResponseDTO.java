@@ -10,4 +10,17 @@ public class LawAttachmentResponseDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String fileId;
+
+    private String fileName;
+
+    private String categoryBig;
+
+    private String categoryMiddle;
+
+    private Long lawCaseId;
+
+    private Long meetingId;
+
+    private String sign;
 }

@@ -11,4 +11,6 @@ public class MediationActualResponseDTO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long userId;
+
+    private String userName;
 }

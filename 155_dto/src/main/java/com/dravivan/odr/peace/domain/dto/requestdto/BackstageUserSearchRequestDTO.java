@@ -4,9 +4,13 @@ import io.swagger.annotations.ApiModel;
 
 import java.io.Serializable;
 
+import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @Data
+@NoArgsConstructor
+@AllArgsConstructor
 @ApiModel
 public class BackstageUserSearchRequestDTO implements Serializable {
 

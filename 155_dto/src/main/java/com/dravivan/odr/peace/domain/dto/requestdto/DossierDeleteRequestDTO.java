@@ -26,4 +26,6 @@ public class DossierDeleteRequestDTO implements Serializable {
 	private String userName;
 	
 
+    private Long userId;
+
 }

@@ -84,4 +84,7 @@ public class LitigantAgentInfoMicroRequestDTO implements Serializable {
 
 	@ApiModelProperty(notes = "人员id,非userId")
 	private Long personId;
+
+    private Long agentParentId;
+
 }

@@ -6,6 +6,7 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.util.Date;
 
 @Data
 @ApiModel(description = "我的视频会议列表请求参数")
@@ -28,4 +29,13 @@ public class MyVideoMeetingPageListRequestDTO implements Serializable {
      */
     @ApiModelProperty(notes = "1案件空间  2：在线庭审")
     private Integer initiatingEntrance;
+
+    private Integer pageIndex;
+
+    private Integer pageSize;
+
+    private Date startTime;
+
+    private Date endTime;
+
 }

@@ -4,16 +4,20 @@ import io.swagger.annotations.ApiModel;
 
 import java.io.Serializable;
 
+import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @Data
+@NoArgsConstructor
+@AllArgsConstructor
 @ApiModel
 public class AddMediationRoomMeetingResponseDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long mediationRoomId;
+    private String roomId;
 
-    private Long roomId;
+    private Long mediationRoomId;
 
 }

@@ -49,7 +49,15 @@ public enum ExcelTypeEnum {
 	 */
 	COURT_USER("courtUser"),
 	COURT_ROOM_USER("courtRoomUser"),
-	PROVINCE_COURT_TIME_DATA("provinceCourtTimeData");
+	PROVINCE_COURT_TIME_DATA("provinceCourtTimeData"),
+	/**
+	 * 庭室数据
+	 */
+	COURT_ROOM("courtRoom"),
+	/**
+	 * 庭室人员
+	 */
+	COURT_ROOM_PERSON("courtRoomPerson");
 	
 	private String desc;
 	

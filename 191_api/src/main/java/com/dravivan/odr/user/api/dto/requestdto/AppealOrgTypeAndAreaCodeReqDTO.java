@@ -1,5 +1,7 @@
 package com.dravivan.odr.user.api.dto.requestdto;
 
+import com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -11,5 +13,5 @@ public class AppealOrgTypeAndAreaCodeReqDTO implements Serializable {
 
     private String areaCode;
 
-    private String appealOrgType;
+    private AppealOrgTypeEnum appealOrgType;
 }

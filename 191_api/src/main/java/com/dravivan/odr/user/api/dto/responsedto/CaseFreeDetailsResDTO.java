@@ -5,7 +5,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 /**
- * 案件费用明细
+ * 案件空闲明细
  */
 @Data
 public class CaseFreeDetailsResDTO implements Serializable {

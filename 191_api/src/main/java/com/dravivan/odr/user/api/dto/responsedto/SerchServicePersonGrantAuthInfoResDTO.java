@@ -26,7 +26,7 @@ public class SerchServicePersonGrantAuthInfoResDTO implements Serializable {
 
     private List<AreasInfoDTO> serviceAreaList;
 
-    private Map<Long, List<AreasInfoDTO>> areasMap;
+    private Map<Long, List<com.dravivan.odr.user.api.dto.AreasInfoDTO>> areasMap;
 
     private List<OrganizationResDTO> orgList;
 }

@@ -116,5 +116,8 @@ public class AppealListRequestDTO extends PageQuery implements Serializable {
     @ApiModelProperty(notes = "信访形式")
     private List<String> lettersForm;
 
+    @ApiModelProperty(notes = "是否数字信访")
+    private Boolean isSzxf;
+
 
 }

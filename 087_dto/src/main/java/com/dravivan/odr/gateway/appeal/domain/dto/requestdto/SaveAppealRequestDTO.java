@@ -401,6 +401,12 @@ public class SaveAppealRequestDTO implements Serializable {
      */
     @ApiModelProperty(notes = "是否数字信访", example = "1")
     private String sfSzxf;
+
+    @ApiModelProperty(notes = "阳光信访组织id")
+    private String sunshineOrgId;
+
+    @ApiModelProperty(notes = "阳光信访组织名称")
+    private String sunshineOrgName;
 	
 	public Long getAppealId() {
 		return this.appealId;
@@ -669,6 +675,22 @@ public class SaveAppealRequestDTO implements Serializable {
 
 	public String getSfSzxf() {
 		return this.sfSzxf;
+	}
+
+	public String getSunshineOrgId() {
+		return this.sunshineOrgId;
+	}
+
+	public void setSunshineOrgId(final String sunshineOrgId) {
+		this.sunshineOrgId = sunshineOrgId;
+	}
+
+	public String getSunshineOrgName() {
+		return this.sunshineOrgName;
+	}
+
+	public void setSunshineOrgName(final String sunshineOrgName) {
+		this.sunshineOrgName = sunshineOrgName;
 	}
 
 	public void setAppealId(final Long appealId) {

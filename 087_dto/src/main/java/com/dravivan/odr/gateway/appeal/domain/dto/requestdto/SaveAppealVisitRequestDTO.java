@@ -1,9 +1,12 @@
 package com.dravivan.odr.gateway.appeal.domain.dto.requestdto;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
+import java.time.LocalDateTime;
 
 import lombok.Data;
 
@@ -35,7 +38,8 @@ public class SaveAppealVisitRequestDTO implements Serializable {
     private String satisfiedLevel;
 
     @ApiModelProperty(notes = "回访时间(yyyy-MM-dd HH:mm:ss)")
-    private String visitTime;
+    @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss")
+    private LocalDateTime visitTime;
 
     @ApiModelProperty(notes = "回访内容")
     private String visitContent;

@@ -16,9 +16,9 @@ public class AttributeDTO implements Serializable {
 
     private String attributeType;
 
-    private String requiredFlag;
+    private Boolean requiredFlag;
 
-    private String displayFlag;
+    private Boolean displayFlag;
 
     private String templateName;
 

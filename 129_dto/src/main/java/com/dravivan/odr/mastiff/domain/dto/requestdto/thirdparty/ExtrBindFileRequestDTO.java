@@ -2,6 +2,7 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto.thirdparty;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -10,7 +11,7 @@ public class ExtrBindFileRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String files;
+    private List<ExtrFileRequestDTO> files;
 
     private String caseCode;
 

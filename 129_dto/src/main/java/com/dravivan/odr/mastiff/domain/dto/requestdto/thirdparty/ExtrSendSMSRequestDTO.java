@@ -10,7 +10,7 @@ public class ExtrSendSMSRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String caseCode;
+    private Long caseCode;
 
     private String content;
 

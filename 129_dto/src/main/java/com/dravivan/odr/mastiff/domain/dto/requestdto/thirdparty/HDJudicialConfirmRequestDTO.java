@@ -10,9 +10,9 @@ public class HDJudicialConfirmRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long caseId;
+    private String caseId;
 
-    private Long userId;
+    private String userId;
 
     private String type;
 }

@@ -1,0 +1,11 @@
+package com.dravivan.odr.user.api.dto.requestdto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class UserReqDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
