@@ -18,6 +18,7 @@ import java.util.List;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * 纠纷接口
@@ -40,7 +41,7 @@ public interface DisputesApi {
      * @param id 纠纷id
      * @return 文件json串
      */
-    DubboResult<String> queryDisputeFileJson(@Valid @NotBlank(message = "纠纷ID不允许为空") Long id);
+    DubboResult<String> queryDisputeFileJson(@Valid @NotNull(message = "纠纷ID不允许为空") Long id);
 
     /**
      * 分页获取纠纷列表
@@ -69,7 +70,7 @@ public interface DisputesApi {
      * @param id 纠纷表id
      * @return 纠纷信息
      */
-    DubboResult<DisputesResDTO> queryDispute(@Valid @NotBlank(message = "纠纷ID不允许为空") Long id);
+    DubboResult<DisputesResDTO> queryDispute(@Valid @NotNull(message = "纠纷ID不允许为空") Long id);
 
     /**
      * 云法庭创建案件后关联纠纷咨询与案件

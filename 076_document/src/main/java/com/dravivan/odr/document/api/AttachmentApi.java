@@ -156,4 +156,20 @@ public interface AttachmentApi {
      * 查询调解室的质证报告文件
      */
     DubboResult<SuspectFileResDTO> getSuspectFile(Long bizRoomId);
+
+    /**
+     * 按附件id查询附件（同 getAttachment）
+     */
+    default DubboResult<DocAttachmentResDTO> getAttachmentById(Long id) {
+        IdReqDTO params = new IdReqDTO();
+        params.setId(id);
+        return getAttachment(params);
+    }
+
+    /**
+     * 修改附件的审查标记
+     */
+    default DubboResult updateExamineFlagById(Long id, String examineFlag) {
+        throw new UnsupportedOperationException("updateExamineFlagById is not provided by this document service");
+    }
 }

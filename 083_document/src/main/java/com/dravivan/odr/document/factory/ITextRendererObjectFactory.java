@@ -1,6 +1,6 @@
 package com.dravivan.odr.document.factory;
 
-import com.itextpdf.text.pdf.BaseFont;
+import com.dravivan.odr.document.common.utils.PdfGenerator;
 
 import org.apache.commons.pool2.BasePooledObjectFactory;
 import org.apache.commons.pool2.ObjectPool;
@@ -10,7 +10,7 @@ import org.apache.commons.pool2.impl.GenericObjectPool;
 import org.xhtmlrenderer.pdf.ITextRenderer;
 
 /**
- * HTML 转 PDF 渲染器（ITextRenderer）对象池，渲染器已加载中文字体
+ * HTML 转 PDF 渲染器（ITextRenderer）对象池，渲染器已加载本机的中文字体
  */
 public class ITextRendererObjectFactory extends BasePooledObjectFactory<ITextRenderer> {
 
@@ -19,7 +19,7 @@ public class ITextRendererObjectFactory extends BasePooledObjectFactory<ITextRen
     @Override
     public ITextRenderer create() throws Exception {
         ITextRenderer renderer = new ITextRenderer();
-        renderer.getFontResolver().addFont("STSong-Light", "UniGB-UCS2-H", BaseFont.NOT_EMBEDDED);
+        PdfGenerator.addCjkFonts(renderer);
         return renderer;
     }
 

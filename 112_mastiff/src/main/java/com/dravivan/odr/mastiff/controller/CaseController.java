@@ -178,14 +178,14 @@ public class CaseController {
 
 	@ApiOperation(value = "保存调解案件草稿", notes = "保存调解案件草稿", response = Long.class)
 	@RequestMapping(value = "/saveCaseDraft", method = RequestMethod.POST, produces = "application/json")
-	@Access(authorities = RoleTypeEnum.DISPUTE_REGISTRAR)
+	@Access(authorities = UserRoleEnum.DISPUTE_REGISTRAR)
 	public APIResult saveCaseDraft(@RequestBody MediationCaseDraftRequestDTO dto) {
 		return APIResult.success(caseDraftService.saveCaseDraft(dto));
 	}
 
 	@ApiOperation(value = "删除调解案件草稿", notes = "删除调解案件草稿")
 	@RequestMapping(value = "/delCaseDraft", method = RequestMethod.POST, produces = "application/json")
-	@Access(authorities = RoleTypeEnum.DISPUTE_REGISTRAR)
+	@Access(authorities = UserRoleEnum.DISPUTE_REGISTRAR)
 	public APIResult delCaseDraft(@RequestBody @Valid CommonIdRequestDTO dto) {
 		MediationCaseDraftDelRequestDTO requestDTO = new MediationCaseDraftDelRequestDTO(dto.getId(),
 				JWTContextUtil.getRoles());
@@ -195,7 +195,7 @@ public class CaseController {
 
 	@ApiOperation(value = "保存调解案件", notes = "保存调解案件", response = MediationCaseResponseDTO.class)
 	@RequestMapping(value = "/saveCase", method = RequestMethod.POST, produces = "application/json")
-	@Access(authorities = { RoleTypeEnum.COMMON, RoleTypeEnum.DISPUTE_REGISTRAR, RoleTypeEnum.MEDIATOR })
+	@Access(authorities = { UserRoleEnum.COMMON, UserRoleEnum.DISPUTE_REGISTRAR, UserRoleEnum.MEDIATOR })
 	public APIResult saveCase(@RequestBody @Valid MediationCaseRequestDTO dto) {
 
 		boolean civilDisputeOld = DisputeTypeEnum.isCivilDisputeOld(dto.getDisputeTypeCode());
@@ -320,7 +320,7 @@ public class CaseController {
 
 	@ApiOperation(value = "撤回调解案件", notes = "撤回调解案件", response = Integer.class)
 	@RequestMapping(value = "/retractCase", method = RequestMethod.POST)
-	@Access(authorities = { RoleTypeEnum.COMMON, RoleTypeEnum.MEDIATOR })
+	@Access(authorities = { UserRoleEnum.COMMON, UserRoleEnum.MEDIATOR })
 	public APIResult retractCase(@Valid @RequestBody RetractCaseRequestDTO dto) {
 
 		MediationInfoRequestDTO resDTO = new MediationInfoRequestDTO();
@@ -341,7 +341,7 @@ public class CaseController {
 		return APIResult.success(result);
 	}
 
-	@Access(authorities = RoleTypeEnum.MEDIATOR)
+	@Access(authorities = UserRoleEnum.MEDIATOR)
 	@ApiOperation(value = "调解成功", notes = "调解成功")
 	@RequestMapping(value = "/mediateSuccess", method = RequestMethod.POST)
 	public APIResult mediateSuccess(@RequestBody @Valid MediationSuccessFailRequestDTO requestDTO) {
@@ -367,7 +367,7 @@ public class CaseController {
 		return APIResult.success();
 	}
 
-	@Access(authorities = RoleTypeEnum.MEDIATOR)
+	@Access(authorities = UserRoleEnum.MEDIATOR)
 	@ApiOperation(value = "调解失败", notes = "调解失败")
 	@RequestMapping(value = "/mediateFail", method = RequestMethod.POST)
 	public APIResult mediateFail(@RequestBody @Valid MediationSuccessFailRequestDTO requestDTO) {
@@ -525,7 +525,7 @@ public class CaseController {
 
 	@ApiOperation(value = "作废调解案件", notes = "作废调解案件")
 	@RequestMapping(value = "/trashCase", method = RequestMethod.POST)
-	@Access(authorities = RoleTypeEnum.DISPUTE_REGISTRAR)
+	@Access(authorities = UserRoleEnum.DISPUTE_REGISTRAR)
 	public APIResult trashCase(@Valid @RequestBody CaseIdReqDTO dto) {
 		caseDubboService.trashCase(dto.getCaseId());
 		return APIResult.success();
@@ -533,7 +533,7 @@ public class CaseController {
 
 	@ApiOperation(value = "删除作废的调解案件", notes = "删除作废的调解案件")
 	@RequestMapping(value = "/deleteCase", method = RequestMethod.POST)
-	@Access(authorities = RoleTypeEnum.DISPUTE_REGISTRAR)
+	@Access(authorities = UserRoleEnum.DISPUTE_REGISTRAR)
 	public APIResult deleteCase(@Valid @RequestBody CaseIdReqDTO dto) {
 		caseDubboService.deleteCase(dto.getCaseId());
 		return APIResult.success();
@@ -541,7 +541,7 @@ public class CaseController {
 
 	@ApiOperation(value = "超管删除调解案件", notes = "超管删除调解案件")
 	@RequestMapping(value = "/deleteCaseForSuperAdmin", method = RequestMethod.POST)
-	@Access(authorities = RoleTypeEnum.SUPER_ADMIN)
+	@Access(authorities = UserRoleEnum.SUPER_ADMIN)
 	public APIResult deleteCaseForSuperAdmin(@Valid @RequestBody CaseIdReqDTO dto) {
 		caseDubboService.deleteCaseForSuperAdmin(dto.getCaseId());
 		return APIResult.success();
@@ -549,7 +549,7 @@ public class CaseController {
 
 	@ApiOperation(value = "获取申请人的地区", notes = "获取申请人的地区")
 	@RequestMapping(value = "/getApplicantAddress", method = RequestMethod.POST)
-	@Access(authorities = RoleTypeEnum.COMMON)
+	@Access(authorities = UserRoleEnum.COMMON)
 	public APIResult getApplicantAddress() {
 		return caseService.getLawCasePerson(Long.valueOf(JWTContextUtil.getCurrentUserId()));
 	}

@@ -45,42 +45,42 @@ public class CaseImportController {
 	@Resource
     private CaseService caseService;
 
-	@Access(authorities = RoleTypeEnum.SUPER_ADMIN)
+	@Access(authorities = UserRoleEnum.SUPER_ADMIN)
     @ApiOperation(value = "案件导入获取列表", notes = "案件导入获取列表")
     @RequestMapping(value = "/queryCaseImportList",method = RequestMethod.POST)
     public APIResult queryCaseImportList(@RequestBody @Valid LawCaseImportRequestDTO lawCaseImportRequestDTO) {
         return APIResult.success(caseImportService.queryCaseImportList(lawCaseImportRequestDTO));
 	}
 
-	@Access(authorities = RoleTypeEnum.SUPER_ADMIN)
+	@Access(authorities = UserRoleEnum.SUPER_ADMIN)
     @ApiOperation(value = "是否需要发送短信", notes = "是否需要发送短信")
     @RequestMapping(value = "/sendSmsCaseImport",method = RequestMethod.POST)
     public APIResult sendSmsCaseImport(@RequestBody @Valid CaseImportListIdsRequestDTO caseImportListIdsRequestDTO) {
         return APIResult.success(caseImportService.sendSmsCaseImport(caseImportListIdsRequestDTO));
 	}
 
-	@Access(authorities = RoleTypeEnum.SUPER_ADMIN)
+	@Access(authorities = UserRoleEnum.SUPER_ADMIN)
     @ApiOperation(value = "批量分配机构", notes = "批量分配机构")
     @RequestMapping(value = "/batchDistributionOrg",method = RequestMethod.POST)
     public APIResult batchDistributionOrg(@RequestBody @Valid BatchDistributionRequestDTO batchDistributionRequestDTO) {
         return APIResult.success(caseImportService.batchDistributionOrg(batchDistributionRequestDTO));
 	}
 
-	@Access(authorities = RoleTypeEnum.SUPER_ADMIN)
+	@Access(authorities = UserRoleEnum.SUPER_ADMIN)
     @ApiOperation(value = "批量调解成功", notes = "批量调解成功")
     @RequestMapping(value = "/batchCaseSuccess",method = RequestMethod.POST)
     public APIResult batchCaseSuccess(@RequestBody @Valid BatchDistributionCaseRequestDTO batchDistributionCaseRequestDTO) {
         return APIResult.success(caseImportService.batchCaseSuccess(batchDistributionCaseRequestDTO));
 	}
 
-	@Access(authorities = RoleTypeEnum.SUPER_ADMIN)
+	@Access(authorities = UserRoleEnum.SUPER_ADMIN)
     @ApiOperation(value = "批量调解失败", notes = "批量调解失败")
     @RequestMapping(value = "/batchCaseFail", method = RequestMethod.POST)
     public APIResult batchCaseFail(@RequestBody @Valid BatchDistributionCaseRequestDTO batchDistributionCaseRequestDTO) {
         return APIResult.success(caseImportService.batchCaseFail(batchDistributionCaseRequestDTO));
 	}
 
-	@Access(authorities = RoleTypeEnum.SUPER_ADMIN)
+	@Access(authorities = UserRoleEnum.SUPER_ADMIN)
     @ApiOperation(value = "案件导入获取枚举类型", notes = "案件导入获取枚举类型")
     @RequestMapping(value = "/queryCaseImportEnums",method = RequestMethod.POST)
     public APIResult queryCaseImportEnums() {
@@ -88,7 +88,7 @@ public class CaseImportController {
 	}
 
 	@ApiOperation(value = "选择模板导入案件", notes = "选择模板导入案件", response = ImportCaseResDTO.class)
-   	@Access(authorities = RoleTypeEnum.SUPER_ADMIN)
+   	@Access(authorities = UserRoleEnum.SUPER_ADMIN)
    	@RequestMapping(value = "importCase",method = RequestMethod.POST)
    	@ResponseBody
    	public Object multipleUpload(HttpServletRequest request, MediationImportCaseFilesRequestDTO dto) {

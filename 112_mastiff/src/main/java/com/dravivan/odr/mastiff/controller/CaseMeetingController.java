@@ -93,7 +93,7 @@ public class CaseMeetingController {
 	@Resource
 	private MediationService mediationService;
 
-	@Access(authorities = {RoleTypeEnum.MEDIATOR})
+	@Access(authorities = {UserRoleEnum.MEDIATOR})
 	@ApiOperation(value = "保存会议记录态", notes = "保存会议记录")
 	@RequestMapping(value = "/saveCaseMeeting", method = RequestMethod.POST)
 	@ResponseBody

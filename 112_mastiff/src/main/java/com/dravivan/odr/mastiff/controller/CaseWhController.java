@@ -46,6 +46,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 
 /**
  * @Description:案件
@@ -68,7 +69,7 @@ public class CaseWhController {
 
     @ApiOperation(value = "保存调解案件", notes = "保存调解案件", response = MediationCaseResponseDTO.class)
     @RequestMapping(value = "/saveCase", method = RequestMethod.POST, produces = "application/json")
-    @Access(authorities = {RoleTypeEnum.COMMON, RoleTypeEnum.DISPUTE_REGISTRAR})
+    @Access(authorities = {UserRoleEnum.COMMON, UserRoleEnum.DISPUTE_REGISTRAR})
     public APIResult saveCase(@RequestBody @Valid MediationCaseRequestDTO dto) {
         if(dto.getPetitionAgentDTO()!=null) {
             checkPetitionAgentInfo(dto.getPetitionAgentDTO(),dto.getApplyUserList(),dto.getRespondentUserList());
@@ -135,7 +136,7 @@ public class CaseWhController {
 
     @ApiOperation(value = "撤回调解案件", notes = "撤回调解案件", response = Integer.class)
     @RequestMapping(value = "/retractCase", method = RequestMethod.POST)
-    @Access(authorities = {RoleTypeEnum.COMMON})
+    @Access(authorities = {UserRoleEnum.COMMON})
     public APIResult retractCase(@Valid @RequestBody CaseIdRequestDTO dto) {
         Integer result=caseService.cancelCase(dto);
         return APIResult.success(result);

@@ -6,7 +6,7 @@ import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.mastiff.common.enums.MastiffRedisKeyEnums;
-import com.dravivan.odr.mastiff.service.thirty.common.ExtraInterfaceService;
+import com.dravivan.odr.mastiff.service.thirty.extra.ExtraInterfaceService;
 import com.dravivan.odr.referee.annotation.ExtrAccessAnnotation;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.enums.SendThirdpartyErrorEnum;

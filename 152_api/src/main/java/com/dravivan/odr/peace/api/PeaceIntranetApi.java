@@ -1,5 +1,6 @@
 package com.dravivan.odr.peace.api;
 
+import com.dravivan.basic.chat.api.dto.response.MemberResDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.peace.api.dto.requestdto.PeaceIntranetCloseRoomRequestDTO;
@@ -7,12 +8,16 @@ import com.dravivan.odr.peace.domain.dto.requestdto.AddMediationMeetingUserReque
 import com.dravivan.odr.peace.domain.dto.requestdto.AddMeetingIntranetRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.ChatMsgRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.CloseMediationMeetingRequestDTO;
+import com.dravivan.odr.peace.domain.dto.requestdto.DossierRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.LitigantInfoRequestDTO;
+import com.dravivan.odr.peace.domain.dto.requestdto.SuspectReportRequestDTO;
 import com.dravivan.odr.peace.domain.dto.responsedto.MessageResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationMeetingRoomUserInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MeetingMoreThan4HoursResDTO;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * 民调内网接口
@@ -112,4 +117,24 @@ public interface PeaceIntranetApi {
      * callers must build that type.
      */
     DubboResult<String> addMediationMeetingUser(AddMediationMeetingUserRequestMicroDTO addMediationMeetingUserRequestDTO);
+
+    /**
+     * 开庭超过4小时未关闭的庭审（弹窗提醒）
+     */
+    ArrayList<MeetingMoreThan4HoursResDTO> closedCourtroomPopUpReminder(String userId);
+
+    /**
+     * 生成嫌疑人笔录
+     */
+    void addSuspectReport(SuspectReportRequestDTO reqDTO, String jwtToken);
+
+    /**
+     * 上传卷宗
+     */
+    void uploadDossier(DossierRequestDTO dossierRequestDTO);
+
+    /**
+     * 新增电子送达文书签收人
+     */
+    void insertElectronicDoc(String subjectId, List<MemberResDTO> signUserIds);
 }

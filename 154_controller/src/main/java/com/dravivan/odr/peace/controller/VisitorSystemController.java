@@ -45,7 +45,7 @@ public class VisitorSystemController {
     public void setRealNameAndFacialVerify(@RequestBody @Valid RealNameAuthenticationRequestDTO realNameAuthenticationRequestDTO){
         try{
             Long userId = Long.parseLong(JWTContextUtil.getCurrentUserId());
-            visitorSystemService.setRealNameAndFacialVerify(userId, realNameAuthenticationRequestDTO);
+            visitorSystemService.setRealNameAndFacialVerify(realNameAuthenticationRequestDTO);
         }catch (Exception e){
             log.error("身份认证失败{}",e);
         }

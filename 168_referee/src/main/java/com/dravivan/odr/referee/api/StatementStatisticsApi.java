@@ -39,6 +39,15 @@ public interface StatementStatisticsApi {
     DubboResult everyDayTaskStatisticsList(String orgId);
 
     /**
+     * 接口描述：按日期区间统计每日案件数量
+     *
+     * @param startDate 开始日期 request
+     * @param endDate 结束日期 request
+     * @return DubboResult response
+     */
+    DubboResult everyDayTaskStatisticsList(String startDate, String endDate);
+
+    /**
      * 接口描述：案件纠纷数量
      *
      * @param disputeStatisticsReqDTO 法庭主键 request

@@ -32,8 +32,7 @@ public enum CaseProgressEnum {
     ARBITRATION_END("仲裁结束"),
     // 案件已经受理
     UNSUBMIT("未提交"),
-
-    ;
+    ABORT("终止");
 
     private String name;
 

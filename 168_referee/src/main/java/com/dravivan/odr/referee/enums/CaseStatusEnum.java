@@ -290,7 +290,8 @@ public enum CaseStatusEnum {
 	WAIT_CASE_CATEGORIES("已案件分类"),
 	WAIT_REFUSE_TO_THE_COURE_FS("非诉退回给法院的案件"),
 	SUCCESS_MEDIATION_APPLY("调解申请处理成功"),
-	FAIL_MEDIATION_APPLY("调解申请处理失败");
+	FAIL_MEDIATION_APPLY("调解申请处理失败"),
+  ABORT_MEDIATION("调解终止");
 
 	/**
 	 * Display text, kept apart from name(); the status-code helpers below compare against name(),

@@ -22,7 +22,7 @@ public enum CategoryMiddleTypeEnum {
     ARBITRATION_AGREEMENT("仲裁协议书"),
     JUDICIAL_DOCUMENT("内网结案文书"),
     INTRANET_MATERIAL("内网卷宗材料"),
-    ;
+    INDUCTION_MATERIAL("引调材料");
 
     private String name;
 

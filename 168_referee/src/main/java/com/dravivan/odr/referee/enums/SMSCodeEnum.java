@@ -315,7 +315,8 @@ public enum SMSCodeEnum {
     YT_NOTIFY_ADMIN,
 
     /**
-     * The 不需要统计 marking on the entries below exists only in comments; no field records it. A
+     * The 不需要统计 marking on the entries below exists only in comments,
+    NOTIFY_LITIGANT_CHECK_AND_SIGNATURE_ADDRESS_DOCUMENT; no field records it. A
      * suffix cannot reproduce it either: AGENT_PETITION_SURVEY_MEDIATOR_FIRST is marked but ends
      * in _FIRST, while counted entries such as USER_REGISTRATION_SUCCESS_FIRST share that suffix.
      */

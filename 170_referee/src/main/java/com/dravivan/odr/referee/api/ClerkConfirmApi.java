@@ -53,4 +53,10 @@ public interface ClerkConfirmApi {
 	 * Takes a response DTO as its input and declares no validation.
 	 */
 	DubboResult<Boolean> changeConfirmStatus(ClerkConfirmAllResDTO resDTO);
+
+
+  /**
+   * 服务端导出调解书书记员确认信息
+   */
+  DubboResult<ClerkConfirmPerResDTO> getMediationDownloadClerkConfirm(@Valid ClerkConfirmPerReqDTO clerkConfirmReqDTO);
 }

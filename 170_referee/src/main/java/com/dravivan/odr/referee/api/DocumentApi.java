@@ -22,6 +22,10 @@ import javax.validation.constraints.NotNull;
 import com.dravivan.odr.referee.dto.requestdto.haoda.GetTokenReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawDocumentResDTO;
 import com.dravivan.odr.referee.dto.requestdto.ProtocolBookReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.OnlineFilingBookResDTO;
+import com.dravivan.odr.referee.dto.responsedto.PMediationApplyBookResDTO;
+import com.dravivan.odr.referee.dto.requestdto.document.InvalidBookReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.SaveMediationApplyBookReqDTO;
 
 /**
  * 升级参数校验
@@ -166,4 +170,31 @@ public interface DocumentApi {
 	 * @return
 	 */
 	DubboResult<ProtocolBookResDTO> getTempProtocolBook(ProtocolBookReqDTO protocolBookReqDTO);
+
+
+    /**
+     * 在线立案承诺书
+     */
+    DubboResult<OnlineFilingBookResDTO> getOnlineFilingBook(Long caseId, DocumentTypeEnum documentTypeEnum, Boolean isUser);
+
+
+    /**
+     * Unlike getMediationApplyBook, this takes only a case id, with no document type or type flag.
+     * It returns the separate PMediationApplyBookResDTO.
+     */
+    DubboResult<PMediationApplyBookResDTO> getPMediationApplyBookInfo(Long caseId);
+
+
+    /**
+     * 作废协议书等文书
+     * @param invalidBookReqDTO
+     * @return
+     */
+    DubboResult<ProtocolBookResDTO> invalidBook(InvalidBookReqDTO invalidBookReqDTO);
+
+
+	DubboResult<Long> saveMediationApplyBook(SaveMediationApplyBookReqDTO dto);
+
+
+	DubboResult<Long> sendMediationApplyBook(SaveMediationApplyBookReqDTO dto);
 }

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.validation.Valid;
+import com.dravivan.odr.referee.dto.requestdto.MediationImportCaseReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationImportCaseResDTO;
 
 @Valid
 public interface LawCaseImportApi {
@@ -63,4 +65,12 @@ public interface LawCaseImportApi {
      * 显示台账状态
      */
 	DubboResult<String> batchCaseStatus(@Valid BatchDistributionCaseReqDTO request);
+
+
+    /**
+     * 网络开庭推送案件(批量)
+     * @param dtoList
+     * @return
+     */
+    DubboResult<ArrayList<MediationImportCaseResDTO>> insertMediationImportCaseList(List<MediationImportCaseReqDTO> dtoList);
 }

@@ -18,6 +18,8 @@ import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 import com.dravivan.odr.referee.dto.responsedto.NotReadNumResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCasePersonResDTO;
+import com.dravivan.odr.referee.dto.requestdto.InviteGuideJudgeReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.LawCasePersonnelReqDTO;
 
 /**
  * 升级参数校验
@@ -141,4 +143,43 @@ public interface LawCasePersonnelApi {
 	 * @return
 	 */
 	DubboResult checkUpload(@Valid  @NotNull(message = "用户ID参数为空") Long userId,@Valid @NotNull(message = "案件ID参数为空")Long caseId,String fileName);
+
+	
+    DubboResult inviteGuideJudge(@Valid InviteGuideJudgeReqDTO params);
+
+
+    /**
+     * 查询当事人通过存储表 id
+     * @param caseId 案件id
+     * @param id id
+     * @return DubboResult
+     */
+    DubboResult<LawCasePersonResDTO> selectPersonnelById(Long caseId , Long id);
+
+
+    DubboResult updateCasePersonCardImage(Long id,String cardImageoriginal,String cardImageCopy);
+
+
+    void updateLawCasePersonnelWithDelOpt(Long caseId, Long userId, Boolean isMediator);
+
+
+    /**
+     * Overloaded with updateLawCasePersonnelWithModifyOpt(Long caseId). The argument type picks
+     * the variant.
+     */
+    void updateLawCasePersonnelWithModifyOpt(LawCasePersonnelReqDTO lawCasePersonnelReq);
+
+    /**
+     *将替换的用户连接到案件中
+     *当替换的用户是老的申请人或者被申请人的法定代表人，则更改case_person表中的cth_id
+     * @param caseId
+     */
+    void updateLawCasePersonnelWithModifyOpt(Long caseId);
+
+
+    /**
+     * isMediator is a boxed Boolean, and nothing in the signature rules out null.
+     * updateLawCasePersonnelWithDelOpt has the same rule.
+     */
+    void updateLawCasePersonnelWithNewOpt(Long caseId, Long userID, Boolean isMediator);
 }

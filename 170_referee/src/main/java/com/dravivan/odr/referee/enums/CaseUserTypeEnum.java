@@ -30,7 +30,8 @@ public enum CaseUserTypeEnum {
 
 	MEDIATOR_HELP("协助调解员"),
 	MEDIATOR_HELP_TEMPORARY("临时协助调解员"),
-	THIRDMAN("第三人");
+	THIRDMAN("第三人"),
+    GUIDE_JUDGE("指导法官");
 
     private String name;
     

@@ -42,10 +42,8 @@ public enum ThirdPartyInterfaceEnums {
     PULL_HUAI_AN_CASE_INFO("106","淮安案件信息引调"),
     PULL_HUAI_AN_CASE_STATUS("107","淮安案件信息引调"),
     PULL_HUAI_AN_CASE_DOCUMENT("108","淮安案件结案文书引调"),
-    PULL_SU_QIAN_CASE_INFO("109","宿迁案件信息引调")
-
-
-    ;
+    PULL_SU_QIAN_CASE_INFO("109","宿迁案件信息引调"),
+    PUSH_CASE_SYNC("11", "调解案件信息同步");
 
     private String code;
     private String name;

@@ -32,4 +32,18 @@ public interface LawCaseAgentPersonnelApi
 	 * The time range arrives as two strings, so the implementation fixes their expected format.
 	 */
 	List<Long> listAgentIds(Long caseId, Long orgId,String startTime,String endTime);
+
+	
+	/**
+	 * 
+	 * <p>通过律师Id 查询当事人Id</p>
+	 * 		两个条件满足一个即可
+	 * <p>名称最后四位一致，身份证最后四位一致</p>
+	 * @param agentId
+	 * @param caseId
+	 * @param name
+	 * @param idCard
+	 * @return
+	 */
+	Long getLitigantIdByAgentId(Long agentId,Long caseId,String name,String idCard);
 }

@@ -10,6 +10,10 @@ import com.dravivan.odr.referee.dto.responsedto.SerialCaseResponseDTO;
 import java.util.List;
 
 import javax.validation.Valid;
+import com.dravivan.odr.referee.dto.requestdto.DeleteCasePersonnelReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseUserReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.SaveCaseUserResDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 
 /**
  * The bulk success and failure calls take lists of the same MediationSuccessFailReqDTO used by the
@@ -50,4 +54,44 @@ public interface MediationCaseV2Api {
      */
     DubboResult<SerialCaseResponseDTO> listSerialCase(SerialCaseRequestDTO dto, Boolean bool);
 
+	
+	/**
+	 * 
+	 * 【接口名】删除代理人信息
+	 *
+	 * @param DTO
+	 */
+	DubboResult deleteCaseAgent(DeleteCasePersonnelReqDTO DTO);
+
+	
+	/**
+	 * 
+	 * 【接口名】删除相关当事人信息
+	 *
+	 * @param DTO
+	 */
+	DubboResult deleteCasePersonnel(DeleteCasePersonnelReqDTO DTO);
+
+
+	/**
+	 * 
+	 * 【接口名】新增或编辑相关当事人信息
+	 *
+	 * @param DTO
+	 */
+	DubboResult<SaveCaseUserResDTO> saveCaseUserInfo(MediationCaseUserReqDTO DTO);
+
+	
+	/**
+	 * 新增或更新案件
+	 * 案件登记接口
+	 * 1.新增或编辑当事人信息接口
+	 * 2.新增或编辑代理人信息接口
+	 * 3.提交纠纷信息接口
+	 * 4.新增调解案件接口
+	 *
+	 * @param request
+	 * @return
+	 */
+	DubboResult<Long> updateCase(MediationCaseReqDTO request);
 }

@@ -62,4 +62,13 @@ public interface ThirdPartyPushApi {
     * 判断案件诉调是否成功或者失败
     */
    DubboResult syncMediationSuccessOrFailStatus(@NotNull(message = "案件id不能为空") Long caseId,@NotNull(message = "案件状态不能为空") CaseStatusEnum caseStatusEnum,@NotNull(message = "引调流水号不能为空") String caseNo);
+
+
+    /**
+     * 根据案件id，同步当前案件最新动态
+     *
+     * @param caseId
+     * @return
+     */
+    DubboResult syncCaseInfo(Long caseId);
 }

@@ -9,6 +9,7 @@ import com.dravivan.odr.referee.dto.requestdto.SaveTempMediatorReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.WaitCaseMeetingListResDTO;
 import com.dravivan.odr.referee.dto.requestdto.WaitMeetingReqDTO;
 import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.referee.dto.requestdto.CaseMeetingSaveReqDTO;
 
 @Valid
 public interface CaseMeetingNewApi {
@@ -35,4 +36,9 @@ public interface CaseMeetingNewApi {
     DubboResult saveTempMediator(@Valid SaveTempMediatorReqDTO saveTempMediatorReqDTO);
 
     DubboResult<PageInfo<WaitCaseMeetingListResDTO>> waitCaseMeetingList(WaitMeetingReqDTO waitMeetingReqDTO);
+
+  /**
+   * 视频调解预约
+   */
+  DubboResult updateMeetingContent(CaseMeetingSaveReqDTO meetingSaveReqDTO);
 }

@@ -29,6 +29,15 @@ import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.IntranetAttachmentReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.StaffCaseNumberReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.StaffCaseNumberResDTO;
+import com.dravivan.odr.referee.dto.requestdto.GrassrootsReportReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.GrassrootsReportResDTO;
+import com.dravivan.odr.referee.dto.requestdto.BaseIndexReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.SourceCaseSitResDTO;
+import com.dravivan.odr.referee.dto.requestdto.TraceSourceReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.TraceSourceResDTO;
+import com.dravivan.odr.referee.enums.CardColorEnum;
+import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseImportedResDTO;
 
 /**
  * @description: 案件相关
@@ -361,4 +370,73 @@ public interface LawCaseApi {
      * 修改案件纠纷类型
      */
     DubboResult updateDisputeType(UpdateDisputeTypeReqDTO updateDisputeTypeReqDTO);
+
+
+	/**
+	 * 视频调解复制案件
+	 *
+	 * @return com.dravivan.framework.domain.DubboResult
+	 */
+	DubboResult<String> copyVideo(Long caseId, String fileIds);
+
+
+    /**
+     * Same form as getTraceSourceCase: one request DTO in, an ArrayList inside a DubboResult out.
+     */
+    DubboResult<ArrayList<GrassrootsReportResDTO>> getGrassrootsReportCase(GrassrootsReportReqDTO params);
+
+
+    
+    /**
+     * The request type is BaseIndexReqDTO, not a request type of its own.
+     */
+    DubboResult<SourceCaseSitResDTO> getSourceCaseSit(BaseIndexReqDTO params);
+
+
+    /**
+     * The result is typed as the concrete ArrayList, not List.
+     */
+    DubboResult<ArrayList<TraceSourceResDTO>> getTraceSourceCase(TraceSourceReqDTO params);
+
+
+
+    /**
+     * 根据卡片颜色，发送通知
+     * @param cardColor cardColor
+     * @param lawCaseId lawCaseId
+     * @return 是否成功
+     */
+    DubboResult<Boolean> lawCaseSendCard(CardColorEnum cardColor, Long lawCaseId);
+
+
+	/**
+	 * Takes the same request type as queryCaseImportedRecords, so one filter gives both a page and
+	 * its total.
+	 */
+	List<CaseImportedResDTO> listCaseImported(CaseImportedSearchReqDTO params);
+
+	
+	/**
+	 * The total is an int, not wrapped in DubboResult.
+	 */
+	int queryCaseImportedRecords(CaseImportedSearchReqDTO params);
+
+	
+	/**
+	 * Looks up one case by its id; a list of cases comes from listLawCaseByIds.
+	 */
+	LawCaseResDTO selectOneById(Long caseId);
+
+    
+    /**
+     *申请下载认可函
+     * @param caseId 案件ID
+     * @param agentType
+     * @param agentId
+     * @return
+     */
+    DubboResult<Integer> signDownload(Long caseId,String agentType,String agentId);
+
+
+    DubboResult<Integer> updateCaseInfo(MediationCaseReqDTO mediationCaseReqDTO, Long loginUserId);
 }

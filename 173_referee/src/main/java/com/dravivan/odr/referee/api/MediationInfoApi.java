@@ -35,6 +35,7 @@ import com.dravivan.odr.referee.dto.responsedto.SuperviseInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCaseResDTO;
 import com.dravivan.odr.referee.dto.requestdto.AddProgressReqDTO;
 import java.util.Map;
+import com.dravivan.odr.referee.dto.responsedto.WorkbenchDocStatusResDTO;
 
 /**
  * <p>
@@ -312,4 +313,12 @@ public interface MediationInfoApi {
 	 * 按案件id列表查询案件当事人
 	 */
 	DubboResult<ArrayList<MediationCasePersResDTO>> getMediationCasePers(ArrayList<Long> lawCaseIds);
+
+
+    /**
+     * 获取调解人员当前在调解结构中的文书状态把控情况
+     *
+     * @param mediationInfoReqDTO 详见MediationInfoReqDTO，但只需要将`user id`给管理员即可。并填好管理后台
+     */
+    DubboResult<ArrayList<WorkbenchDocStatusResDTO>> getWorkbenchDocStatusList(@Valid MediationInfoReqDTO mediationInfoReqDTO, Boolean ifMediation);
 }

@@ -30,6 +30,7 @@ import com.dravivan.odr.referee.dto.responsedto.DossierPigeonholeResDTO;
 import com.dravivan.odr.referee.dto.responsedto.DosssierTemplateResDTO;
 import com.dravivan.odr.referee.dto.requestdto.LawCaseDossierDirectoryReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCaseDossierDirectoryResDTO;
+import java.util.List;
 
 /**
  * Case dossier service. Ids are Long, except that userId is taken as a String by queryDossierList
@@ -151,4 +152,18 @@ public interface LawCaseDossierApi {
 	 * concrete class.
 	 */
 	DubboResult<ArrayList<LawCaseDossierDirectoryResDTO>> queryDirectoryByCaseId(Long caseId);
+
+
+	
+	/**
+	 * 
+	 * <p>方法描述：签署 - 生成卷宗名称，跟律师端保持一致</p>
+	 * @param caseId 案件ID
+	 * @param agentType
+	 * @param caseDossierId
+	 * @param templates :需要生成卷宗的编号
+	 * @return
+	 *
+	 */
+	DubboResult signCaseView(Long caseId, String agentType, Long caseDossierId, List<String> templates);
 }

@@ -27,6 +27,10 @@ import com.dravivan.odr.referee.dto.requestdto.SaveLoseWarnReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SaveCaseTypeReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.TrialDisciplineReqDTO;
 import com.dravivan.odr.referee.dto.OperateCaseDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseAgentReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MedClickTimeReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ComplexityInfoReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.PartyReadReqDTO;
 
 @Valid
 public interface MediationCaseApi {
@@ -284,4 +288,57 @@ public interface MediationCaseApi {
 	 * 同步删除案件当事人（诉求当事人删除时）
 	 */
 	DubboResult syncDeleteCasePerson(DeleteCasePersonnelReqDTO reqDTO);
+
+
+	/**
+	 * 废除案件
+	 *
+	 * @param caseId
+	 */
+	DubboResult<Integer> abolishCase(Long caseId);
+
+
+	/**
+	 * 用于批量保存调解案件代理人
+	 *
+	 * @param mediationCaseAgentReqDTOList 案件信息
+	 * @return
+	 */
+	DubboResult batchSaveCaseAgentInfo(List<MediationCaseAgentReqDTO> mediationCaseAgentReqDTOList);
+
+
+	/**
+	 * 批量删除代理人
+	 *
+	 * @param personnelDTO 批量删除代理人信息
+	 */
+	DubboResult deleteCaseAgent(DeleteCasePersonnelReqDTO personnelDTO);
+
+
+	/***
+	 * 保存案件 多个代理人
+	 *
+	 * @param mediationCaseReqDTO
+	 *            案件信息
+	 * @return
+	 */
+	DubboResult saveOrEditCaseAgent(MediationCaseAgentReqDTO mediationCaseReqDTO);
+
+	
+	/**
+	* @Description  当事人点击一次，次数减一
+	*/
+	DubboResult<Integer> setMedClickTime(MedClickTimeReqDTO reqDTO);
+
+	
+	/**
+	* @Description //TODO (修改用户信息)
+	*/
+	DubboResult<Integer> updateComplexity(ComplexityInfoReqDTO req);
+
+	
+	/**
+	* @Description //TODO (更新当事人已读未读) 1：已读，0：未读
+	*/
+	DubboResult<Integer> updatePartyRead(PartyReadReqDTO reqDTO);
 }

@@ -26,6 +26,8 @@ import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.AttachmentRoomIdReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ShareLawAttachmentReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.referee.dto.JudicialFileDeleteDTO;
+import com.dravivan.odr.referee.dto.DossierFileDeleteDTO;
 
 /**
  * gdBatchSaveFile rolls back on any Exception, checked ones included, and times out after 30
@@ -144,4 +146,28 @@ public interface AttachmentApi {
      * @return
      */
     DubboResult<AttachmentResDTO> getAttachmentSimple(@Valid CommonIdReqDTO reqDto);
+
+	
+	/**
+	 * 删除移交的文件
+	 * @param judicialFileDeleteDTO
+	 * @return
+	 */
+	DubboResult judicialFileDelete(@Valid JudicialFileDeleteDTO judicialFileDeleteDTO);
+
+	
+	/**
+	 * 移交司法扩大的文件
+	 * @param batchFilesDTO
+	 * @return
+	 */
+	DubboResult judicialFileUpload(@Valid BatchFilesReqDTO batchFilesDTO);
+
+
+    /**
+     * 接警单附件删除
+     * @param dto
+     * @return
+     */
+	DubboResult dossierFileDelete(@Valid DossierFileDeleteDTO dto);
 }

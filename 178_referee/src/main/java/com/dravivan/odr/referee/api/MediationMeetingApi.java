@@ -21,6 +21,9 @@ import javax.validation.constraints.NotNull;
 import com.dravivan.odr.referee.dto.requestdto.AssignOrgReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationSuspendReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorThreeApplicationReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ReportToSuperiorReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ResolveEndReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.WithdrawMediationReqDTO;
 
 /**
  * <p>Title: MediationMeetingApi.java</p>
@@ -242,4 +245,39 @@ public interface MediationMeetingApi {
      * 办结审核结束，更新案件审批流
      */
     DubboResult auditEndCase(AuditEndCaseReqDTO reqDTO);
+
+
+    /**
+     * 移动笔录--调解员笔录列表-重新分配
+     *
+     * @param reMediatorReqDTO 请求参数
+     * @return
+     */
+    DubboResult reMediatorApplication2(@Valid ReapportionMediatorApplicationReqDTO reMediatorReqDTO);
+
+
+	/**
+	 * 上报上级调解室
+	 * @param requestDTO
+	 * @return
+	 */
+	public DubboResult reportToSuperior(@Valid ReportToSuperiorReqDTO requestDTO);
+
+
+	/**
+	 * 视频调解时当事人结束咨询
+	 * @param requestDTO
+	 * @return
+	 */
+	public DubboResult resolveEnd(@Valid ResolveEndReqDTO requestDTO);
+
+	
+	/**
+	 * 
+	 * <p>方法描述：撤销移交</p>
+	 * @param reqDTO WithdrawMediationReqDTO
+	 * @return
+	 *
+	 */
+	DubboResult withdrawMediation(@Valid WithdrawMediationReqDTO reqDTO);
 }

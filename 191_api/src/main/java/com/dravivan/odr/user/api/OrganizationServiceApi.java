@@ -30,6 +30,9 @@ import com.dravivan.odr.user.api.dto.responsedto.OrganizationCityCodeResDTO;
 import com.dravivan.odr.user.api.dto.AreasInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CourtSubordinateResDTO;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.odr.user.api.dto.responsedto.GrassrootsReportPersonResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.SourceOrgPersonSitResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.TraceSourcePersonResDTO;
 /**
  * 调解组织：OrganizationServiceApi 调解组织接口工具类
  *
@@ -405,4 +408,45 @@ public interface OrganizationServiceApi {
 	default DubboResult<PageInfo<OrganizationResDTO>> getOrganizationListPage(OrganizationListReqDTO organizationListReqDTO,Integer defaultNumber) {
 		throw new UnsupportedOperationException("getOrganizationListPage is not provided by this user service");
 	}
+
+
+	/**
+	 * 获取基层上报案件调解员列表
+	 */
+	DubboResult<ArrayList<GrassrootsReportPersonResDTO>> getGrassrootsReportPerson(Long currentUserId,
+			List<Long> tacerOrgIds, String sourceOrgCode);
+
+
+	/**
+	 * 查询本机构调解员数量
+	 */
+	DubboResult<SourceOrgPersonSitResDTO> getSourceOrgPersonSit(Long orgId);
+
+
+	/**
+	 * 获取溯源机构名称
+	 */
+	DubboResult<ArrayList<OrganizationResDTO>> getTraceSourceOrg(String areaCode, Long level);
+
+
+	/**
+	 * 查询溯源机构调解员数量
+	 */
+	DubboResult<ArrayList<TraceSourcePersonResDTO>> getTraceSourcePerson(List<Long> orgIds);
+
+
+    /**
+     * Returns a bare list, not a DubboResult, so unlike the other methods here there is no result
+     * wrapper for the caller to check.
+     */
+    List<OrganizationResDTO> listOrganization();
+
+
+    /**
+     * 官网 - 首页
+     *
+     * @param startTime 入驻时间 - 开始时间
+     * @param endTime   入驻时间 - 结束时间
+     */
+    DubboResult<Integer> queryNewOrgCount(String startTime, String endTime);
 }

@@ -7,6 +7,7 @@ import com.dravivan.odr.user.api.dto.responsedto.UserReportResDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserReportFormReqDTO;
 import java.util.List;
 import java.util.Map;
+import com.dravivan.odr.user.api.dto.responsedto.UserReportSimpleResDTO;
 /**
  * isReport is passed alongside the request rather than inside UserReportReqDTO.
  */
@@ -44,4 +45,10 @@ public interface UserReportServiceApi {
 	default DubboResult getUserAccess(UserReportReqDTO reqDTO, boolean byWeekly) {
 		throw new UnsupportedOperationException("getUserAccess is not provided by this user service");
 	}
+
+
+    /**
+     * description: 统计报表2-机构用户数量
+     */
+    DubboResult<UserReportSimpleResDTO> getTableUserReport(String time, String type);
 }

@@ -409,4 +409,14 @@ public interface UserServiceApi {
 	default DubboResult<CaseUserRegisterResDTO> caseUserregister(@Valid CaseUserRegisterReqDTO reqDTO, PersonTypeEnum personType) {
 		throw new UnsupportedOperationException("caseUserregister is not provided by this user service");
 	}
+
+
+	/**
+	 * 根据手机号查询对应的信息
+	 * 
+	 * @param mobilePhone
+	 * @param personTypeEnum
+	 * @return
+	 */
+	DubboResult<CommonUserSearchResDTO> searchUserByMobile(String mobilePhone, PersonTypeEnum personTypeEnum);
 }

@@ -207,6 +207,10 @@ public interface UserServiceSecondApi {
 		throw new UnsupportedOperationException("setVisitSystemRealNameAndFacialVerify is not provided by this user service");
 	}
 
+	default DubboResult<UserInfoDTO> searchAndRegisterByMobileofVisitSystem(String mobile, String userName, String idCard) {
+		throw new UnsupportedOperationException("searchAndRegisterByMobileofVisitSystem is not provided by this user service");
+	}
+
 	default DubboResult<Boolean> verifyExpiration(Long userId, RealNameAuthenticationReqDTO requestDTO) {
 		throw new UnsupportedOperationException("verifyExpiration is not provided by this user service");
 	}

@@ -70,7 +70,7 @@ public class CapacityAssessmentHandlerJob implements SimpleJob {
 		log.info("=============size()=================="+result.getData().getUserids().size()+pagecount);
 		// One call fetches the counts for every handler over the whole date range. Paging applies
 		// only to the evaluation calls.
-		DubboResult<ArrayList<AppealHandlerStatiscsResDTO>> result1 = appealHeaderServiceApi.countEveryHandeler(result.getData().getUserids(),startDate,endDate);
+		DubboResult<ArrayList<AppealHandlerStatiscsResDTO>> result1 = appealHeaderServiceApi.countEveryHandeler(result.getData().getUserids().stream().map(String::valueOf).collect(java.util.stream.Collectors.toList()),startDate,endDate);
 		List<RefereeMediateStatiscsResDTO> templist = new ArrayList<>();
 		// Copies each handler's counts into the shared DTO, keyed by mediatorId. The in-progress
 		// count goes into startNum.

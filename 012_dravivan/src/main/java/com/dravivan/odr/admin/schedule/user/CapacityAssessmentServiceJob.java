@@ -61,7 +61,7 @@ public class CapacityAssessmentServiceJob implements SimpleJob {
 		int pageCount = index==0? pageCount1:pageCount1+1;
 		log.info("orgCount is: {}, pageCount:{}", result.getData().getCount(), pageCount);
 		// Fetches every organisation's counts in one call for the whole date range.
-		DubboResult<ArrayList<AppealServiceStatiscsResDTO>> result1 = appealHeaderServiceApi.countEveryService(result.getData().getOrgIds(),startDate,endDate);
+		DubboResult<ArrayList<AppealServiceStatiscsResDTO>> result1 = appealHeaderServiceApi.countEveryService(result.getData().getOrgIds().stream().map(String::valueOf).collect(java.util.stream.Collectors.toList()),startDate,endDate);
 		List<RefereeMediateStatiscsResDTO> templist = new ArrayList<>();
 		// Same mapping as the handler job, except rows are keyed by orgId instead of mediatorId.
 		// The in-progress count goes into startNum.

@@ -193,6 +193,7 @@ public class TypicalCaseApiServiceImpl implements TypicalCaseApi, TypicalCaseTas
 			segs2.forEach(w -> dtoMap.put(w.word, new TypicalCaseRedisDTO(w.word)));
 		}
 		log.info("seg complete case id :{} , word size : {}", tc.getId(), dtoMap.size());
+		dtoMap.values().forEach(d -> d.getCaseIds().add(tc.getId()));
 		// 根据key读取词典的内容
 		List<Object> list = redisTemplate.executePipelined(new RedisCallback<Object>() {
 			@Override

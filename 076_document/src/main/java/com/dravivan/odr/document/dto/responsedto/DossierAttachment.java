@@ -36,4 +36,7 @@ public class DossierAttachment implements Serializable {
 
     /** 更新时间 */
     private Date updateTime;
+
+    /** 更新人 */
+    private String updateUser;
 }

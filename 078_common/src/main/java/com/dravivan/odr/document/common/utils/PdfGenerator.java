@@ -3,6 +3,7 @@ package com.dravivan.odr.document.common.utils;
 import com.itextpdf.text.DocumentException;
 import com.itextpdf.text.pdf.BaseFont;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -14,11 +15,16 @@ import org.xhtmlrenderer.pdf.ITextRenderer;
 public class PdfGenerator {
 
     /**
-     * 中文字体（itext-asian 提供）
+     * 中文字体族名；字体文件取 CJK_FONT_FILES 中本机存在的
      */
-    private static final String FONT_NAME = "STSong-Light";
+    private static final String FONT_NAME = "SimSun, WenQuanYi Zen Hei, Noto Sans CJK SC";
 
-    private static final String FONT_ENCODING = "UniGB-UCS2-H";
+    /**
+     * 常见的中文字体文件（Debian 的 fonts-wqy-zenhei、fonts-noto-cjk 等）
+     */
+    public static final String[] CJK_FONT_FILES = {"/usr/share/fonts/truetype/wqy/wqy-zenhei.ttc",
+            "/usr/share/fonts/truetype/wqy/wqy-microhei.ttc", "/usr/share/fonts/opentype/noto/NotoSansCJK-Regular.ttc",
+            "/usr/share/fonts/truetype/arphic/uming.ttc", "C:/Windows/Fonts/simsun.ttc"};
 
     /**
      * 页脚签名栏，与 PDFBuilder 的签名标识一致
@@ -50,10 +56,21 @@ public class PdfGenerator {
         generate(html, out);
     }
 
+    /**
+     * 给渲染器加上本机存在的中文字体
+     */
+    public static void addCjkFonts(ITextRenderer renderer) throws IOException, DocumentException {
+        for (String file : CJK_FONT_FILES) {
+            if (new File(file).isFile()) {
+                renderer.getFontResolver().addFont(file, BaseFont.IDENTITY_H, BaseFont.EMBEDDED);
+            }
+        }
+    }
+
     private static void generate(String html, OutputStream out) throws IOException, DocumentException {
         try {
             ITextRenderer renderer = new ITextRenderer();
-            renderer.getFontResolver().addFont(FONT_NAME, FONT_ENCODING, BaseFont.NOT_EMBEDDED);
+            addCjkFonts(renderer);
             renderer.setDocumentFromString(html);
             renderer.layout();
             renderer.createPDF(out);

@@ -54,5 +54,23 @@ public enum ServerEventEnums {
 
     ONLINE_WATCHING_NUM,
 
-    START_VOICE
+    START_VOICE,
+    //签字通知
+    SIGN_NOTICE,
+    //进入房间通知
+    INTOROOM_NOTICE,
+    //离开房间通知
+    LEAVEROOM_NOTICE,
+    //举手
+    HAND,
+    //发言模式切换
+    SPEECH_MODE_CHANGE,
+    //打开纪律弹框
+    START_POP,
+    //关闭纪律弹框
+    STOP_POP,
+    //结束语音
+    STOP_VOICE,
+    //三分屏
+    THREE_SPLIT_SCREEN
 }

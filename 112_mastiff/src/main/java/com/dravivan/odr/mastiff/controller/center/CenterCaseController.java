@@ -16,6 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 
 /**
  * 案件相关接口
@@ -35,7 +36,7 @@ public class CenterCaseController {
      */
     @ApiOperation(value = "使用中台模版保存调解案件", notes = "使用中台模版保存调解案件")
     @RequestMapping(value = "/saveCase", method = RequestMethod.POST, produces = "application/json")
-    @Access(authorities = { RoleTypeEnum.COMMON, RoleTypeEnum.DISPUTE_REGISTRAR })
+    @Access(authorities = { UserRoleEnum.COMMON, UserRoleEnum.DISPUTE_REGISTRAR })
     public APIResult saveCase(@RequestBody @Valid CenterMediationCaseRequestDTO dto) {
         return APIResult.success(caseService.saveCase(dto));
     }

@@ -19,6 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 
 @RequestMapping(value = "/mastiff/evaluate")
 @RestController
@@ -32,7 +33,7 @@ public class HuaYuEvaluateController {
     @ApiOperation(value = "获取评价url", notes = "获取评价url",
             response = MediationCaseResponseDTO.class)
     @RequestMapping(value = "/getUrl", method = RequestMethod.POST)
-    @Access(authorities = {RoleTypeEnum.COMMON, RoleTypeEnum.DISPUTE_REGISTRAR, RoleTypeEnum.MEDIATOR})
+    @Access(authorities = {UserRoleEnum.COMMON, UserRoleEnum.DISPUTE_REGISTRAR, UserRoleEnum.MEDIATOR})
     public APIResult getUrl(@Valid @RequestBody EvaluateUrlGetRequestDTO evaluateUrlGetRequestDTO) {
         evaluateUrlGetRequestDTO.setCurrentUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
         evaluateUrlGetRequestDTO.setCurrentUserName(JWTContextUtil.getCurrentUserName());

@@ -19,6 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 
 @RequestMapping("/mastiff/supremeCourt/pull")
 @RestController
@@ -31,7 +32,7 @@ public class SupremeCourtPullController {
 
     @ApiOperation(value = "保存调解案件", notes = "保存调解案件", response = MediationCaseResponseDTO.class)
     @RequestMapping(value = "/saveCase", method = RequestMethod.POST, produces = "application/json")
-    @Access(authorities = { RoleTypeEnum.COMMON,RoleTypeEnum.DISPUTE_REGISTRAR,RoleTypeEnum.MEDIATOR})
+    @Access(authorities = { UserRoleEnum.COMMON,UserRoleEnum.DISPUTE_REGISTRAR,UserRoleEnum.MEDIATOR})
     public APIResult saveCase(@RequestBody @Valid MediationCaseRequestDTO dto) {
 
         CheckUserInfoUtils.checkApplicantRequired(dto.getApplyUserList());

@@ -3,7 +3,7 @@ package com.dravivan.odr.mastiff.controller.thirdparty;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.odr.mastiff.common.utils.AESUtilDaoJiao;
-import com.dravivan.odr.mastiff.service.thirty.common.ExtraInterfaceService;
+import com.dravivan.odr.mastiff.service.thirty.extra.ExtraInterfaceService;
 import com.dravivan.odr.mastiff.service.thirty.common.ThirdReceiveService;
 import com.dravivan.odr.referee.annotation.ExtrAccessAnnotation;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;

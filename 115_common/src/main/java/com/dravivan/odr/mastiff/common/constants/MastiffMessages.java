@@ -469,4 +469,19 @@ public class MastiffMessages {
     public static String getLoginUserNotAuthorityOperate() {
         return MastiffMsgUtils.get("login.user.not.authority.operate");
     }
+
+
+    /**
+     * Only the key "mastiff.saveAgentRepeat" ties this getter to a message.
+     * ErrorCode.SAVE_AGENT_REPEAT is the code that shares its name.
+     */
+    public String getSaveAgentRepeat() {
+        return MastiffMsgUtils.get("mastiff.saveAgentRepeat");
+    }
+
+	private String signatureImgIdNotBlank;
+
+	public String getSignatureImgIdNotBlank() {
+		return MastiffMsgUtils.get("mastiff.signatureImgIdNotBlank");
+	}
 }

@@ -104,7 +104,29 @@ public enum ErrorCode implements APIResultCode {
 
 
     // 参数错误
-    ILLEGAL_PARAMETER(1003);
+    ILLEGAL_PARAMETER(1003),
+    /** ==========10100x开头为签名服务异常================ **/
+    CLERK_SIGNATURE_FAIL(101001),
+    DELETE_CASE_FAIL(102011),
+    /**
+     * 没有归属的基础组织
+     */
+    NO_BASIC_ORG(106001),
+    /**
+     * Listed after the template codes but numbered in the 1020xx application range.
+     */
+    OPERATE_DENY(102014),
+    /**
+     * 申请人被申请人不能为空
+     */
+    PERSON_NOT_NULL(103018),
+    /**
+     * 代理关系已存在
+     */
+    SAVE_AGENT_REPEAT(103017),
+    SUBMIT_LAW_APPRAISAL_FAIL(102012),
+    // 推送案件到微解纷失败
+    PUSH_WJF_FAIL(105002);
 
     private int value;
 

@@ -12,7 +12,11 @@ public enum CasePersonAuthorityEnum {
     USER_MUST_RESPONDENT("被申请方"),
 
     USER_MUST_APPLICANT_AGENT("申请方代理人"),
-    USER_MUST_RESPONDENT_AGENT("被申请方代理人");
+    USER_MUST_RESPONDENT_AGENT("被申请方代理人"),
+    /**
+     * 包括申请人和申请人的代理人
+     */
+    USER_MUST_APPLICANT_OR_AGENT("申请人及其申请人代理人");
 
     private String name ;
 

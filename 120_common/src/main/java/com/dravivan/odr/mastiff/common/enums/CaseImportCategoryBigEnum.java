@@ -9,7 +9,9 @@ public enum CaseImportCategoryBigEnum {
 
     GEWERBEAMT("工商局"),
 
-    HEALTH_COMMISSIONER("卫健委");
+    HEALTH_COMMISSIONER("卫健委"),
+
+    ORG_CENTER("机构中心");
 
     /**
      * Set only by the constructor; there is no setter.

@@ -32,8 +32,14 @@ public enum MastiffRedisKeyEnums implements RedisKey {
 	 * 公告公示
 	 */
 	DOCUMENT_DOWNLOAD_LIST(String.class),
-
-	;
+	DICTIONARY(String.class),
+	SUQIAN_ORG(String.class),
+	//案件延期申请
+	CASE_DELAY(String.class),
+	//宿迁矛调推送案件令牌
+	MDTJ_PUSH_CASE_TOKEN(String.class),
+	//法院代码对应的ODR机构
+	ODR_COURT_CODE(String.class);
 	
 	private Class<?> clazz;
 

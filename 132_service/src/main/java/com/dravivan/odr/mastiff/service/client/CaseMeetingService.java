@@ -31,6 +31,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.VideoPrivateChatRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.VideoPrivateChatResponseDTO;
+import com.dravivan.odr.referee.dto.requestdto.MeetingScheduleReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MeetingScheduleResDTO;
 
 /**
  * <p>
@@ -218,4 +220,20 @@ public interface CaseMeetingService {
 	 * @return {@link APIResult}	返回结果
 	 */
 	APIResult updateMeetingContent(CaseMeetingSaveRequestDTO caseMeetingSaveRequestDTO);
+
+
+	/**
+	 * 查询调解日程信息
+	 * @param reqDTO 入参
+	 * @return 日程信息
+	 */
+	MeetingScheduleResDTO queryMeetingScheduleInfo(MeetingScheduleReqDTO reqDTO);
+
+
+	/**
+	 * 查询调解日程列表数据
+	 * @param reqDTO 入参
+	 * @return 日程信息
+	 */
+	PageInfo<MeetingScheduleResDTO> queryMeetingScheduleList(MeetingScheduleReqDTO reqDTO);
 }

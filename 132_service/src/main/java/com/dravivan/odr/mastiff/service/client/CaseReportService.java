@@ -22,6 +22,15 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseDetailsRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.CaseDetailsResponseDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.MediateFailRegisterCountResDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseReportCountReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.BaseIndexReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.BaseIndexResDTO;
+import com.dravivan.odr.referee.dto.requestdto.GrassrootsReportReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.GrassrootsReportResDTO;
+import java.util.List;
+import com.dravivan.odr.user.api.dto.requestdto.ReportPersonReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.GrassrootsReportPersonResDTO;
+import com.dravivan.odr.referee.dto.requestdto.TraceSourceReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.TraceSourceResDTO;
 
 /**
  * <p>
@@ -196,4 +205,29 @@ public interface CaseReportService {
 	 *
 	 */
 	PageInfo<MediateFailRegisterCountResDTO> caseReportCount(CaseReportCountReqDTO reqDTO);
+
+	/**
+	 * 调解基础指标
+	 *
+	 * @param reqDTO
+	 * @return
+	 */
+	BaseIndexResDTO getBasicIndex(BaseIndexReqDTO reqDTO);
+
+
+	List<GrassrootsReportResDTO> getGrassrootsReport(GrassrootsReportReqDTO reqDTO);
+
+
+	/**
+	 * The person report takes its request type from the user API package, unlike the other
+	 * reports.
+	 */
+	List<GrassrootsReportPersonResDTO> getGrassrootsReportPerson(ReportPersonReqDTO reqDTO);
+
+
+	/**
+	 * Returns an empty or filled list for the given filter. Each report type has its own request
+	 * DTO.
+	 */
+	List<TraceSourceResDTO> getTraceSource(TraceSourceReqDTO reqDTO);
 }

@@ -33,6 +33,7 @@ import com.dravivan.odr.mastiff.domain.dto.responsedto.SeeAddressConfirmationRes
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SendAddressDocumentRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.BigProtocolBookRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveFromCustomDocMldRequestDTO;
+import com.dravivan.odr.referee.dto.responsedto.PMediationApplyBookResDTO;
 
 /**
  * @Description 文书Service
@@ -270,4 +271,13 @@ public interface DocumentService {
 	 * @return List<WorkbenchDocStatusResponseDTO> 个性化文书列表
 	 */
 	public List<WorkbenchDocStatusResponseDTO> saveFromCustomDocMld(SaveFromCustomDocMldRequestDTO requestDTO);
+
+
+	/**
+	 * 二次调解获取一次调解信息
+	 * 
+	 * @param caseId
+	 * @return
+	 */
+	PMediationApplyBookResDTO getPMediationApplyBookInfo(Long caseId);
 }

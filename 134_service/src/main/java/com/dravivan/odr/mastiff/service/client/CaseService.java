@@ -26,6 +26,12 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseExtraRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.InviteJudgeRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseFilesRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.ImportCaseResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawProgressResDTO;
+import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseImportedRetDTO;
+import com.dravivan.odr.referee.dto.requestdto.MedClickTimeReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ComplexityInfoReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.PartyReadReqDTO;
 
 /**
  * Case filing and editing: parties, agents, copying, importing, follow-up people, mediators, and
@@ -255,4 +261,23 @@ public interface CaseService {
 	 * @param no 案号
 	 */
 	APIResult updateMaterialId(String no, String caseId);
+
+
+	/** 
+	 *  推送法院进度
+	 * @param progressDTO 调解进度实体类
+	 */
+	APIResult insertProgress(LawProgressResDTO progressDTO);
+
+
+	CaseImportedRetDTO listCaseImported(CaseImportedSearchReqDTO reqDTO);
+
+
+	void setMedClickTime(MedClickTimeReqDTO request);
+
+
+	void updateComplexity(ComplexityInfoReqDTO request);
+
+
+	void updatePartyRead(PartyReadReqDTO request);
 }

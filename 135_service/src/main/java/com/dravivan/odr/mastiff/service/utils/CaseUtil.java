@@ -49,6 +49,7 @@ import com.dravivan.odr.referee.dto.AgentRespDTO;
 import java.io.Serializable;
 import java.util.stream.Collectors;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseInfoRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveCaseLawCaseRequestRecordDto;
 
 @Component
 @Data
@@ -782,5 +783,20 @@ public class CaseUtil {
         // 整理第三人
         doCollectCaseUserAgent(dto.getThirdManList(), dto.getThirdManAgentList(),
                 false, String.valueOf(CaseUserTypeEnum.THIRDMAN));
+    }
+
+
+    /**
+     * 有且只有一条诉求是主案由
+     *
+     * @param caseLawCaseRequestRecordList
+     */
+    public void checkRequsetRecordInfo(List<SaveCaseLawCaseRequestRecordDto> caseLawCaseRequestRecordList) {
+        // A null flag counts as not main. An empty list gives 0 and fails, and so do two main
+        // records.
+        long count = caseLawCaseRequestRecordList.stream()
+                .filter(a -> Boolean.TRUE.equals(a.getIsMaincase())).count();
+        AssertUtils.assertTrue(Long.valueOf(1).equals(count),
+                APIResultCodeEnums.ILLEGAL_PARAMETER, "案件中的请求类型不满足有且只有一个主案由的条件");
     }
 }

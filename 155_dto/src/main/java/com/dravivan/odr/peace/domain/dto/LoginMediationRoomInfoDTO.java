@@ -16,4 +16,8 @@ public class LoginMediationRoomInfoDTO implements Serializable {
 
     private RedisMediationRoomInfoDTO redisMediationRoomInfo;
 
+    private String name;
+
+    private Long parentId;
+
 }

@@ -2,7 +2,8 @@ package com.dravivan.odr.peace.operation.service;
 
 import com.dravivan.odr.peace.domain.dto.requestdto.MediationRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.UserInfoRequestDTO;
-import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MeetingVideoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.BackstageUserInfoResDTO;
 
 import java.util.List;
 
@@ -12,11 +13,11 @@ import java.util.List;
 public interface UserOperationService {
 
     /** 按手机号查询用户 */
-    CommonUserSearchResDTO selectByMobilePhone(UserInfoRequestDTO requestDTO);
+    BackstageUserInfoResDTO selectByMobilePhone(UserInfoRequestDTO requestDTO);
 
     /** 修改用户姓名 */
     void updateUserName(UserInfoRequestDTO requestDTO);
 
     /** 庭审录像播放地址 */
-    List<String> getPlayUrlList(MediationRequestDTO requestDTO);
+    List<MeetingVideoResDTO> getPlayUrlList(MediationRequestDTO requestDTO);
 }

@@ -132,7 +132,7 @@ public class BackstageUserServiceImpl implements BackstageUserService {
 		param.setMobilePhone(backstageUserAddRequestDTO.getMobilePhone());
 		param.setAbility(backstageUserAddRequestDTO.getAbility());
 		param.setUserRoleRelation(backstageUserAddRequestDTO.getUserRoleRelation());
-		param.setSex(backstageUserAddRequestDTO.getSex());
+		param.setSex(backstageUserAddRequestDTO.getSex().name());
 		param.setHeadPortraitUrl(backstageUserAddRequestDTO.getHeadPortraitUrl());
 		param.setPersonalSchedules(backstageUserAddRequestDTO.getPersonalSchedules());
 		param.setPeopleManagement(backstageUserAddRequestDTO.getPeopleManagement());

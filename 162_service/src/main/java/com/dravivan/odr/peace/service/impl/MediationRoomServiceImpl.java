@@ -851,7 +851,7 @@ public class MediationRoomServiceImpl implements MediationRoomService {
         }
         reqDTO2.setDeleteUserList(deleteUserList);
 	    log.info("request_referee {}",reqDTO2);
-	    DubboResult<Integer> result = mediationRoomApi.updateMediationRoomMicro(reqDTO2);
+	    DubboResult<AddMediationRoomResDTO> result = mediationRoomApi.updateMediationRoomMicro(reqDTO2);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
     }
 

@@ -109,9 +109,10 @@ public class VisitorSystemServiceImpl implements VisitorSystemService {
         AddVisitSystemUserReqDTO reqDTO = VisitSystemCaseUserConvert.getAddVisitSystemUserReqDTO(dto);
         log.info("访客预约系统 拼接申请参数{}", reqDTO);
         // 远程调用案件系统,新增访客案件用户
-        DubboResult<com.dravivan.odr.referee.dto.responsedto.AddVisitorSystemCaseUserResDTO> result = visitorSystemCaseApi.addVisitorSystemCaseUser(reqDTO);
+        DubboResult<com.dravivan.odr.referee.dto.responsedto.AddVisitorSystemResDTO> result = visitorSystemCaseApi.addVisitorSystemCaseUser(reqDTO);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER,result.getMessage());
-        AddVisitorSystemCaseUserResDTO resDTO =result.getData();
+        AddVisitorSystemCaseUserResDTO resDTO = new AddVisitorSystemCaseUserResDTO();
+        org.springframework.beans.BeanUtils.copyProperties(result.getData(), resDTO);
         return resDTO;
     }
 
@@ -235,10 +236,10 @@ public class VisitorSystemServiceImpl implements VisitorSystemService {
         VisitorSystemCancelAppointmentReqDTO dto = new VisitorSystemCancelAppointmentReqDTO();
         dto.setUserId(userId);
         dto.setCaseUserId(reqDTO.getCaseUserId());
-        DubboResult<Boolean> result = visitorSystemCaseApi.cancelAppointment(dto);
+        DubboResult<com.dravivan.odr.referee.dto.responsedto.VisitorSystemStatusResDTO> result = visitorSystemCaseApi.cancelAppointment(dto);
 
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        return result.getData();
+        return result.isSuccess();
 
     }
 
@@ -328,9 +329,9 @@ public class VisitorSystemServiceImpl implements VisitorSystemService {
         dto.setCaseUserId(reqDTO.getCaseUserId());
         dto.setUserName(reqDTO.getUserName());
         dto.setUserCard(reqDTO.getUserCard());
-        DubboResult<Boolean> result = visitorSystemCaseApi.confirmedAppoint(dto);
+        DubboResult<com.dravivan.odr.referee.dto.responsedto.VisitorSystemStatusResDTO> result = visitorSystemCaseApi.confirmedAppoint(dto);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        return result.getData();
+        return result.isSuccess();
     }
 
     @Override
@@ -340,9 +341,9 @@ public class VisitorSystemServiceImpl implements VisitorSystemService {
         dto.setUserName(reqDTO.getUserName());
         dto.setUserCard(reqDTO.getUserCard());
         dto.setRefusedReason(reqDTO.getRefuseReason());
-        DubboResult<Boolean> result = visitorSystemCaseApi.refusedAppoint(dto);
+        DubboResult<com.dravivan.odr.referee.dto.responsedto.VisitorSystemStatusResDTO> result = visitorSystemCaseApi.refusedAppoint(dto);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        return result.getData();
+        return result.isSuccess();
     }
 
     @Override

@@ -318,4 +318,5 @@ public class MediationCaseReqDTO implements Serializable {
 
     private String orderId;
 
+    private List<MediationRequestRecordReqDTO> caseLawCaseRequestRecordList;
 }

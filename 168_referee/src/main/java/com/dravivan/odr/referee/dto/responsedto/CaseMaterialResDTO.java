@@ -130,4 +130,19 @@ public class CaseMaterialResDTO implements Serializable {
 
 	private Long proveId;
 
+    /**
+     * 对异议选择的选项的检查:附加的异议的理由
+     */
+    private String checkDisagreeReason;
+
+    /**
+     * 附加的异议内容:是否有异议
+     */
+    private Boolean isDisagreement;
+
+    private Boolean isJudge;
+
+    private Long protocolId;
+
+    private String protocolType;
 }

@@ -264,4 +264,13 @@ public class MediationInfoResDTO implements Serializable {
 
     private Integer smsFlag;
 
+    private List<CaseMaterialResDTO> documents;
+
+    /**
+     * Declared as ArrayList rather than List, so the generated setter accepts only an ArrayList.
+     * Changing the type changes the accessor signatures that callers compile against.
+     */
+    private ArrayList<CaseMeetingListResDTO> videos;
+
+    private List<WorkbenchDocStatusResDTO> workbenchs;
 }

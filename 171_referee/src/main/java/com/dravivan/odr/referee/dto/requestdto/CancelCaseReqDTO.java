@@ -46,4 +46,9 @@ public class CancelCaseReqDTO implements Serializable {
      * 更新人姓名
      */
     private String updateUser;
+
+	/**
+	 * 更新人ID
+	 */
+	private Long updateUserId;
 }

@@ -8,6 +8,7 @@ import java.util.Date;
 import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import com.dravivan.odr.referee.enums.OperateEnum;
 
 /**
  * The generated all-fields constructor takes parameters in field declaration order, so reordering
@@ -144,4 +145,14 @@ public class CaseMeetingSaveReqDTO implements Serializable {
 		this.orderTime = orderTime;
 		this.inviteCode = inviteCode;
 	}
+
+	/**
+	 * 联席会议id
+	 */
+	private Long meetingId;
+
+    /**
+     *  操作枚举
+     */
+    private OperateEnum operate;
 }

@@ -90,4 +90,9 @@ public class BatchFilesReqDTO implements Serializable{
      * 备注
      */
     private String remark;
+
+    /**
+     * 允许查看用户列表
+     */
+    private String permitUserIds;
 }

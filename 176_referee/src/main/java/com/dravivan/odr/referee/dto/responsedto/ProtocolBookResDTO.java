@@ -143,4 +143,14 @@ public class ProtocolBookResDTO implements Serializable {
 	private List<MediatorHelpPersonResDTO> mediatorHelpPersonList;
 
 	private String docName;
+
+    /**
+     * 调解中心名称
+     */
+    private String orgName;
+
+    /**
+     * 建议确定程序转换类型
+     */
+    private String reasonType;
 }

@@ -47,4 +47,18 @@ public class MediationMeetingRoomListReqDTO implements Serializable {
      * 1调解员；2行政管理员；3人民调解员
      */
     private String roleType;
+
+    /**
+     * 开始时间 yyyy-MM-dd HH:mm:ss
+     */
+    private String startTime;
+
+    /**
+     * 结束时间 yyyy-MM-dd HH:mm:ss
+     */
+    private String endTime;
+
+    private Integer pageIndex;
+
+    private Integer pageSize;
 }

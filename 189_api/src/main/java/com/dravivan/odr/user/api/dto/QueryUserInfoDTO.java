@@ -8,4 +8,12 @@ import lombok.Data;
 public class QueryUserInfoDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String userName;
+
+    private String mobilePhone;
+
+    private String personType;
 }

@@ -2,7 +2,6 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
-import java.util.List;
 import lombok.Data;
 
 @Data
@@ -17,7 +16,7 @@ public class DelFileRequestDTO implements Serializable {
 
     private Long id;
 
-    private List<String> roles;
+    private String roles;
 
     private Long userId;
 }

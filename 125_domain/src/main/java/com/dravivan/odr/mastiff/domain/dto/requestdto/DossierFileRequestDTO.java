@@ -2,7 +2,6 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
-import java.util.List;
 import lombok.Data;
 
 @Data
@@ -13,7 +12,7 @@ public class DossierFileRequestDTO implements Serializable {
 
     private String fileName;
 
-    private Long fileId;
+    private String fileId;
 
     private Long caseId;
 
@@ -27,7 +26,7 @@ public class DossierFileRequestDTO implements Serializable {
 
     private String userName;
 
-    private List<String> roles;
+    private String roles;
 
     private Long meetingId;
 }

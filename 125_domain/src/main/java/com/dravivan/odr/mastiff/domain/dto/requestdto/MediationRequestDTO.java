@@ -1,7 +1,6 @@
 package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
-import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import java.util.List;
@@ -29,7 +28,7 @@ public class MediationRequestDTO implements Serializable {
 
     private List<CaseProgressEnum> caseProgresses;
 
-    private List<CaseStatusEnum> caseStatuss;
+    private String caseStatuss;
 
     private List<Long> orgIds;
 

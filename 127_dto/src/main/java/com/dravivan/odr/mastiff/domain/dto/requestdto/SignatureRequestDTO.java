@@ -33,4 +33,9 @@ public class SignatureRequestDTO implements Serializable {
     public void setUserId(Long userId) {
         this.userId = userId;
     }
+
+
+    public Long getUserId() {
+        return userId;
+    }
 }

@@ -25,6 +25,9 @@ import java.util.List;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.BigCasePersonRequestDTO;
 import com.dravivan.odr.referee.dto.responsedto.BigCasePersonResponseDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseAgentReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MedClickTimeReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ComplexityInfoReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.PartyReadReqDTO;
 
 /**
  * Case operations on referee DTOs. Results come back in four shapes: bare values, ObjectResult,
@@ -276,4 +279,26 @@ public interface CaseDubboService {
 	 * @return
 	 */
 	DubboResult bulkSaveCaseAgentInfo(List<MediationCaseAgentReqDTO> caseAgentRequestList);
+
+	
+    /**
+     * 保存调解员进入时间
+     *
+     * @param medClickTimeReqDTO
+     */
+    void setMedClickTime(MedClickTimeReqDTO medClickTimeReqDTO);
+
+
+    /**
+     * @Description: 保存调解难度
+     **/
+    void updateComplexity(ComplexityInfoReqDTO complexityReqDTO);
+
+	
+	/**
+     * 修改当事人查看状态
+     *
+     * @param partyReadReqDTO
+     */
+    void updatePartyRead(PartyReadReqDTO partyReadReqDTO);
 }

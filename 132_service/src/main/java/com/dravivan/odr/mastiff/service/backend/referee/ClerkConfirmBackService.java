@@ -68,4 +68,12 @@ public interface ClerkConfirmBackService {
      * that list can be passed straight back.
      */
     DubboResult<Boolean> changeConfirmStatus(ClerkConfirmAllResDTO clerkConfirmAllResDTO);
+
+
+    /**
+     * @Description: 调解书记员确认
+     * @param clerkConfirmPerReqDTO 请求dto
+     * @return com.dravivan.odr.referee.dto.responsedto.ClerkConfirmPerResDTO
+     */
+    ClerkConfirmPerResDTO getMediationDownloadClerkConfirm(ClerkConfirmPerReqDTO clerkConfirmPerReqDTO);
 }

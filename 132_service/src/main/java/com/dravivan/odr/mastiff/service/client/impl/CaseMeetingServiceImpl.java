@@ -78,6 +78,9 @@ import com.dravivan.odr.mastiff.service.backend.referee.CaseMeetingApiService;
 import com.dravivan.odr.referee.dto.responsedto.VideoPrivateChatResDTO;
 import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
 import com.beust.jcommander.internal.Lists;
+import com.dravivan.odr.referee.api.MeetingScheduleApi;
+import com.dravivan.odr.referee.dto.requestdto.MeetingScheduleReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MeetingScheduleResDTO;
 
 /**
  * 视频接口实现
@@ -477,5 +480,24 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
             return APIResult.failed(APIResultCodeEnums.FAIL_DATABASE, dubboResult.getMessage());
         }
         return APIResult.success();
+    }
+
+
+    @Resource
+    private MeetingScheduleApi meetingScheduleApi;
+
+    @Override
+    public MeetingScheduleResDTO queryMeetingScheduleInfo(MeetingScheduleReqDTO reqDTO) {
+        DubboResult<MeetingScheduleResDTO> result = this.meetingScheduleApi.queryMeetingScheduleInfo(reqDTO);
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, "查询失败");
+        return result.getData();
+    }
+
+
+    @Override
+    public PageInfo<MeetingScheduleResDTO> queryMeetingScheduleList(MeetingScheduleReqDTO reqDTO) {
+        DubboResult<PageInfo<MeetingScheduleResDTO>> result = this.meetingScheduleApi.queryMeetingScheduleList(reqDTO);
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, "查询失败");
+        return result.getData();
     }
 }

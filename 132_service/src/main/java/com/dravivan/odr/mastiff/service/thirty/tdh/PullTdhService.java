@@ -6,6 +6,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationYtCaseRequestV2DT
 import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationCaseResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationInfoResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationYtCaseRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.TdhDispatchRecordReqDTO;
 
 public interface PullTdhService {
 
@@ -30,4 +31,7 @@ public interface PullTdhService {
      * Takes the first-version request DTO.
      */
     Object ytCase(MediationYtCaseRequestDTO ytdto);
+
+
+	void redoDispatch(TdhDispatchRecordReqDTO tdhDispatchRecordReqDTO);
 }

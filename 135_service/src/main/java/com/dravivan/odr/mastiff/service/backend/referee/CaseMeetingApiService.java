@@ -103,4 +103,12 @@ public interface CaseMeetingApiService {
 	 * Takes an UptateEndReqDTO, not the CaseMeetingInviteReqDTO that sendViewSms takes.
 	 */
 	DubboResult cancelMeetingSendSms(UptateEndReqDTO meetingInviteReqDTO);
+
+
+
+    /**
+     * 会议室预约内容保存
+     * @param caseMeetingSaveReqDTO
+     */
+    DubboResult updateMeetingContent(CaseMeetingSaveReqDTO caseMeetingSaveReqDTO);
 }

@@ -143,4 +143,14 @@ public interface LawCasePersonnelService {
      * @return
      */
     List<PersonnelInfoDTO> getMediatorHelpList(Long mediationId);
+
+
+    /**
+     * 根据案件id和手机号码获取当事人信息
+     *
+     * @param phone  手机号码
+     * @param caseId 案件id
+     * @return 当事人信息
+     */
+    DubboResult getLawCasePerson(Long caseId, String phone);
 }

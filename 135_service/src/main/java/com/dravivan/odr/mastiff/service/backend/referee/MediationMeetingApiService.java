@@ -10,6 +10,9 @@ import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorApplicationReq
 import com.dravivan.odr.referee.dto.requestdto.TransferMediationReqDTO;
 
 import java.util.List;
+import com.dravivan.odr.referee.dto.requestdto.ReportToSuperiorReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ResolveEndReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.WithdrawMediationReqDTO;
 
 /**
  * Mediation workflow actions. Most return a raw DubboResult, and accept takes the token beside its
@@ -104,4 +107,13 @@ public interface MediationMeetingApiService {
 
     //暂停案件调解
     DubboResult mediationSuspend(MediationSuspendReqDTO mediationSuspendReqDTO);
+
+
+  DubboResult reportToSuperior(ReportToSuperiorReqDTO checkAdviceReqDTO);
+
+
+  DubboResult resolveEnd(ResolveEndReqDTO resolveEndReqDTO);
+
+
+    DubboResult withdrawMediation(WithdrawMediationReqDTO req);
 }

@@ -111,6 +111,16 @@ import java.util.Map;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.RetractCaseRequestDTO;
 import com.dravivan.odr.mastiff.service.utils.CheckCaseUserUtils;
 import com.dravivan.odr.mastiff.service.utils.SysncTdhCaseInfoUtil;
+import com.dravivan.odr.referee.dto.responsedto.LawProgressResDTO;
+import com.dravivan.odr.consultancy.enums.DisputeTypeEnum;
+import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseImportedResDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseImportedRetDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import java.util.concurrent.ConcurrentHashMap;
+import com.dravivan.odr.referee.dto.requestdto.MedClickTimeReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ComplexityInfoReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.PartyReadReqDTO;
 
 /**
  * 案件接口实现
@@ -1091,5 +1101,67 @@ public class CaseServiceImpl implements CaseService {
         //同步案件撤销结果
         sysncTdhCaseInfoUtil.sysncTdhCaseResultRevoked(resDTO.getMediationCaseBaseResDTO().getCiteCaseId(),"案件撤销");
         return result;
+    }
+
+
+    @Override
+    public APIResult insertProgress(LawProgressResDTO lawProgressResDTO) {
+        DubboResult dubboResult= caseDubboService.insertProgress(lawProgressResDTO);
+        return APIResult.success(dubboResult.getData());
+    }
+
+
+    @Override
+    public CaseImportedRetDTO listCaseImported(CaseImportedSearchReqDTO reqDTO) {
+        final CaseImportedRetDTO caseImportedRetDTO = lawCasePersonnelService.listCaseImported(reqDTO);
+        // 进行数据渲染
+        final List<CaseImportedResDTO> caseImportedResDTOs = caseImportedRetDTO.getCaseImportedResDTOList();
+        final int total = caseImportedRetDTO.getTotal();
+        if (CollectionUtils.isEmpty(caseImportedResDTOs) || total == 0) {
+            return caseImportedRetDTO;
+        }
+
+        final List<Long> orgIds = caseImportedResDTOs.stream().map(CaseImportedResDTO::getOrgId).collect(Collectors.toList());
+        final List<OrganizationResDTO> organizationResDTOS = organizationServiceApi.listOrganization(orgIds);
+
+        Map<Long, String> orgNameMap = new ConcurrentHashMap<>();
+        organizationResDTOS.forEach(item -> {
+            if (Objects.nonNull(item)) {
+                orgNameMap.put(item.getId(), item.getName());
+            }
+        });
+
+        caseImportedResDTOs.forEach(item -> {
+            if (Objects.nonNull(item)) {
+                String lawCaseStatus = item.getLawCaseStatus();
+                item.setLawCaseStatus(CaseStatusEnum.valueOf(lawCaseStatus).getName());
+                item.setDisputeType(DisputeTypeEnum.valueOf(item.getDisputeTypeCode()).getName());
+
+                if (!CollectionUtils.isEmpty(orgNameMap)) {
+                    item.setOrgName(orgNameMap.get(item.getOrgId()));
+                }
+            }
+        });
+
+        return new CaseImportedRetDTO(caseImportedResDTOs, total,
+            reqDTO.getPageIndex(), reqDTO.getPageSize());
+    }
+
+
+    @Override
+    public void setMedClickTime(MedClickTimeReqDTO dto) {
+        caseDubboService.setMedClickTime(dto);
+    }
+
+
+    @Override
+    public void updateComplexity(ComplexityInfoReqDTO dto) {
+        caseDubboService.updateComplexity(dto);
+    }
+
+
+    @Override
+    public void updatePartyRead(PartyReadReqDTO dto) {
+        caseDubboService.updatePartyRead(dto);
     }
 }

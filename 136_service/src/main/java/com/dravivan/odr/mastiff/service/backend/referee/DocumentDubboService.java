@@ -16,6 +16,11 @@ import com.dravivan.odr.referee.dto.responsedto.WorkbenchDocStatusResDTO;
 import com.dravivan.odr.referee.enums.DocumentTypeEnum;
 
 import java.util.List;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.onekeysenddocument.SendAllDocumentResponseDTO;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.referee.dto.requestdto.WaitSignDocumentReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.WaitSignDocumentResDTO;
+import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
 
 /**
  * @Description: 文书系统获取信息
@@ -175,4 +180,31 @@ public interface DocumentDubboService {
      * @return java.util.List<com.dravivan.odr.referee.dto.responsedto.WorkbenchDocStatusResDTO>
      **/
     List<WorkbenchDocStatusResDTO> getCustomInstruments(ProtocolBookRequestDTO getProtocolBookRequestDTO);
+
+
+    /**
+     * 获取案件全部文书
+     *
+     * @param caseId 案件id
+     * @return SendAllDocumentResponseDTO
+     */
+    SendAllDocumentResponseDTO getAllDocument(Long caseId);
+
+
+    /**
+     * 获取待签文书列表
+     *
+     * @param waitSignDocumentReqDTO 待签文书请求参数
+     * @return
+     */
+    PageInfo<WaitSignDocumentResDTO> getWaitSignDocumentList(WaitSignDocumentReqDTO waitSignDocumentReqDTO);
+
+
+    /**
+     * 电子文件及送达地址确认书--保存或上传文书
+     *
+     * @param docAddressReqDTO
+     * @return
+     */
+    Boolean uploadDocAddressBook(DocAddressReqDTO docAddressReqDTO);
 }

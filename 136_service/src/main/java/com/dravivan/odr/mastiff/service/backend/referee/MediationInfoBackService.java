@@ -92,4 +92,8 @@ public interface MediationInfoBackService {
      * @return 是否
      */
     DubboResult<Boolean> needConfirmJudicialBook(MediationInfoReqDTO mediationInfoReqDTO);
+
+
+    //查询调解草稿信息
+    DubboResult<MediationInfoResDTO> getMediationInfoDraft(MediationInfoReqDTO reqDTO);
 }

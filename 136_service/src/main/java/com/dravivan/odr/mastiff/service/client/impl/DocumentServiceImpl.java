@@ -100,6 +100,8 @@ import com.dravivan.odr.referee.dto.FileDTO;
 import com.dravivan.odr.referee.dto.requestdto.TdhDownloadRequestDTO;
 import com.dravivan.odr.referee.dto.requestdto.TdhFileIdRequestDTO;
 import org.springframework.util.CollectionUtils;
+import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
+import com.dravivan.odr.referee.dto.responsedto.PMediationApplyBookResDTO;
 
 /**
  * <p>
@@ -795,5 +797,24 @@ public class DocumentServiceImpl implements DocumentService {
 		redisService.hSet(MastiffRedisKeyEnums.SHORT_URL, shortQrCodeUrl, longUrl);
 
 		return shortUrl;
+	}
+
+
+	@Override
+	public PMediationApplyBookResDTO getPMediationApplyBookInfo(Long caseId) {
+		log.info("{} core request dto {}",JavaFileUtil.getMethodName(),caseId );
+		try {
+
+			DubboResult<PMediationApplyBookResDTO> dubboResult = documentApi.getPMediationApplyBookInfo(caseId);
+			log.info("dubbo result=============={}",dubboResult);
+			if(dubboResult.isSuccess()) {
+				return dubboResult.getData();
+			}else{
+				log.error("{} dto {} ,error {}",JavaFileUtil.getMethodName(),caseId,dubboResult);
+			}
+		} catch(Exception e) {
+			log.error("error {}",e);
+		}
+		return null;
 	}
 }

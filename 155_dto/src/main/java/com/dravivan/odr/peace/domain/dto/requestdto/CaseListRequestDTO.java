@@ -12,7 +12,7 @@ public class CaseListRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String caseSource;
+    private Integer caseSource;
 
     private String caseStatus;
 
@@ -22,7 +22,7 @@ public class CaseListRequestDTO implements Serializable {
 
     private Integer pageSize;
 
-    private String trialStatus;
+    private Integer trialStatus;
 
     private Long userId;
 

@@ -16,4 +16,6 @@ public class ClerkConfirmInfoRequestDTO implements Serializable {
 
     private Long docId;
 
+    private Long meetId;
+
 }

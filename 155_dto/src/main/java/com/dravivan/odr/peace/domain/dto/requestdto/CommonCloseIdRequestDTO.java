@@ -12,4 +12,8 @@ public class CommonCloseIdRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
+    private String sign;
+
 }

@@ -34,4 +34,6 @@ public class CommonFileInfoRequestDTO implements Serializable {
      */
     private String docName;
 
+    private String sign;
+
 }

@@ -12,4 +12,8 @@ public class CommonMaterialsRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String fileName;
+
+    private String fileId;
+
 }

@@ -31,4 +31,6 @@ public class DataStatisticsRequestDto implements Serializable {
 
     private Integer timeType;
 
+    private Long userId;
+
 }

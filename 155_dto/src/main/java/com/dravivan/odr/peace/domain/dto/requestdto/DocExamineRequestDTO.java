@@ -12,4 +12,10 @@ public class DocExamineRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
+    private String flag;
+
+    private String examineFlag;
+
 }

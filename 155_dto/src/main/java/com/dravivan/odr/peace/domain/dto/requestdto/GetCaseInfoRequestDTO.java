@@ -26,4 +26,10 @@ public class GetCaseInfoRequestDTO implements Serializable {
 	@Min(value = 1, message = "值非法")
 	@ApiModelProperty(notes = "bizRoomId", required = true)
 	private Long bizRoomId;
+
+	@ApiModelProperty("案号")
+	private String name;
+
+	@ApiModelProperty("案件类型")
+	private String mediationMeetingType;
 }

@@ -28,4 +28,6 @@ public class LoginEWMDTO implements Serializable {
 
     private String uuid;
 
+    private String status;
+
 }

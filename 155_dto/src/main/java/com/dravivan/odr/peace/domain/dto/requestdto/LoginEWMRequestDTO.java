@@ -1,5 +1,7 @@
 package com.dravivan.odr.peace.domain.dto.requestdto;
 
+import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
+
 import io.swagger.annotations.ApiModel;
 
 import java.io.Serializable;
@@ -11,5 +13,13 @@ import lombok.Data;
 public class LoginEWMRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String yzm;
+
+    private String uuid;
+
+    private PersonTypeEnum personType;
+
+    private String status;
 
 }

@@ -3,7 +3,6 @@ package com.dravivan.odr.peace.domain.dto.requestdto;
 import io.swagger.annotations.ApiModel;
 
 import java.io.Serializable;
-import java.util.Date;
 
 import lombok.Data;
 
@@ -15,7 +14,7 @@ public class MyBusinessRequestDTO implements Serializable {
 
     private String caseStatus;
 
-    private Date endTime;
+    private String endTime;
 
     private String keyWord;
 
@@ -23,7 +22,7 @@ public class MyBusinessRequestDTO implements Serializable {
 
     private Integer pageSize;
 
-    private Date startTime;
+    private String startTime;
 
     private Long userId;
 

@@ -22,4 +22,6 @@ public class MyMediationRoomPageListRequestDTO implements Serializable {
 
     private String roomStatus;
 
+    private String userId;
+
 }

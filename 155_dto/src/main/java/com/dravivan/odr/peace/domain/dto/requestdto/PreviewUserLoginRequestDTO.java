@@ -12,4 +12,8 @@ public class PreviewUserLoginRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String nickname;
+
+    private String code;
+
 }

@@ -74,7 +74,7 @@ public class BackstageUserInfoResponseDTO implements Serializable {
      * converted to a Boolean like status.
      */
     @ApiModelProperty(value = "是否开启网关登录 0：开启 1：关闭")
-    private String gatewayStatus;
+    private Integer gatewayStatus;
 
     @ApiModelProperty(value = "部门名称")
     private String departName;

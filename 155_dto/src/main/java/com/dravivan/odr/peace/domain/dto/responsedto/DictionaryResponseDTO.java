@@ -21,11 +21,13 @@ public class DictionaryResponseDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String type;
-
     private String code;
 
     private String name;
+
+    private String value;
+
+    private String content;
 
     public DictionaryResponseDTO(DictionaryInfoDTO source) {
         BeanUtils.copyProperties(source, this);

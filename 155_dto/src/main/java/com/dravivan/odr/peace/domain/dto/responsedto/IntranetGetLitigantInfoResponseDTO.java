@@ -20,4 +20,6 @@ public class IntranetGetLitigantInfoResponseDTO implements Serializable {
 
     private String userName;
 
+    private String mobilePhone;
+
 }

@@ -1,5 +1,7 @@
 package com.dravivan.odr.peace.domain.dto.responsedto;
 
+import com.dravivan.odr.peace.domain.dto.requestdto.LitigantAgentInfoMicroRequestDTO;
+import com.dravivan.odr.peace.domain.dto.requestdto.LitigantInfoRequestDTO;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.AllArgsConstructor;
 import lombok.Data;
@@ -38,13 +40,13 @@ public class MediationDetailResponseDTO implements Serializable {
      * Mediators reuse the litigant DTO type.
      */
     @ApiModelProperty(notes = "法官信息列表", required = true)
-    private List<LitigantInfoResponseDTO> mediatorList;
+    private List<LitigantInfoRequestDTO> mediatorList;
 
     @ApiModelProperty(notes = "当事人信息列表", required = true)
-    private List<LitigantInfoResponseDTO> litigantList;
+    private List<LitigantInfoRequestDTO> litigantList;
 
     @ApiModelProperty(notes = "代理人信息列表", required = false)
-    private List<LitigantAgentInfoMicroResponseDTO> agentList;
+    private List<LitigantAgentInfoMicroRequestDTO> agentList;
 
     /**
      * Boxed Integer, so it may be null as well as 0.

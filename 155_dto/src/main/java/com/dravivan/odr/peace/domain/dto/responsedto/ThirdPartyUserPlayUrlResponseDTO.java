@@ -16,4 +16,12 @@ public class ThirdPartyUserPlayUrlResponseDTO implements Serializable {
 
     private Boolean master;
 
+    private String name;
+
+    private String identityId;
+
+    private String positionName;
+
+    private Long userId;
+
 }

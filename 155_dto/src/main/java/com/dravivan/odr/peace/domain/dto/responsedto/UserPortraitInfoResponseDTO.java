@@ -23,4 +23,10 @@ public class UserPortraitInfoResponseDTO implements Serializable {
 
     private String sex;
 
+    private String idCard;
+
+    private String mobilePhone;
+
+    private String userName;
+
 }

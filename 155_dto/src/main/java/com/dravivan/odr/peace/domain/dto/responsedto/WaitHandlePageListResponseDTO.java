@@ -7,6 +7,7 @@ import com.dravivan.odr.referee.dto.responsedto.MediationMeetingStayResDTO;
 import io.swagger.annotations.ApiModel;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.List;
 
 import lombok.Data;
@@ -39,4 +40,7 @@ public class WaitHandlePageListResponseDTO implements Serializable {
     public WaitHandlePageListResponseDTO(MediationMeetingStayResDTO source) {
         BeanUtils.copyProperties(source, this);
     }
+
+    private Date lastMessageTime;
+
 }

@@ -292,7 +292,7 @@ public class DemonstrationServiceImpl implements DemonstrationService {
             resDTO.setMediationStatus(RoomStatusEnums.RUNNING.name());
         }
         if (resDTO.getEndTime() != null && (new Date().getTime() >= resDTO.getOrderTime().getTime())
-                && (new Date().getTime() <= resDTO.getEndTime().getTime())) {
+                && (new Date().getTime() <= cn.hutool.core.date.DateUtil.parse(resDTO.getEndTime()).getTime())) {
             resDTO.setMediationStatus(RoomStatusEnums.RUNNING.name());
         }
         response.setLastMessageTime(resDTO.getOrderTime());

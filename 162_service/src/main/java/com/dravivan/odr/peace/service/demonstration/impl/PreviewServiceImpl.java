@@ -268,7 +268,7 @@ public class PreviewServiceImpl implements PreviewService {
 		// 结束时间存在, 再次判断
 		if (resDTO.getEndTime() != null
 				&& new Date().getTime() >= resDTO.getOrderTime().getTime()
-				&& new Date().getTime() <= resDTO.getEndTime().getTime()) {
+				&& new Date().getTime() <= cn.hutool.core.date.DateUtil.parse(resDTO.getEndTime()).getTime()) {
 			resDTO.setMediationStatus(RoomStatusEnums.RUNNING.name());
 		}
 		response.setLastMessageTime(resDTO.getOrderTime());

@@ -8,4 +8,10 @@ import lombok.Data;
 public class SearchServicePersonInfoReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 姓名 */
+    private String userName;
+
+    /** 证件号 */
+    private String idCard;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class CountDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 数据项 */
+    private String name;
+
+    /** 数量 */
+    private Integer count;
 }

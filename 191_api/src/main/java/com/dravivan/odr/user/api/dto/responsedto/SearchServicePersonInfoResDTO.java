@@ -8,4 +8,18 @@ import lombok.Data;
 public class SearchServicePersonInfoResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String userName;
+
+    private String mobilePhone;
+
+    private String idCard;
+
+    private Long orgId;
+
+    private String orgName;
+
+    private String roleType;
 }

@@ -29,4 +29,8 @@ public class SerchServicePersonGrantAuthInfoResDTO implements Serializable {
     private Map<Long, List<com.dravivan.odr.user.api.dto.AreasInfoDTO>> areasMap;
 
     private List<OrganizationResDTO> orgList;
+
+    public SerchServicePersonGrantAuthInfoResDTO(List<RoleInfoDTO> roleList, String orgId, String orgName, List<AreasInfoDTO> serviceAreaList) {
+        this(roleList, orgId, orgName, serviceAreaList, null, null);
+    }
 }

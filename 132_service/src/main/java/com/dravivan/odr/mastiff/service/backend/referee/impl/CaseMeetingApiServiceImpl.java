@@ -253,4 +253,19 @@ public class CaseMeetingApiServiceImpl implements CaseMeetingApiService {
     }
     return dubboResult;
   }
+
+
+	@Override
+	public DubboResult updateMeetingContent(CaseMeetingSaveReqDTO caseMeetingSaveReqDTO) {
+		log.info("{} core request dto {}", JavaFileUtil.getMethodName(), caseMeetingSaveReqDTO);
+		DubboResult dubboResult = null;
+		try {
+			dubboResult = this.caseMeetingNewApi.updateMeetingContent(caseMeetingSaveReqDTO);
+			log.info("dubbo result=============={}", dubboResult);
+		} catch (Exception e) {
+			log.error("error {}", e);
+			return dubboResult;
+		}
+		return dubboResult;
+	}
 }

@@ -22,6 +22,8 @@ import javax.validation.Valid;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.util.AssertUtils;
 
 /**
  * Thin wrapper over the remote ClerkConfirmApi. Every method logs the request and the result, and
@@ -136,4 +138,18 @@ public class ClerkConfirmBackServiceImpl implements ClerkConfirmBackService {
 			return DubboResultBuilder.error(DubboResultCodeEnums.INTERNAL_ERROR);
 		}
 	}
+
+
+    @Override
+    public ClerkConfirmPerResDTO getMediationDownloadClerkConfirm(ClerkConfirmPerReqDTO reqDTO) {
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
+        ClerkConfirmPerResDTO clerkConfirmPerResDTO = null;
+        DubboResult<ClerkConfirmPerResDTO> dubboResult = clerkConfirmApi.getMediationDownloadClerkConfirm(reqDTO);
+        if (dubboResult.isSuccess()) {
+            clerkConfirmPerResDTO = dubboResult.getData();
+        }
+        AssertUtils.assertTrue(dubboResult.isSuccess(),APIResultCodeEnums.ACCESS_DENIED, dubboResult.getMessage());
+        log.info("dubbo result=============={}", dubboResult);
+        return clerkConfirmPerResDTO;
+    }
 }

@@ -36,6 +36,8 @@ import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.document.InvalidBookRequestDTO;
 import com.dravivan.odr.referee.dto.requestdto.document.InvalidBookReqDTO;
 import org.springframework.beans.BeanUtils;
+import com.dravivan.odr.referee.dto.requestdto.LawWholeConfirmReqDTO;
+import java.util.Optional;
 
 /**
  * Static mappers between mastiff web DTOs and referee service DTOs for protocol books, mediation
@@ -299,5 +301,51 @@ public class DocumentConvert {
         reqDTO.setUserId(JWTContextUtil.getCurrentUserId());
         reqDTO.setUserName(JWTContextUtil.getCurrentUserName());
         return reqDTO;
+    }
+
+
+    /**
+     * 处理需要签收的人
+     * @param personnelList
+     * @param mediators
+     * @return
+     */
+    public static List<LawWholeConfirmReqDTO> dealDoSignPers(List<CaseProtocolPersonnelReqDTO> personnelList,
+      List<CaseProtocolPersonnelReqDTO> mediators){
+        List<LawWholeConfirmReqDTO> confirms= com.google.common.collect.Lists.newArrayList();
+        // An empty or null personnel list returns at once, so mediators are not added even when
+        // they need to sign. When personnel is present, mediators must be non-null because they
+        // are streamed without a check.
+        if(CollectionUtils.isEmpty(personnelList)){
+            return confirms;
+        }
+        // Output order is each party followed by its own signing agents, in personnel order, and
+        // then the mediators.
+        personnelList.stream().forEach(per->{
+            //添加当事人
+            if(per.getNeedSign()){
+                confirms.add(per.convertLawWholeConfirmReqDTO());
+            }
+            //添加代理人到未确认列表中
+            if(!CollectionUtils.isEmpty(per.getAgentList())){
+                // Each agent record is built with the represented party's caseUserType, so an
+                // agent's confirm entry carries the side of the party it acts for. Null agents and
+                // agents not needing to sign are dropped.
+                List<LawWholeConfirmReqDTO> agents =
+                    ( Optional.ofNullable(per.getAgentList()).orElseGet(()->
+                            com.beust.jcommander.internal.Lists.newArrayList()))
+                    .stream().filter(agent->agent!=null).filter(agent->agent.getNeedSign()).map(agent -> agent.convertLawWholeConfirmReqDTO(per.getCaseUserType())).collect(Collectors.toList());
+                if(com.alibaba.dubbo.common.utils.CollectionUtils.isNotEmpty(agents)){
+                    confirms.addAll(agents);
+                }
+            }
+        });
+        //添加调解员
+        mediators.stream().forEach(med->{
+            if(med.getNeedSign()){
+                confirms.add(med.convertLawWholeConfirmReqDTO());
+            }
+        } );
+        return confirms;
     }
 }

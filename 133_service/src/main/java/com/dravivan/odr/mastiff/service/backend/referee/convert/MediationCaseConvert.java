@@ -46,6 +46,8 @@ import java.util.stream.Collectors;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.util.CollectionUtils;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.RetractCaseRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.CancelCaseReqDTO;
 
 public class MediationCaseConvert {
 
@@ -667,4 +669,19 @@ public class MediationCaseConvert {
     }
 
 
+  public static CancelCaseReqDTO getCancelCaseReqDTO(RetractCaseRequestDTO dto, int cancelUserRole) {
+    CancelCaseReqDTO reqDTO = new CancelCaseReqDTO();
+    reqDTO.setCaseId(dto.getCaseId());
+    // Role 1 marks the case as retracted by the party. Every other value, including 0 and
+    // negatives, marks it as cancelled by the mediator.
+    if (cancelUserRole == 1) {
+      reqDTO.setCaseStatus(CaseStatusEnum.RETRACT_CANCEL_CASE.name());
+    } else {
+      reqDTO.setCaseStatus(CaseStatusEnum.RETRACT_CANCEL_CASE_MEDIATOR.name());
+    }
+    reqDTO.setReasonType(dto.getReasonType());
+    reqDTO.setDetailReason(dto.getDetailReason());
+    reqDTO.setCancelUserRole(cancelUserRole);
+    return reqDTO;
+  }
 }

@@ -386,4 +386,19 @@ public class MediationInfoBackServiceImpl implements MediationInfoBackService {
 
         return dubboResult;
     }
+
+	
+	@Override
+	public DubboResult<MediationInfoResDTO> getMediationInfoDraft(MediationInfoReqDTO reqDTO) {
+		log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
+
+		DubboResult<MediationInfoResDTO> dubboResult = null;
+		try {
+			dubboResult = mediationInfoApi.getMediationInfoDraft(reqDTO);
+			log.info("dubbo result=============={}", dubboResult);
+		} catch (Exception e) {
+			log.error("error {}", e);
+		}
+		return dubboResult;
+	}
 }

@@ -22,6 +22,9 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import com.dravivan.odr.referee.dto.requestdto.ReportToSuperiorReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ResolveEndReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.WithdrawMediationReqDTO;
 
 /**
  * Delegates to MediationMeetingApi, and exceptions from those calls are not caught here. Only
@@ -132,4 +135,23 @@ public class MediationMeetingApiServiceImpl implements MediationMeetingApiServic
 		}
 		return dubboResult;
 	}
+
+
+    @Override
+    public DubboResult reportToSuperior(ReportToSuperiorReqDTO reportToSuperiorReqDTO) {
+        return mediationMeetingApi.reportToSuperior(reportToSuperiorReqDTO);
+    }
+
+
+    @Override
+    public DubboResult resolveEnd(ResolveEndReqDTO reqDTO) {
+        return mediationMeetingApi.resolveEnd(reqDTO);
+    }
+
+
+    @Override
+    public DubboResult withdrawMediation(WithdrawMediationReqDTO withdrawMediationReqDTO) {
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), withdrawMediationReqDTO);
+        return mediationMeetingApi.withdrawMediation(withdrawMediationReqDTO);
+    }
 }

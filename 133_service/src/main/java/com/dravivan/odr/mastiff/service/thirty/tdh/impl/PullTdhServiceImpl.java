@@ -62,6 +62,13 @@ import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import java.util.ArrayList;
 import org.springframework.beans.BeanUtils;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.referee.api.TdhDispatchApi;
+import com.dravivan.odr.referee.dispatch.TdhReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.DoDispatchReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.TdhDispatchRecordReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.TdhDispatchRecordResDTO;
+import com.dravivan.odr.referee.enums.OdrTypeEnum;
 
 @Service
 public class PullTdhServiceImpl implements PullTdhService {
@@ -475,5 +482,41 @@ public class PullTdhServiceImpl implements PullTdhService {
         convert.setLawCaseId(data.getId());
         convert.setBatchFilesReqDTO(batchFilesReqDTO);
         caseDubboService.saveAttachmentFromTdh(convert);
+    }
+
+
+    @Resource
+    private TdhDispatchApi tdhDispatchApi;
+
+    @Override
+    public void redoDispatch(TdhDispatchRecordReqDTO tdhCountReqDTO) {
+        // If either paging value is missing, both are reset, giving the first 1000 records.
+        if (tdhCountReqDTO.getPageIndex() == null || tdhCountReqDTO.getPageSize() == null) {
+            tdhCountReqDTO.setPageIndex(1);
+            tdhCountReqDTO.setPageSize(1000);
+        }
+        DubboResult<PageInfo<TdhDispatchRecordResDTO>> dispatchRecords = tdhDispatchApi.getTdhDispatchRecord(tdhCountReqDTO);
+        AssertUtils.assertTrue(dispatchRecords.isSuccess(), APIResultCodeEnums.UNEXCEPTED, dispatchRecords.getMessage());
+        // An unknown odr type throws here, before any record is sent, so nothing in the page is
+        // redispatched.
+        OdrTypeEnum odrTypeEnum = OdrTypeEnum.valueOf(tdhCountReqDTO.getOdrType());
+        for (TdhDispatchRecordResDTO dispatchRecord : dispatchRecords.getData().getList()) {
+            log.info("派遣引调案件入参：{}", dispatchRecord);
+            // Each record is isolated: an exception is logged and the loop goes on. An
+            // unsuccessful DubboResult is only logged, never raised.
+            try {
+                ThirdPartyInterfaceEnums code = ThirdPartyInterfaceEnums.valueOf(tdhCountReqDTO.getInterfaceType());
+                DoDispatchReqDTO dispatchReqDTO = DoDispatchReqDTO.builder()
+                        .param(new TdhReqDTO(code.getCode(), dispatchRecord.getParamString()))
+                        .citeCaseId(dispatchRecord.getCiteCaseId())
+                        .citeCaseName(dispatchRecord.getCiteCaseName())
+                        .odrTypeEnum(odrTypeEnum)
+                        .build();
+                DubboResult dubboResult = tdhDispatchApi.doDispatch(dispatchReqDTO);
+                log.info("派遣引调案件出参：{}", dubboResult);
+            } catch (Exception e) {
+                log.error("派遣引调案件异常", e);
+            }
+        }
     }
 }

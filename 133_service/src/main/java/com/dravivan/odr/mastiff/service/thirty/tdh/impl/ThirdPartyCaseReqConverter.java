@@ -27,6 +27,26 @@ import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Component;
+import org.apache.dubbo.common.utils.CollectionUtils;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationWhYtCaseRequestV2DTO;
+import com.dravivan.odr.mastiff.service.backend.user.BackstageOrganizationService;
+import com.dravivan.odr.mastiff.service.client.impl.CaseServiceExtendImpl;
+import com.dravivan.odr.mastiff.service.utils.TdhTypeUtils;
+import com.dravivan.odr.referee.dto.requestdto.MediationWhTdhCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationWhTdhCaseUserReqDTO;
+import com.dravivan.odr.referee.enums.CaseOriginEnum;
+import com.dravivan.odr.referee.enums.CaseProgressEnum;
+import com.dravivan.odr.referee.enums.CaseStatusEnum;
+import com.dravivan.odr.referee.enums.ThirdPartyInterfaceEnums;
+import com.dravivan.odr.user.api.common.utils.Java8DateUtil;
+import com.dravivan.odr.user.api.dto.requestdto.DictionaryReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
+import java.util.Date;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @Component
 public class ThirdPartyCaseReqConverter {
@@ -118,5 +138,233 @@ public class ThirdPartyCaseReqConverter {
         }).collect(Collectors.toList());
         result.setPersonnelList(convertParties);
         return result;
+    }
+
+
+    @Resource
+    private CaseServiceExtendImpl caseServiceExtend;
+
+    @Resource
+    private BackstageOrganizationService backstageOrganizationService;
+
+
+    /**
+     * 道交引调
+     *
+     * @param yt 前端传入对象
+     * @return referee传入对象
+     */
+    public MediationWhTdhCaseReqDTO convertDaoJiao(MediationWhYtCaseRequestV2DTO yt) {
+        // Unlike convertWh, nothing here is caught: parse failures, the assert below and lookup
+        // errors reach the caller.
+        MediationWhTdhCaseReqDTO tdhCase = new MediationWhTdhCaseReqDTO();
+        BeanUtils.copyProperties(yt, tdhCase);
+        tdhCase.setOrgId(Long.valueOf(yt.getOrgId()));
+
+        DictionaryReqDTO dictionaryReqDTO = new DictionaryReqDTO();
+        // Looked up by the raw cause without the TDH prefix, and the cause is not parsed as a
+        // number here.
+        dictionaryReqDTO.setCode(yt.getCause());
+        DubboResult<DictionaryResDTO> dictionaryInfoDTODubboResult = dictionaryServiceApi
+            .searchDictionaryInfo(dictionaryReqDTO);
+        // A successful lookup with no entries is rejected as an illegal parameter; only a failed
+        // call falls back to civil dispute.
+        if (dictionaryInfoDTODubboResult.isSuccess()) {
+            List<DictionaryInfoDTO> data = dictionaryInfoDTODubboResult.getData().getData();
+            AssertUtils.assertTrue(CollectionUtils.isNotEmpty(data), APIResultCodeEnums.ILLEGAL_PARAMETER, "无匹配纠纷类型");
+            // The dispute type code comes from the dictionary entry here, whereas convertWh always
+            // uses the civil code.
+            tdhCase.setDisputeTypeCode(data.get(0).getCode());
+            tdhCase.setDisputeType(data.get(0).getName());
+        } else {
+            tdhCase.setDisputeTypeCode(DisputeTypeEnum.CIVIL_DISPUTE.getCode().toString());
+            tdhCase.setDisputeType(DisputeTypeEnum.CIVIL_DISPUTE.getName());
+        }
+        //短信是否关闭  默认给false
+        tdhCase.setSmsOff(false);
+        tdhCase.setOrigin(CaseOriginEnum.DAO_JIAO_CITED_TONE_PLATFORM.name());
+        tdhCase.setLawCaseStatus(CaseStatusEnum.WAIT_ASSIGNED_TO_MEDIATOR.name());
+        tdhCase.setCaseProgress(CaseProgressEnum.WAIT.name());
+        //立案时间
+        if (StringUtils.isBlank(yt.getStartTime())) {
+            tdhCase.setStartTime(new Date());
+        } else {
+            tdhCase.setStartTime(Java8DateUtil.getDate(yt.getStartTime()));
+        }
+        // 获取案件编号
+        BackstageOrganizationResDTO caseNoResult = backstageOrganizationService.searchBackstageOrganization(Long.valueOf(yt.getOrgId()));
+        if (yt.getOrgId() == null) {
+            caseNoResult.setAreaCode(caseNoResult.getAreaCode());
+            caseNoResult.setCityCode(caseNoResult.getCityCode());
+        }
+        // The case number is generated from the organization's record, with the mediation code
+        // forced to people mediation.
+        caseNoResult.setMediateCode(MediationTypeEnum.PEOPLE_MEDIATION.toString());
+        tdhCase.setCaseNo(caseServiceExtend.getLawCaseNo(caseNoResult));
+
+        //省份固定为江苏省
+        tdhCase.setProvCode("3200000000");
+        // Only the province is fixed here; city, area and street keep the values copied from yt.
+        tdhCase.setProvName("江苏省");
+        //创建人固定为道交引调
+        tdhCase.setCreatorId(9999L);
+        //创建人的类型为道交
+        tdhCase.setCreatorType(UserRoleEnum.DAO_JIAO_CITED_TONE);
+        tdhCase.setCreateUser("道交引调");
+
+        // Must stay after the defaults above: Huai An pulls reuse this path and override origin
+        // and creator.
+        if (yt.getTypeEnums() == ThirdPartyInterfaceEnums.PULL_HUAI_AN_CASE_INFO) {
+            tdhCase.setOrigin(CaseOriginEnum.HUAI_AN_CITED_TONE_PLATFORM.name());
+            tdhCase.setCreatorId(10000L);
+            tdhCase.setCreatorType(UserRoleEnum.HUAI_AN_CITED_TONE);
+            tdhCase.setCreateUser("淮安引调");
+        }
+
+        tdhCase.setMediationType(MediationTypeEnum.PEOPLE_MEDIATION.name());
+
+        List<PartyV2> yParties = yt.getParties();
+        List<MediationWhTdhCaseUserReqDTO> requestDTOS = yParties.stream()
+            .map(x -> {
+                x.setCaseUserType(TdhTypeUtils.getCaseUserType(x.getCaseUserType()));
+                x.setSex(TdhTypeUtils.getSexType(x.getSex()));
+                x.setUserType(TdhTypeUtils.getUserType(x.getUserType()));
+                // Any user type other than natural person, including an unmapped one, moves idCard
+                // to creditCode.
+                if (!UserTypeEnum.NATURAL_PERSON.name().equals(x.getUserType())) {
+                    x.setCreditCode(x.getIdCard());
+                    x.setIdCard("");
+                }
+                MediationWhTdhCaseUserReqDTO dto = new MediationWhTdhCaseUserReqDTO();
+                BeanUtils.copyProperties(x, dto);
+
+                List<LawTemporaryAgentRequestDTOV2> agents = x.getAgents();
+                if (CollectionUtils.isNotEmpty(agents)) {
+                    List<LawCaseAgentReqDTO> agentReqDTOS = agents.stream().map(agent -> {
+                        LawCaseAgentReqDTO agentReqDTO = new LawCaseAgentReqDTO();
+                        BeanUtils.copyProperties(agent, agentReqDTO);
+                        // Agent sex is translated here as well, which convertWh does not do.
+                        agentReqDTO.setSex(TdhTypeUtils.getSexType(agent.getSex()));
+                        agentReqDTO.setPartyId(x.getCitePartyId());
+                        return agentReqDTO;
+                    }).collect(Collectors.toList());
+                    dto.setAgents(agentReqDTOS);
+                }
+                return dto;
+            })
+            .collect(Collectors.toList());
+        tdhCase.setPersonnelList(requestDTOS);
+        return tdhCase;
+    }
+
+
+    private static final Logger log = LoggerFactory.getLogger(ThirdPartyCaseReqConverter.class);
+
+    /**
+     * 法院引调
+     *
+     * @param yt 前端传入对象
+     * @return referee传入对象
+     */
+    public MediationWhTdhCaseReqDTO convertWh(MediationWhYtCaseRequestV2DTO yt) {
+        // Any failure below, such as a non-numeric orgId or cause or a null party list, is logged
+        // and returned as null, so callers must check for null rather than catch an exception.
+        try {
+            MediationWhTdhCaseReqDTO tdhCase = new MediationWhTdhCaseReqDTO();
+            // Copy first so the explicit setters below take precedence over same-named fields of
+            // yt.
+            BeanUtils.copyProperties(yt, tdhCase);
+            tdhCase.setOrgId(Long.valueOf(yt.getOrgId()));
+
+            DictionaryReqDTO dictionaryReqDTO = new DictionaryReqDTO();
+            // The dictionary is keyed by the cause with a TDH prefix, e.g. cause "123" looks up
+            // "TDH123"; the cause must still parse as a long for disputesId.
+            dictionaryReqDTO.setCode("TDH" + yt.getCause());
+            DubboResult<DictionaryResDTO> dictionaryInfoDTODubboResult = dictionaryServiceApi
+                .searchDictionaryInfo(dictionaryReqDTO);
+            // Both branches store the civil dispute code; a dictionary hit only changes the
+            // dispute type name, which comes from the first entry.
+            if (dictionaryInfoDTODubboResult.isSuccess() && CollectionUtils
+                .isNotEmpty(dictionaryInfoDTODubboResult.getData().getData())) {
+                List<DictionaryInfoDTO> data = dictionaryInfoDTODubboResult.getData().getData();
+                // 民事纠纷
+                tdhCase.setDisputeTypeCode(DisputeTypeEnum.CIVIL_DISPUTE.getCode().toString());
+                tdhCase.setDisputeType(data.get(0).getName());
+                tdhCase.setDisputesId(Long.valueOf(yt.getCause()));
+            } else {
+                // 民事纠纷
+                tdhCase.setDisputesId(Long.valueOf(yt.getCause()));
+                tdhCase.setDisputeTypeCode(DisputeTypeEnum.CIVIL_DISPUTE.getCode().toString());
+                tdhCase.setDisputeType(DisputeTypeEnum.CIVIL_DISPUTE.getName());
+            }
+            //短信是否关闭  默认给false
+            tdhCase.setSmsOff(false);
+            tdhCase.setOrigin(CaseOriginEnum.TDH_CITED_TONE_PLATFORM.name());
+            tdhCase.setLawCaseStatus(CaseStatusEnum.APPLY_SUBMIT.name());
+            tdhCase.setCaseProgress(CaseProgressEnum.APPLY.name());
+            tdhCase.setCaseNo(yt.getCiteCaseName());
+            //地区信息固定为江苏省
+            tdhCase.setProvCode("3200000000");
+            // Location below the province is cleared to empty strings, overwriting anything copied
+            // from yt.
+            tdhCase.setCityCode("");
+            tdhCase.setAreaCode("");
+            tdhCase.setStreetCode("");
+            tdhCase.setProvName("江苏省");
+            tdhCase.setCityName("");
+            tdhCase.setAreaName("");
+            tdhCase.setStreetName("");
+            tdhCase.setCommunityCode("");
+            tdhCase.setCommunityName("");
+            //创建人固定为法院引调
+            tdhCase.setCreatorId(9998L);
+            //创建人的类型修改为TDH
+            tdhCase.setCreatorType(UserRoleEnum.TDH_CITED_TONE);
+            //创建人名称
+            tdhCase.setCreateUser("法院引调");
+            tdhCase.setMediationType(MediationTypeEnum.PEOPLE_MEDIATION.name());
+
+            // The parties of yt are changed in place: their codes are rewritten and idCard may be
+            // blanked, so yt no longer holds the raw input after this call. A null party list
+            // throws.
+            List<PartyV2> yParties = yt.getParties();
+            List<MediationWhTdhCaseUserReqDTO> requestDTOS = yParties.stream()
+                .map(x -> {
+                    // Codes must be converted before the user type check below, which compares
+                    // against the enum names.
+                    x.setCaseUserType(TdhTypeUtils.getCaseUserType(x.getCaseUserType()));
+                    x.setSex(TdhTypeUtils.getSexType(x.getSex()));
+                    x.setUserType(TdhTypeUtils.getUserType(x.getUserType()));
+                    // For juridical persons and unincorporated organizations the incoming idCard
+                    // holds the credit code, so it is moved and idCard is emptied.
+                    if (UserTypeEnum.JURIDICAL_PERSON.name().equals(x.getUserType())
+                        || UserTypeEnum.UNINCORPORATED_ORGANIZATION.name().equals(x.getUserType())) {
+                        x.setCreditCode(x.getIdCard());
+                        x.setIdCard("");
+                    }
+                    MediationWhTdhCaseUserReqDTO dto = new MediationWhTdhCaseUserReqDTO();
+                    BeanUtils.copyProperties(x, dto);
+                    List<LawTemporaryAgentRequestDTOV2> agents = x.getAgents();
+                    // setAgents is skipped when agents is null or empty.
+                    if (CollectionUtils.isNotEmpty(agents)) {
+                        List<LawCaseAgentReqDTO> agentReqDTOS = agents.stream().map(agent -> {
+                            LawCaseAgentReqDTO agentReqDTO = new LawCaseAgentReqDTO();
+                            BeanUtils.copyProperties(agent, agentReqDTO);
+                            // Each agent is linked to its party through the owning party's
+                            // citePartyId.
+                            agentReqDTO.setPartyId(x.getCitePartyId());
+                            return agentReqDTO;
+                        }).collect(Collectors.toList());
+                        dto.setAgents(agentReqDTOS);
+                    }
+                    return dto;
+                })
+                .collect(Collectors.toList());
+            tdhCase.setPersonnelList(requestDTOS);
+            return tdhCase;
+        } catch (Exception e) {
+            log.error("------转换引调参数失败！！！", e);
+            return null;
+        }
     }
 }

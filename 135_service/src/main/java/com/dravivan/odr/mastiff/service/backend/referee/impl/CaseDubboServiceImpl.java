@@ -60,6 +60,9 @@ import com.dravivan.odr.referee.dto.SuqianCaseMeetingResultDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationWhTdhCaseReqDTO;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.odr.referee.dto.responsedto.LawProgressResDTO;
+import com.dravivan.odr.referee.dto.requestdto.MedClickTimeReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ComplexityInfoReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.PartyReadReqDTO;
 
 /**
  * Spring service that forwards case operations to the remote referee APIs. Each remote call is
@@ -672,5 +675,49 @@ public class CaseDubboServiceImpl implements CaseDubboService {
     public DubboResult insertProgress(LawProgressResDTO lawProgressResDTO) {
         mediationCaseApi.insertProgress(lawProgressResDTO);
         return DubboResultBuilder.success();
+    }
+
+
+    /**
+     * Same handling as updateComplexity: the result is only logged, and exceptions are swallowed.
+     */
+    @Override
+    public void setMedClickTime(MedClickTimeReqDTO dto) {
+        try {
+            DubboResult dubboResult = mediationCaseApi.setMedClickTime(dto);
+            log.info("dubbo result=============={}", dubboResult);
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+    }
+
+
+
+    /**
+     * The result is only logged and its success flag is never read. Exceptions are logged and
+     * swallowed, so the caller gets no signal of failure.
+     */
+    @Override
+    public void updateComplexity(ComplexityInfoReqDTO dto) {
+        try {
+            DubboResult dubboResult = mediationCaseApi.updateComplexity(dto);
+            log.info("dubbo result=============={}", dubboResult);
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+    }
+
+
+    /**
+     * Same handling as updateComplexity: the result is only logged, and exceptions are swallowed.
+     */
+    @Override
+    public void updatePartyRead(PartyReadReqDTO dto) {
+        try {
+            DubboResult dubboResult = mediationCaseApi.updatePartyRead(dto);
+            log.info("dubbo result=============={}", dubboResult);
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
     }
 }

@@ -32,6 +32,17 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.onekeysenddocument.DocumentListResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.onekeysenddocument.MediatorHelpPersonResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.onekeysenddocument.SendAllDocumentResponseDTO;
+import com.dravivan.odr.referee.dto.responsedto.DocumentListResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediatorHelpPersonResDTO;
+import com.google.common.collect.Lists;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.referee.dto.requestdto.WaitSignDocumentReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.WaitSignDocumentResDTO;
+import com.dravivan.odr.referee.api.AttachmentApi;
+import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
 
 /**
  * Each method logs the request, calls one remote document API and returns its data only when the
@@ -433,6 +444,97 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
             log.error("{} caseId {}, documentType {},result {} ", JavaFileUtil.getMethodName(), protocolBookRequestDTO.getCaseId(), protocolBookRequestDTO.getDocumentType(), dubboResult);
         } catch (Exception e) {
             log.error("error {}", e);
+        }
+        return null;
+    }
+
+
+    /**
+     * <p>
+     * Description:[调用core服务查询文书Id]
+     * </p>
+     */
+    @Override
+    public SendAllDocumentResponseDTO getAllDocument(Long caseId) {
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), caseId);
+        try {
+            // Builds the result from two independent remote calls. If either result is
+            // unsuccessful, its list is left unset but the object is still returned. Any exception
+            // in either part discards both and returns null, including one raised by a successful
+            // call that carries null data.
+            SendAllDocumentResponseDTO sendAllDocumentResponseDTO = new SendAllDocumentResponseDTO();
+            DubboResult<ArrayList<DocumentListResDTO>> result = documentApi.getAllDocumentByCaseId(caseId);
+            if (result.isSuccess()) {
+                ArrayList<DocumentListResDTO> documentListResDTOList = result.getData();
+                List<DocumentListResponseDTO> documentList = Lists.newArrayList();
+                // Each document's userIdStr is expanded into help-person entries that carry only
+                // the id.
+                documentListResDTOList.forEach(e -> {
+                    documentList.add(new DocumentListResponseDTO(e.getDocumentId(), e.getDocumentName(),
+                            e.getDocumentType(), e.getSendStatus(), e.getMeetingId(),
+                            transferMediatorHelpPersonResDTO(e.getUserIdStr())));
+                });
+                sendAllDocumentResponseDTO.setDocumentList(documentList);
+            }
+
+            // Queried even when the document call failed, so the help-person list can be present
+            // without a document list.
+            DubboResult<ArrayList<MediatorHelpPersonResDTO>> helpPersonListResult = documentApi
+                    .getMediatorHelpPersonByCaseId(caseId);
+            if (helpPersonListResult.isSuccess()) {
+                ArrayList<MediatorHelpPersonResDTO> mediatorHelpPersonResDTOList = helpPersonListResult.getData();
+                List<MediatorHelpPersonResponseDTO> mediatorHelpPersonList = Lists.newArrayList();
+                mediatorHelpPersonResDTOList.forEach(e -> {
+                    // Id and name come from the remote record; the third field is left null and
+                    // the flag false.
+                    mediatorHelpPersonList.add(new MediatorHelpPersonResponseDTO(e.getUserId(), e.getUserName(), null,
+                            false));
+                });
+                sendAllDocumentResponseDTO.setMediatorHelpPersonList(mediatorHelpPersonList);
+            }
+            // Returned even when both calls were unsuccessful, as an object with neither list set.
+            return sendAllDocumentResponseDTO;
+        } catch (Exception e) {
+            log.error("error {}", e);
+            return null;
+        }
+    }
+
+
+    @Override
+    public PageInfo<WaitSignDocumentResDTO> getWaitSignDocumentList(WaitSignDocumentReqDTO reqDTO) {
+        log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
+        try {
+            DubboResult<PageInfo<WaitSignDocumentResDTO>> result = documentApi.getWaitSignDocumentList(reqDTO);
+            log.info("dubbo result=====getWaitSignDocumentList========={}", result);
+            if (result.isSuccess()) {
+                return result.getData();
+            }
+            log.error("{} id {} result {}", JavaFileUtil.getMethodName(), reqDTO, result);
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return null;
+    }
+
+
+    @Resource
+    private AttachmentApi attachmentApi;
+
+    @Override
+    public Boolean uploadDocAddressBook(DocAddressReqDTO docAddressReqDTO) {
+        log.info("{} core request docAddressReqDTO {}", JavaFileUtil.getMethodName(), docAddressReqDTO);
+        try {
+            // Goes through AttachmentApi rather than DocumentApi but follows the same
+            // null-on-failure contract.
+            DubboResult<Boolean> result = attachmentApi.uploadDocAddressAttachment(docAddressReqDTO);
+            log.info("dubbo result=============={}", result);
+            if (result.isSuccess()) {
+                return result.getData();
+            }
+            log.error("{} docAddressReqDTO {},result {} ", JavaFileUtil.getMethodName(), docAddressReqDTO, result);
+        } catch (Exception e) {
+            log.error("error", e);
         }
         return null;
     }

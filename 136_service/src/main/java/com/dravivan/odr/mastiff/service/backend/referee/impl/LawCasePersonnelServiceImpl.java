@@ -271,4 +271,10 @@ public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
                 break;
         }
     }
+
+
+    @Override
+    public DubboResult getLawCasePerson(Long usreId, String userType) {
+        return lawCasePersonnelApi.getApplicant(usreId, userType);
+    }
 }

@@ -1,0 +1,246 @@
+-- Schema of the user service (MariaDB). Tables and columns follow the entity classes of 204_domain
+-- (tk.mybatis style: class and field names in camel case become lower-case underscore names); every
+-- table carries the BaseObject columns: id, status ('0' in use, '1' deleted), create/update user and
+-- time, remark. Load: sudo mysql < schema.sql (creates database odr_user and its user odr_user).
+CREATE DATABASE IF NOT EXISTS odr_user DEFAULT CHARACTER SET utf8mb4;
+CREATE USER IF NOT EXISTS 'odr_user'@'localhost' IDENTIFIED BY 'odr_user';
+CREATE USER IF NOT EXISTS 'odr_user'@'127.0.0.1' IDENTIFIED BY 'odr_user';
+GRANT ALL PRIVILEGES ON odr_user.* TO 'odr_user'@'localhost';
+GRANT ALL PRIVILEGES ON odr_user.* TO 'odr_user'@'127.0.0.1';
+USE odr_user;
+
+CREATE TABLE IF NOT EXISTS auth_acl (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  acl_parent_id BIGINT, acl_name VARCHAR(255), acl_desc VARCHAR(255), acl_router VARCHAR(255),
+  acl_type VARCHAR(255), acl_url VARCHAR(255), acl_visible INT, acl_order_no INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS auth_log (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  type VARCHAR(255), user_id VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS auth_role (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  role_name VARCHAR(255), role_code VARCHAR(255), role_type VARCHAR(255), role_parent_id BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS auth_role_acl (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  role_id BIGINT, acl_id BIGINT, object_scope VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS auth_role_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  menu_id BIGINT, role_code VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS auth_user_role (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  role_id BIGINT, organization_id BIGINT, user_id BIGINT, area_code VARCHAR(255),
+  area_full_name VARCHAR(255), organization_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS capacity_assessment_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  temp_id INT, user_id VARCHAR(255), user_name VARCHAR(255), org_id VARCHAR(255), org_name VARCHAR(255),
+  applicable_object VARCHAR(64), evaluate_cycle_start VARCHAR(255), evaluate_cycle_end VARCHAR(255),
+  score INT, level INT, accepted_num INT, accepting_num INT, accepted_succ_num INT, completion_score INT,
+  satisfaction_score INT, comment_num INT, success_score INT, doc_address_num INT, sys VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS capacity_assessment_template_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  temp_name VARCHAR(255), applicable_object VARCHAR(64), evaluation_cycle VARCHAR(64),
+  completion_percent INT, satisfaction_percent INT, success_percent INT, first_level_start INT,
+  first_level_end INT, second_level_start INT, second_level_end INT, third_level_start INT,
+  third_level_end INT, fourth_level_start INT, fourth_level_end INT, fifth_level_start INT,
+  fifth_level_end INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS common_menu_config (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  parent_id BIGINT, menu_name VARCHAR(255), menu_url VARCHAR(255), menu_type VARCHAR(255),
+  menu_order_no INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS dictionary (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  parent_code VARCHAR(255), name VARCHAR(255), code VARCHAR(255), value VARCHAR(255),
+  img_url VARCHAR(255), order_number VARCHAR(255), content TEXT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS dispute_type_early_warning_monitor (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  area_name VARCHAR(255), area_code VARCHAR(255), organization_id VARCHAR(255),
+  organization_name VARCHAR(255), dispute_type_code VARCHAR(255), dispute_type_name VARCHAR(255),
+  case_status_code VARCHAR(255), case_status_name VARCHAR(255), case_number INT,
+  time_frame_code VARCHAR(255), time_frame_name VARCHAR(255),
+  send_organization_administrator_flag TINYINT(1), send_mobilie_phone VARCHAR(255),
+  suspend_flag TINYINT(1), day_number INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS menu_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  parent_id BIGINT, menu_name VARCHAR(255), menu_url VARCHAR(255), menu_type VARCHAR(255),
+  menu_order_no INT, menu_flag VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS news_information (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  title VARCHAR(255), img_url VARCHAR(255), author VARCHAR(255), source_channel VARCHAR(255),
+  content TEXT, news_type_code VARCHAR(255), news_type_name VARCHAR(255), short_content TEXT,
+  publish_date DATETIME, publish_status VARCHAR(255), browse_number INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS news_information_attachment (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  object_id BIGINT, type VARCHAR(255), file_name VARCHAR(255), file_url VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS order_case_number (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  subject_id BIGINT, subject_type VARCHAR(255), case_number BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS organization (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  is_judicial_bureau_org TINYINT(1), department_code VARCHAR(255), code VARCHAR(255), name VARCHAR(255),
+  parent_id BIGINT, parent_name VARCHAR(255), type_code VARCHAR(255), type_name VARCHAR(255),
+  mediate_code VARCHAR(255), mediate_name VARCHAR(255), img_url VARCHAR(255), province_code VARCHAR(255),
+  province_name VARCHAR(255), city_code VARCHAR(255), city_name VARCHAR(255), area_code VARCHAR(255),
+  area_name VARCHAR(255), street_code VARCHAR(255), street_name VARCHAR(255),
+  community_code VARCHAR(255), community_name VARCHAR(255), seat_phone VARCHAR(255),
+  logo_img_url VARCHAR(255), contact_name VARCHAR(255), contact_position VARCHAR(255),
+  contact_phone VARCHAR(255), contact_email VARCHAR(255), contact_img_ur VARCHAR(255), grade INT,
+  grade_level INT, introduction TEXT, detailed_address VARCHAR(255), dispute_type_code VARCHAR(255),
+  dispute_type_name VARCHAR(255), version INT, department_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS role (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  role_code VARCHAR(255), role_type VARCHAR(255), role_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS role_organization_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  role_code VARCHAR(255), organization_id BIGINT, organization_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS training_attachment (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  thumbnail VARCHAR(255), material_name VARCHAR(255), material_type VARCHAR(255),
+  sequential_position VARCHAR(255), user_id BIGINT, training_catalogues_id BIGINT,
+  upload_document_url VARCHAR(255), file_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS training_catalogues (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  icon VARCHAR(255), list_name VARCHAR(255), sequential_position VARCHAR(255), user_id BIGINT,
+  training_role_type VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_address_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  address_type VARCHAR(255), user_id BIGINT, detailed_address VARCHAR(255), version INT,
+  province_code VARCHAR(255), province_name VARCHAR(255), city_code VARCHAR(255), city_name VARCHAR(255),
+  area_code VARCHAR(255), area_name VARCHAR(255), street_code VARCHAR(255), street_name VARCHAR(255),
+  community_code VARCHAR(255), community_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_auth_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  menu_id BIGINT, user_id BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_basics (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  login_name VARCHAR(255), mobile_phone VARCHAR(255), id_card VARCHAR(255), user_name VARCHAR(255),
+  head_portrait_url VARCHAR(255), password VARCHAR(255), is_real_name TINYINT(1),
+  is_facial_verify TINYINT(1), last_login_time DATETIME, person_type VARCHAR(255),
+  business_people_type VARCHAR(255), open_id VARCHAR(255), register_origin VARCHAR(255),
+  registration_source VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_certificates (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  type VARCHAR(255), version INT, user_id BIGINT, front_url VARCHAR(255), back_url VARCHAR(255),
+  credentials_name VARCHAR(255), credentials_number VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_company_detail (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  user_id BIGINT, company_name VARCHAR(255), company_type VARCHAR(255), social_credit_code VARCHAR(255),
+  legal_representative VARCHAR(255), legal_representative_sex VARCHAR(255),
+  social_credit_url VARCHAR(255), company_address VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_company_institution (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  user_id BIGINT, contact_phone VARCHAR(255), contact_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_detail (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  email VARCHAR(255), sex VARCHAR(255), user_id BIGINT, work_organization VARCHAR(255),
+  nation VARCHAR(255), mechanism_type VARCHAR(255), ability VARCHAR(255), birthday VARCHAR(255),
+  district VARCHAR(255), education VARCHAR(255), experience VARCHAR(255), job VARCHAR(255),
+  employment_time DATETIME, political_outlook VARCHAR(255), occupation VARCHAR(255),
+  graduate_school VARCHAR(255), service_area_code VARCHAR(255), service_area_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_evaluate (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  user_id BIGINT, user_name VARCHAR(255), role_type VARCHAR(255), grade INT, evaluate_content TEXT,
+  evaluate_user_id BIGINT, evaluate_user_name VARCHAR(255), evaluate_case_id BIGINT,
+  evaluate_case_no VARCHAR(255), evaluate_org_id BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_ext_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  user_id BIGINT, signature_file_url VARCHAR(255), signature_file_name VARCHAR(255),
+  signature_file_suffix VARCHAR(255), signature_file_size INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_login_log (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  user_id VARCHAR(255), client_type VARCHAR(255), logout_time DATETIME, online_duration BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+CREATE TABLE IF NOT EXISTS user_role_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  user_id BIGINT, organization_id BIGINT, role_code VARCHAR(255), organization_name VARCHAR(255),
+  area_code VARCHAR(255), area_full_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
