@@ -22,6 +22,12 @@ CREATE TABLE IF NOT EXISTS auth_log (id BIGINT AUTO_INCREMENT PRIMARY KEY, statu
   type VARCHAR(255), user_id VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+CREATE TABLE IF NOT EXISTS court_payment_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  court_code VARCHAR(255), court_name VARCHAR(255), deadline DATETIME
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
 CREATE TABLE IF NOT EXISTS auth_role (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
@@ -63,7 +69,7 @@ CREATE TABLE IF NOT EXISTS capacity_assessment_template_info (id BIGINT AUTO_INC
   completion_percent INT, satisfaction_percent INT, success_percent INT, first_level_start INT,
   first_level_end INT, second_level_start INT, second_level_end INT, third_level_start INT,
   third_level_end INT, fourth_level_start INT, fourth_level_end INT, fifth_level_start INT,
-  fifth_level_end INT
+  fifth_level_end INT, sys VARCHAR(64)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS common_menu_config (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
@@ -244,3 +250,44 @@ CREATE TABLE IF NOT EXISTS user_role_relation (id BIGINT AUTO_INCREMENT PRIMARY 
   area_code VARCHAR(255), area_full_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
+-- assessments of a cycle are prepared here before they are copied into capacity_assessment_info
+CREATE TABLE IF NOT EXISTS capacity_assessment_info_middle LIKE capacity_assessment_info;
+
+-- the base roles (RoleTypeEnum): a user's role relation names one by role_code
+INSERT INTO role (role_code, role_type, role_name)
+SELECT v.c, v.t, v.n FROM (SELECT '' AS c, '' AS t, '' AS n UNION ALL VALUES
+  ('COMMON', 'COMMON', '普通用户'),
+  ('CONSELOR', 'CONSELOR', '咨询师'),
+  ('MEDIATOR', 'MEDIATOR', '调解员'),
+  ('JUDGE', 'JUDGE', '办案法官'),
+  ('CUSTOMER_SERVICE', 'CUSTOMER_SERVICE', '客服'),
+  ('ORG_MANAGE', 'ORG_MANAGE', '机构管理员'),
+  ('AREA_MANAGE', 'AREA_MANAGE', '行政区域管理员'),
+  ('DISPUTE_REGISTRAR', 'DISPUTE_REGISTRAR', '纠纷登记员'),
+  ('SUPER_ADMIN', 'SUPER_ADMIN', '超级管理员'),
+  ('PUBLIC_LAWYER', 'PUBLIC_LAWYER', '公益律师'),
+  ('GRID_OPERATOR', 'GRID_OPERATOR', '网格员'),
+  ('MEDIATOR_HELP', 'MEDIATOR_HELP', '协助调解员'),
+  ('TENANT_MANAGE', 'TENANT_MANAGE', '租户管理员'),
+  ('APPRAISAL_ORG_MANAGE', 'APPRAISAL_ORG_MANAGE', '鉴定机构管理员'),
+  ('PLAT_FORM_ROLE', 'PLAT_FORM_ROLE', '平台角色'),
+  ('BIZ_ROLE', 'BIZ_ROLE', '业务角色'),
+  ('INSTITUTION', 'INSTITUTION', '行政机关'),
+  ('LEADER', 'LEADER', '领导小组'),
+  ('APPEAL_REGISTRAR', 'APPEAL_REGISTRAR', '诉求登记员'),
+  ('APPEAL_HANDLER', 'APPEAL_HANDLER', '诉求处置员'),
+  ('APPEAL_ORG_ACCEPT', 'APPEAL_ORG_ACCEPT', '受理员'),
+  ('APPEAL_ORG_AUDITOR', 'APPEAL_ORG_AUDITOR', '机构审核员'),
+  ('ARBITRATOR', 'ARBITRATOR', '仲裁员'),
+  ('AUDITOR', 'AUDITOR', '审核员'),
+  ('DEDICATED_PERSON', 'DEDICATED_PERSON', '专人'),
+  ('FEI_SU', 'FEI_SU', '非诉'),
+  ('FOLLOWER', 'FOLLOWER', '跟案人员'),
+  ('GUIDE_JUDGE', 'GUIDE_JUDGE', '指导法官'),
+  ('MEDIATOR_GUIDE_JUDGE', 'MEDIATOR_GUIDE_JUDGE', '调解员指导法官'),
+  ('MEDIATOR_MEDIATOR_HELP', 'MEDIATOR_MEDIATOR_HELP', '调解员和协助调解员'),
+  ('NEWS_OPERATOR', 'NEWS_OPERATOR', '新闻资讯运营者'),
+  ('NOTICE_OPERATOR', 'NOTICE_OPERATOR', '公告信息运营者'),
+  ('OPERATOR', 'OPERATOR', '运维'),
+  ('SJZX', 'SJZX', '数据中心')) v
+WHERE v.c != '' AND NOT EXISTS (SELECT 1 FROM role r WHERE r.role_code = v.c);

@@ -9,4 +9,9 @@ public class AddressConfirmationReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String documentId;
+
+    private String jsonData;
+
+    private String userId;
 }

@@ -220,4 +220,5 @@ public class MediationCasePersonnelDTO implements Serializable {
 
     private String userName;
 
+    private Boolean isLaborDispatch;
 }

@@ -3,6 +3,7 @@ package com.dravivan.odr.referee.api;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.referee.dto.requestdto.AgentAuthorizeProxyReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.AttachmentReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.DocumentSignReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.AuthorizeProxyReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.BatchFilesReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.EvidenceOppugnReqDTO;
@@ -170,4 +171,11 @@ public interface AttachmentApi {
      * @return
      */
 	DubboResult dossierFileDelete(@Valid DossierFileDeleteDTO dto);
+
+	/**
+	 * 保存文书签章结果
+	 * @param documentSignDTO
+	 * @return
+	 */
+	DubboResult saveDocumentSign(@Valid DocumentSignReqDTO documentSignDTO);
 }

@@ -174,4 +174,11 @@ public class MediationCaseAgentPersonnelDTO implements Serializable {
 
     private String extraPhone;
 
+    private String nation;
+
+    private String nationality;
+
+    private String lawyerCardNum;
+
+    private String telephone;
 }

@@ -419,4 +419,11 @@ public interface UserServiceApi {
 	 * @return
 	 */
 	DubboResult<CommonUserSearchResDTO> searchUserByMobile(String mobilePhone, PersonTypeEnum personTypeEnum);
+
+	/**
+	 * 按用户id查询用户英文信息
+	 */
+	default List<UserInfoDTO> selectByIdsEn(List<Long> ids) {
+		throw new UnsupportedOperationException("selectByIdsEn is not provided by this user service");
+	}
 }

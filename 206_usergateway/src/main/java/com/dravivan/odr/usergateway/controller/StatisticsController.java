@@ -1,6 +1,6 @@
 package com.dravivan.odr.usergateway.controller;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.DubboResultCodeEnums;

@@ -218,7 +218,7 @@ public class ReportFormController {
 				}
 				excelWriter.write(data, sheet);
 			} else {
-				sheet.setClazz(UserReportFormResDTO.class);
+				sheet.setClazz((Class) UserReportFormResDTO.class);
 				excelWriter.write(reportFormService.getUserLoginForm(userReportFormReqDTO).getList(), sheet);
 			}
 		}

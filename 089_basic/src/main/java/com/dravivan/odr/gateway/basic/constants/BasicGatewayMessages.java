@@ -29,6 +29,10 @@ public class BasicGatewayMessages {
     private String playUrlNotBlank;
     private String requestSuccess;
 
+    public static String getDocConfirmFail() {
+        return BasicGateWayMsgUtils.get("basicgateway.docConfirmFail");
+    }
+
     public static String getRequestSuccess() {
         return BasicGateWayMsgUtils.get("basicgateway.requestSuccess");
     }

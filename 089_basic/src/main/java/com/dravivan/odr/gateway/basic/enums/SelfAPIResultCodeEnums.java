@@ -15,7 +15,8 @@ public enum SelfAPIResultCodeEnums implements APIResultCode {
      * 2001.
      */
     ROOM_UN_START(2001, "房间未开始"),
-    ROOM_IS_END(2002, "房间已结束");
+    ROOM_IS_END(2002, "房间已结束"),
+    USER_MUST_APPLICANT_OR_RESPONDENT(2003, "当前用户不是该案件的当事人或其代理人");
 
     private int value;
 

@@ -17,6 +17,7 @@ import org.springframework.boot.web.servlet.FilterRegistrationBean;
 import org.springframework.boot.web.servlet.MultipartConfigFactory;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.util.unit.DataSize;
 import org.springframework.validation.beanvalidation.MethodValidationPostProcessor;
 
 @Configuration
@@ -44,9 +45,9 @@ public class Config {
             MultipartConfigFactory factory = new MultipartConfigFactory();
             //   单个数据大小
 
-            factory.setMaxFileSize(maxFileSize);
+            factory.setMaxFileSize(DataSize.parse(maxFileSize));
             /// 总上传数据大小
-            factory.setMaxRequestSize(maxRequestSize);
+            factory.setMaxRequestSize(DataSize.parse(maxRequestSize));
             return  factory.createMultipartConfig();
         }
 

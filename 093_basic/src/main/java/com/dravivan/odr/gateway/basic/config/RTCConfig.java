@@ -1,6 +1,8 @@
 package com.dravivan.odr.gateway.basic.config;
 
+import com.dravivan.odr.gateway.basic.tencent.TLSSigCustomAPIv2;
 import com.dravivan.odr.gateway.basic.tencent.WebRTCSigCustomApi;
+import com.dravivan.odr.gateway.basic.tencent.new20190719.TLSSigAPIv2CustomApi;
 
 import java.nio.charset.StandardCharsets;
 
@@ -57,6 +59,33 @@ public class RTCConfig {
     private String apiAuthKey;
 
     /**
+     * 云API密钥
+     */
+    @Value("${tencent.webRTC.secretId}")
+    private String secretId;
+
+    @Value("${tencent.webRTC.secretKey}")
+    private String secretKey;
+
+    /**
+     * 云API地域、录制存储地域与接入地址
+     */
+    @Value("${tencent.webRTC.appRegion}")
+    private String appRegion;
+
+    @Value("${tencent.webRTC.storageRegion}")
+    private String storageRegion;
+
+    @Value("${tencent.webRTC.cloudApiUrl}")
+    private String cloudApiUrl;
+
+    /**
+     * UserSig 签名密钥
+     */
+    @Value("${tencent.webRTC.userSigKey}")
+    private String userSigKey;
+
+    /**
      * 私钥
      */
     @Value("${tencent.webRTC.privateKeyPath}")
@@ -85,6 +114,39 @@ public class RTCConfig {
         sigApi.setPrivateKey(privateKey);
         sigApi.setPublicKey(publicKey);
         return sigApi;
+    }
+
+    @Bean
+    public TLSSigCustomAPIv2 tlsSigCustomAPIv2() {
+        return new TLSSigCustomAPIv2(this.sdkAppId, this.userSigKey, this.signExpireSeconds, this.signExpireSeconds);
+    }
+
+    @Bean
+    public TLSSigAPIv2CustomApi tlsSigAPIv2CustomApi() {
+        TLSSigAPIv2CustomApi sigApi = new TLSSigAPIv2CustomApi(this.sdkAppId, this.userSigKey);
+        sigApi.setUserSigExpireSeconds(this.signExpireSeconds);
+        sigApi.setRoomSigExpireSeconds(this.signExpireSeconds);
+        return sigApi;
+    }
+
+    public String getSecretId() {
+        return secretId;
+    }
+
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public String getAppRegion() {
+        return appRegion;
+    }
+
+    public String getStorageRegion() {
+        return storageRegion;
+    }
+
+    public String getCloudApiUrl() {
+        return cloudApiUrl;
     }
 
     public String getAccountType() {

@@ -1,5 +1,6 @@
 package com.dravivan.odr.gateway.basic.helper;
 
+import com.dravivan.basic.chat.api.dto.response.MemberResDTO;
 import com.dravivan.basic.chat.api.dto.response.RoomResDTO;
 import com.dravivan.odr.gateway.basic.dto.response.RoomInfoResponseDTO;
 import com.dravivan.odr.gateway.basic.dto.response.WebSocketResponseDTO;
@@ -44,6 +45,12 @@ public class Room {
 
     // 是否记录笔录
     private boolean startRecordPop = false;
+
+    // 是否已开启外设
+    private boolean peripheral = false;
+
+    // 三分屏状态
+    private String screenStatus;
 
     public Room(String roomId, RoomResDTO roomResDTO) {
         this.sessionMap = new ConcurrentHashMap<>();
@@ -191,5 +198,40 @@ public class Room {
 
     public void setStartRecordPop(boolean startRecordPop) {
         this.startRecordPop = startRecordPop;
+    }
+
+    public boolean getPeripheral() {
+        return peripheral;
+    }
+
+    /**
+     * 切换外设开启状态
+     */
+    public void changePeripheralStatus() {
+        this.peripheral = !peripheral;
+    }
+
+    public String getScreenStatus() {
+        return screenStatus;
+    }
+
+    public void setScreenStatus(String screenStatus) {
+        this.screenStatus = screenStatus;
+    }
+
+    /**
+     * 移除房间内的临时成员（外设）
+     */
+    public void cleanTempMember() {
+        if (this.roomDTO == null || this.roomDTO.getMembers() == null) {
+            return;
+        }
+        for (MemberResDTO member : this.roomDTO.getMembers()) {
+            if (member.isTempMember()) {
+                this.roomInfoResponseDTO.getMembersMap().remove(member.getMemberId());
+                this.roomInfoResponseDTO.getMembers().removeIf(m -> member.getMemberId().equals(m.getMemberId()));
+            }
+        }
+        this.roomDTO.getMembers().removeIf(MemberResDTO::isTempMember);
     }
 }

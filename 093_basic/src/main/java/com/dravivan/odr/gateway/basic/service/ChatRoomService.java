@@ -1,5 +1,7 @@
 package com.dravivan.odr.gateway.basic.service;
 
+import com.dravivan.basic.chat.api.dto.request.ChatRecordReqDTO;
+import com.dravivan.basic.chat.api.dto.response.ChatRecordResDTO;
 import com.dravivan.basic.chat.api.dto.response.HistoryMessageResDTO;
 import com.dravivan.odr.gateway.basic.dto.request.SendMessageRequestDTO;
 import com.dravivan.odr.gateway.basic.dto.response.ChatVoiceFileResDTO;
@@ -103,4 +105,15 @@ public interface ChatRoomService {
      * @param message 消息
      */
     void handlerDistributedWebSocketSessionMsg(String message);
+
+    /**
+     * 案件聊天室历史消息转为响应DTO：isMediator 为真时人员列表只含调解员，否则不含调解员；群聊在末尾
+     */
+    HistoryMessageResponseDTO chatInfoResultConvert(HistoryMessageResDTO historyMessageResDTO,
+            ArrayList<NotReadNumResDTO> notReadNumResDTOs, Boolean isMediator, Long userId);
+
+    /**
+     * 调解室聊天记录
+     */
+    ChatRecordResDTO queryNoteList(ChatRecordReqDTO chatRecordReqDTO);
 }

@@ -115,6 +115,13 @@ public class TencentLiveUtils {
     }
 
     /**
+     * 用 TLSSigAPIv2Api 签名进房的成员（如外设临时成员）的流id，格式同 generateNewMemberStreamId
+     */
+    public static String generateTLSSigAPIv2ApivMemberStreamId(int sdkAppId, String bizId, String roomId, String memberId) {
+        return generateNewMemberStreamId(sdkAppId, bizId, roomId, memberId);
+    }
+
+    /**
      * 生成混流的直播流id
      */
     public static String generatemMixStreamId(String bizId, int sdkAppId, String roomId) {

@@ -74,7 +74,7 @@ public class JiangbeiIntranetServiceImpl implements JiangBeiIntranetService {
             } else {
                 return null;
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             log.error("sendHttpPost error ", e);
         }
         return responseDTO;
@@ -115,7 +115,7 @@ public class JiangbeiIntranetServiceImpl implements JiangBeiIntranetService {
             } else {
                 return null;
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             log.error("sendHttpPost error ", e);
         }
         return responseDTO;

@@ -319,4 +319,8 @@ public class MediationCaseReqDTO implements Serializable {
     private String orderId;
 
     private List<MediationRequestRecordReqDTO> caseLawCaseRequestRecordList;
+
+    private String applyTime;
+
+    private String disputeStatus;
 }

@@ -25,4 +25,9 @@ public class CaseChatRoomResDTO implements Serializable {
     private String applicantName;
 
     private String respondentName;
+
+    /**
+     * 聊天室人数
+     */
+    private int peopleNum;
 }

@@ -109,4 +109,5 @@ public class LawCasePersonResDTO implements Serializable {
 
     private Long agentId;
 
+    private String personType;
 }

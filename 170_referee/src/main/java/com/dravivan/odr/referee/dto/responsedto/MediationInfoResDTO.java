@@ -17,6 +17,7 @@ import java.util.List;
 
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import com.dravivan.odr.referee.dto.MediationCaseRequestRecordDTO;
 
 @Data
 @NoArgsConstructor
@@ -273,4 +274,12 @@ public class MediationInfoResDTO implements Serializable {
     private ArrayList<CaseMeetingListResDTO> videos;
 
     private List<WorkbenchDocStatusResDTO> workbenchs;
+
+    private List<MediationCasePersonnelDTO> thirdMans;
+
+    private String startTime;
+
+    private String endTime;
+
+    private List<MediationCaseRequestRecordDTO> caseLawCaseRequestRecordList;
 }

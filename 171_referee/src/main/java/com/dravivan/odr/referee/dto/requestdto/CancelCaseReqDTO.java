@@ -5,6 +5,7 @@ import com.dravivan.odr.referee.enums.MediationSuccessEnum;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.dravivan.odr.referee.enums.TerminationTypeEnum;
 
 /**
  * <p>
@@ -51,4 +52,8 @@ public class CancelCaseReqDTO implements Serializable {
 	 * 更新人ID
 	 */
 	private Long updateUserId;
+
+    private TerminationTypeEnum terminationType;
+
+    private String reason;
 }

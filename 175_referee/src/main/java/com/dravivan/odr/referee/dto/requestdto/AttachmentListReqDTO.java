@@ -3,6 +3,7 @@ package com.dravivan.odr.referee.dto.requestdto;
 import java.io.Serializable;
 
 import lombok.Data;
+import java.util.List;
 
 @Data
 public class AttachmentListReqDTO implements Serializable {
@@ -27,4 +28,5 @@ public class AttachmentListReqDTO implements Serializable {
 
     private Long userId;
 
+    private List<String> categoryMiddleList;
 }

@@ -7,6 +7,7 @@ import java.io.Serializable;
 import lombok.Data;
 import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
 import lombok.NoArgsConstructor;
+import java.util.List;
 
 @Data
 @NoArgsConstructor
@@ -101,4 +102,10 @@ public class CaseProtocolPersonnelReqDTO implements Serializable {
         this.agentPhone = personnel.getAgentPhone();
         this.agentIdCard = personnel.getAgentIdCard();
     }
+
+    private String email;
+
+    private List<CaseProtocolAgentPersonnelReqDTO> agentList;
+
+    private Boolean needSign;
 }

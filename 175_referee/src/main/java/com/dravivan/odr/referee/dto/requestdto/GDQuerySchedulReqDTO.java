@@ -19,4 +19,7 @@ public class GDQuerySchedulReqDTO implements Serializable {
 
     private Integer pageStart;
 
+    private Long queryStartTime;
+
+    private Long queryEndTime;
 }

@@ -5,6 +5,7 @@ import java.io.Serializable;
 
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import java.util.List;
 
 @Data
 @NoArgsConstructor
@@ -98,4 +99,5 @@ public class MediationCaseUserReqDTO implements Serializable {
 
     private String contactPhone;
 
+    private List<MediationCaseAgentReqDTO> agentList;
 }

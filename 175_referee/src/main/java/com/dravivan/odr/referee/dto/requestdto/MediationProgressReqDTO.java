@@ -5,6 +5,7 @@ import java.io.Serializable;
 import javax.validation.constraints.NotNull;
 
 import lombok.Data;
+import com.dravivan.odr.referee.enums.SubjectTypeEnum;
 
 /**
  * 进度详情请求参数
@@ -31,4 +32,5 @@ public class MediationProgressReqDTO implements Serializable {
 
     private String type;
 
+    private SubjectTypeEnum subjectType;
 }

@@ -30,4 +30,9 @@ public class MediationRecordSaveReqDTO implements Serializable {
 
     private String remark;
 
+    private String time;
+
+    private String htmlStr;
+
+    private List<CaseProtocolPersonnelReqDTO> personnelList;
 }

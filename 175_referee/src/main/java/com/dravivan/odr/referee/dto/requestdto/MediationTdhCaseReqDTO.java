@@ -47,4 +47,9 @@ public class MediationTdhCaseReqDTO implements Serializable {
 
     private Long lawCaseId;
 
+    private String curDealDept;
+
+    private String levelName;
+
+    private String sourceName;
 }

@@ -14,4 +14,10 @@ public class SendFinalMediationReportReqDTO implements Serializable {
 
     @ApiModelProperty(notes = "案件id")
     private Long caseId;
+
+    private String createUser;
+
+    private String updateUser;
+
+    private Long createUserId;
 }

@@ -35,4 +35,5 @@ public class VideoPrivateChatReqDTO extends UserReqDTO implements Serializable {
     @NotNull(message = "参会人id不能为空")
     private Long meetingUserId;
 
+    private String userName;
 }

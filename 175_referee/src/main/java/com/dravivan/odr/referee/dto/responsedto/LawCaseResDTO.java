@@ -110,4 +110,5 @@ public class LawCaseResDTO implements Serializable {
 
     private String origin;
 
+    private String mediatorName;
 }

@@ -6,6 +6,8 @@ import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
+import java.util.Date;
+import com.dravivan.odr.referee.dto.responsedto.CaseProtocolPersonnelResDTO;
 
 @Getter
 @Setter
@@ -76,4 +78,11 @@ public class MediationRecordGetResDTO implements Serializable {
 
     private String startTime;
 
+    private List<CaseProtocolPersonnelResDTO> applicantList;
+
+    private List<CaseProtocolPersonnelResDTO> respondentList;
+
+    private String htmlStr;
+
+    private Date lastModiftTime;
 }

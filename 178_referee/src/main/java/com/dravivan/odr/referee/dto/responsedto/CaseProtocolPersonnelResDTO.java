@@ -77,4 +77,9 @@ public class CaseProtocolPersonnelResDTO implements Serializable {
 
     private String userType;
 
+    private String email;
+
+    private String nationality;
+
+    private String nation;
 }

@@ -19,4 +19,5 @@ public class DossAttachmentResDTO implements Serializable {
 
     private String tdhFilePackageName;
 
+    private Long id;
 }

@@ -27,4 +27,10 @@ public class NotReadNumResDTO implements Serializable {
 
     private String userType;
 
+    private String email;
+
+    private String headPortraitUrl;
+
+    private String sex;
+
 }

@@ -9,4 +9,9 @@ public class TdhDispatchRecordResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String paramString;
+
+    private String citeCaseId;
+
+    private String citeCaseName;
 }

@@ -1,6 +1,6 @@
 package com.dravivan.odr.usergateway.service.impl;
 
-import com.alibaba.dubbo.common.utils.CollectionUtils;
+import org.apache.dubbo.common.utils.CollectionUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.basic.message.api.MessageServiceApi;
 import com.dravivan.framework.domain.DubboResult;

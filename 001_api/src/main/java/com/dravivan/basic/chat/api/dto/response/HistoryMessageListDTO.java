@@ -60,4 +60,14 @@ public class HistoryMessageListDTO implements Serializable {
      * 消息内容
      */
     private String messageContent;
+
+    /**
+     * 会话列表中展示的名称（对方名称或群聊）
+     */
+    private String showName;
+
+    /**
+     * 展示的是发送者还是接收者（sender / receiver）
+     */
+    private String showType;
 }

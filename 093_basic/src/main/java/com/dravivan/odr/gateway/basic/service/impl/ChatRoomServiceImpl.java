@@ -1,6 +1,8 @@
 package com.dravivan.odr.gateway.basic.service.impl;
 
 import com.alibaba.fastjson.JSON;
+import com.dravivan.basic.chat.api.dto.request.ChatRecordReqDTO;
+import com.dravivan.basic.chat.api.dto.response.ChatRecordResDTO;
 import com.dravivan.basic.chat.api.ChatRoomApi;
 import com.dravivan.basic.chat.api.dto.request.NewSendMessageReqDTO;
 import com.dravivan.basic.chat.api.dto.request.PlatformHistoryMsgReqDTO;
@@ -22,6 +24,7 @@ import com.dravivan.odr.gateway.basic.dto.response.WsPlatformDataStreamResDTO;
 import com.dravivan.odr.gateway.basic.enums.ClientEventEnums;
 import com.dravivan.odr.gateway.basic.enums.ServerEventEnums;
 import com.dravivan.odr.gateway.basic.helper.ChatRoom;
+import com.dravivan.odr.gateway.basic.service.NoteService;
 import com.dravivan.odr.gateway.basic.helper.RoomMember;
 import com.dravivan.odr.gateway.basic.processor.MessageProcessor;
 import com.dravivan.odr.gateway.basic.service.ChatRoomService;
@@ -32,6 +35,7 @@ import com.dravivan.odr.gateway.basic.util.WebSocketUtils;
 import com.dravivan.odr.referee.api.LawCaseApi;
 import com.dravivan.odr.referee.dto.responsedto.LawCaseResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.NotReadNumResDTO;
+import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
 import com.dravivan.odr.referee.enums.UserRoleEnum;
 import com.dravivan.odr.referee.enums.UserTypeEnum;
 import com.dravivan.odr.user.api.UserServiceApi;
@@ -95,6 +99,9 @@ public class ChatRoomServiceImpl implements ChatRoomService {
 
     @Resource
     private StringRedisTemplate stringRedisTemplate;
+
+    @Resource
+    private NoteService noteService;
 
     /**
      * 房间列表
@@ -661,5 +668,50 @@ public class ChatRoomServiceImpl implements ChatRoomService {
             return historyMessageList;
         }
         return new ArrayList<>();
+    }
+
+    @Override
+    public HistoryMessageResponseDTO chatInfoResultConvert(HistoryMessageResDTO messageRes, ArrayList<NotReadNumResDTO> notReadNumRes, Boolean isMediator, Long userId) {
+        HistoryMessageResponseDTO result = new HistoryMessageResponseDTO();
+        Map<Long, String> caseUserTypeMap = notReadNumRes.stream().collect(Collectors.toMap(NotReadNumResDTO::getUserId, NotReadNumResDTO::getCaseUserType, (k1, k2) -> k1));
+        Map<Long, String> userTypeMap = notReadNumRes.stream().collect(Collectors.toMap(NotReadNumResDTO::getUserId, notReadNum -> (notReadNum.getUserType() == null) ? "" : notReadNum.getUserType(), (k1, k2) -> k1));
+        result.setCurrentUserType(BasicGatewayMessages.getCaseUserType(caseUserTypeMap.getOrDefault(userId, ""), false));
+        if (null == messageRes) {
+            result.setHasMore(false);
+        } else {
+            // 遍历消息，替换收发双方类型（文件消息的内容即文件信息JSON）
+            messageRes.getMessageList().forEach(data -> {
+                data.setReceiverType(BasicGatewayMessages.getCaseUserType(caseUserTypeMap.getOrDefault(data.getReceiverId(), ""), false));
+                data.setSenderType(BasicGatewayMessages.getCaseUserType(caseUserTypeMap.getOrDefault(data.getSenderId(), ""), UserTypeEnum.JURIDICAL_PERSON.name().equals(userTypeMap.getOrDefault(data.getSenderId(), ""))));
+            });
+
+            result.setMessageList(messageRes.getMessageList());
+            result.setHasMore(messageRes.getHasMore());
+            result.setPage(messageRes.getPage());
+            result.setPageSize(messageRes.getPageSize());
+        }
+        HashMap<Long, Long> notReadNumMap = (null == messageRes) ? new HashMap<Long, Long>() : messageRes.getNotReadNumMap();
+        List<HisMessagePersonInfoDTO> notReadNumList = notReadNumRes.stream().filter(data -> isMediator ^ CaseUserTypeEnum.MEDIATOR.name().equals(data.getCaseUserType())).map(data ->
+                HisMessagePersonInfoDTO.builder()
+                        .userId(data.getUserId())
+                        .number(notReadNumMap.getOrDefault(data.getUserId(), 0L))
+                        .caseUserType(BasicGatewayMessages.getCaseUserType(data.getCaseUserType(), UserTypeEnum.JURIDICAL_PERSON.name().equals(data.getUserType())))
+                        .idCard(data.getIdCard())
+                        .cardType(BasicGatewayMessages.getCardType(data.getCardType()))
+                        .companyName(data.getCompanyName())
+                        .creditCode(data.getCreditCode())
+                        .phone(data.getPhone())
+                        .userName(data.getUserName())
+                        .userType(data.getUserType())
+                        .build())
+                .collect(Collectors.toList());
+        notReadNumList.add(new HisMessagePersonInfoDTO(0L, BasicGatewayMessages.getGroupChat(), notReadNumMap.getOrDefault(0L, 0L)));
+        result.setNotReadNumList(notReadNumList);
+        return result;
+    }
+
+    @Override
+    public ChatRecordResDTO queryNoteList(ChatRecordReqDTO reqDTO) {
+        return noteService.queryNoteList(reqDTO);
     }
 }

@@ -114,4 +114,13 @@ public class MemberInfoResponseDTO implements Serializable {
         this.memberVideoStatus = !memberVideoStatus;
     }
     
+
+    /**
+     * 同时改变麦克风和视频状态
+     */
+    public void changeMemberVoiceAndVideoStatus(){
+        changeMemberVoiceStatus();
+        changeMemberVideoStatus();
+    }
+
 }

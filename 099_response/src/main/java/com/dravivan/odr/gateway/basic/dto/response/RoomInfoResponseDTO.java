@@ -4,6 +4,7 @@ import com.dravivan.basic.chat.api.dto.response.MemberResDTO;
 import com.dravivan.basic.chat.api.dto.response.RoomResDTO;
 import com.dravivan.basic.chat.api.enums.MemberStatusEnums;
 import com.dravivan.basic.chat.api.enums.RoomTypeEnums;
+import com.dravivan.odr.gateway.basic.enums.SpeechModeEnums;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -67,6 +68,16 @@ public class RoomInfoResponseDTO implements Serializable {
      * 语音识别服务开关
      */
     private boolean voiceDiscernSwitch;  
+
+    /**
+     * 发言模式
+     */
+    private SpeechModeEnums speechModeEnums = SpeechModeEnums.FREE;
+
+    /**
+     * 举手成员及举手时间
+     */
+    private Map<String, Date> handMap = Maps.newConcurrentMap();
     
     /**
      * Flips the switch, so two calls restore the original value.
@@ -196,4 +207,22 @@ public class RoomInfoResponseDTO implements Serializable {
     }
     
 
+
+    /**
+     * 成员举手，返回该成员及其举手时间
+     */
+    public Map<String, Date> hand(String memberId) {
+        Date handTime = new Date();
+        this.handMap.put(memberId, handTime);
+        Map<String, Date> hand = Maps.newHashMap();
+        hand.put(memberId, handTime);
+        return hand;
+    }
+
+    /**
+     * 清除所有举手状态
+     */
+    public void removeAllHandSign() {
+        this.handMap.clear();
+    }
 }

@@ -2,6 +2,7 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -16,7 +17,7 @@ public class DelFileRequestDTO implements Serializable {
 
     private Long id;
 
-    private String roles;
+    private List<String> roles;
 
     private Long userId;
 }

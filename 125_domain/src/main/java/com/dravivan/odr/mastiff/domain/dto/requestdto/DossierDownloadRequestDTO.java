@@ -17,7 +17,7 @@ public class DossierDownloadRequestDTO implements Serializable {
 
     private String userName;
 
-    private String roles;
+    private List<String> roles;
 
     private Long id;
 

@@ -2,6 +2,7 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -12,7 +13,7 @@ public class DossierFileRequestDTO implements Serializable {
 
     private String fileName;
 
-    private String fileId;
+    private Long fileId;
 
     private Long caseId;
 
@@ -26,7 +27,7 @@ public class DossierFileRequestDTO implements Serializable {
 
     private String userName;
 
-    private String roles;
+    private List<String> roles;
 
     private Long meetingId;
 }

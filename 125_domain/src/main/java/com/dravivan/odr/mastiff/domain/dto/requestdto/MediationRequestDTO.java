@@ -1,6 +1,7 @@
 package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
+import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import java.util.List;
@@ -28,7 +29,7 @@ public class MediationRequestDTO implements Serializable {
 
     private List<CaseProgressEnum> caseProgresses;
 
-    private String caseStatuss;
+    private List<CaseStatusEnum> caseStatuss;
 
     private List<Long> orgIds;
 

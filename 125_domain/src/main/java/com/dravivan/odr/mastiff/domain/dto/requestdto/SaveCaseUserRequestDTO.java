@@ -4,7 +4,6 @@ import com.dravivan.odr.referee.enums.AgentTypeEnum;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
 import com.dravivan.odr.referee.enums.CertificatesTypeEnum;
 import com.dravivan.odr.referee.enums.RegisterOriginEnum;
-import com.dravivan.odr.referee.enums.UserSexEnum;
 import com.dravivan.odr.referee.enums.UserTypeEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
@@ -73,7 +72,7 @@ public class SaveCaseUserRequestDTO implements Serializable {
 
     private Long citePartyId;
 
-    private UserSexEnum sex;
+    private String sex;
 
     private List<SaveCaseAgentRequestDTO> agentList;
 

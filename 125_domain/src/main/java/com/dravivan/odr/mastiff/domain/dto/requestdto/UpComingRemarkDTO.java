@@ -2,7 +2,6 @@ package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
-import java.util.Date;
 import lombok.Data;
 
 @Data
@@ -11,7 +10,7 @@ public class UpComingRemarkDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Date reminderDate;
+    private String reminderDate;
 
     private String beginTime;
 

@@ -73,4 +73,10 @@ public class CaseProtocolPersonnelResponseDTO implements Serializable {
     private String agentTelephone;
 
     private String telephone;
+
+    private String email;
+
+    private String nationality;
+
+    private String nation;
 }

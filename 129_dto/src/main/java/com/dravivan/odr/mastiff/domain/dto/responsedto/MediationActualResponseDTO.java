@@ -13,4 +13,6 @@ public class MediationActualResponseDTO implements Serializable {
     private Long userId;
 
     private String userName;
+
+    private Integer isLaborDispatch;
 }

@@ -41,7 +41,7 @@ public class YanChengMeetingServiceImpl implements YanChengMeetingService {
             String result = MyHttpClientUtils.sendHttpPost(this.signCallbackUrl, jsonObject.toJSONString());
             log.info("signCallback result is {}", result);
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             log.error("sendHttpPost error ", e);
         }
 

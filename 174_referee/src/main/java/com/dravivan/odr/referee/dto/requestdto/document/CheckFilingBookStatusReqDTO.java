@@ -9,4 +9,5 @@ public class CheckFilingBookStatusReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long userId;
 }

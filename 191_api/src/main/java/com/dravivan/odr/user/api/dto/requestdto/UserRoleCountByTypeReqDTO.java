@@ -8,4 +8,10 @@ import lombok.Data;
 public class UserRoleCountByTypeReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 角色类型（RoleTypeEnum） */
+    private String roleType;
+
+    /** 机构id，空为全部 */
+    private Long orgId;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class OrganizationCountResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 机构总数 */
+    private Integer organizationCount;
+
+    /** 法院机构数 */
+    private Integer courtCount;
 }

@@ -8,4 +8,9 @@ import lombok.Data;
 public class UserRoleCountByTypeResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String roleType;
+
+    /** 该角色的人数 */
+    private Integer userCount;
 }
