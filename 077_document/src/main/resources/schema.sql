@@ -53,6 +53,7 @@ CREATE TABLE IF NOT EXISTS doc_attachment (
   share_meeting_id         VARCHAR(64) DEFAULT NULL,
   room_id                  VARCHAR(64) DEFAULT NULL,
   case_user_id             BIGINT DEFAULT NULL,
+  examine_flag             VARCHAR(64) DEFAULT NULL COMMENT 'DocAttachmentMapper.updateExamineFlagById',
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -96,6 +97,8 @@ CREATE TABLE IF NOT EXISTS doc_personnel (
   street_name              VARCHAR(255) DEFAULT NULL,
   address                  TEXT,
   doc_address              TEXT,
+  delivery_status          VARCHAR(64) DEFAULT NULL COMMENT 'DocPersonnelMapper.updateDeliveryStatus',
+  delivery_time            DATETIME DEFAULT NULL,
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
@@ -202,6 +205,7 @@ CREATE TABLE IF NOT EXISTS docking_doc_log (
   third_name               VARCHAR(255) DEFAULT NULL,
   app_name                 VARCHAR(255) DEFAULT NULL,
   biz_key                  VARCHAR(255) DEFAULT NULL,
+  confirm                  VARCHAR(64) DEFAULT NULL COMMENT 'DockingSysMapper.updateByMqKey',
   PRIMARY KEY (id)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 

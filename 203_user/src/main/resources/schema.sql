@@ -1,7 +1,8 @@
 -- Schema of the user service (MariaDB). Tables and columns follow the entity classes of 204_domain
 -- (tk.mybatis style: class and field names in camel case become lower-case underscore names); every
 -- table carries the BaseObject columns: id, status ('0' in use, '1' deleted), create/update user and
--- time, remark. Load: sudo mysql < schema.sql (creates database odr_user and its user odr_user).
+-- time, remark; an insert that leaves status or the times null gets '0' and now (trigger).
+-- Load: sudo mysql < schema.sql (creates database odr_user and its user odr_user).
 CREATE DATABASE IF NOT EXISTS odr_user DEFAULT CHARACTER SET utf8mb4;
 CREATE USER IF NOT EXISTS 'odr_user'@'localhost' IDENTIFIED BY 'odr_user';
 CREATE USER IF NOT EXISTS 'odr_user'@'127.0.0.1' IDENTIFIED BY 'odr_user';
@@ -15,36 +16,48 @@ CREATE TABLE IF NOT EXISTS auth_acl (id BIGINT AUTO_INCREMENT PRIMARY KEY, statu
   acl_parent_id BIGINT, acl_name VARCHAR(255), acl_desc VARCHAR(255), acl_router VARCHAR(255),
   acl_type VARCHAR(255), acl_url VARCHAR(255), acl_visible INT, acl_order_no INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS auth_acl_bi BEFORE INSERT ON auth_acl FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS auth_log (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   type VARCHAR(255), user_id VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS auth_log_bi BEFORE INSERT ON auth_log FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS court_payment_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   court_code VARCHAR(255), court_name VARCHAR(255), deadline DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS court_payment_info_bi BEFORE INSERT ON court_payment_info FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS auth_role (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   role_name VARCHAR(255), role_code VARCHAR(255), role_type VARCHAR(255), role_parent_id BIGINT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS auth_role_bi BEFORE INSERT ON auth_role FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS auth_role_acl (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   role_id BIGINT, acl_id BIGINT, object_scope VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS auth_role_acl_bi BEFORE INSERT ON auth_role_acl FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS auth_role_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   menu_id BIGINT, role_code VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS auth_role_relation_bi BEFORE INSERT ON auth_role_relation FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS auth_user_role (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -52,6 +65,8 @@ CREATE TABLE IF NOT EXISTS auth_user_role (id BIGINT AUTO_INCREMENT PRIMARY KEY,
   role_id BIGINT, organization_id BIGINT, user_id BIGINT, area_code VARCHAR(255),
   area_full_name VARCHAR(255), organization_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS auth_user_role_bi BEFORE INSERT ON auth_user_role FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS capacity_assessment_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -61,6 +76,8 @@ CREATE TABLE IF NOT EXISTS capacity_assessment_info (id BIGINT AUTO_INCREMENT PR
   score INT, level INT, accepted_num INT, accepting_num INT, accepted_succ_num INT, completion_score INT,
   satisfaction_score INT, comment_num INT, success_score INT, doc_address_num INT, sys VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS capacity_assessment_info_bi BEFORE INSERT ON capacity_assessment_info FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS capacity_assessment_template_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -71,6 +88,8 @@ CREATE TABLE IF NOT EXISTS capacity_assessment_template_info (id BIGINT AUTO_INC
   third_level_end INT, fourth_level_start INT, fourth_level_end INT, fifth_level_start INT,
   fifth_level_end INT, sys VARCHAR(64)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS capacity_assessment_template_info_bi BEFORE INSERT ON capacity_assessment_template_info FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS common_menu_config (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -78,6 +97,8 @@ CREATE TABLE IF NOT EXISTS common_menu_config (id BIGINT AUTO_INCREMENT PRIMARY 
   parent_id BIGINT, menu_name VARCHAR(255), menu_url VARCHAR(255), menu_type VARCHAR(255),
   menu_order_no INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS common_menu_config_bi BEFORE INSERT ON common_menu_config FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS dictionary (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -85,6 +106,8 @@ CREATE TABLE IF NOT EXISTS dictionary (id BIGINT AUTO_INCREMENT PRIMARY KEY, sta
   parent_code VARCHAR(255), name VARCHAR(255), code VARCHAR(255), value VARCHAR(255),
   img_url VARCHAR(255), order_number VARCHAR(255), content TEXT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS dictionary_bi BEFORE INSERT ON dictionary FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS dispute_type_early_warning_monitor (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -96,6 +119,8 @@ CREATE TABLE IF NOT EXISTS dispute_type_early_warning_monitor (id BIGINT AUTO_IN
   send_organization_administrator_flag TINYINT(1), send_mobilie_phone VARCHAR(255),
   suspend_flag TINYINT(1), day_number INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS dispute_type_early_warning_monitor_bi BEFORE INSERT ON dispute_type_early_warning_monitor FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS menu_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -103,6 +128,8 @@ CREATE TABLE IF NOT EXISTS menu_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, stat
   parent_id BIGINT, menu_name VARCHAR(255), menu_url VARCHAR(255), menu_type VARCHAR(255),
   menu_order_no INT, menu_flag VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS menu_info_bi BEFORE INSERT ON menu_info FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS news_information (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -111,18 +138,24 @@ CREATE TABLE IF NOT EXISTS news_information (id BIGINT AUTO_INCREMENT PRIMARY KE
   content TEXT, news_type_code VARCHAR(255), news_type_name VARCHAR(255), short_content TEXT,
   publish_date DATETIME, publish_status VARCHAR(255), browse_number INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS news_information_bi BEFORE INSERT ON news_information FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS news_information_attachment (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   object_id BIGINT, type VARCHAR(255), file_name VARCHAR(255), file_url VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS news_information_attachment_bi BEFORE INSERT ON news_information_attachment FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS order_case_number (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   subject_id BIGINT, subject_type VARCHAR(255), case_number BIGINT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS order_case_number_bi BEFORE INSERT ON order_case_number FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS organization (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -138,18 +171,24 @@ CREATE TABLE IF NOT EXISTS organization (id BIGINT AUTO_INCREMENT PRIMARY KEY, s
   grade_level INT, introduction TEXT, detailed_address VARCHAR(255), dispute_type_code VARCHAR(255),
   dispute_type_name VARCHAR(255), version INT, department_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS organization_bi BEFORE INSERT ON organization FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS role (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   role_code VARCHAR(255), role_type VARCHAR(255), role_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS role_bi BEFORE INSERT ON role FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS role_organization_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   role_code VARCHAR(255), organization_id BIGINT, organization_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS role_organization_relation_bi BEFORE INSERT ON role_organization_relation FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS training_attachment (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -158,6 +197,8 @@ CREATE TABLE IF NOT EXISTS training_attachment (id BIGINT AUTO_INCREMENT PRIMARY
   sequential_position VARCHAR(255), user_id BIGINT, training_catalogues_id BIGINT,
   upload_document_url VARCHAR(255), file_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS training_attachment_bi BEFORE INSERT ON training_attachment FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS training_catalogues (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -165,6 +206,8 @@ CREATE TABLE IF NOT EXISTS training_catalogues (id BIGINT AUTO_INCREMENT PRIMARY
   icon VARCHAR(255), list_name VARCHAR(255), sequential_position VARCHAR(255), user_id BIGINT,
   training_role_type VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS training_catalogues_bi BEFORE INSERT ON training_catalogues FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_address_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -174,12 +217,16 @@ CREATE TABLE IF NOT EXISTS user_address_relation (id BIGINT AUTO_INCREMENT PRIMA
   area_code VARCHAR(255), area_name VARCHAR(255), street_code VARCHAR(255), street_name VARCHAR(255),
   community_code VARCHAR(255), community_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_address_relation_bi BEFORE INSERT ON user_address_relation FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_auth_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   menu_id BIGINT, user_id BIGINT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_auth_relation_bi BEFORE INSERT ON user_auth_relation FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_basics (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -190,6 +237,8 @@ CREATE TABLE IF NOT EXISTS user_basics (id BIGINT AUTO_INCREMENT PRIMARY KEY, st
   business_people_type VARCHAR(255), open_id VARCHAR(255), register_origin VARCHAR(255),
   registration_source VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_basics_bi BEFORE INSERT ON user_basics FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_certificates (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -197,6 +246,8 @@ CREATE TABLE IF NOT EXISTS user_certificates (id BIGINT AUTO_INCREMENT PRIMARY K
   type VARCHAR(255), version INT, user_id BIGINT, front_url VARCHAR(255), back_url VARCHAR(255),
   credentials_name VARCHAR(255), credentials_number VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_certificates_bi BEFORE INSERT ON user_certificates FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_company_detail (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -205,12 +256,16 @@ CREATE TABLE IF NOT EXISTS user_company_detail (id BIGINT AUTO_INCREMENT PRIMARY
   legal_representative VARCHAR(255), legal_representative_sex VARCHAR(255),
   social_credit_url VARCHAR(255), company_address VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_company_detail_bi BEFORE INSERT ON user_company_detail FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_company_institution (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   user_id BIGINT, contact_phone VARCHAR(255), contact_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_company_institution_bi BEFORE INSERT ON user_company_institution FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_detail (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -221,6 +276,8 @@ CREATE TABLE IF NOT EXISTS user_detail (id BIGINT AUTO_INCREMENT PRIMARY KEY, st
   employment_time DATETIME, political_outlook VARCHAR(255), occupation VARCHAR(255),
   graduate_school VARCHAR(255), service_area_code VARCHAR(255), service_area_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_detail_bi BEFORE INSERT ON user_detail FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_evaluate (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -229,6 +286,8 @@ CREATE TABLE IF NOT EXISTS user_evaluate (id BIGINT AUTO_INCREMENT PRIMARY KEY, 
   evaluate_user_id BIGINT, evaluate_user_name VARCHAR(255), evaluate_case_id BIGINT,
   evaluate_case_no VARCHAR(255), evaluate_org_id BIGINT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_evaluate_bi BEFORE INSERT ON user_evaluate FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_ext_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -236,12 +295,16 @@ CREATE TABLE IF NOT EXISTS user_ext_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, 
   user_id BIGINT, signature_file_url VARCHAR(255), signature_file_name VARCHAR(255),
   signature_file_suffix VARCHAR(255), signature_file_size INT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_ext_info_bi BEFORE INSERT ON user_ext_info FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_login_log (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
   user_id VARCHAR(255), client_type VARCHAR(255), logout_time DATETIME, online_duration BIGINT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_login_log_bi BEFORE INSERT ON user_login_log FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 CREATE TABLE IF NOT EXISTS user_role_relation (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
@@ -249,6 +312,8 @@ CREATE TABLE IF NOT EXISTS user_role_relation (id BIGINT AUTO_INCREMENT PRIMARY 
   user_id BIGINT, organization_id BIGINT, role_code VARCHAR(255), organization_name VARCHAR(255),
   area_code VARCHAR(255), area_full_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_role_relation_bi BEFORE INSERT ON user_role_relation FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 -- assessments of a cycle are prepared here before they are copied into capacity_assessment_info
 CREATE TABLE IF NOT EXISTS capacity_assessment_info_middle LIKE capacity_assessment_info;

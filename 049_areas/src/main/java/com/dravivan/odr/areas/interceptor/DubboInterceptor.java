@@ -34,7 +34,7 @@ public class DubboInterceptor implements Ordered {
      */
     @Around(
             // 必须是DubboResult返回结果的类
-            "execution(com.dravivan.framework.domain.DubboResult *.*(..)) && !execution(com.dravivan.framework.domain.DubboResult com.dravivan.odr.arbitration.api.**.*(..))"
+            "execution(com.dravivan.framework.domain.DubboResult *.*(..)) && !execution(com.dravivan.framework.domain.DubboResult com.dravivan.odr.areas.api.**.*(..))"
     )
     public Object aroundOther(final ProceedingJoinPoint point) throws Throwable {
         Object res = point.proceed();

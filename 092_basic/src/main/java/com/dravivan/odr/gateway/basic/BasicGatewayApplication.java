@@ -8,9 +8,11 @@ import org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.web.servlet.support.SpringBootServletInitializer;
 import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.FilterType;
 import org.springframework.context.annotation.ImportResource;
 
-@ComponentScan(value = { "com.dravivan.odr.gateway.basic", "com.tencent.qcloud.roomservice","com.dravivan.framework.security" })
+@ComponentScan(value = { "com.dravivan.odr.gateway.basic", "com.tencent.qcloud.roomservice","com.dravivan.framework.security" },
+        excludeFilters = @ComponentScan.Filter(type = FilterType.ASSIGNABLE_TYPE, classes = BasicApplication.class))
 @SpringBootApplication(exclude = DataSourceAutoConfiguration.class)
 @EnableDubboTrace
 @ImportResource("classpath:spring-web.xml")

@@ -153,4 +153,6 @@ public interface StatementStatisticsApi {
      * 纠纷主体统计
      */
     DubboResult<DisputesSubjectStatisticsResDTO> disputesSubjectStatistics(DisputeStatisticsReqDTO reqDTO);
+
+    DubboResult<Integer> getCasePersonNum(String disputeTypeCode, String startTime);
 }

@@ -182,4 +182,6 @@ public interface LawCasePersonnelApi {
      * updateLawCasePersonnelWithDelOpt has the same rule.
      */
     void updateLawCasePersonnelWithNewOpt(Long caseId, Long userID, Boolean isMediator);
+
+	Boolean isComplete(Long caseId,Long userId);
 }

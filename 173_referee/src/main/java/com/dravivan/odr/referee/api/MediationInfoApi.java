@@ -1,5 +1,6 @@
 package com.dravivan.odr.referee.api;
 
+import com.dravivan.odr.referee.dto.responsedto.RecommendMediatorRespTDO;
 import com.dravivan.odr.referee.dto.responsedto.MediationCasePersResDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
@@ -321,4 +322,8 @@ public interface MediationInfoApi {
      * @param mediationInfoReqDTO 详见MediationInfoReqDTO，但只需要将`user id`给管理员即可。并填好管理后台
      */
     DubboResult<ArrayList<WorkbenchDocStatusResDTO>> getWorkbenchDocStatusList(@Valid MediationInfoReqDTO mediationInfoReqDTO, Boolean ifMediation);
+
+	DubboResult<Integer> countMediationByOrgId(Long orgId, Boolean isType);
+
+	DubboResult<ArrayList<RecommendMediatorRespTDO>> getRecommendMediator();
 }

@@ -1,5 +1,6 @@
 package com.dravivan.odr.referee.api;
 
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportCategoriesTypeResDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.referee.dto.requestdto.CaseReportReqDTO;
@@ -171,4 +172,6 @@ public interface LawCaseReportApi {
 	 */
 	DubboResult<ArrayList<LawCaseReportCaseInfoResDTO>> getAudioAndVideoCaseStatistics( final CaseReportReqDTO caseReportReqDTO);
     
+
+	DubboResult<ArrayList<LawCaseReportCategoriesTypeResDTO>> getCaseCategoriesType(CaseReportReqDTO reqDTO);
 }

@@ -1,5 +1,6 @@
 package com.dravivan.odr.referee.api;
 
+import com.dravivan.odr.referee.dto.responsedto.casereport.CaseReportResDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.referee.dto.CaseCountDTO;
 import com.dravivan.odr.referee.dto.CaseDayDTO;
@@ -100,4 +101,6 @@ public interface CaseReportApi {
      * @return ArrayList<SimpleCountItem>
      */
     public DubboResult<ArrayList<SimpleCountItem>> getCountByOrigin(LawCaseReportQueryDTO param);
+
+    DubboResult<CaseReportResDTO> getCaseReportById(Long caseReportId);
 }

@@ -54,4 +54,8 @@ public interface AreaServiceApi {
 	DubboResult<AllAreasInfoDTO> getAllAreasInfo(@RequestParam(name = "areaCode") String areaCode);
 
 	DubboResult getLowerLevelAreasInfo(String arg0, Boolean arg1);
+
+	default DubboResult<AreasInfoDTO> findAreaByName(String areaName) {
+		throw new UnsupportedOperationException("findAreaByName is not provided by this user service");
+	}
 }

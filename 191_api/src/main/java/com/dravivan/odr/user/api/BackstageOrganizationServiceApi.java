@@ -143,4 +143,8 @@ public interface BackstageOrganizationServiceApi {
     ParentOrgIdsReqDTO parentOrgIdsReqDTO) {
         throw new UnsupportedOperationException("getRecursiveAllSubOrgList is not provided by this user service");
     }
+
+    default DubboResult<ArrayList<Long>> findDisableOrganization() {
+    	throw new UnsupportedOperationException("findDisableOrganization is not provided by this user service");
+    }
 }

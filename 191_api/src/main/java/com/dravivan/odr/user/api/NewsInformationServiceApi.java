@@ -1,5 +1,8 @@
 package com.dravivan.odr.user.api;
 
+import java.util.ArrayList;
+import com.dravivan.odr.user.api.dto.responsedto.NewsMediationStyleListDataResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.NewsMediationStyleListDataReqDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.dto.requestdto.newsinformation.AddReqDTO;
@@ -64,4 +67,9 @@ public interface NewsInformationServiceApi {
      * @return
      */
     DubboResult updateStatus(@Valid UpdateStatusReqDTO statusReq);
+
+    default DubboResult<ArrayList<NewsMediationStyleListDataResDTO>> getNewsMediationStyleListData(
+			NewsMediationStyleListDataReqDTO newsMediationStyleListDataReqDTO) {
+    	throw new UnsupportedOperationException("getNewsMediationStyleListData is not provided by this user service");
+    }
 }

@@ -449,4 +449,24 @@ public interface OrganizationServiceApi {
      * @param endTime   入驻时间 - 结束时间
      */
     DubboResult<Integer> queryNewOrgCount(String startTime, String endTime);
+
+	default DubboResult<ServicePersonNumberResDTO> getMediatorNumberByOrgId(List<Long> organizationIds, String mediator) {
+		throw new UnsupportedOperationException("getMediatorNumberByOrgId is not provided by this user service");
+	}
+
+	default DubboResult<Integer> getOrgNums() {
+		throw new UnsupportedOperationException("getOrgNums is not provided by this user service");
+	}
+
+	default DubboResult<PageInfo<OrganizationResDTO>> getOrganizationListBySpecialBusiness(OrganizationListReqDTO organizationListReqDTO) {
+		throw new UnsupportedOperationException("getOrganizationListBySpecialBusiness is not provided by this user service");
+	}
+
+	default DubboResult<PageInfo<OrganizationResDTO>> getOrganizationListPageNew(OrganizationListReqDTO organizationListReqDTO) {
+		throw new UnsupportedOperationException("getOrganizationListPageNew is not provided by this user service");
+	}
+
+	default DubboResult<ArrayList<OrganizationResDTO>> getOrganizationTypeList() {
+		throw new UnsupportedOperationException("getOrganizationTypeList is not provided by this user service");
+	}
 }

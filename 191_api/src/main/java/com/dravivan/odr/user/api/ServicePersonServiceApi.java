@@ -1,5 +1,6 @@
 package com.dravivan.odr.user.api;
 
+import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
@@ -76,5 +77,9 @@ public interface ServicePersonServiceApi {
 
     default DubboResult<ArrayList<com.dravivan.odr.user.api.dto.responsedto.ZdzUserNumDTO>> getZdzUserNumDto(String areaCode, String ability, String arg2, String arg3) {
         throw new UnsupportedOperationException("getZdzUserNumDto is not provided by this user service");
+    }
+
+    default DubboResult<ArrayList<UserRoleInfoDTO>> queryRoleWithOrg(Long orgId, String roleType) {
+    	throw new UnsupportedOperationException("queryRoleWithOrg is not provided by this user service");
     }
 }

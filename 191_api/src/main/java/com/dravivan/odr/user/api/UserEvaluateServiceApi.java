@@ -1,5 +1,13 @@
 package com.dravivan.odr.user.api;
 
+import java.util.ArrayList;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateExport;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvalRatioApiResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvalListApiResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgUserEvaluateApiResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserEvalRatioApiReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserEvalListApiReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.OrgUserEvalListApiReqDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
@@ -58,4 +66,23 @@ public interface UserEvaluateServiceApi {
      */
     DubboResult<CaseIsEvaluateResDTO> getPetitionAgentIsEvaluate(List<UserEvaluateDTO> userEvaluateDTOReqList);
 
+    default DubboResult<ArrayList<UserEvaluateExport>> exportUserEvaluateExcel(UserEvaluateListReqDTO userEvaluateListReqDTO) {
+    	throw new UnsupportedOperationException("exportUserEvaluateExcel is not provided by this user service");
+    }
+
+    default DubboResult<PageInfo<OrgUserEvaluateApiResDTO>> getOrgUserEvalCountList(OrgUserEvalListApiReqDTO orgUserEvalListApiReqDTO) {
+    	throw new UnsupportedOperationException("getOrgUserEvalCountList is not provided by this user service");
+    }
+
+    default DubboResult<PageInfo<UserEvalListApiResDTO>> getUserEvalListByOrgId(UserEvalListApiReqDTO userEvalListApiReqDTO) {
+    	throw new UnsupportedOperationException("getUserEvalListByOrgId is not provided by this user service");
+    }
+
+    default DubboResult<ArrayList<UserEvalRatioApiResDTO>> getUserEvalRatio(UserEvalRatioApiReqDTO userEvalRatioApiReqDTO) {
+    	throw new UnsupportedOperationException("getUserEvalRatio is not provided by this user service");
+    }
+
+    default DubboResult<UserEvaluateResDTO> getUserEvaluateByCheckList(UserEvaluateListReqDTO userEvaluateListReqDTO,List<String> userIdList) {
+    	throw new UnsupportedOperationException("getUserEvaluateByCheckList is not provided by this user service");
+    }
 }

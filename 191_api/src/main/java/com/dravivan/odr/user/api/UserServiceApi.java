@@ -426,4 +426,8 @@ public interface UserServiceApi {
 	default List<UserInfoDTO> selectByIdsEn(List<Long> ids) {
 		throw new UnsupportedOperationException("selectByIdsEn is not provided by this user service");
 	}
+
+	default Boolean isComplete(Long userId) {
+		throw new UnsupportedOperationException("isComplete is not provided by this user service");
+	}
 }

@@ -1,5 +1,6 @@
 package com.dravivan.odr.user.api;
 
+import com.dravivan.odr.user.api.dto.responsedto.RecommendMediatorInfoDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
@@ -261,5 +262,9 @@ public interface UserServiceSecondApi {
 	 */
 	default DubboResult<String> getOrgPrefixByUserId(Long userId, String time) {
 		throw new UnsupportedOperationException("getOrgPrefixByUserId is not provided by this user service");
+	}
+
+	default DubboResult<RecommendMediatorInfoDTO> getMediatorDetailInfo(String userUid) {
+		throw new UnsupportedOperationException("getMediatorDetailInfo is not provided by this user service");
 	}
 }

@@ -1,5 +1,7 @@
 package com.dravivan.odr.usergateway.service;
 
+import com.dravivan.odr.usergateway.domain.dto.responsedto.MediatorListResponseDTO;
+import com.dravivan.odr.usergateway.domain.dto.requestdto.MeditorDetailRequestDTO;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.referee.dto.requestdto.SerialCaseListReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.SerialCaseListResDTO;
@@ -58,4 +60,5 @@ public interface PersonalCenterService {
 	// 修改立即调解按钮状态
 	String updateMediatorButtonStatus(String caseId, Integer status);
 
+	MediatorListResponseDTO getMediationDeatil(MeditorDetailRequestDTO meditorDetailDto);
 }

@@ -1,5 +1,10 @@
 package com.dravivan.odr.usergateway.service;
 
+import com.dravivan.odr.usergateway.domain.dto.requestdto.UserVedioAuthRequestDTO;
+import com.dravivan.odr.usergateway.domain.dto.requestdto.CommonUserLoginByMobileAndSMSVerificationCodeRequestDTO;
+import com.dravivan.odr.usergateway.domain.dto.YssUserReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CheckTicketResDTO;
+import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
@@ -171,4 +176,18 @@ public interface UserService {
     void checkErrorLoginTime(String userAccount);
 
     void unlockUser(String account);
+
+    boolean activeUser(Long userId);
+
+    CheckTicketResDTO checkTicket(String requestId, String ticket);
+
+    Boolean checkUserByMobileMethod(String mobile, PersonTypeEnum personTypeEnum);
+
+    YssUserReqDTO getYssUserInfo(String requestId);
+
+    LoginInfoResDTO queryLoginInfo(Long userId);
+
+    LoginInfoResDTO userLoginByphoneAndSMSCode(CommonUserLoginByMobileAndSMSVerificationCodeRequestDTO commonUserLoginByMobileAndSMSVerificationCodeRequestDTO, Boolean rememberMe);
+
+    void userVedioAuth(UserVedioAuthRequestDTO userVedioAuthRequestDTO);
 }

@@ -48,8 +48,9 @@ class AdminApplicationTest {
         configured.remove("parameter");
         assertThat(new TreeSet<>(jobs.keySet())).isEqualTo(configured);
         for (String name : configured) {
-            assertThat(regCenter.get("/" + name + "/config"))
-                    .contains("\"cron\":\"" + env.getProperty("jobs." + name + ".cron") + "\"", "\"jobParameter\":\"SJSODR\"");
+            assertThat(regCenter.get("/" + name + "/config")).contains(
+                    "\"cron\":\"" + env.getProperty("jobs." + name + ".cron") + "\"",
+                    "\"jobParameter\":\"" + env.getProperty("jobs." + name + ".parameter", env.getProperty("jobs.parameter")) + "\"");
             assertThat(regCenter.getChildrenKeys("/" + name + "/instances")).isNotEmpty();
         }
     }

@@ -46,4 +46,6 @@ public class SuitListReqDTO extends PageQuery {
     private String keyWord;
     
     private String caseStreetCodes;
+
+	private List<String> suitStatusList;
 }

@@ -35,7 +35,7 @@ public class Voice2TextUtils {
 			log.info("request param "+ array.toString()+" and head --- " +headStart);
 			result = MyHttpClientUtils.sendHttpPost(sendUrl, array.toString(), headStart);
 			log.info("send http post result "+result);
-		} catch (IOException e){
+		} catch (Exception e){
 			e.printStackTrace();
 		}
 
@@ -54,7 +54,7 @@ public class Voice2TextUtils {
 					result = MyHttpClientUtils.sendHttpPost(sendUrl, array.toString(), headStart);
 					log.info("send again start result "+result);
 				}
-			} catch (IOException e){
+			} catch (Exception e){
 				e.printStackTrace();
 			}
 		}

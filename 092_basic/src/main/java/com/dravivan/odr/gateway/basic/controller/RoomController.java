@@ -2,6 +2,7 @@ package com.dravivan.odr.gateway.basic.controller;
 
 import cn.hutool.core.util.DesensitizedUtil;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dravivan.basic.chat.api.ChatRoomApi;
 import com.dravivan.basic.chat.api.RoomApi;
 import com.dravivan.basic.chat.api.dto.request.ChatRecordReqDTO;
@@ -16,6 +17,7 @@ import com.dravivan.basic.chat.api.dto.response.MinaMessageListDTO;
 import com.dravivan.basic.chat.api.dto.response.MinaMessageListResponseDTO;
 import com.dravivan.basic.chat.api.dto.response.MinaRoomMessageListDTO;
 import com.dravivan.basic.chat.api.dto.response.MinaRoomMessageListResponseDTO;
+import com.dravivan.basic.chat.api.dto.response.RoomResDTO;
 import com.dravivan.basic.chat.api.enums.ChatMessageTypeEnums;
 import com.dravivan.basic.storage.api.FileStorageApi;
 import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
@@ -26,6 +28,9 @@ import com.dravivan.framework.exception.APIBusinessException;
 import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.framework.util.IOUtils;
+import com.dravivan.framework.util.ShortUrlUtils;
+import com.dravivan.framework.util.UUIDUtils;
+import com.dravivan.odr.gateway.basic.config.RTCConfig;
 import com.dravivan.odr.gateway.basic.constants.BasicGatewayMessages;
 import com.dravivan.odr.gateway.basic.dto.request.ListMessageByHttpRequestDTO;
 import com.dravivan.odr.gateway.basic.dto.request.MinaRoomMessageRequestDTO;
@@ -37,6 +42,7 @@ import com.dravivan.odr.gateway.basic.enums.CasePersonAuthorityEnum;
 import com.dravivan.odr.gateway.basic.enums.SelfAPIResultCodeEnums;
 import com.dravivan.odr.gateway.basic.service.ChatRoomService;
 import com.dravivan.odr.gateway.basic.service.LawCasePersonnelService;
+import com.dravivan.odr.gateway.basic.tencent.new20190719.TLSSigAPIv2Api;
 import com.dravivan.odr.referee.api.LawCasePersonnelApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.dto.responsedto.CaseChatRoomResDTO;
@@ -66,6 +72,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Controller;
 import org.springframework.util.CollectionUtils;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -96,6 +103,12 @@ public class RoomController {
     private ChatRoomService chatRoomService;
     @Resource
     private LawCasePersonnelService lawCasePersonnelService;
+
+    @Resource
+    private TLSSigAPIv2Api tlsSigAPIv2Api;
+
+    @Resource
+    private RTCConfig rtcConfig;
     @Resource
     private BasicGatewayMessages userGatewayMessages;
 
@@ -337,5 +350,31 @@ public class RoomController {
             log.error(e.getMessage());
             return APIResult.failed(APIResultCodeEnums.UNEXCEPTED,"服务器错误");
         }
+    }
+
+    /**
+     * 生成UserSig和临时昵称
+     */
+    @RequestMapping(value = "getRoomTempMember/{roomId}",method = RequestMethod.GET)
+    @ResponseBody
+    public APIResult getRoomTempMember(@PathVariable("roomId") String roomId) {
+
+        //获取房间成员
+        DubboResult<RoomResDTO> resDubbo = roomApi.getRoom(roomId);
+        RoomResDTO roomResDTO = resDubbo.getData();
+
+        long realRoomId = ShortUrlUtils.decode(roomId);
+        //生成userId
+        String tempMemberId = UUIDUtils.uuidWithoutSeparator();
+
+        String userSig = tlsSigAPIv2Api.genUserSig(tempMemberId, 5 * 60L);
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("realRoomId", realRoomId);
+        jsonObject.put("tempMemberId", tempMemberId);
+        jsonObject.put("members", roomResDTO.getMembers());
+        jsonObject.put("userSig", userSig);
+        jsonObject.put("sdkAppId", rtcConfig.getSdkAppId());
+
+        return APIResult.success(jsonObject);
     }
 }

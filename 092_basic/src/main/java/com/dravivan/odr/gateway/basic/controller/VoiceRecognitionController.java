@@ -65,7 +65,7 @@ public class VoiceRecognitionController {
 			log.info("result信息打印 {}", result);
 			JSONObject jsonObject = JSON.parseObject(result);
 			resultMap.put("key", jsonObject.getString("data"));
-		} catch (IOException e) {
+		} catch (Exception e) {
 			log.error("sendHttpPost error {}", e);
 		}
 		resultMap.put("uid", uid);

@@ -34,7 +34,7 @@ public class SendEmotionalHander {
 						String code = JSON.parseObject(res).getString("errNo");
 						AssertUtils.assertTrue("0".equals(code), APIResultCodeEnums.UNEXCEPTED, res);
 						i = count;
-					} catch (IOException e) {
+					} catch (Exception e) {
 						i++;
 						log.error("",e);
 					}

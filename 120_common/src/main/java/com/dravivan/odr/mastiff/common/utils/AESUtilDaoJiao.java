@@ -23,7 +23,7 @@ public class AESUtilDaoJiao {
 		try {
 			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 			cipher.init(Cipher.DECRYPT_MODE, AESUtil.key(key));
-			return new String(cipher.doFinal(Hex.decodeHex(content)), StandardCharsets.UTF_8);
+			return new String(cipher.doFinal(Hex.decodeHex(content.toCharArray())), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			throw new IllegalArgumentException("AES decrypt failed", e);
 		}

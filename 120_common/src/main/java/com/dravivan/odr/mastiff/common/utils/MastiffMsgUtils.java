@@ -23,4 +23,12 @@ public class MastiffMsgUtils {
 		}
 		return messageSource.getMessage(key, null, key, LocaleContextHolder.getLocale());
 	}
+
+	/** 带占位参数（{0}、{1}…）的文案 */
+	public static String get(String key, Object... args) {
+		if (messageSource == null) {
+			return key;
+		}
+		return messageSource.getMessage(key, args, key, LocaleContextHolder.getLocale());
+	}
 }

@@ -22,4 +22,9 @@ public class AppointmentApiReqDTO implements Serializable {
 
     private String roleType;
 
+    private String startTime;
+
+    private String endTime;
+
+    private Long orgId;
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import com.dravivan.odr.referee.dto.MediationCaseRequestRecordDTO;
+import java.util.Date;
 
 @Data
 @NoArgsConstructor
@@ -277,9 +278,9 @@ public class MediationInfoResDTO implements Serializable {
 
     private List<MediationCasePersonnelDTO> thirdMans;
 
-    private String startTime;
+    private Date startTime;
 
-    private String endTime;
+    private Date endTime;
 
     private List<MediationCaseRequestRecordDTO> caseLawCaseRequestRecordList;
 }

@@ -69,4 +69,5 @@ public class MediateResultStatisticsResDTO implements Serializable {
 	 */
 	private Integer endCaseNum;
 
+	private Integer refuseNum;
 }

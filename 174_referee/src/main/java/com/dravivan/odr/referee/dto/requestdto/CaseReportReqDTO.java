@@ -64,4 +64,5 @@ public class CaseReportReqDTO extends PageQuery implements Serializable {
 
     private String dayTime;
 
+    private Boolean isGroupByCourt;
 }

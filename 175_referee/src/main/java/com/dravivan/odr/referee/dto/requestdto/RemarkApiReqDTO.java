@@ -19,4 +19,9 @@ public class RemarkApiReqDTO implements Serializable {
 
     private Integer version;
 
+    private String remark;
+
+    private String remarkDate;
+
+    private String title;
 }

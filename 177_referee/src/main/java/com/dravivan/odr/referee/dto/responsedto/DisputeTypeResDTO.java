@@ -29,4 +29,6 @@ public class DisputeTypeResDTO implements Serializable {
         this.disputeName = disputeName;
         this.disputeCount = disputeCount;
     }
+
+    private String disputeRatio;
 }

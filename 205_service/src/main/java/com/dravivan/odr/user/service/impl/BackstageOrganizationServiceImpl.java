@@ -42,6 +42,10 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 import tk.mybatis.mapper.entity.Example;
+import com.dravivan.odr.user.api.dto.requestdto.ParentOrgIdsReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.RecursiveSubInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.RecursiveSubMapInfoResDTO;
+import java.util.Collections;
 
 /**
  * 后台组织机构
@@ -351,5 +355,80 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
         userRoleRelation.setOrganizationId(organization.getId());
         userRoleRelation.setOrganizationName(organization.getName());
         userRoleRelationMapper.insert(userRoleRelation);
+    }
+
+    @Override
+    public DubboResult updateOrganizationStatus(Long orgId, String status) {
+        Organization organization = new Organization();
+        organization.setId(orgId);
+        organization.setStatus(status);
+        organizationMapper.updateByPrimaryKeySelective(organization);
+        return DubboResultBuilder.success();
+    }
+
+    /**
+     * 批量新增机构，返回新增成功的个数
+     */
+    @Override
+    public DubboResult<Integer> addBackstageOrganizationList(List<BackstageOrganizationAddReqDTO> backstageOrganizationAddReqDTOList) {
+        int count = 0;
+        for (BackstageOrganizationAddReqDTO req : backstageOrganizationAddReqDTOList) {
+            if (addBackstageOrganization(req).isSuccess()) {
+                count++;
+            }
+        }
+        return DubboResultBuilder.success(count);
+    }
+
+    @Override
+    public DubboResult<ArrayList<BackstageOrganizationResDTO>> queryOrgListByIds(List<Long> orgIdList) {
+        ArrayList<BackstageOrganizationResDTO> result = new ArrayList<>();
+        if (!CollectionUtils.isEmpty(orgIdList)) {
+            Example example = new Example(Organization.class);
+            example.createCriteria().andIn("id", orgIdList);
+            for (Organization organization : organizationMapper.selectByExample(example)) {
+                BackstageOrganizationResDTO obj = new BackstageOrganizationResDTO();
+                setValueBackstageOrganizationResDTO(obj, organization);
+                result.add(obj);
+            }
+        }
+        return DubboResultBuilder.success(result);
+    }
+
+    /**
+     * 每个上级机构下逐层递归的全部下级机构
+     */
+    @Override
+    public DubboResult<ArrayList<RecursiveSubMapInfoResDTO>> getRecursiveAllSubOrgList(ParentOrgIdsReqDTO parentOrgIdsReqDTO) {
+        ArrayList<RecursiveSubMapInfoResDTO> result = new ArrayList<>();
+        for (Long parentId : parentOrgIdsReqDTO.getParentIds()) {
+            List<RecursiveSubInfoResDTO> subs = new ArrayList<>();
+            List<Long> level = Collections.singletonList(parentId);
+            while (!level.isEmpty() && subs.size() < 10000) {
+                Example example = new Example(Organization.class);
+                example.createCriteria().andIn("parentId", level).andEqualTo("status", StatusEnum.USED.getCode());
+                List<Long> next = new ArrayList<>();
+                for (Organization sub : organizationMapper.selectByExample(example)) {
+                    subs.add(new RecursiveSubInfoResDTO(sub.getParentId(), sub.getId(), sub.getName()));
+                    next.add(sub.getId());
+                }
+                level = next;
+            }
+            RecursiveSubMapInfoResDTO map = new RecursiveSubMapInfoResDTO();
+            map.setOrgList(subs);
+            result.add(map);
+        }
+        return DubboResultBuilder.success(result);
+    }
+
+
+    /** 已停用机构的id */
+    @Override
+    public DubboResult<ArrayList<Long>> findDisableOrganization() {
+        Organization record = new Organization();
+        record.setStatus(StatusEnum.DELETE.getCode());
+        ArrayList<Long> ids = new ArrayList<>();
+        organizationMapper.select(record).forEach(o -> ids.add(o.getId()));
+        return DubboResultBuilder.success(ids);
     }
 }

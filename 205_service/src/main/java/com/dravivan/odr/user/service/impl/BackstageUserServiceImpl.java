@@ -56,6 +56,7 @@ import javax.annotation.Resource;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageUserRoleAddReqDTO;
 
 @Service
 public class BackstageUserServiceImpl implements BackstageUserServiceApi {
@@ -584,4 +585,22 @@ public class BackstageUserServiceImpl implements BackstageUserServiceApi {
 		return DubboResultBuilder.success();
 	}
 
+	/** 按手机号查询后台用户，不存在时 data 为空 */
+	@Override
+	public DubboResult<BackstageUserInfoResDTO> searchBackstageUserByMobile(String mobile) {
+		UserBasics userBasics = commonMethod.getUserByMobilePhoneOrLoginName(mobile, "mobilePhone");
+		if (userBasics == null) {
+			return DubboResultBuilder.success();
+		}
+		BackstageUserSearchReqDTO req = new BackstageUserSearchReqDTO();
+		req.setUserId(userBasics.getId());
+		return searchBackstageUser(req);
+	}
+
+	/** 为用户增加其在机构中的角色 */
+	@Override
+	public DubboResult addBackstageUserRole(BackstageUserRoleAddReqDTO user) {
+		userRoleRelationService.updateUserRoleRelationByOrgId(user.getUserId(), user.getUserRoleRelation());
+		return DubboResultBuilder.success();
+	}
 }

@@ -33,6 +33,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
 import tk.mybatis.mapper.entity.Example;
+import java.util.Date;
 
 /**
  * Serves both the internal DictionaryService and the remote DictionaryServiceApi, so a signature
@@ -410,5 +411,21 @@ public class DictionaryServiceImpl implements DictionaryService, DictionaryServi
         }
         // A court with no payment record still returns success, with null data.
         return DubboResultBuilder.success(null);
+    }
+
+    /**
+     * 按编码修改字典内容
+     */
+    @Override
+    public DubboResult updateWavDictionary(DictionaryReqDTO wavDictionaryReqDTO) {
+        Dictionary dictionary = dictionaryMapper.selectByCode(wavDictionaryReqDTO.getCode());
+        AssertUtils.assertNotNull(dictionary, DubboResultCodeEnums.PARAM_ERROR, "字典不存在");
+        Dictionary update = new Dictionary();
+        update.setId(dictionary.getId());
+        update.setContent(wavDictionaryReqDTO.getContent());
+        update.setValue(wavDictionaryReqDTO.getValue());
+        update.setUpdateTime(new Date());
+        dictionaryMapper.updateByPrimaryKeySelective(update);
+        return DubboResultBuilder.success();
     }
 }

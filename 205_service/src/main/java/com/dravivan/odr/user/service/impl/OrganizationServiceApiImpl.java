@@ -51,6 +51,19 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
 import tk.mybatis.mapper.entity.Example;
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
+import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
+import com.dravivan.odr.user.api.dto.requestdto.DateReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OpenApiDataResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationCityCodeResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CourtSubordinateResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.GrassrootsReportPersonResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.SourceOrgPersonSitResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.TraceSourcePersonResDTO;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import org.springframework.beans.BeanUtils;
 
 /**
  * Serves both the remote OrganizationServiceApi and the local OrganizationService;
@@ -777,4 +790,351 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 		}
 	}
 
+	private ArrayList<OrganizationResDTO> toDtos(List<Organization> organizations) {
+		ArrayList<OrganizationResDTO> list = new ArrayList<>();
+		organizations.forEach(o -> list.add(convertModelToDto(o)));
+		return list;
+	}
+
+	private OrgInfoSingleResDTO toSingleInfo(Organization organization) {
+		OrgInfoSingleResDTO res = new OrgInfoSingleResDTO();
+		res.setId(organization.getId());
+		res.setName(organization.getName());
+		res.setAreaCode(organization.getAreaCode());
+		res.setAreaName(organization.getAreaName());
+		res.setOrgRoleType(organization.getTypeCode());
+		return res;
+	}
+
+	/** 有效机构（status 为使用中）查询条件 */
+	private Example validExample(Example.Criteria[] holder) {
+		Example example = new Example(Organization.class);
+		holder[0] = example.createCriteria().andEqualTo("status", StatusEnum.USED.getCode());
+		return example;
+	}
+
+	private List<Organization> children(Long parentId, boolean excludeTestOrg) {
+		Example.Criteria[] c = new Example.Criteria[1];
+		Example example = validExample(c);
+		if (parentId == null) {
+			c[0].andIsNull("parentId");
+		} else {
+			c[0].andEqualTo("parentId", parentId);
+		}
+		List<Organization> list = organizationMapper.selectByExample(example);
+		if (excludeTestOrg) {
+			list.removeIf(o -> "INTERNAL_TEST_REMARK".equals(o.getRemark()));
+		}
+		return list;
+	}
+
+	/** 机构及其全部下级机构 */
+	private List<Organization> subtree(Long orgId) {
+		List<Organization> result = new ArrayList<>();
+		Organization self = organizationMapper.selectByPrimaryKey(orgId);
+		if (self == null) {
+			return result;
+		}
+		result.add(self);
+		for (int i = 0; i < result.size() && i < 10000; i++) {
+			result.addAll(children(result.get(i).getId(), false));
+		}
+		return result;
+	}
+
+	@Override
+	public DubboResult<ArrayList<OrganizationResDTO>> getOrgByParentId(Long orgId) {
+		Organization record = new Organization();
+		record.setParentId(orgId);
+		return DubboResultBuilder.success(toDtos(organizationMapper.select(record)));
+	}
+
+	@Override
+	public DubboResult<ArrayList<OrganizationResDTO>> getOrgByParentIdIsValid(Long orgId) {
+		return DubboResultBuilder.success(toDtos(children(orgId, false)));
+	}
+
+	@Override
+	public DubboResult<ArrayList<OrgInfoSingleResDTO>> getOrgSingleInfo(SelOrgInfoSingleReqDTO dto) {
+		return getOrgSingleInfoList(dto);
+	}
+
+	@Override
+	public DubboResult<ArrayList<OpenApiDataResDTO>> getCaseOrgList(List<String> owType) {
+		ArrayList<OpenApiDataResDTO> list = new ArrayList<>();
+		if (!CollectionUtils.isEmpty(owType)) {
+			Example example = new Example(Organization.class);
+			example.createCriteria().andIn("id", owType);
+			organizationMapper.selectByExample(example).forEach(o -> {
+				OpenApiDataResDTO res = new OpenApiDataResDTO();
+				res.setId(o.getId());
+				res.setName(o.getName());
+				list.add(res);
+			});
+		}
+		return DubboResultBuilder.success(list);
+	}
+
+	/** 按机构编码（或区划编码）查询机构 */
+	@Override
+	public DubboResult<ArrayList<OrgInfoSingleResDTO>> selectOrganizationByCode(List<String> orgCodes) {
+		ArrayList<OrgInfoSingleResDTO> list = new ArrayList<>();
+		if (!CollectionUtils.isEmpty(orgCodes)) {
+			Example example = new Example(Organization.class);
+			example.createCriteria().andIn("code", orgCodes);
+			example.or().andIn("areaCode", orgCodes);
+			organizationMapper.selectByExample(example).forEach(o -> list.add(toSingleInfo(o)));
+		}
+		return DubboResultBuilder.success(list);
+	}
+
+	@Override
+	public DubboResult<String> queryCourtNameByCode(String courtCode) {
+		Organization record = new Organization();
+		record.setCode(courtCode);
+		List<Organization> organizations = organizationMapper.select(record);
+		if (CollectionUtils.isEmpty(organizations)) {
+			return DubboResultBuilder.error(DubboResultCodeEnums.SOURCE_NOT_FOUND.value(), DubboResultCodeEnums.SOURCE_NOT_FOUND.desc());
+		}
+		return DubboResultBuilder.success(organizations.get(0).getName());
+	}
+
+	@Override
+	public DubboResult<ArrayList<OrganizationResDTO>> selectOrgByCodes(List<String> orgCodeList) {
+		if (CollectionUtils.isEmpty(orgCodeList)) {
+			return DubboResultBuilder.success(new ArrayList<>());
+		}
+		Example example = new Example(Organization.class);
+		example.createCriteria().andIn("code", orgCodeList);
+		return DubboResultBuilder.success(toDtos(organizationMapper.selectByExample(example)));
+	}
+
+	@Override
+	public DubboResult<ArrayList<OrgInfoSingleResDTO>> getMeDiaTorOrganization(Long userId) {
+		return DubboResultBuilder.success(organizationMapper.getOrgSingleInfoListByUserId(String.valueOf(userId)));
+	}
+
+	@Override
+	public DubboResult<ArrayList<OrganizationResDTO>> getByLevelAndCourtCode(String courtCode, Long level) {
+		Example.Criteria[] c = new Example.Criteria[1];
+		Example example = validExample(c);
+		c[0].andEqualTo("code", courtCode);
+		if (level != null) {
+			c[0].andEqualTo("gradeLevel", level.intValue());
+		}
+		return DubboResultBuilder.success(toDtos(organizationMapper.selectByExample(example)));
+	}
+
+	@Override
+	public DubboResult<ArrayList<OrganizationCityCodeResDTO>> getOrgCityCode(List<Long> orgInfoIds) {
+		ArrayList<OrganizationCityCodeResDTO> list = new ArrayList<>();
+		if (!CollectionUtils.isEmpty(orgInfoIds)) {
+			Example example = new Example(Organization.class);
+			example.createCriteria().andIn("id", orgInfoIds);
+			organizationMapper.selectByExample(example).forEach(o -> {
+				OrganizationCityCodeResDTO res = new OrganizationCityCodeResDTO();
+				res.setOrgId(o.getId());
+				res.setCityCode(o.getCityCode());
+				list.add(res);
+			});
+		}
+		return DubboResultBuilder.success(list);
+	}
+
+	/** 机构及其全部下级机构的id */
+	@Override
+	public List<Long> getDownOrgId(Long orgId) {
+		return subtree(orgId).stream().map(Organization::getId).collect(Collectors.toList());
+	}
+
+	/** 下级法院的id */
+	@Override
+	public List<Long> getSubCourtOrgIds(Long ghOrgId) {
+		return subtree(ghOrgId).stream().skip(1).filter(o -> "COURT".equals(o.getTypeCode())).map(Organization::getId)
+				.collect(Collectors.toList());
+	}
+
+	@Override
+	public List<Long> getOrgIdByUserId(Long userId) {
+		UserRoleRelation record = new UserRoleRelation();
+		record.setUserId(userId);
+		record.setStatus(StatusEnum.USED.getCode());
+		return userRoleRelationMapper.select(record).stream().map(UserRoleRelation::getOrganizationId).filter(Objects::nonNull)
+				.distinct().collect(Collectors.toList());
+	}
+
+	@Override
+	public List<Long> getOrgIdByGradeLevel(int gradeLevel) {
+		Example.Criteria[] c = new Example.Criteria[1];
+		Example example = validExample(c);
+		c[0].andEqualTo("gradeLevel", gradeLevel);
+		return organizationMapper.selectByExample(example).stream().map(Organization::getId).collect(Collectors.toList());
+	}
+
+	@Override
+	public DubboResult<com.dravivan.odr.user.api.dto.AreasInfoDTO> queryAreasInfo(String areaCode) {
+		AreasInfoDTO areas = areasService.getAreasByCode(areaCode);
+		AssertUtils.assertNotNull(areas, DubboResultCodeEnums.PARAM_ERROR, "区域不存在");
+		com.dravivan.odr.user.api.dto.AreasInfoDTO res = new com.dravivan.odr.user.api.dto.AreasInfoDTO();
+		BeanUtils.copyProperties(areas, res, "level");
+		res.setLevel(areas.getLevel() == null ? 0 : areas.getLevel());
+		return DubboResultBuilder.success(res);
+	}
+
+	/** 用户所在机构的id */
+	@Override
+	public DubboResult getOrganizationByUserId(Long userId) {
+		return DubboResultBuilder.success(new ArrayList<>(getOrgIdByUserId(userId)));
+	}
+
+	@Override
+	public DubboResult getOrganization(Long orgId) {
+		return getOrganizationDetail(orgId);
+	}
+
+	/** parentId 的直属下级机构 */
+	@Override
+	public List<OrganizationResDTO> listCourtAndSubordinate(Long parentId, Boolean excludeTestOrg) {
+		return toDtos(children(parentId, Boolean.TRUE.equals(excludeTestOrg)));
+	}
+
+	/** 各机构的直属下级机构数 */
+	@Override
+	public List<CourtSubordinateResDTO> calculateSubordinates(List<Long> orgIds, Boolean excludeTestOrg) {
+		List<CourtSubordinateResDTO> list = new ArrayList<>();
+		if (orgIds != null) {
+			for (Long orgId : orgIds) {
+				CourtSubordinateResDTO res = new CourtSubordinateResDTO();
+				res.setParentId(orgId);
+				res.setSubordinates(children(orgId, Boolean.TRUE.equals(excludeTestOrg)).size());
+				list.add(res);
+			}
+		}
+		return list;
+	}
+
+	@Override
+	public DubboResult<OrgInfoSingleResDTO> getOrgSingleInfoByOrgName(String orgName) {
+		Organization record = new Organization();
+		record.setName(orgName);
+		List<Organization> organizations = organizationMapper.select(record);
+		return DubboResultBuilder.success(CollectionUtils.isEmpty(organizations) ? null : toSingleInfo(organizations.get(0)));
+	}
+
+	/** parentId 下的机构分页 */
+	@Override
+	public DubboResult<PageInfo<OrganizationResDTO>> selectChildOrganization(OrganizationListReqDTO organizationListReqDTO) {
+		int totalRecords = organizationMapper.getPageCount(organizationListReqDTO);
+		List<Organization> organizations = totalRecords == 0 ? new ArrayList<>() : organizationMapper.getOrganizationList(organizationListReqDTO);
+		return DubboResultBuilder.success(new PageInfo<>(toDtos(organizations), totalRecords, organizationListReqDTO.getPageIndex(),
+				organizationListReqDTO.getPageSize()));
+	}
+
+	@Override
+	public DubboResult<ArrayList<OrganizationResDTO>> getAvailableOrganizationByUserId(Long userId) {
+		return getLowerOrganizationListByUserId(userId);
+	}
+
+	@Override
+	public DubboResult<PageInfo<OrganizationResDTO>> getOrganizationListPage(OrganizationListReqDTO organizationListReqDTO, Integer defaultNumber) {
+		return getOrganizationListPage(organizationListReqDTO);
+	}
+
+	/** 机构内（userIds 之内、姓名含 userName 的）调解员 */
+	@Override
+	public DubboResult<ArrayList<GrassrootsReportPersonResDTO>> getGrassrootsReportPerson(Long orgId, List<Long> userIds, String userName) {
+		ArrayList<GrassrootsReportPersonResDTO> list = new ArrayList<>();
+		for (UserInfoDTO user : organizationMapper.getUserInfoByOrgIdAndRoleType(orgId, Collections.singletonList(RoleTypeEnum.MEDIATOR.name()))) {
+			if ((CollectionUtils.isEmpty(userIds) || userIds.contains(user.getUserId()))
+					&& (StringUtils.isBlank(userName) || (user.getUserName() != null && user.getUserName().contains(userName)))) {
+				GrassrootsReportPersonResDTO res = new GrassrootsReportPersonResDTO();
+				res.setUserId(user.getUserId());
+				res.setUserName(user.getUserName());
+				list.add(res);
+			}
+		}
+		return DubboResultBuilder.success(list);
+	}
+
+	/** 本机构的下级机构（人民法庭、基层单位）与人员（调解员、基层人员、法官）数 */
+	@Override
+	public DubboResult<SourceOrgPersonSitResDTO> getSourceOrgPersonSit(Long orgId) {
+		List<Organization> subOrgs = children(orgId, true);
+		SourceOrgPersonSitResDTO res = new SourceOrgPersonSitResDTO();
+		res.setPeopleCourt((int) subOrgs.stream().filter(o -> "COURT".equals(o.getTypeCode())).count());
+		res.setGrassrootsUnit(subOrgs.size() - res.getPeopleCourt());
+		res.setOther(0);
+		res.setMeditors(userRoleRelationMapper.getServicePersonNumber(orgId, RoleTypeEnum.MEDIATOR.name()));
+		res.setJudge(userRoleRelationMapper.getServicePersonNumber(orgId, RoleTypeEnum.JUDGE.name()));
+		res.setGrassroots((int) organizationMapper.getUserInfoListByOrgIdAndRoleType(orgId).stream()
+				.filter(u -> PersonTypeEnum.GRASSROOTS.name().equals(u.getPersonType())).map(UserInfoDTO::getUserId).distinct().count());
+		return DubboResultBuilder.success(res);
+	}
+
+	/** 区划内（该级别）的溯源机构 */
+	@Override
+	public DubboResult<ArrayList<OrganizationResDTO>> getTraceSourceOrg(String areaCode, Long level) {
+		Example example = new Example(Organization.class);
+		for (String column : new String[] {"provinceCode", "cityCode", "areaCode", "streetCode", "communityCode"}) {
+			Example.Criteria c = example.or().andEqualTo(column, areaCode).andEqualTo("status", StatusEnum.USED.getCode());
+			if (level != null) {
+				c.andEqualTo("gradeLevel", level.intValue());
+			}
+		}
+		return DubboResultBuilder.success(toDtos(organizationMapper.selectByExample(example)));
+	}
+
+	/** 各溯源机构的调解员数 */
+	@Override
+	public DubboResult<ArrayList<TraceSourcePersonResDTO>> getTraceSourcePerson(List<Long> orgIds) {
+		ArrayList<TraceSourcePersonResDTO> list = new ArrayList<>();
+		if (!CollectionUtils.isEmpty(orgIds)) {
+			userRoleRelationMapper.getServicePersonNumberByOrgIds(orgIds, RoleTypeEnum.MEDIATOR.name(), null).forEach(n -> {
+				TraceSourcePersonResDTO res = new TraceSourcePersonResDTO();
+				res.setOrgId(n.getOrgId());
+				res.setPerson(n.getNumber());
+				list.add(res);
+			});
+		}
+		return DubboResultBuilder.success(list);
+	}
+
+	@Override
+	public List<OrganizationResDTO> listOrganization() {
+		Example.Criteria[] c = new Example.Criteria[1];
+		return toDtos(organizationMapper.selectByExample(validExample(c)));
+	}
+
+	/** 入驻时间在区间内的机构数 */
+	@Override
+	public DubboResult<Integer> queryNewOrgCount(String startTime, String endTime) {
+		return DubboResultBuilder.success(organizationMapper.getAllOrganizationByDateCount(new DateReqDTO(startTime, endTime)));
+	}
+
+
+	@Override
+	public DubboResult<PageInfo<OrganizationResDTO>> getOrganizationListPageNew(OrganizationListReqDTO organizationListReqDTO) {
+		return getOrganizationListPage(organizationListReqDTO);
+	}
+
+	/** 有效机构总数 */
+	@Override
+	public DubboResult<Integer> getOrgNums() {
+		return getAllOrganizationCount();
+	}
+
+	/** 各机构类型（typeCode、typeName） */
+	@Override
+	public DubboResult<ArrayList<OrganizationResDTO>> getOrganizationTypeList() {
+		Map<String, OrganizationResDTO> types = new java.util.LinkedHashMap<>();
+		for (OrganizationResDTO org : listOrganization()) {
+			if (StringUtils.isNotBlank(org.getTypeCode()) && !types.containsKey(org.getTypeCode())) {
+				OrganizationResDTO type = new OrganizationResDTO();
+				type.setTypeCode(org.getTypeCode());
+				type.setTypeName(org.getTypeName());
+				types.put(org.getTypeCode(), type);
+			}
+		}
+		return DubboResultBuilder.success(new ArrayList<>(types.values()));
+	}
 }

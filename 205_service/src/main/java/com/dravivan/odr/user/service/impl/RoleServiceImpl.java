@@ -48,6 +48,9 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 import tk.mybatis.mapper.entity.Example;
+import com.dravivan.odr.user.api.dto.MenuInterfaceDTO;
+import com.dravivan.odr.user.dao.mapper.MenuInfoMapper;
+import com.dravivan.odr.user.domain.MenuInfo;
 
 /**
  * 角色服务
@@ -476,4 +479,36 @@ public class RoleServiceImpl implements RoleService, RoleServiceApi {
 		return DubboResultBuilder.success(roleInfoResListDTO);
 	}
 
+	@Resource
+	private MenuInfoMapper menuInfoMapper;
+
+	private ArrayList<MenuInterfaceDTO> toMenuInterfaces(List<MenuInfo> menus) {
+		ArrayList<MenuInterfaceDTO> list = new ArrayList<>();
+		menus.stream().map(MenuInfo::getMenuUrl).filter(StringUtils::isNotBlank).distinct().forEach(url -> {
+			MenuInterfaceDTO dto = new MenuInterfaceDTO();
+			dto.setPath(url);
+			list.add(dto);
+		});
+		return list;
+	}
+
+	/** 受权限控制的全部接口（菜单地址） */
+	@Override
+	public DubboResult<ArrayList<MenuInterfaceDTO>> getMenuInterfacesForAll() {
+		MenuInfo record = new MenuInfo();
+		record.setStatus(StatusEnum.USED.getCode());
+		return DubboResultBuilder.success(toMenuInterfaces(menuInfoMapper.select(record)));
+	}
+
+	/** 普通用户可访问的接口 */
+	@Override
+	public DubboResult<ArrayList<MenuInterfaceDTO>> getMenuInterfacesCommon() {
+		return getMenuInterfacesForRole(RoleTypeEnum.COMMON.name());
+	}
+
+	/** 角色可访问的接口 */
+	@Override
+	public DubboResult<ArrayList<MenuInterfaceDTO>> getMenuInterfacesForRole(String roleType) {
+		return DubboResultBuilder.success(toMenuInterfaces(authRoleRelationMapper.getBizRoleAuthInfoByRoleCode(roleType)));
+	}
 }

@@ -68,6 +68,8 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 import tk.mybatis.mapper.entity.Example;
+import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import java.util.Collections;
 
 @Service
 public class ServicePersonServiceApiImpl implements ServicePersonServiceApi {
@@ -571,6 +573,39 @@ public class ServicePersonServiceApiImpl implements ServicePersonServiceApi {
         // data.
         if (CollectionUtils.isEmpty(list)) {
             return DubboResultBuilder.success(Lists.newArrayList());
+        }
+        return DubboResultBuilder.success(list);
+    }
+
+    /**
+     * 批量添加服务人员
+     */
+    @Override
+    public DubboResult addServicePersonList(List<AddServicePersonReqDTO> servicePersonAddBatchReqDTO) {
+        for (AddServicePersonReqDTO req : servicePersonAddBatchReqDTO) {
+            DubboResult result = addServicePerson(req);
+            if (!result.isSuccess()) {
+                return result;
+            }
+        }
+        return DubboResultBuilder.success();
+    }
+
+
+    /**
+     * 机构内某角色类型的人员及其角色
+     */
+    @Override
+    public DubboResult<ArrayList<UserRoleInfoDTO>> queryRoleWithOrg(Long orgId, String roleType) {
+        ArrayList<UserRoleInfoDTO> list = new ArrayList<>();
+        for (UserInfoDTO user : organizationMapper.getUserInfoByOrgIdAndRoleType(orgId, Collections.singletonList(roleType))) {
+            UserRoleInfoDTO role = new UserRoleInfoDTO();
+            role.setUserId(user.getUserId());
+            role.setRoleType(user.getRoleType());
+            role.setOrganizationId(user.getOrgId());
+            role.setOrganizationName(user.getOrgName());
+            role.setAreaCode(user.getAreaCode());
+            list.add(role);
         }
         return DubboResultBuilder.success(list);
     }

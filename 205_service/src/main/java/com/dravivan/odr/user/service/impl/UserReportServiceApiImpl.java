@@ -53,6 +53,13 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
+import com.dravivan.odr.user.api.dto.responsedto.UserReportSimpleResDTO;
+import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
+import com.dravivan.odr.user.domain.UserBasics;
+import tk.mybatis.mapper.entity.Example;
+import com.dravivan.odr.user.domain.Organization;
+import java.util.stream.Collectors;
 
 @Service
 public class UserReportServiceApiImpl implements UserReportServiceApi {
@@ -679,4 +686,73 @@ public class UserReportServiceApiImpl implements UserReportServiceApi {
 		return servicePersonStatistics;
 	}
 
+	/**
+	 * 统计报表：时间段内注册的普通、金融机构、工作人员用户数
+	 */
+	@Override
+	public DubboResult<UserReportSimpleResDTO> getTableUserReport(String startTime, String endTime) {
+		UserReportSimpleResDTO res = new UserReportSimpleResDTO();
+		res.setCommonUserCount(countUsers(PersonTypeEnum.COMMON, startTime, endTime));
+		res.setFinanceUserCount(countUsers(PersonTypeEnum.COMMON_DIV_FINANCIAL, startTime, endTime));
+		res.setStaffUserCount(countUsers(PersonTypeEnum.STAFF, startTime, endTime));
+		return DubboResultBuilder.success(res);
+	}
+
+	private int countUsers(PersonTypeEnum personType, String startTime, String endTime) {
+		Example example = new Example(UserBasics.class);
+		Example.Criteria criteria = example.createCriteria().andEqualTo("personType", personType.name())
+				.andEqualTo("status", StatusEnum.USED.getCode());
+		if (StringUtils.isNotBlank(startTime)) {
+			criteria.andGreaterThanOrEqualTo("createTime", startTime);
+		}
+		if (StringUtils.isNotBlank(endTime)) {
+			criteria.andLessThanOrEqualTo("createTime", endTime);
+		}
+		return userBasicsMapper.selectCountByExample(example);
+	}
+
+	private List<Organization> validOrganizations() {
+		Organization record = new Organization();
+		record.setStatus(StatusEnum.USED.getCode());
+		return organizationMapper.select(record);
+	}
+
+	private List<Map<String, Object>> codeNames(Map<String, String> codeNames) {
+		List<Map<String, Object>> list = new ArrayList<>();
+		codeNames.forEach((code, name) -> {
+			Map<String, Object> map = new HashMap<>();
+			map.put("code", code);
+			map.put("name", name);
+			list.add(map);
+		});
+		return list;
+	}
+
+	/** 机构类型（编码、名称） */
+	@Override
+	public List<Map<String, Object>> orgType() {
+		Map<String, String> types = new LinkedHashMap<>();
+		validOrganizations().stream().filter(o -> StringUtils.isNotBlank(o.getTypeCode()))
+				.forEach(o -> types.putIfAbsent(o.getTypeCode(), o.getTypeName()));
+		return codeNames(types);
+	}
+
+	/** 机构所在区县（编码、名称） */
+	@Override
+	public List<Map<String, Object>> orgArea() {
+		Map<String, String> areas = new LinkedHashMap<>();
+		validOrganizations().stream().filter(o -> StringUtils.isNotBlank(o.getAreaCode()))
+				.forEach(o -> areas.putIfAbsent(o.getAreaCode(), o.getAreaName()));
+		return codeNames(areas);
+	}
+
+	/** 按机构级别、类型、区县筛选机构id，条件为空则不筛选 */
+	@Override
+	public DubboResult getOrgId(String orgLevel, String orgType, String orgArea) {
+		return DubboResultBuilder.success(validOrganizations().stream()
+				.filter(o -> StringUtils.isBlank(orgLevel) || orgLevel.equals(String.valueOf(o.getGradeLevel())))
+				.filter(o -> StringUtils.isBlank(orgType) || orgType.equals(o.getTypeCode()))
+				.filter(o -> StringUtils.isBlank(orgArea) || orgArea.equals(o.getAreaCode()))
+				.map(Organization::getId).collect(Collectors.toList()));
+	}
 }

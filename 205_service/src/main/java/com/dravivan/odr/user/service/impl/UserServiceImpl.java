@@ -82,6 +82,21 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 import tk.mybatis.mapper.entity.Example;
+import com.dravivan.odr.user.dao.mapper.UserExtInfoMapper;
+import com.dravivan.odr.user.domain.UserExtInfo;
+import com.dravivan.odr.user.domain.UserExtSingnatureInfo;
+import com.dravivan.odr.user.api.dto.PlatformContactInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserSignReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CaseCountDownMediatorResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserRoleRelationResDTO;
+import java.util.Map;
+import java.util.stream.Collectors;
+import com.dravivan.odr.user.api.dto.requestdto.GetStaffPersonReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.StaffUserRoleRelationResDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserAreaReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserAreasResDTO;
+import com.dravivan.odr.areas.api.dto.requestdto.AreaReqDTO;
+import org.springframework.beans.BeanUtils;
 
 @Service
 public class UserServiceImpl implements UserServiceApi {
@@ -852,4 +867,245 @@ public class UserServiceImpl implements UserServiceApi {
 		userBasicsMapper.updateByPrimaryKeyIdCard(userBasics);
 	}
 
+	@Resource
+	private UserExtInfoMapper userExtInfoMapper;
+
+	/** 用户签名保存在 user_ext_info，remark 为 USER_SIGN */
+	private static final String USER_SIGN = "USER_SIGN";
+
+	@Override
+	public DubboResult<CommonUserSearchResDTO> searchUserByMobile(String mobilePhone, PersonTypeEnum personTypeEnum) {
+		Example example = new Example(UserBasics.class);
+		Example.Criteria criteria = example.createCriteria().andEqualTo("mobilePhone", mobilePhone).andEqualTo("status", StatusEnum.USED.getCode());
+		if (personTypeEnum != null) {
+			criteria.andEqualTo("personType", personTypeEnum.name());
+		}
+		List<UserBasics> users = userBasicsMapper.selectByExample(example);
+		if (CollectionUtils.isEmpty(users)) {
+			return DubboResultBuilder.success();
+		}
+		CommonIdReqDTO req = new CommonIdReqDTO();
+		req.setId(users.get(0).getId());
+		return searchCommonUser(req);
+	}
+
+	@Override
+	public DubboResult<UserInfoDTO> selectById(Long userId) {
+		return searchUserInfoByUserId(userId);
+	}
+
+	@Override
+	public DubboResult<LoginInfoResDTO> getUserLoginInfo(String loginName) {
+		UserBasics userBasics = commonMethod.getUserByMobilePhoneOrLoginName(loginName, "mobilePhone");
+		if (userBasics == null) {
+			userBasics = commonMethod.getUserByMobilePhoneOrLoginName(loginName, "loginName");
+		}
+		AssertUtils.assertNotNull(userBasics, DubboResultCodeEnums.PARAM_ERROR, "用户不存在");
+		return DubboResultBuilder.success(commonMethod.getLoginToken(userBasics));
+	}
+
+	/** 用户作为调解员或仲裁员所在的机构 */
+	@Override
+	public DubboResult<UserRoleInfoListResDTO> getOrgByUserId(Long userId) {
+		UserRoleInfoListResDTO res = new UserRoleInfoListResDTO();
+		res.setUserRoleInfos(userRoleRelationService.getRoleInfoByUserId(userId, null).stream()
+				.filter(r -> RoleTypeEnum.MEDIATOR.name().equals(r.getRoleType()) || RoleTypeEnum.ARBITRATOR.name().equals(r.getRoleType()))
+				.collect(Collectors.toList()));
+		return DubboResultBuilder.success(res);
+	}
+
+	@Override
+	public DubboResult getIdcardById(String userId) {
+		UserBasics userBasics = userBasicsMapper.selectByPrimaryKey(Long.valueOf(userId));
+		return DubboResultBuilder.success(userBasics == null ? null : userBasics.getIdCard());
+	}
+
+	@Override
+	public DubboResult<Integer> selectMobilePhoneAndPersonType(String mobilePhone, String personType) {
+		UserBasics record = new UserBasics();
+		record.setMobilePhone(mobilePhone);
+		record.setPersonType(personType);
+		record.setStatus(StatusEnum.USED.getCode());
+		return DubboResultBuilder.success(userBasicsMapper.selectCount(record));
+	}
+
+	/** 登录账号：登录名，没有时为手机号 */
+	@Override
+	public DubboResult<String> queryLoginAccountByUserId(String userId) {
+		UserBasics userBasics = userBasicsMapper.selectByPrimaryKey(Long.valueOf(userId));
+		AssertUtils.assertNotNull(userBasics, DubboResultCodeEnums.PARAM_ERROR, "用户不存在");
+		return DubboResultBuilder.success(StringUtils.isNotBlank(userBasics.getLoginName()) ? userBasics.getLoginName() : userBasics.getMobilePhone());
+	}
+
+	@Override
+	public DubboResult<ServicePersonListResDTO> getMediationDeatil(String userId) {
+		UserBasics userBasics = userBasicsMapper.selectByPrimaryKey(Long.valueOf(userId));
+		AssertUtils.assertNotNull(userBasics, DubboResultCodeEnums.PARAM_ERROR, "用户不存在");
+		ServicePersonListResDTO res = new ServicePersonListResDTO();
+		res.setUserId(userBasics.getId());
+		res.setUserName(userBasics.getUserName());
+		res.setMobilePhone(userBasics.getMobilePhone());
+		res.setHeadPortraitUrl(userBasics.getHeadPortraitUrl());
+		res.setStatus(userBasics.getStatus());
+		res.setCreateTime(userBasics.getCreateTime());
+		UserDetail userDetail = userDetailService.searchUserDetailByUserId(userBasics.getId());
+		if (userDetail != null) {
+			res.setSex(userDetail.getSex());
+			res.setAbility(userDetail.getAbility());
+			res.setEmploymentTime(userDetail.getEmploymentTime());
+			res.setServiceAreaName(userDetail.getServiceAreaName());
+		}
+		List<UserRoleInfoDTO> roles = userRoleRelationService.getRoleInfoByUserId(userBasics.getId(), null);
+		if (!CollectionUtils.isEmpty(roles)) {
+			res.setRoleName(roles.get(0).getRoleName());
+			res.setOrgId(roles.get(0).getOrganizationId());
+			res.setOrgName(roles.get(0).getOrganizationName());
+		}
+		return DubboResultBuilder.success(res);
+	}
+
+	@Override
+	public DubboResult<PageInfo<PlatformContactInfoDTO>> listPlatformMediator(String mediator, Long orgId, int pageNum, int pageSize) {
+		ServicePersonListReqDTO req = new ServicePersonListReqDTO();
+		req.setRoleType(RoleTypeEnum.MEDIATOR.name());
+		req.setOrgId(orgId);
+		req.setUserName(mediator);
+		req.setPageIndex(pageNum);
+		req.setPageSize(pageSize);
+		List<PlatformContactInfoDTO> list = userBasicsMapper.getServicePersonListPage(req).stream()
+				.map(p -> toContact(p.getUserId(), p.getUserName())).collect(Collectors.toList());
+		return DubboResultBuilder.success(new PageInfo<>(list, userBasicsMapper.getServicePersonListPageCount(req), pageNum, pageSize));
+	}
+
+	@Override
+	public List<PlatformContactInfoDTO> listPlatformMediatorByIds(List<Long> userIds) {
+		return usersByIds(userIds).stream().map(u -> toContact(u.getId(), u.getUserName())).collect(Collectors.toList());
+	}
+
+	/** 按传入（已按案件数倒排）的顺序返回调解员 */
+	@Override
+	public List<CaseCountDownMediatorResDTO> listCaseCountDownMediator(List<Long> userIds) {
+		Map<Long, UserBasics> users = usersByIds(userIds).stream().collect(Collectors.toMap(UserBasics::getId, u -> u));
+		return userIds == null ? new ArrayList<>() : userIds.stream().filter(users::containsKey)
+				.map(id -> new CaseCountDownMediatorResDTO(id, users.get(id).getUserName(), users.get(id).getMobilePhone()))
+				.collect(Collectors.toList());
+	}
+
+	@Override
+	public DubboResult<ArrayList<CommonUserSearchResDTO>> getAllUserForEncrypt() {
+		ArrayList<CommonUserSearchResDTO> list = new ArrayList<>();
+		userBasicsMapper.selectAll().forEach(u -> {
+			CommonUserSearchResDTO res = new CommonUserSearchResDTO();
+			res.setUserId(u.getId());
+			res.setUserName(u.getUserName());
+			res.setIdCard(u.getIdCard());
+			res.setMobilePhone(u.getMobilePhone());
+			res.setPersonType(u.getPersonType());
+			list.add(res);
+		});
+		return DubboResultBuilder.success(list);
+	}
+
+	@Override
+	public DubboResult<ArrayList<UserRoleRelationResDTO>> getAllUserRoleForEncrypt() {
+		ArrayList<UserRoleRelationResDTO> list = new ArrayList<>();
+		userRoleRelationMapper.selectAll().forEach(r -> list.add(UserRoleRelationResDTO.builder().userRoleRelationId(r.getId())
+				.userId(r.getUserId()).roleCode(r.getRoleCode()).organizationId(r.getOrganizationId())
+				.organizationName(r.getOrganizationName()).areaCode(r.getAreaCode()).areaFullName(r.getAreaFullName()).build()));
+		return DubboResultBuilder.success(list);
+	}
+
+	@Override
+	public DubboResult uploadUserSign(UserSignReqDTO userSignReqDTO) {
+		AssertUtils.assertNotNull(userSignReqDTO.getUserId(), DubboResultCodeEnums.PARAM_ERROR, "用户id不能为空");
+		UserExtInfo sign = new UserExtInfo(userSignReqDTO.getUserId(), USER_SIGN);
+		sign.setStatus(StatusEnum.USED.getCode());
+		sign.setSignatureFileUrl(userSignReqDTO.getSignUrl());
+		sign.setSignatureFileName(userSignReqDTO.getSignId());
+		sign.setCreateTime(new Date());
+		userExtInfoMapper.insertSelective(sign);
+		return DubboResultBuilder.success();
+	}
+
+	@Override
+	public DubboResult querySignUrl(Long userId) {
+		List<UserExtSingnatureInfo> signs = userExtInfoMapper.getUserExtInfoByRemark(userId, USER_SIGN);
+		return DubboResultBuilder.success(CollectionUtils.isEmpty(signs) ? null : signs.get(0).getSignatureFileUrl());
+	}
+
+	@Override
+	public DubboResult updateUserSign(UserSignReqDTO userSignReqDTO) {
+		if (CollectionUtils.isEmpty(userExtInfoMapper.getUserExtInfoByRemark(userSignReqDTO.getUserId(), USER_SIGN))) {
+			return uploadUserSign(userSignReqDTO);
+		}
+		userExtInfoMapper.updateUserExtInfo(userSignReqDTO.getUserId(), USER_SIGN, userSignReqDTO.getSignUrl(), userSignReqDTO.getSignId(), null, null);
+		return DubboResultBuilder.success();
+	}
+
+	private List<UserBasics> usersByIds(List<Long> userIds) {
+		if (CollectionUtils.isEmpty(userIds)) {
+			return new ArrayList<>();
+		}
+		Example example = new Example(UserBasics.class);
+		example.createCriteria().andIn("id", userIds);
+		return userBasicsMapper.selectByExample(example);
+	}
+
+	private PlatformContactInfoDTO toContact(Long userId, String userName) {
+		PlatformContactInfoDTO res = new PlatformContactInfoDTO();
+		res.setUserId(userId);
+		res.setUserName(userName);
+		return res;
+	}
+
+	/** 按姓名、手机号（及人员类型）查询工作人员的角色关系 */
+	@Override
+	public DubboResult<ArrayList<StaffUserRoleRelationResDTO>> selectUserByNameAndPhone(GetStaffPersonReqDTO getStaffPersonReqDTO) {
+		UserBasics record = new UserBasics();
+		record.setUserName(getStaffPersonReqDTO.getUsername());
+		record.setMobilePhone(getStaffPersonReqDTO.getMobilePhone());
+		record.setPersonType(getStaffPersonReqDTO.getPersonType());
+		record.setStatus(StatusEnum.USED.getCode());
+		ArrayList<StaffUserRoleRelationResDTO> list = new ArrayList<>();
+		for (UserBasics userBasics : userBasicsMapper.select(record)) {
+			for (UserRoleInfoDTO role : userRoleRelationService.getRoleInfoByUserId(userBasics.getId(), null)) {
+				StaffUserRoleRelationResDTO res = new StaffUserRoleRelationResDTO();
+				res.setUserId(userBasics.getId());
+				res.setUserName(userBasics.getUserName());
+				res.setMobilePhone(userBasics.getMobilePhone());
+				res.setRoleCode(role.getRoleCode());
+				res.setOrganizationId(role.getOrganizationId());
+				res.setOrganizationName(role.getOrganizationName());
+				list.add(res);
+			}
+		}
+		return DubboResultBuilder.success(list);
+	}
+
+	@Override
+	public DubboResult<ArrayList<UserAreasResDTO>> searchAreasInfo(UserAreaReqDTO areaReqDTO) {
+		AreaReqDTO req = new AreaReqDTO();
+		req.setCode(areaReqDTO.getCode());
+		req.setLevel(areaReqDTO.getLevel());
+		req.setParentCode(areaReqDTO.getParentCode());
+		ArrayList<UserAreasResDTO> list = new ArrayList<>();
+		List<AreasInfoDTO> areas = areasService.listAreas(req);
+		if (areas != null) {
+			areas.forEach(a -> {
+				UserAreasResDTO res = new UserAreasResDTO();
+				BeanUtils.copyProperties(a, res);
+				list.add(res);
+			});
+		}
+		return DubboResultBuilder.success(list);
+	}
+
+	/** 按指定人员类型注册（或取回）案件当事人 */
+	@Override
+	public DubboResult<CaseUserRegisterResDTO> caseUserregister(CaseUserRegisterReqDTO reqDTO, PersonTypeEnum personType) {
+		if (personType != null) {
+			reqDTO.setPersonType(personType);
+		}
+		return caseUserregister(reqDTO);
+	}
 }

@@ -59,6 +59,11 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 import tk.mybatis.mapper.entity.Example;
+import com.dravivan.odr.user.api.dto.responsedto.UserBasicsResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
+import java.util.Date;
+import com.dravivan.odr.user.api.dto.requestdto.CaseUserRegisterReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
 
 @Service
 public class UserServiceSecondApiImpl implements UserServiceSecondApi {
@@ -788,5 +793,66 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 		return DubboResultBuilder.success(listId);
 	}
 
+	@Override
+	public DubboResult<ArrayList<UserBasicsResDTO>> queryCommonUseListByIds(List<Long> userIds) {
+		ArrayList<UserBasicsResDTO> list = new ArrayList<>();
+		if (userIds != null && !userIds.isEmpty()) {
+			Example example = new Example(UserBasics.class);
+			example.createCriteria().andIn("id", userIds);
+			for (UserBasics userBasics : userBasicsMapper.selectByExample(example)) {
+				UserBasicsResDTO res = new UserBasicsResDTO();
+				res.setId(userBasics.getId());
+				res.setUserName(userBasics.getUserName());
+				res.setMobilePhone(userBasics.getMobilePhone());
+				list.add(res);
+			}
+		}
+		return DubboResultBuilder.success(list);
+	}
 
+	@Override
+	public DubboResult<CommonUserSearchResDTO> searchUserByIdCard(String idCard, PersonTypeEnum roleType) {
+		Example example = new Example(UserBasics.class);
+		Example.Criteria criteria = example.createCriteria().andEqualTo("idCard", idCard).andEqualTo("status", StatusEnum.USED.getCode());
+		if (roleType != null) {
+			criteria.andEqualTo("personType", roleType.name());
+		}
+		List<UserBasics> users = userBasicsMapper.selectByExample(example);
+		if (users.isEmpty()) {
+			return DubboResultBuilder.success();
+		}
+		CommonIdReqDTO req = new CommonIdReqDTO();
+		req.setId(users.get(0).getId());
+		return userServiceApi.searchCommonUser(req);
+	}
+
+	/** 是否存在已通过面容核实的用户 */
+	@Override
+	public DubboResult<Boolean> ifFacialVerify() {
+		UserBasics record = new UserBasics();
+		record.setIsFacialVerify(true);
+		return DubboResultBuilder.success(userBasicsMapper.selectCount(record) > 0);
+	}
+
+	/** 机构管理员修改普通用户的姓名、身份证号、手机号、头像 */
+	@Override
+	public DubboResult updateBasicCommonUserByManager(Long userId, CommonUserRegisterReqDTO reqDTO) {
+		UserBasics userBasics = userBasicsMapper.selectByPrimaryKey(userId);
+		AssertUtils.assertNotNull(userBasics, DubboResultCodeEnums.PARAM_ERROR, "用户不存在");
+		UserBasics update = new UserBasics();
+		update.setId(userId);
+		update.setUserName(reqDTO.getName());
+		update.setIdCard(reqDTO.getIdCard());
+		update.setMobilePhone(reqDTO.getMobilePhone());
+		update.setHeadPortraitUrl(reqDTO.getHeadPortraitUrl());
+		update.setUpdateTime(new Date());
+		userBasicsMapper.updateByPrimaryKeySelective(update);
+		return DubboResultBuilder.success();
+	}
+
+	/** 系统为金融机构等创建用户：按指定人员类型注册案件用户 */
+	@Override
+	public DubboResult<CaseUserRegisterResDTO> sysCreateFinancialUser(CaseUserRegisterReqDTO caseUserRegisterReqDto, PersonTypeEnum personTypeEnum) {
+		return userServiceApi.caseUserregister(caseUserRegisterReqDto, personTypeEnum);
+	}
 }

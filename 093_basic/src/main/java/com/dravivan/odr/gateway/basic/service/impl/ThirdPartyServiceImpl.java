@@ -218,7 +218,7 @@ public class ThirdPartyServiceImpl implements ThirdPartyService {
 			log.info("start mix stream  streamId : {} ,url : {} , post data : {}", mixStreamId, mixUrl, json);
 			String res = MyHttpClientUtils.sendHttpPost(mixUrl, json.toJSONString());
 			log.info("mix stream resposne : {}", res);
-		} catch (IOException e) {
+		} catch (Exception e) {
 			log.error("mix stream failed,room id : {} [{}]", room.getRoomId(), ShortUrlUtils.decode(room.getRoomId()), e);
 
 			return "系统其它错误:" + e.getMessage();
@@ -258,7 +258,7 @@ public class ThirdPartyServiceImpl implements ThirdPartyService {
 			log.info("start cancel mix stream  streamId : {} ,url : {} , post data : {}", mixStreamId, mixUrl, json);
 			String res = MyHttpClientUtils.sendHttpPost(mixUrl, json.toJSONString());
 			log.info("cancel mix stream resposne : {}", res);
-		} catch (IOException e) {
+		} catch (Exception e) {
 			log.error("cancel mix stream failed,room id : {} [{}]", room.getRoomId(), ShortUrlUtils.decode(room.getRoomId()), e);
 		}
 	}

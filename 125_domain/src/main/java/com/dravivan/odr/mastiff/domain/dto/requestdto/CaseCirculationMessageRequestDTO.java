@@ -49,7 +49,7 @@ public class CaseCirculationMessageRequestDTO implements Serializable {
      */
     public CaseCirculationMessageRequestDTO(Long caseId, CaseCirculationMessageEnum objectType, CaseMeetingResDTO dto,MeetingTypeNewEnum meetingTypeNewEnum){
         this.meetingTypeNewEnum = meetingTypeNewEnum;
-        this.orderTime = new Date(dto.getOrderTime());
+        this.orderTime = new Date(dto.getOrderTime().getTime());
         this.caseId = caseId;
         this.objectType = objectType;
         this.meetingVidoId = dto.getMeetingVideoId();

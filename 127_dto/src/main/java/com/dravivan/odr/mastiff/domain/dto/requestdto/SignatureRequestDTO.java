@@ -30,6 +30,9 @@ public class SignatureRequestDTO implements Serializable {
 	private Integer degree;
 
 
+    @ApiModelProperty(notes = "用户id")
+    private Long userId;
+
     public void setUserId(Long userId) {
         this.userId = userId;
     }

@@ -33,4 +33,6 @@ public class DataStatisticsRequestDto implements Serializable {
 
     private Long userId;
 
+    private Long courtRoomId;
+
 }

@@ -189,7 +189,7 @@ public class ClientClerkOpinionServiceImpl implements ClientClerkOpinionService 
 		try {
 			String res = MyHttpClientUtils.sendHttpPost(url, json.toJSONString());
 			log.info("调用发送签名图片接口结果：{}", res);
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}

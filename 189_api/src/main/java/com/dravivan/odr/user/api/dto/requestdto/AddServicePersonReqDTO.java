@@ -132,4 +132,15 @@ public class AddServicePersonReqDTO implements Serializable {
 	 */
 	private Boolean ifExistReturnUserId;
 
+	private String workYears;
+
+	private String entryType;
+
+	private String entryWay;
+
+	private String isFinancialSecurity;
+
+	private String introduction;
+
+	private String isShowIntroduction;
 }

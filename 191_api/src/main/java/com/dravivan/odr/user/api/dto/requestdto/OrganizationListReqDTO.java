@@ -136,4 +136,14 @@ public class OrganizationListReqDTO extends PageQuery implements Serializable {
 	private Long parentId;
 
 	private Boolean isNotReturnStaffCount;
+
+	private Boolean applyCase = false;
+
+	private Boolean orderByOrgRoleType = false;
+
+	private Boolean isNotTest;
+
+	private String lang;
+
+	private Boolean isPublic;
 }

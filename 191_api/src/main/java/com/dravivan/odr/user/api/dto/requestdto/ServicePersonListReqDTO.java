@@ -117,4 +117,16 @@ public class ServicePersonListReqDTO extends PageQuery implements Serializable {
     private String createTime;
 
     private Boolean excludeTestOrg;
+
+    private List<Long> queryOrgId;
+
+    private String userType;
+
+    private Long fatherOrgId;
+
+    private Boolean allStatus;
+
+    private Integer status;
+
+    private String country;
 }

@@ -8,4 +8,15 @@ import lombok.Data;
 public class UserAreasResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 区划编码 */
+    private String code;
+
+    private String name;
+
+    private String fullName;
+
+    private String parentCode;
+
+    private Integer level;
 }

@@ -49,4 +49,14 @@ public class HomeDataCountResDTO implements Serializable {
     private Integer judicialMediationOrgNumber;
 
     private Integer hospitalPlatformOrgNumber;
+
+    private Integer lawyerNumber;
+
+    private Integer administrativeReconsiderationNumber;
+
+    private Integer administrativeAdjudicationNumber;
+
+    private Integer notarizationNumber;
+
+    private Integer arbitrationNumber;
 }

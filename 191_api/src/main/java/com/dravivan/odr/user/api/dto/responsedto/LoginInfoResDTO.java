@@ -59,4 +59,6 @@ public class LoginInfoResDTO implements Serializable {
 	private Integer courtSchedules;
 
 	private Integer statistics;
+
+	private String loginOutUrl;
 }

@@ -90,4 +90,6 @@ public class OrganizationResDTO implements Serializable {
     private ServicePersonNumberResDTO servicePersonNumber;
 
     private String oid;
+
+    private String typeCodeNum;
 }

@@ -8,4 +8,16 @@ import lombok.Data;
 public class StaffUserRoleRelationResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String userName;
+
+    private String mobilePhone;
+
+    private String roleCode;
+
+    private Long organizationId;
+
+    private String organizationName;
 }

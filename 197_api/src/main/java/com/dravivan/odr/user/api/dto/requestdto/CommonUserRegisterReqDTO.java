@@ -31,4 +31,5 @@ public class CommonUserRegisterReqDTO implements Serializable {
 
 	private String headPortraitUrl;
 
+	private String email;
 }

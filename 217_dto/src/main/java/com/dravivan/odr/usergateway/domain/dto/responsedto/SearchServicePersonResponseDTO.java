@@ -221,4 +221,18 @@ public class SearchServicePersonResponseDTO implements Serializable {
             this.ability = this.ability.replace("，", ",");
         }
     }
+
+    private String country;
+
+    @ApiModelProperty("用户类别")
+    private String userType;
+
+    @ApiModelProperty("机构id")
+    private Long orgId;
+
+    @ApiModelProperty("机构名称")
+    private String orgName;
+
+    @ApiModelProperty("机构地址")
+    private String orgAdress;
 }

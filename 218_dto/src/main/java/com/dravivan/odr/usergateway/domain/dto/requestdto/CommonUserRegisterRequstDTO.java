@@ -19,4 +19,6 @@ public class CommonUserRegisterRequstDTO implements Serializable {
     private String publicKey;
 
     private String validateCode;
+
+    private String registerType;
 }

@@ -39,4 +39,6 @@ public class MediationCountByCaseProgressRequestDTO implements Serializable {
     @ApiModelProperty("ORG_MANAGE(案件分配列表),ORG_RECORD(案件调解记录)")
     private String pageSource;
     
+
+    private String courtCode;
 }

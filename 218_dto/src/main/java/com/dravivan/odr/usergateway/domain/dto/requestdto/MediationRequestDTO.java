@@ -1,5 +1,7 @@
 package com.dravivan.odr.usergateway.domain.dto.requestdto;
 
+import com.dravivan.odr.referee.enums.CaseStageEnum;
+import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import com.dravivan.framework.page.PageQuery;
 import com.dravivan.odr.consultancy.enums.DisputeTypeEnum;
 import com.dravivan.odr.referee.enums.CaseOriginEnum;
@@ -111,4 +113,46 @@ public class MediationRequestDTO extends PageQuery implements Serializable {
   private Integer analysisMatches = 0;
 
   private String resolutionType;
+
+  @ApiModelProperty(value = "创建者类型:COMMON(普通用户),DISPUTE_REGISTRAR(机构登记员)")
+  private String creatorType;
+
+  @ApiModelProperty(value = "即将到期时间")
+  private String countDownDays;
+
+  @ApiModelProperty(value = "案件状态")
+  private List<CaseStatusEnum> caseStatuss;
+
+  @ApiModelProperty(value = "机构id数组")
+  private List<Long> orgIds;
+
+  private List<String> disputeTypeList;
+
+  private String showFlag;
+
+  private String caseType;
+
+  private String pageable;
+
+  private String subordinate;
+
+  private Integer dossierStatus;
+
+  private String appointmentCode;
+
+  private String appointmentStartTime;
+
+  private String appointmentEndTime;
+
+  private List<CaseStageEnum> caseStage;
+
+  private List<CaseStatusEnum> caseStatus;
+
+  private Long mediatorId;
+
+  private Long judgeId;
+
+  private String courtCode;
+
+  private List<Long> orgIdList;
 }

@@ -9,4 +9,6 @@ import lombok.Data;
 public class RefreshTokenRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String refreshToken;
 }

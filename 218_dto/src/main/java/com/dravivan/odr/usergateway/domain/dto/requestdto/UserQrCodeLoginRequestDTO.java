@@ -17,4 +17,6 @@ public class UserQrCodeLoginRequestDTO implements Serializable {
     private String name;
 
     private String phone;
+
+    private Boolean isMiniProgramLogin;
 }

@@ -1,5 +1,6 @@
 package com.dravivan.odr.usergateway.domain.dto.requestdto;
 
+import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import lombok.Data;
@@ -9,4 +10,6 @@ import lombok.Data;
 public class WxMaPhoneNumberRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private UserLoginTypeEnum loginType;
 }

@@ -15,4 +15,6 @@ public class DictionaryResponseDTO implements Serializable {
     private String content;
 
     private String name;
+
+    private String value;
 }

@@ -1,5 +1,6 @@
 package com.dravivan.odr.usergateway.domain.dto.responsedto;
 
+import com.dravivan.odr.referee.dto.responsedto.LawCaseLabelRelResDTO;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.referee.dto.MediationCaseAgentPersonnelDTO;
 import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
@@ -675,4 +676,16 @@ public class MediationResponseDTO implements Serializable {
     public String getCaseNo() {
         return MsgUtils.translateCaseNo(caseNo);
     }
+
+    private String orgCityCode;
+
+    private IntergrationResponseDTO integration;
+
+    private List<MediationCasePersonnelDTO> applicants;
+
+    private List<MediationCasePersonnelDTO> respondents;
+
+    private List<LawCaseLabelRelResDTO> labels;
+
+    private List<MediationCasePersonnelDTO> mediatorHelpList;
 }

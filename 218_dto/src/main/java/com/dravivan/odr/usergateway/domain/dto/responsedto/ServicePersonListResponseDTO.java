@@ -125,4 +125,6 @@ public class ServicePersonListResponseDTO implements Serializable{
 			abilitys = abilityTemp.split(",");
 		}
     }
+
+    private String mediatorType;
 }

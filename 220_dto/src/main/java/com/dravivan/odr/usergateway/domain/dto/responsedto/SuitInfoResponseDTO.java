@@ -181,4 +181,7 @@ public class SuitInfoResponseDTO implements Serializable {
 
 
     }
+
+    @ApiModelProperty(value = "案件id")
+    private Long lawCaseId;
 }

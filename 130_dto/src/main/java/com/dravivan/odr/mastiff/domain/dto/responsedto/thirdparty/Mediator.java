@@ -5,7 +5,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 @Data
-@ApiModel(description = "Mediator")
+@ApiModel(description = "调解员")
 public class Mediator implements Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -22,7 +22,15 @@ public class Mediator implements Serializable {
 
     private String name;
 
+    private Long telephone;
+
     private String oMediatorId;
 
-    private Long telephone;
+    public String getoMediatorId() {
+        return oMediatorId;
+    }
+
+    public void setoMediatorId(String oMediatorId) {
+        this.oMediatorId = oMediatorId;
+    }
 }

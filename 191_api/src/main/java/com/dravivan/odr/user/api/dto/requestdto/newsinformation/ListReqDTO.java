@@ -27,4 +27,6 @@ public class ListReqDTO extends PageQuery implements Serializable{
 	private String newsTypeCode;
 
 	private NewsTypeEnums newsTypeEnums;
+
+	private String newsType;
 }
