@@ -222,6 +222,34 @@ public class FileController {
     }
 
     /**
+     * 上传纪律文件（音视频）
+     */
+    @RequestMapping(value = "uploadDiscipline", method = RequestMethod.POST)
+    @ResponseBody
+    @ApiOperation(value = "上传文件", response = String.class)
+    public Object uploadDiscipline(HttpServletRequest request,
+                                   @ApiParam(required = true, value = "文件") MultipartFile file) throws Exception {
+
+        AssertUtils.assertTrue(FileTypeUtil.isSuffixDisciplineType(file.getOriginalFilename()), APIResultCodeEnums.ILLEGAL_PARAMETER,
+                "上传类型应为MP3, MP4格式");
+
+        String filename = file.getOriginalFilename();
+        byte[] bytes = file.getBytes();
+
+        FileInfoRequestDTO requestDto = new FileInfoRequestDTO(filename, bytes);
+        String appName = request.getHeader("appName");
+        AppNameContextHolder.setAppName(appName);
+        DubboResult<SaveFileResponseDTO> dubboResult = storageApi.save(requestDto);
+        String fileId = dubboResult.getData().getFileId();
+        FileUploadResponseDTO result = new FileUploadResponseDTO(fileId);
+        result.setFileName(filename);
+        result.setFileSize(SizeUtils.getFileSize(file.getSize()));
+        String previewUrl = downloadUrl + fileId;
+        result.setPreviewUrl(previewUrl);
+        return result;
+    }
+
+    /**
      * 上传初始化文件
      */
     @RequestMapping(value = "uploadInitFile", method = RequestMethod.POST)

@@ -37,6 +37,11 @@ public class FileTypeUtil {
         return UPLOAD_SUFFIX.contains(fileName.substring(fileName.lastIndexOf('.') + 1).toUpperCase(Locale.ROOT));
     }
 
+    /** 文件名后缀是否是纪律文件（MP3、MP4） */
+    public static boolean isSuffixDisciplineType(String fileName) {
+        return fileName != null && fileName.toUpperCase(Locale.ROOT).matches(".*\\.(MP3|MP4)$");
+    }
+
     /** 文件内容是否是允许上传的类型 */
     public static boolean isUploadType(InputStream inputStream) throws IOException {
         return UPLOAD_MIME_TYPE.contains(new Tika().detect(inputStream));

@@ -213,4 +213,25 @@ public class MediationListReqDTO extends PageQuery implements Serializable {
 
     private String caseStatuss;
 
+    private List<String> disputeTypeCodeList;
+
+    private String subordinate;
+
+    private Integer dossierStatus;
+
+    private List<String> checkStatus;
+
+    private String appointmentCode;
+
+    private String appointmentStartTime;
+
+    private String appointmentEndTime;
+
+    private List<CaseStatusEnum> caseStatusEnums;
+
+    private Long mediatorId;
+
+    private Long judgeId;
+
+    private String courtCode;
 }

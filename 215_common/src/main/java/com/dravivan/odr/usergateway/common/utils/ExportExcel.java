@@ -2,6 +2,7 @@ package com.dravivan.odr.usergateway.common.utils;
 
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.referee.dto.responsedto.report.LawCaseBordereauxResDTO;
+import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportCategoriesTypeResDTO;
 import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportDisputeTypeResDTO;
 import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportMediationTypeResDTO;
 import com.dravivan.odr.referee.dto.responsedto.report.LawCaseReportNumResDTO;
@@ -13,13 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.DVConstraint;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
+import org.apache.poi.hssf.usermodel.HSSFDataValidation;
 import org.apache.poi.hssf.usermodel.HSSFFont;
 import org.apache.poi.hssf.usermodel.HSSFRichTextString;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.util.CellRangeAddress;
+import org.apache.poi.ss.util.CellRangeAddressList;
 import org.apache.poi.hssf.util.HSSFColor;
 import org.apache.poi.ss.usermodel.Font;
 import org.apache.poi.ss.usermodel.IndexedColors;
@@ -335,6 +339,70 @@ public class ExportExcel {
 		return dataList;
 	}
 	
+	/**
+	 * 纠纷类型数据，按法院分组时第一列为法院名称
+	 */
+	public static List<Object[]> getDisputeTypeData(int rowsNameLength, List<LawCaseReportDisputeTypeResDTO>  list, boolean isCourt) {
+		List<Object[]> dataList = getDisputeTypeData(rowsNameLength, list);
+		if (isCourt) {
+			for (int i = 0; i < list.size(); i++) {
+				dataList.get(i)[0] = list.get(i).getOrgName();
+			}
+		}
+		return dataList;
+	}
+
+	/**
+	 * 案件类别数据
+	 */
+	public static List<Object[]> getCaseCategoriesType(int rowsNameLength, List<LawCaseReportCategoriesTypeResDTO>  list) {
+		List<Object[]> dataList = new ArrayList<>();
+		Object[] objs = null;
+		for(LawCaseReportCategoriesTypeResDTO l : list ) {
+			objs = new Object[rowsNameLength];
+			objs[0] = l.getName();
+			objs[1] = l.getAdministrativeCategories();
+			objs[2] = l.getCourtCategories();
+			objs[3] = l.getLawyerCategories();
+			objs[4] = l.getIndustryCategories();
+			objs[5] = l.getTownshipCategories();
+			objs[6] = l.getOtherCategories();
+			dataList.add(objs);
+		}
+		return dataList;
+	}
+
+	/**
+	 * 功能使用统计导出标题
+	 * @return
+	 */
+	public static String[] getFunctionUsageStatisticsTitleName() {
+		String[] titleName = new String[]{
+				"功能名称", "角色名称", "用户名称", "访问时间"
+		};
+		return titleName;
+	}
+
+	/**
+	 * 特邀调解组织导入模板标题
+	 * @return
+	 */
+	public static String[] getMediateOrgTitleName() {
+		String[] titleName = new String[]{
+				"名称", "组织机构类型名称", "所属调解组织名称", "负责人姓名", "负责人联系方式", "联系人", "联系人联系方式", "能调解纠纷类型"
+		};
+		return titleName;
+	}
+
+	/**
+	 * 设置某列(数据行)的下拉选项
+	 */
+	public void setDropdown(HSSFSheet sheet, int column, String[] values) {
+		CellRangeAddressList range = new CellRangeAddressList(2, 65535, column, column);
+		DVConstraint constraint = DVConstraint.createExplicitListConstraint(values);
+		sheet.addValidationData(new HSSFDataValidation(range, constraint));
+	}
+
 	public static List<Object[]> getCaseNumData(int rowsNameLength, List<LawCaseReportNumResDTO>  list) {
 		List<Object[]> dataList = new ArrayList<>();
 		Object[] objs = null;

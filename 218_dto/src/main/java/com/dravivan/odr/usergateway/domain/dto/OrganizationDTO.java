@@ -189,4 +189,8 @@ public class OrganizationDTO implements Serializable {
     @ApiModelProperty(value = "机构类型名字")
     @ExcelIgnore
     private String orgTypeName;
+
+    @ApiModelProperty(value = "1个机构类型下机构数目")
+    @ExcelIgnore
+    private String orgTypeNum;
 }
