@@ -38,6 +38,7 @@ import com.dravivan.odr.user.api.dto.requestdto.FinancialUserModifyReqDTO;
 import java.util.concurrent.ExecutionException;
 import com.dravivan.odr.user.api.dto.requestdto.CaseUserRegisterReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
+import java.util.Map;
 /**
  * Further user operations. Several methods whose names begin with "search" are named or documented
  * as registering too: searchAndRegisterByMobileCommon and its rename variant take a mobile and a
@@ -267,4 +268,10 @@ public interface UserServiceSecondApi {
 	default DubboResult<RecommendMediatorInfoDTO> getMediatorDetailInfo(String userUid) {
 		throw new UnsupportedOperationException("getMediatorDetailInfo is not provided by this user service");
 	}
+
+
+	/***
+	 * 批量注册用户
+	 */
+	DubboResult<ArrayList<BatchUserRegisterResDTO>> batchUserRegister(Map<String, String> nameMap);
 }

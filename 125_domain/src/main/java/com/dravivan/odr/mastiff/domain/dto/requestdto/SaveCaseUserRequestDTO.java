@@ -4,6 +4,7 @@ import com.dravivan.odr.referee.enums.AgentTypeEnum;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
 import com.dravivan.odr.referee.enums.CertificatesTypeEnum;
 import com.dravivan.odr.referee.enums.RegisterOriginEnum;
+import com.dravivan.odr.referee.enums.UserSexEnum;
 import com.dravivan.odr.referee.enums.UserTypeEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
@@ -72,7 +73,7 @@ public class SaveCaseUserRequestDTO implements Serializable {
 
     private Long citePartyId;
 
-    private String sex;
+    private UserSexEnum sex;
 
     private List<SaveCaseAgentRequestDTO> agentList;
 
@@ -102,7 +103,7 @@ public class SaveCaseUserRequestDTO implements Serializable {
 
     private String agentEmail;
 
-    private String agentSex;
+    private UserSexEnum agentSex;
 
     private String agentBase64File;
 

@@ -36,6 +36,7 @@ import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import java.util.Objects;
 import com.dravivan.odr.referee.api.MediationMeetingApi;
 import com.dravivan.odr.referee.dto.responsedto.LawCasePersonResDTO;
+import java.util.Map;
 
 /**
  * Adapter over the user-centre Dubbo APIs. Lookups turn a failed result into null or false.
@@ -303,4 +304,14 @@ public class UserDubboServiceImpl implements UserDubboService {
         // The remote data is returned as is, without checking the success flag.
         return userServiceSecondApi.getOrgPrefixByUserId(userId, userRole).getData();
     }
+
+	@Override
+	public List<BatchUserRegisterResDTO> caseUserListRegister(Map<String, String> idCardMap) {
+		DubboResult<ArrayList<BatchUserRegisterResDTO>> dubboResult = 
+			userServiceSecondApi.batchUserRegister(idCardMap);
+		// A non-success result becomes an ILLEGAL_PARAMETER failure carrying the remote message,
+		// so data is only returned on success.
+		AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER,dubboResult.getMessage());
+		return dubboResult.getData();
+	}
 }

@@ -48,6 +48,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.util.CollectionUtils;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.RetractCaseRequestDTO;
 import com.dravivan.odr.referee.dto.requestdto.CancelCaseReqDTO;
+import com.dravivan.odr.referee.enums.MediationSuccessEnum;
 
 public class MediationCaseConvert {
 
@@ -334,7 +335,7 @@ public class MediationCaseConvert {
         reqDTO.setDisputeAmount(requestDTO.getDisputeAmount());
         reqDTO.setAppeal(requestDTO.getAppeal());
         reqDTO.setOrigin(requestDTO.getOrigin().name());
-        reqDTO.setCaseType(requestDTO.getCaseType());
+        reqDTO.setCaseType(requestDTO.getCaseType() == null ? null : Integer.valueOf(requestDTO.getCaseType()));
         reqDTO.setAddress(requestDTO.getAddress());
         //所属调解组织和调解员
         reqDTO.setOrgId(requestDTO.getOrgId());
@@ -475,7 +476,7 @@ public class MediationCaseConvert {
         // Spring copies only properties whose names match and whose types are assignable. Sex is
         // an enum in the source, so it is set explicitly below as its constant name.
         BeanUtils.copyProperties(agent, reqDTO);
-        reqDTO.setAgentType(agent.getAgentType());
+        reqDTO.setAgentType(agent.getAgentType() == null ? null : agent.getAgentType().name());
         if (agent.getSex() == null) {
             reqDTO.setSex(null);
         } else {
@@ -679,7 +680,7 @@ public class MediationCaseConvert {
     } else {
       reqDTO.setCaseStatus(CaseStatusEnum.RETRACT_CANCEL_CASE_MEDIATOR.name());
     }
-    reqDTO.setReasonType(dto.getReasonType());
+    reqDTO.setReasonType(dto.getReasonType() == null ? null : MediationSuccessEnum.valueOf(dto.getReasonType()));
     reqDTO.setDetailReason(dto.getDetailReason());
     reqDTO.setCancelUserRole(cancelUserRole);
     return reqDTO;

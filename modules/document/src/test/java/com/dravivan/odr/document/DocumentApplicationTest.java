@@ -1,0 +1,155 @@
+package com.dravivan.odr.document;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.framework.context.DataSourceContextHolder;
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.dynamicdatasource.domain.DataSourceChangeNotify;
+import com.dravivan.framework.enums.DubboResultCodeEnums;
+import com.dravivan.odr.document.api.AttachmentApi;
+import com.dravivan.odr.document.api.DocTempCountApi;
+import com.dravivan.odr.document.dto.FileDTO;
+import com.dravivan.odr.document.dto.requestdto.BatchFilesReqDTO;
+import com.dravivan.odr.document.dto.requestdto.DelFileByFileIdReqDTO;
+import com.dravivan.odr.document.dto.requestdto.DelFileReqDTO;
+import com.dravivan.odr.document.dto.requestdto.DocTempCountReqDTO;
+import com.dravivan.odr.document.dto.requestdto.IdReqDTO;
+import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
+import com.dravivan.odr.document.dto.responsedto.DocTempCountResponseDTO;
+import com.dravivan.odr.document.processor.DataSourceChangeProcessor;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
+
+import org.apache.dubbo.config.ReferenceConfig;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.context.ApplicationContext;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The program as java -jar starts it: its application.yml, MariaDB (schema.sql) and Redis on this machine, no other provider. */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class DocumentApplicationTest {
+
+    private static final long CASE_ID = 9201L;
+
+    @Autowired
+    private AttachmentApi attachmentApi;
+
+    @Autowired
+    private DocTempCountApi docTempCountApi;
+
+    @Autowired
+    private ApplicationContext context;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Value("${dubbo.protocol.port}")
+    private int dubboPort;
+
+    @Value("${spring.datasource.url}")
+    private String databaseUrl;
+
+    @Value("${spring.datasource.username}")
+    private String databaseUser;
+
+    @Value("${spring.datasource.password}")
+    private String databasePassword;
+
+    @BeforeEach
+    @AfterEach
+    void cleanUp() {
+        AppNameContextHolder.clear();
+        DataSourceContextHolder.setDBByAppName(null);
+        jdbc.update("DELETE FROM doc_attachment WHERE object_id = ?", CASE_ID);
+        jdbc.update("DELETE FROM doc_template WHERE doc_name = 'T-TEMPLATE'");
+        jdbc.update("DELETE FROM db_config WHERE app_name LIKE 'tdoc%'");
+    }
+
+    /** A consumer over Dubbo saves a batch of document files of a case and gets each back by its file id. */
+    @Test
+    void consumerSavesAndGetsAttachmentsOverDubbo() {
+        ReferenceConfig<AttachmentApi> reference = new ReferenceConfig<>();
+        reference.setInterface(AttachmentApi.class);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
+        AppNameContextHolder.setAppName("SJSODR");
+        try {
+            AttachmentApi api = reference.get();
+            assertThat(api.batchSaveFile(batch(null, "T-F1", "T-F2")).isSuccess()).isTrue();
+            DocAttachmentResDTO second = api.getAttachmentByFileId("T-F2").getData();
+            assertThat(second.getFileName()).isEqualTo("T-F2.pdf");
+            assertThat(second.getObjectId()).isEqualTo(CASE_ID);
+            assertThat(second.getCategoryBig()).isEqualTo("DOCUMENT");
+            assertThat(api.getAttachmentByFileId("T-F1").getData().getFileName()).isEqualTo("T-F1.pdf");
+        } finally {
+            reference.destroy();
+        }
+    }
+
+    /** Only document files are saved; a deleted attachment is gone; a mediation-progress record is not deleted by file id. */
+    @Test
+    void attachmentRulesRefuseWithTheirCodes() {
+        assertThat(attachmentApi.batchSaveFile(batch("DOSSIER_FILE", "T-F3")).getCode()).isEqualTo(DubboResultCodeEnums.PARAM_ERROR.value());
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM doc_attachment WHERE object_id = ?", Integer.class, CASE_ID)).isZero();
+
+        BatchFilesReqDTO progress = batch(null, "T-F1", "T-F2");
+        progress.setSign("MADIATION_PROGERSS");
+        attachmentApi.batchSaveFile(progress);
+        long id = jdbc.queryForObject("SELECT id FROM doc_attachment WHERE file_id = 'T-F1' AND object_id = ?", Long.class, CASE_ID);
+        DelFileReqDTO del = new DelFileReqDTO();
+        del.setAttachId(id);
+        assertThat(attachmentApi.delAttachment(del).getData()).isTrue();
+        assertThat(attachmentApi.getAttachment(new IdReqDTO(id)).getCode()).isEqualTo(DubboResultCodeEnums.SOURCE_NOT_FOUND.value());
+
+        DelFileByFileIdReqDTO delByFile = new DelFileByFileIdReqDTO();
+        delByFile.setFileId("T-F2");
+        assertThat(attachmentApi.delAttachmentByFileId(delByFile).getCode()).isEqualTo(DubboResultCodeEnums.SOURCE_NOT_FOUND.value());
+        assertThat(attachmentApi.getAttachmentByFileId("T-F2").isSuccess()).isTrue();
+    }
+
+    /** After a data source change, a platform with a db_config row reads its own database, one without reads the default; no platform is refused. */
+    @Test
+    void platformDatabaseComesFromDbConfig() {
+        jdbc.update("INSERT INTO doc_template (doc_name) VALUES ('T-TEMPLATE')");
+        int templates = jdbc.queryForObject("SELECT COUNT(*) FROM doc_template", Integer.class);
+        insertDbConfig("tdocmain", databaseUrl);
+        insertDbConfig("tdocschema", databaseUrl.replaceFirst("/odr_document", "/information_schema"));
+        DataSourceChangeProcessor processor = new DataSourceChangeProcessor();
+        context.getAutowireCapableBeanFactory().autowireBean(processor);
+        DataSourceChangeNotify notify = new DataSourceChangeNotify();
+        notify.setAppName("tdocmain");
+        processor.process(notify);
+
+        assertThat(templateCount("TDOCMAIN").getData().getPlatformCount()).isEqualTo(templates);
+        assertThat(templateCount("tdocnone").getData().getPlatformCount()).isEqualTo(templates);
+        assertThat(templateCount("tdocschema").getCode()).isEqualTo(DubboResultCodeEnums.INTERNAL_ERROR.value());
+        assertThat(templateCount("").getCode()).isEqualTo(DubboResultCodeEnums.PARAM_ERROR.value());
+    }
+
+    private DubboResult<DocTempCountResponseDTO> templateCount(String platformCode) {
+        DocTempCountReqDTO req = new DocTempCountReqDTO();
+        req.setPlatformCode(platformCode);
+        return docTempCountApi.queryDocTempCount(req);
+    }
+
+    private void insertDbConfig(String appName, String url) {
+        jdbc.update("INSERT INTO db_config (app_name, driver_class_name, url, username, password) VALUES (?, 'org.mariadb.jdbc.Driver', ?, ?, ?)",
+                appName, url, databaseUser, databasePassword);
+    }
+
+    private static BatchFilesReqDTO batch(String fileType, String... fileIds) {
+        BatchFilesReqDTO req = new BatchFilesReqDTO();
+        req.setCaseId(CASE_ID);
+        req.setUserId(1L);
+        req.setSign("DOCUMENT");
+        req.setFileType(fileType);
+        req.setFiles(Arrays.stream(fileIds).map(id -> new FileDTO(id, id + ".pdf")).collect(Collectors.toList()));
+        return req;
+    }
+}
