@@ -256,6 +256,8 @@ public interface MediationInfoApi {
 	 */
 	DubboResult<Integer> countMediationInfo(MediationCountReqDTO mediationCountReqDTO);
 
+	DubboResult<Integer> countMediationInfo(@Valid MediationListReqDTO reqDTO);
+
 	/**
 	* 根据lxId和yssCodes，查询律师没结案的案件数量（多个律师）
 	*/

@@ -82,4 +82,8 @@ public interface ServicePersonServiceApi {
     default DubboResult<ArrayList<UserRoleInfoDTO>> queryRoleWithOrg(Long orgId, String roleType) {
     	throw new UnsupportedOperationException("queryRoleWithOrg is not provided by this user service");
     }
+
+	default DubboResult<SearchServicePersonResDTO> searchServicePersonByUserId(SearchServicePersonReqDTO searchServicePersonReqDTO) {
+		throw new UnsupportedOperationException("searchServicePersonByUserId is not provided by this user service");
+	}
 }

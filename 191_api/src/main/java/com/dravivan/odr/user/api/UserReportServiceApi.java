@@ -51,4 +51,8 @@ public interface UserReportServiceApi {
      * description: 统计报表2-机构用户数量
      */
     DubboResult<UserReportSimpleResDTO> getTableUserReport(String time, String type);
+
+	default String getOrgType(Long orgId) {
+		throw new UnsupportedOperationException("getOrgType is not provided by this user service");
+	}
 }

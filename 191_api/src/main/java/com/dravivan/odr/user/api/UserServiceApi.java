@@ -1,5 +1,6 @@
 package com.dravivan.odr.user.api;
 
+import com.dravivan.odr.user.api.dto.responsedto.JumpInternetDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
@@ -429,5 +430,21 @@ public interface UserServiceApi {
 
 	default Boolean isComplete(Long userId) {
 		throw new UnsupportedOperationException("isComplete is not provided by this user service");
+	}
+
+	default String checkUserPhone(String userId) {
+		throw new UnsupportedOperationException("checkUserPhone is not provided by this user service");
+	}
+
+	default DubboResult<JumpInternetDTO> selectJumpInternet(Long userId) {
+		throw new UnsupportedOperationException("selectJumpInternet is not provided by this user service");
+	}
+
+	default DubboResult<LoginInfoResDTO> userCasLogin(UserLoginTypeEnum loginType, String ticket) {
+		throw new UnsupportedOperationException("userCasLogin is not provided by this user service");
+	}
+
+	default DubboResult<PageInfo<ServicePersonListResDTO>> getServicePersonListPageByOrgId(ServicePersonListReqDTO servicePersonListReqDTO) {
+		throw new UnsupportedOperationException("getServicePersonListPageByOrgId is not provided by this user service");
 	}
 }

@@ -16,4 +16,10 @@ public class ForeignApiAuthorizationProps {
     @Value("${thirdparty.gongdao.appKey}")
     private String appKey;
 
+    /**
+     * AppCode the foreign (gongdao) caller identifies itself with.
+     */
+    @Value("${thirdparty.gongdao.appCode}")
+    private String appCode;
+
 }

@@ -88,7 +88,7 @@ public class CheckUserInfoUtils {
             // Sex is compared with the ID number only when both are present. Natural persons get
             // their missing-sex error on the next check.
             if (req.getCertificateType().equals(CertificatesTypeEnum.ID_CARD)&& StringUtils.isNotBlank(req.getIdCard()) && req.getSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(req.getSex(), req.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人"+req.getUserName()+"信息中性别与身份证不符");
+                AssertUtils.assertTrue(SexUtils.checkSex(java.util.Objects.toString(req.getSex(), null), req.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人"+req.getUserName()+"信息中性别与身份证不符");
             }
             if (UserTypeEnum.NATURAL_PERSON.equals(req.getUserType())) {
                 AssertUtils.assertTrue(req.getSex() != null, APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人"+req.getUserName()+"信息中性别为空");
@@ -132,7 +132,7 @@ public class CheckUserInfoUtils {
                 // only for ID_CARD certificates.
                 AssertUtils.assertTrue(req.getAgentSex() != null, APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人"+req.getUserName()+"代理人性别为空");
                 if (req.getAgentCertificateType() == CertificatesTypeEnum.ID_CARD) {
-                    AssertUtils.assertTrue(SexUtils.checkSex(req.getAgentSex(), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人"+req.getUserName()+"代理人性别不正确");
+                    AssertUtils.assertTrue(SexUtils.checkSex(java.util.Objects.toString(req.getAgentSex(), null), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人"+req.getUserName()+"代理人性别不正确");
                 }
                 // Only applicant agents must supply a power-of-attorney file id. The respondent
                 // and third-party checks never ask for one.
@@ -243,7 +243,7 @@ public class CheckUserInfoUtils {
                 AssertUtils.assertTrue(checkCertificate(req.getAgentCertificateType(),req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"被申请人"+req.getUserName()+"代理人证件格式不正确");
             }
             if (req.getAgentCertificateType() == CertificatesTypeEnum.ID_CARD && StringUtils.isNotBlank(req.getAgentIdCard())&& req.getAgentSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(req.getAgentSex(), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"被申请人"+req.getUserName()+"代理人性别不正确");
+                AssertUtils.assertTrue(SexUtils.checkSex(java.util.Objects.toString(req.getAgentSex(), null), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"被申请人"+req.getUserName()+"代理人性别不正确");
             }
         }
     }
@@ -308,7 +308,7 @@ public class CheckUserInfoUtils {
                 AssertUtils.assertTrue(checkCertificate(req.getAgentCertificateType(), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + req.getUserName() + "代理人证件格式不正确");
             }
             if (req.getAgentCertificateType() == CertificatesTypeEnum.ID_CARD && StringUtils.isNotBlank(req.getAgentIdCard()) && req.getAgentSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(req.getAgentSex(), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + req.getUserName() + "代理人性别不正确");
+                AssertUtils.assertTrue(SexUtils.checkSex(java.util.Objects.toString(req.getAgentSex(), null), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + req.getUserName() + "代理人性别不正确");
             }
         }
     }
@@ -382,7 +382,7 @@ public class CheckUserInfoUtils {
                 AssertUtils.assertTrue(req.getCreditCode().matches("^(?:(?![IOZSV])[\\dA-Z]){2}\\d{6}(?:(?![IOZSV])[\\dA-Z]){10}$|(^\\d{15})|(^\\d{18})$"), APIResultCodeEnums.ILLEGAL_PARAMETER, "第三人" + req.getUserName() + "信息中信用代码格式不正确");
             }
             if (req.getCertificateType() == CertificatesTypeEnum.ID_CARD && StringUtils.isNotBlank(req.getIdCard()) && req.getSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(req.getSex(), req.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "第三人" + req.getUserName() + "信息中信息中性别与身份证不符");
+                AssertUtils.assertTrue(SexUtils.checkSex(java.util.Objects.toString(req.getSex(), null), req.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "第三人" + req.getUserName() + "信息中信息中性别与身份证不符");
             }
             if (UserTypeEnum.NATURAL_PERSON.equals(req.getUserType())) {
                 AssertUtils.assertTrue(req.getSex() != null, APIResultCodeEnums.ILLEGAL_PARAMETER, "第三人" + req.getUserName() + "信息中性别为空");
@@ -420,7 +420,7 @@ public class CheckUserInfoUtils {
                 AssertUtils.assertTrue(checkCertificate(req.getAgentCertificateType(), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "第三人" + req.getUserName() + "代理人证件格式不正确");
             }
             if (req.getAgentCertificateType() == CertificatesTypeEnum.ID_CARD && StringUtils.isNotBlank(req.getAgentIdCard()) && req.getAgentSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(req.getAgentSex(), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "第三人" + req.getUserName() + "代理人性别不正确");
+                AssertUtils.assertTrue(SexUtils.checkSex(java.util.Objects.toString(req.getAgentSex(), null), req.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "第三人" + req.getUserName() + "代理人性别不正确");
             }
         }
     }

@@ -13,7 +13,9 @@ import javax.annotation.Resource;
 
 import org.springframework.stereotype.Component;
 import org.springframework.util.CollectionUtils;
+import org.springframework.context.annotation.Lazy;
 
+@Lazy
 @Component
 public class CaseCauseDictUtil {
 

@@ -4,6 +4,7 @@ import com.dravivan.odr.referee.enums.CaseOriginEnum;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 
 import java.io.Serializable;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -69,4 +70,17 @@ public class MediationStatusCountReqDTO implements Serializable {
      * 地区代码
      */
     private List<String> areaCodePrefixList;
+
+    private String extend;
+
+    private String courtCode;
+
+    public MediationStatusCountReqDTO(Long id, List<Long> orgIds, String type, List<CaseProgressEnum> caseProgress, String extend, String courtCode) {
+        this.id = id;
+        this.orgIds = orgIds == null ? null : new HashSet<>(orgIds);
+        this.type = type;
+        this.caseProgress = caseProgress;
+        this.extend = extend;
+        this.courtCode = courtCode;
+    }
 }

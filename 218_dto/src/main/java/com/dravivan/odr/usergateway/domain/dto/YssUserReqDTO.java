@@ -12,7 +12,7 @@ public class YssUserReqDTO implements Serializable {
 
     private String cidName;
 
-    private Integer cidNum;
+    private String cidNum;
 
     private String phone;
 }

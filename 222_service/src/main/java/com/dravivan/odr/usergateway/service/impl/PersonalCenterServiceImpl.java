@@ -61,6 +61,13 @@ import com.dravivan.odr.usergateway.service.PersonalCenterService;
 import com.dravivan.odr.usergateway.service.enums.RedisKeyEnums;
 import com.google.common.collect.Lists;
 
+import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
+import com.dravivan.odr.user.api.dto.responsedto.ServicePersonListResDTO;
+import com.dravivan.odr.usergateway.domain.dto.requestdto.MeditorDetailRequestDTO;
+import com.dravivan.odr.usergateway.domain.dto.responsedto.MediatorListResponseDTO;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -446,7 +453,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
 		suitListReqDTO.setPageIndex(pageQuery.getPageIndex());
 		suitListReqDTO.setPageSize(pageQuery.getPageSize());
 		suitListReqDTO.setUserId(pageQuery.getUserId());
-		suitListReqDTO.setType(pageQuery.getApplyType());
+		suitListReqDTO.setType(pageQuery.getApplyType() == null ? null : Arrays.stream(SuitTypeEnums.values()).filter(t -> t.getName().equals(pageQuery.getApplyType().getDesc())).findFirst().orElse(null));
 		suitListReqDTO.setSuitStatusList(pageQuery.getSuitStatusList());
 
 		DubboResult<PageInfo<SuitListResDTO>> result = suitInfoApi.listSuit(suitListReqDTO);
@@ -814,5 +821,38 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
 			}
 		}
 		return roles;
+	}
+
+	@Override
+	public MediatorListResponseDTO getMediationDeatil(MeditorDetailRequestDTO requestDTO) {
+		MediatorListResponseDTO mediatorListResponseDTO = new MediatorListResponseDTO();
+
+		// 根据userId获取调解员信息
+		DubboResult<ServicePersonListResDTO> result = userServiceApi.getMediationDeatil(String.valueOf(requestDTO.getUserId()));
+		AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+
+		// 根据入职时间计算调解员从业年限
+		SimpleDateFormat df1 = new SimpleDateFormat("YYYY");
+		Integer workYear = Integer.parseInt(df1.format(result.getData().getEmploymentTime() == null ? new Date() : result.getData().getEmploymentTime()));
+		Integer nowYear = Calendar.getInstance().getWeekYear();
+
+		/* 调解员信息封装 */
+		ServicePersonListResDTO servicePersonListResDTO = result.getData();
+		mediatorListResponseDTO.setUserId(servicePersonListResDTO.getUserId());
+		mediatorListResponseDTO.setMediatorName(servicePersonListResDTO.getUserName());
+		mediatorListResponseDTO.setSex(servicePersonListResDTO.getSex());
+		mediatorListResponseDTO.setHeadPortraitUrl(servicePersonListResDTO.getHeadPortraitUrl()); // 头像
+		mediatorListResponseDTO.setAbility(servicePersonListResDTO.getAbility()); // 擅长领域
+		mediatorListResponseDTO.setOrgAddress(servicePersonListResDTO.getOrgAddress()); // 机构地址
+		mediatorListResponseDTO.setMediatorCaseNumber(servicePersonListResDTO.getMediatorCaseNumber()); // 调解案件数量
+		if (StringUtils.isNotBlank(mediatorListResponseDTO.getAbility())) {
+			mediatorListResponseDTO.setAbilitys(mediatorListResponseDTO.getAbility().replace("，", ",").split(","));
+		}
+		mediatorListResponseDTO.setWorkYear(nowYear - workYear); // 从业年限
+		mediatorListResponseDTO.setOrgName(servicePersonListResDTO.getOrgName()); // 机构名
+		mediatorListResponseDTO.setWorkPhone(servicePersonListResDTO.getPhone()); // 电话
+		mediatorListResponseDTO.setWorkAddress(servicePersonListResDTO.getWorkAddress()); // 地址
+		mediatorListResponseDTO.setExperience(servicePersonListResDTO.getExperience()); // 经历
+		return mediatorListResponseDTO;
 	}
 }

@@ -102,7 +102,7 @@ public class PersonalCenterUtil {
     areaRequestDTO.setCode(areaCode);
     List<AreasResponseDTO> response = areaService.searchAreasInfo(areaRequestDTO);
     if (!CollectionUtils.isEmpty(response)) {
-      return response.get(0).getLevel();
+      return Integer.valueOf(response.get(0).getLevel());
     }
     return null;
   }
@@ -207,7 +207,7 @@ public class PersonalCenterUtil {
       MediationRequestDTO mediationRequestDTO, Long userId) {
     // 若是机构管理员
     if (RoleTypeEnum.ORG_MANAGE.name().equals(mediationRequestDTO.getRoleType())) {
-      String roleType = mediationRequestDTO.getRoleType();
+      String roleType = mediationRequestDTO.getRoleType().name();
       String orgAreaCode = null;
       // 如果是区域管理员,设置区域级别
       if (RoleTypeEnum.AREA_MANAGE.name().equals(roleType)) {
@@ -270,7 +270,7 @@ public class PersonalCenterUtil {
     reqDTO.setPageSize(mediationRequestDTO.getPageSize());
     reqDTO.setCreatorType(mediationRequestDTO.getCreatorType());
     reqDTO.setCountDownDays(mediationRequestDTO.getCountDownDays());
-    reqDTO.setDisputeTypeCode(mediationRequestDTO.getDisputeType());
+    reqDTO.setDisputeTypeCode(mediationRequestDTO.getDisputeType() == null ? null : mediationRequestDTO.getDisputeType().name());
     reqDTO.setDisputeTypeCodeList(mediationRequestDTO.getDisputeTypeList());
     reqDTO.setKeyWord(mediationRequestDTO.getKeyWord());
     // 案件进程（调解大厅 待调解 已调解 都是成立状态）
@@ -303,15 +303,15 @@ public class PersonalCenterUtil {
     if (mediationRequestDTO.getMediationType() != null) {
       reqDTO.setMediationType(mediationRequestDTO.getMediationType().name());
       // 入驻调解组织
-      DubboResult<List<Long>> dubboLine = organizationServiceApi.getZdzOrgIds();
+      DubboResult<ArrayList<Long>> dubboLine = organizationServiceApi.getZdzOrgIds();
       reqDTO.setZdzOrgIds(dubboLine.getData());
       // 综治中心
-      DubboResult<List<Long>> dubboOnline = organizationServiceApi.getSyzlOrgIds();
+      DubboResult<ArrayList<Long>> dubboOnline = organizationServiceApi.getSyzlOrgIds();
       reqDTO.setSyzlOrgIds(dubboOnline.getData());
     }
 
     if (!CollectionUtils.isEmpty(mediationRequestDTO.getCaseStatuss())) {
-      reqDTO.setCaseStatuss(mediationRequestDTO.getCaseStatuss());
+      reqDTO.setCaseStatuss(mediationRequestDTO.getCaseStatuss().stream().map(Enum::name).collect(Collectors.joining(",")));
     }
     // 机构员工的案件列表，设置 案件所属机构
     reqDTO.setOrgIds(mediationRequestDTO.getOrgIds());
@@ -326,7 +326,7 @@ public class PersonalCenterUtil {
         || RoleTypeEnum.MEDIATOR_HELP.name().equals(mediationRequestDTO.getRoleType())
         || RoleTypeEnum.SUPER_ADMIN.name().equals(mediationRequestDTO.getRoleType())) {
       reqDTO.setUserId(userId);
-      reqDTO.setRoleType(mediationRequestDTO.getRoleType());
+      reqDTO.setRoleType(mediationRequestDTO.getRoleType().name());
     }
     // 设置 业务查询业务想要查询结束时间和开始时间
     reqDTO.setStartTime(mediationRequestDTO.getStartRegisterTime());

@@ -71,9 +71,9 @@ public interface TemplateService<T> {
         if (StringUtils.isBlank(sex)) {
             user.setSex(null);
         } else if (sex.contains("男")) {
-            user.setSex(UserSexEnum.MALE.name());
+            user.setSex(UserSexEnum.MALE);
         } else if (sex.contains("女")) {
-            user.setSex(UserSexEnum.FEMALE.name());
+            user.setSex(UserSexEnum.FEMALE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dravivan.odr.referee.reborn.dto.responsedto;
 
 import com.dravivan.odr.referee.reborn.dto.MediationCasePersonnelDTO;
+import java.util.Date;
 import java.util.List;
 import java.io.Serializable;
 
@@ -27,7 +28,7 @@ public class ActCalendarListResDTO implements Serializable {
 
     private List<MediationCasePersonnelDTO> respondents;
 
-    private String time;
+    private Date time;
 
     private String type;
 

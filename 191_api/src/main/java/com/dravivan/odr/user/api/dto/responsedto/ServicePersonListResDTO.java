@@ -98,4 +98,10 @@ public class ServicePersonListResDTO implements Serializable {
     private String userType;
 
     private String country;
+
+    private String phone;
+
+    private String workAddress;
+
+    private String experience;
 }

@@ -156,7 +156,7 @@ public class BackstageOrganizationResponseDTO implements Serializable {
      * createOrUpdateTime are never set here and stay null.
      */
     public BackstageOrganizationResponseDTO(OrganizationApplyResDTO res) {
-        this.setOrgId(res.getOrganizationId());
+        this.setOrgId(res.getOrganizationId() == null ? null : Long.valueOf(res.getOrganizationId()));
         this.setName(res.getOrganizationName());
         this.setMediateCode(res.getMediateCode());
         this.setMediateName(res.getMediateName());

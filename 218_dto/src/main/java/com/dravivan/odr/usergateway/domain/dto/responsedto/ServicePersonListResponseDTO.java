@@ -1,5 +1,6 @@
 package com.dravivan.odr.usergateway.domain.dto.responsedto;
 
+import java.text.SimpleDateFormat;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonListResDTO;
 
@@ -104,7 +105,7 @@ public class ServicePersonListResponseDTO implements Serializable{
     	this.externalPhone=servicePersonListResDTO.getExternalPhone();
     	this.status=servicePersonListResDTO.getStatus();
     	this.workType=servicePersonListResDTO.getWorkType();
-    	this.createTime=servicePersonListResDTO.getCreateTime();
+    	this.createTime=servicePersonListResDTO.getCreateTime() == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(servicePersonListResDTO.getCreateTime());
     	this.disableTime=servicePersonListResDTO.getDisableTime();
     	this.userType=servicePersonListResDTO.getUserType();
     	this.country=servicePersonListResDTO.getCountry();

@@ -1,5 +1,6 @@
 package com.dravivan.odr.usergateway.domain.dto.responsedto;
 
+import java.util.Objects;
 import com.dravivan.odr.user.api.common.utils.Java8DateUtil;
 import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
 
@@ -83,7 +84,7 @@ public class UserEvaluateResponseDTO implements Serializable {
      * argument throws NullPointerException on the first getter call.
      */
     public UserEvaluateResponseDTO(UserEvaluateDTO userEvaluateDTO) {
-        this.userId = userEvaluateDTO.getUserId();
+        this.userId = Objects.toString(userEvaluateDTO.getUserId(), null);
         this.userName = userEvaluateDTO.getUserName();
         this.roleType = userEvaluateDTO.getRoleType();
         this.grade = userEvaluateDTO.getGrade();

@@ -1,6 +1,6 @@
 package com.dravivan.odr.usergateway.domain.dto.responsedto;
 
-import com.dravivan.odr.user.api.dto.AreasInfoDTO;
+import com.dravivan.odr.areas.api.dto.AreasInfoDTO;
 import com.dravivan.odr.user.api.dto.RoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.SerchServicePersonGrantAuthInfoResDTO;
 

@@ -1,5 +1,6 @@
 package com.dravivan.odr.mastiff.domain.dto.requestdto.thirdparty;
 
+import com.dravivan.odr.referee.enums.CategoryMiddleTypeEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import lombok.Data;
@@ -16,7 +17,7 @@ public class ExtrFileRequestDTO implements Serializable {
 
     private String previewUrl;
 
-    private String categoryMiddle;
+    private CategoryMiddleTypeEnum categoryMiddle;
 
     private String sign;
 

@@ -1,0 +1,110 @@
+package com.dravivan.odr.gateway.basic;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.enums.JWTTokenTypeEnums;
+import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.framework.security.JWTUtils;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.server.LocalServerPort;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.web.socket.TextMessage;
+import org.springframework.web.socket.WebSocketSession;
+import org.springframework.web.socket.client.standard.StandardWebSocketClient;
+import org.springframework.web.socket.handler.TextWebSocketHandler;
+
+/**
+ * The gateway as java -jar starts it (its application.yml, the one-node Redis cluster on port 7000,
+ * no Dubbo provider).
+ */
+@SpringBootTest(classes = BasicGatewayApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class BasicGatewayApplicationTest {
+
+    private static final String CASES = "/basicGateway/room/queryChatRoomCaseList";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JWTUtils jwtUtils;
+
+    @Value("${spring.security.jwtSecret}")
+    private String jwtSecret;
+
+    @LocalServerPort
+    private int port;
+
+    @Test
+    void refusesTheChatRoomCasesWithoutLogin() {
+        assertThat(post(null).getIntValue("code")).isEqualTo(1001);
+    }
+
+    /** A login token passes the security check; the controller's call to the absent chat provider fails. */
+    @Test
+    void aLoginTokenReachesTheController() {
+        assertThat(post(token("7")).getIntValue("code")).isEqualTo(9999);
+    }
+
+    /**
+     * Chat room socket: a heartbeat is answered to its sender alone, not to the others in the room;
+     * a token this gateway did not sign gets an ERROR event (not logged in).
+     */
+    @Test
+    void chatRoomHeartbeatsAnswerTheSenderAndSocketsNeedALogin() throws Exception {
+        BlockingQueue<String> sender = new LinkedBlockingQueue<>();
+        BlockingQueue<String> other = new LinkedBlockingQueue<>();
+        WebSocketSession session = connect(token("7"), sender);
+        connect(token("8"), other);
+
+        session.sendMessage(new TextMessage("{\"clientEventType\":\"HEARTBEAT\"}"));
+        assertThat(JSON.parseObject(sender.poll(10, TimeUnit.SECONDS)).getString("event")).isEqualTo("HEARTBEAT");
+        assertThat(other.poll(500, TimeUnit.MILLISECONDS)).isNull();
+
+        BlockingQueue<String> stranger = new LinkedBlockingQueue<>();
+        connect("a.b.c", stranger);
+        JSONObject error = JSON.parseObject(stranger.poll(10, TimeUnit.SECONDS));
+        assertThat(error.getString("event")).isEqualTo("ERROR");
+        assertThat(error.getJSONObject("data").getIntValue("code")).isEqualTo(1001);
+    }
+
+    private WebSocketSession connect(String token, BlockingQueue<String> received) throws Exception {
+        return new StandardWebSocketClient().doHandshake(new TextWebSocketHandler() {
+            @Override
+            protected void handleTextMessage(WebSocketSession session, TextMessage message) {
+                received.add(message.getPayload());
+            }
+        }, "ws://127.0.0.1:" + port + "/basicGateway/chatRoom/100?JWTToken=" + token + "&appName=odr")
+                .get(10, TimeUnit.SECONDS);
+    }
+
+    /** As a login makes it (user gateway's TokenGenerator): a TOKEN with the client type, kept in Redis. */
+    private String token(String userId) {
+        return jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), userId, "u" + userId, "PERSON",
+                Collections.singletonList("PERSON"), Collections.singletonMap("cType", "APP"), jwtSecret,
+                1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
+    }
+
+    private JSONObject post(String token) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        if (token != null) {
+            headers.set(JWTSecurityConfig.TOKEN_HEADER, token);
+        }
+        return JSON.parseObject(rest.postForObject(CASES, new HttpEntity<>("{}", headers), String.class));
+    }
+}
