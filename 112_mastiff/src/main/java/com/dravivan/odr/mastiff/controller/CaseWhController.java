@@ -229,7 +229,7 @@ public class CaseWhController {
             }
 
             if (StringUtils.isNotBlank(dto.getIdCard()) && dto.getSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(dto.getSex(), dto.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getUserName() + "信息中性别与身份证不符");
+                AssertUtils.assertTrue(SexUtils.checkSex(dto.getSex().name(), dto.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getUserName() + "信息中性别与身份证不符");
             }
 
             if (UserTypeEnum.NATURAL_PERSON.equals(dto.getUserType())) {
@@ -256,7 +256,7 @@ public class CaseWhController {
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人身份证为空");
                 AssertUtils.assertTrue(dto.getAgentIdCard().matches("^\\d{6}(18|19|20)?\\d{2}(0[1-9]|1[012])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|[xX])$"), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人身份证格式不正确");
                 AssertUtils.assertTrue(dto.getAgentSex() != null, APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人性别为空");
-                AssertUtils.assertTrue(SexUtils.checkSex(dto.getAgentSex(), dto.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人性别不正确");
+                AssertUtils.assertTrue(SexUtils.checkSex(dto.getAgentSex().name(), dto.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人性别不正确");
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getAgentFileId()), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人授权委托书不能为空");
             }
         }
@@ -284,7 +284,7 @@ public class CaseWhController {
             }
 
             if (StringUtils.isNotBlank(dto.getIdCard()) && dto.getSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(dto.getSex(), dto.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + dto.getUserName() + "信息中性别与身份证不符");
+                AssertUtils.assertTrue(SexUtils.checkSex(dto.getSex().name(), dto.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + dto.getUserName() + "信息中性别与身份证不符");
             }
 
             if (UserTypeEnum.NATURAL_PERSON.equals(dto.getUserType())) {
@@ -315,7 +315,7 @@ public class CaseWhController {
                 AssertUtils.assertTrue(dto.getAgentIdCard().matches("^\\d{6}(18|19|20)?\\d{2}(0[1-9]|1[012])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|[xX])$"), APIResultCodeEnums.ILLEGAL_PARAMETER,"被申请人" + dto.getUserName() + "代理人身份证格式不正确");
             }
             if (StringUtils.isNotBlank(dto.getAgentIdCard()) && dto.getAgentSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(dto.getAgentSex(), dto.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"被申请人" + dto.getUserName() + "代理人性别不正确");
+                AssertUtils.assertTrue(SexUtils.checkSex(dto.getAgentSex().name(), dto.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"被申请人" + dto.getUserName() + "代理人性别不正确");
             }
         }
     }

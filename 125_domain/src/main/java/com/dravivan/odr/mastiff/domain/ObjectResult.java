@@ -18,7 +18,7 @@ public class ObjectResult implements Serializable {
 
     private Object data;
 
-    private String msg;
+    private String message;
 
     public ObjectResult() {
     }
@@ -26,7 +26,7 @@ public class ObjectResult implements Serializable {
     public ObjectResult(Integer code, Object data, String msg) {
         this.code = code;
         this.data = data;
-        this.msg = msg;
+        this.message = msg;
     }
 
     public static ObjectResult success(Object data) {

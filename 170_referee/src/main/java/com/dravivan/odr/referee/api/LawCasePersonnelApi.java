@@ -20,6 +20,7 @@ import com.dravivan.odr.referee.dto.responsedto.NotReadNumResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCasePersonResDTO;
 import com.dravivan.odr.referee.dto.requestdto.InviteGuideJudgeReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.LawCasePersonnelReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.UpdatePartyDataReqDTO;
 
 /**
  * 升级参数校验
@@ -184,4 +185,6 @@ public interface LawCasePersonnelApi {
     void updateLawCasePersonnelWithNewOpt(Long caseId, Long userID, Boolean isMediator);
 
 	Boolean isComplete(Long caseId,Long userId);
+
+    DubboResult updatePartyData(UpdatePartyDataReqDTO updatePartyDataReqDTO);
 }

@@ -48,6 +48,8 @@ public interface ThirdPartyPushApi {
      */
     DubboResult gdEvidenceDownload(GDEvidenceReqDTO gdEvidenceReq);
 
+    DubboResult gdEvidenceDownload(com.dravivan.odr.referee.dto.requestdto.GDEvidenceReqDTO gdEvidenceReqDTO);
+
     /**
      * 同步天达慧互联网、深圳市一体化、天台的调解结果
      */

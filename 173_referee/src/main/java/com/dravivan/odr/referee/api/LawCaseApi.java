@@ -439,4 +439,12 @@ public interface LawCaseApi {
 
 
     DubboResult<Integer> updateCaseInfo(MediationCaseReqDTO mediationCaseReqDTO, Long loginUserId);
+
+    DubboResult<Integer> abolishCase(Long caseId);
+
+    DubboResult<Integer> revokeAbolishCase(Long caseId);
+
+    DubboResult<Integer> deleteCaseById(Long caseId);
+
+    DubboResult<Integer> terminateCaseVisit(Long caseId);
 }

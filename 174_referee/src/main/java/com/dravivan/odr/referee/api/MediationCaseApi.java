@@ -341,4 +341,6 @@ public interface MediationCaseApi {
 	* @Description //TODO (更新当事人已读未读) 1：已读，0：未读
 	*/
 	DubboResult<Integer> updatePartyRead(PartyReadReqDTO reqDTO);
+
+	DubboResult<Integer> deleteCase(Long caseId);
 }

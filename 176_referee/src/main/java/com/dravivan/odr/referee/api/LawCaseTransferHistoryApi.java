@@ -23,4 +23,10 @@ public interface LawCaseTransferHistoryApi {
 	DubboResult<LawCaseTransferHistoryResDTO> getLastLawCaseTransferHistory(
 			@Valid @NotNull(message = "{referee.paramCaseIdNotBlank}") Long caseId);
 
+	/**
+	 * 更新案件历史机构区域编码
+	 * @return 返回
+	 */
+	DubboResult<Boolean> caseHistoryOrgAreaCode();
+
 }

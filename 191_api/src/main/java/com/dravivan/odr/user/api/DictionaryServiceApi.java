@@ -112,4 +112,17 @@ public interface DictionaryServiceApi {
     default DubboResult<CourtPaymentResDTO> getCourtPaymentInfo(String courtCode) {
         throw new UnsupportedOperationException("getCourtPaymentInfo is not provided by this user service");
     }
+
+	/**
+	 * 获取纠纷多级字典
+	 *
+	 * @param cityCode 城市编码
+	 */
+	default DubboResult<DictionaryResDTO> searchDisputeDictionary(String cityCode) {
+		throw new UnsupportedOperationException("searchDisputeDictionary is not provided by this user service");
+	}
+
+	default DubboResult<DictionaryResDTO> searchDictionaryTree(DictionaryReqDTO dto) {
+		throw new UnsupportedOperationException("searchDictionaryTree is not provided by this user service");
+	}
 }

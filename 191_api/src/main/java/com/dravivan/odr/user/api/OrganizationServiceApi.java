@@ -469,4 +469,11 @@ public interface OrganizationServiceApi {
 	default DubboResult<ArrayList<OrganizationResDTO>> getOrganizationTypeList() {
 		throw new UnsupportedOperationException("getOrganizationTypeList is not provided by this user service");
 	}
+
+    /**
+     * 按机构ID获取机构列表
+     */
+    default List<OrganizationResDTO> listOrganization(List<Long> orgIds) {
+        return listOrganization().stream().filter(org -> orgIds.contains(org.getId())).collect(java.util.stream.Collectors.toList());
+    }
 }

@@ -273,5 +273,11 @@ public interface UserServiceSecondApi {
 	/***
 	 * 批量注册用户
 	 */
-	DubboResult<ArrayList<BatchUserRegisterResDTO>> batchUserRegister(Map<String, String> nameMap);
+	default DubboResult<ArrayList<BatchUserRegisterResDTO>> batchUserRegister(Map<String, String> nameMap) {
+		throw new UnsupportedOperationException("batchUserRegister is not provided by this user service");
+	}
+
+	default DubboResult updateUserRoleStatus(List<Long> userId, Long roleId, String status) {
+		throw new UnsupportedOperationException("updateUserRoleStatus is not provided by this user service");
+	}
 }

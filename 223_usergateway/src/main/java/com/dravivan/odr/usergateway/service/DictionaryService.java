@@ -1,5 +1,6 @@
 package com.dravivan.odr.usergateway.service;
 
+import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.DictionaryRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.DictionaryLevelResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.DictionaryResponseDTO;
@@ -30,4 +31,26 @@ public interface DictionaryService {
      */
     @Deprecated
     DictionaryLevelResponseDTO searchDisputeDict();
+
+    List<DictionaryInfoDTO> searchDictionaryTree(DictionaryRequestDTO requestDTO);
+
+    /**
+     * 描述：根据字典编码查询字典
+     */
+    DictionaryInfoDTO getDictionaryInfoByCode(String code);
+
+    /**
+     * 描述：根据字典编码查询字典值
+     */
+    String getDictionaryValue(String code);
+
+    /**
+     * 描述：根据字典编码查询字典值（先查缓存）
+     */
+    String getCacheDictionaryValue(String code);
+
+    /**
+     * 描述：根据父级编码查询字典
+     */
+    List<DictionaryInfoDTO> searchDictionaryByParentCode(String parentCode);
 }

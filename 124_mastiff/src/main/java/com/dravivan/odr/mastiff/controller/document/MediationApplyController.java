@@ -83,7 +83,7 @@ public class MediationApplyController {
     private void checkSex(List<JudicialConfirmPersonnelRequestDTO> personnelList) {
         for (JudicialConfirmPersonnelRequestDTO req : personnelList) {
             if (StringUtils.isNotBlank(req.getIdCard()) && req.getSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(req.getSex().name(), req.getIdCard()),
+                AssertUtils.assertTrue(SexUtils.checkSex(req.getSex(), req.getIdCard()),
                     APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + req.getName() + "信息中性别与身份证不符");
             }
             // A null or empty agent list is skipped.

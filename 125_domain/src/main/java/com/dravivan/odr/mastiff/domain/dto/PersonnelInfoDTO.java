@@ -70,4 +70,15 @@ public class PersonnelInfoDTO extends UserInfoDTO implements Serializable {
 		result = result * PRIME + ($mobilePhone == null ? 43 : $mobilePhone.hashCode());
 		return result;
 	}
+
+	@ApiModelProperty(notes = "案件用户类型", example = "MEDIATOR")
+	private String caseUserType;
+
+	public String getCaseUserType() {
+		return caseUserType;
+	}
+
+	public void setCaseUserType(String caseUserType) {
+		this.caseUserType = caseUserType;
+	}
 }

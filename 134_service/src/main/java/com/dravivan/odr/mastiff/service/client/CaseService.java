@@ -32,6 +32,7 @@ import com.dravivan.odr.referee.dto.responsedto.CaseImportedRetDTO;
 import com.dravivan.odr.referee.dto.requestdto.MedClickTimeReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ComplexityInfoReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.PartyReadReqDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.RetractCaseRequestDTO;
 
 /**
  * Case filing and editing: parties, agents, copying, importing, follow-up people, mediators, and
@@ -280,4 +281,6 @@ public interface CaseService {
 
 
 	void updatePartyRead(PartyReadReqDTO request);
+
+	Integer cancelCase(RetractCaseRequestDTO reqDTO);
 }

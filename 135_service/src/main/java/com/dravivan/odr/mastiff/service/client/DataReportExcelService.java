@@ -21,6 +21,4 @@ public interface DataReportExcelService {
     void exportReportUserInfoList(ReportDisputeQueryReqDTO reportDisputeQueryReqDTO, OutputStream outputStream);
 
     void handleExport(ExcelWriter writer);
-
-    void handleExport(ExcelWriter writer);
 }

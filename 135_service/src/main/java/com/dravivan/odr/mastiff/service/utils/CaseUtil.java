@@ -731,7 +731,7 @@ public class CaseUtil {
 	public void checkAgentRepeat(SaveCaseAgentRequestDTO dto) {
 		// A null result means there are no stored agents, so there is nothing to compare.
 		DubboResult agentsInfo = documentElseApi.getAgentsInfo(dto.getLitigantId(), dto.getLawCaseId());
-		Serializable data = agentsInfo.getData();
+		Serializable data = (Serializable) agentsInfo.getData();
 		if(null == data) {
 			return;
 		}
@@ -798,5 +798,41 @@ public class CaseUtil {
                 .filter(a -> Boolean.TRUE.equals(a.getIsMaincase())).count();
         AssertUtils.assertTrue(Long.valueOf(1).equals(count),
                 APIResultCodeEnums.ILLEGAL_PARAMETER, "案件中的请求类型不满足有且只有一个主案由的条件");
+    }
+
+    public void doCollectCaseUserAgent(List<SaveCaseUserRequestDTO> applyUserList,
+                                       List<SaveCaseAgentRequestDTO> applyUserAgentList,
+                                       boolean isApplyUser, String userType) {
+        if (CollectionUtils.isEmpty(applyUserAgentList)) {
+            log.info("{}没有使用代理人或者使用小程序进行保存", userType);
+            return;
+        }
+
+        //先初始化所有相应的bean里的代理人列表,保证只有一个代理人列表
+        for (SaveCaseUserRequestDTO saveCaseUserRequestDTO : applyUserList) {
+            saveCaseUserRequestDTO.setAgentList(Lists.newArrayList());
+        }
+
+        //若有代理人未填写所属当事人手机号,则异常
+        AssertUtils.assertFalse(applyUserAgentList.stream().anyMatch(agent -> StringUtils.isBlank(agent.getLitigantPhone())), APIResultCodeEnums.ILLEGAL_PARAMETER, "代理人与当事人关系绑定失败");
+        //map<申请人手机号,agent>
+        Map<String, List<SaveCaseAgentRequestDTO>> collect = applyUserAgentList.stream().collect(Collectors.groupingBy(SaveCaseAgentRequestDTO::getLitigantPhone));
+        java.util.Set<String> litigantPhones = applyUserList.stream().map(SaveCaseUserRequestDTO::getPhone).collect(Collectors.toSet());
+
+        //当前案件申请人中不存在代理人代理的申请人
+        for (String key : collect.keySet()) {
+            AssertUtils.assertTrue(litigantPhones.contains(key), APIResultCodeEnums.ILLEGAL_PARAMETER, "代理人未绑定正确当事人");
+        }
+
+        applyUserList.forEach(a -> {
+            if (collect.containsKey(a.getPhone())) {
+                List<SaveCaseAgentRequestDTO> agentList = a.getAgentList();
+                if (java.util.Objects.isNull(agentList)) {
+                    agentList = Lists.newArrayList();
+                }
+                agentList.addAll(collect.get(a.getPhone()));
+                a.setAgentList(agentList);
+            }
+        });
     }
 }

@@ -214,7 +214,7 @@ public class MediationCaseUtil {
         // 办结月份
         if (StringUtils.isNotBlank(endTime)) {
             // Month number 1 to 12 with no leading zero, so an end time in March gives "3".
-            int monthValue = Java8DateUtil.getLocalDate(endTime).getMonthValue();
+            int monthValue = Java8DateUtil.getLocalDate(Java8DateUtil.getDate(endTime)).getMonthValue();
             mediationCaseExcelModel.setEndInMonth("" + monthValue);
         }
         // 调解月份

@@ -97,13 +97,13 @@ public class CaseFieldTransferUtil {
 		mediationCaseRequestDTO.setAppeal(excelModel.getAppeal());
 
 		// 关闭短信通知
-		mediationCaseRequestDTO.setSmsOff(true);
+		mediationCaseRequestDTO.setSmsOff(1);
 		// 联调案号
 		mediationCaseRequestDTO.setCiteCaseName(excelModel.getCiteCaseName());
 		//案件联调类别
 		mediationCaseRequestDTO.setCiteCaseType(CiteCaseTypeEnum.convertByDesc(excelModel.getCiteCaseType()).name());
 		// 案件来源 法院委派
-		mediationCaseRequestDTO.setCaseType(OdrCaseTypeEnum.COURT.getCode());
+		mediationCaseRequestDTO.setCaseType(String.valueOf(OdrCaseTypeEnum.COURT.getCode()));
 		// 用户地址信息
 		mediationCaseRequestDTO.setAddress(excelModel.getAddress());
 		//机构名称

@@ -10,6 +10,7 @@ import com.dravivan.odr.referee.dto.GDNoticeDocumentDTO;
 import com.dravivan.odr.referee.dto.requestdto.document.GDNoticeDocumentRequestDTO;
 import com.dravivan.odr.referee.dto.GDOnlineCourtDTO;
 import com.dravivan.odr.referee.dto.requestdto.GDQuerySchedulReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.gongdao.GDApplyWithdrawReqDTO;
 
 /**
  * 共道推送接口
@@ -24,6 +25,8 @@ public interface GongdaoPushApi {
    */
   DubboResult syncMediationSuccessOrFailStatus(
       @NotNull(message = "{referee.paramCaseIdNotBlank}") Long caseId);
+
+  DubboResult syncMediationSuccessOrFailStatus(@NotNull(message = "案件id不能为空") Long caseId, String status, String reason);
 
   /**
    * 同步调解员信息到共道
@@ -54,4 +57,9 @@ public interface GongdaoPushApi {
     DubboResult<ArrayList<GDNoticeDocumentDTO>> getNoticeDocuments(GDNoticeDocumentRequestDTO param);
 
     DubboResult<ArrayList<GDOnlineCourtDTO>> getGDOnlineCourtData(GDQuerySchedulReqDTO gdQuerySchedulReqDTO);
+
+    /**
+     * 申请撤回
+     */
+    DubboResult applyWithdraw(GDApplyWithdrawReqDTO param);
 }

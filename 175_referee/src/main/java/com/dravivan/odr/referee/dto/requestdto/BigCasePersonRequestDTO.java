@@ -9,4 +9,7 @@ public class BigCasePersonRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String userid;
+
+    private String usertype;
 }

@@ -9,4 +9,5 @@ public class EvaluateListReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long userId;
 }

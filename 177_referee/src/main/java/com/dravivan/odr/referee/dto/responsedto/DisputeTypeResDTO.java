@@ -31,4 +31,9 @@ public class DisputeTypeResDTO implements Serializable {
     }
 
     private String disputeRatio;
+
+    public DisputeTypeResDTO(String disputeCode, String disputeName, Integer disputeCount, String disputeRatio) {
+        this(disputeCode, disputeName, disputeCount);
+        this.disputeRatio = disputeRatio;
+    }
 }

@@ -90,4 +90,7 @@ public class EditCaseDisputeReqDTO implements Serializable {
 	 * '事件分类ID'
 	 */
 	private String eventTypeId;
+
+    /** 案件标的额 */
+    private String caseInvolve;
 }

@@ -1,6 +1,7 @@
 package com.dravivan.odr.referee.dto.responsedto;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -9,4 +10,5 @@ public class ExtrGetStatusListResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private List<ExtrGetStatusResDTO> result;
 }

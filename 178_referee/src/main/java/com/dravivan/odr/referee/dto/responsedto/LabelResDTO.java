@@ -22,7 +22,9 @@ public class LabelResDTO implements Serializable {
 
     private String labelName;
 
-    private String status;
+    private Integer status;
+
+    private Boolean isChecked;
 
     private String type;
 

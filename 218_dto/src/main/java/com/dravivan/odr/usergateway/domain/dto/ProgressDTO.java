@@ -16,7 +16,7 @@ public class ProgressDTO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @ApiModelProperty("进度名称")
-    private String progressName;
+    private String name;
 
     @ApiModelProperty("是否当前进度")
     private Boolean isActive;

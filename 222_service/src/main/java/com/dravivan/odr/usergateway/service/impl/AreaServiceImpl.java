@@ -59,4 +59,18 @@ public class AreaServiceImpl implements AreaService {
         return result;
     }
 
+    @Override
+    public List<AreasResponseDTO> searchAreaByparentId(AreaRequestDTO areaRequestDTO) {
+        AreaReqDTO areaReqDTO = new AreaReqDTO();
+        areaReqDTO.setParentCode(areaRequestDTO.getParentCode());
+        DubboResult<AreasResDTO> areasResult = areaServiceApi.searchAreasInfo(areaReqDTO);
+        AssertUtils.assertTrue(areasResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, areasResult.getMessage());
+        List<AreasResponseDTO> result = new ArrayList<>();
+        if (areasResult.getData() != null && areasResult.getData().getData() != null) {
+            for (AreasInfoDTO areasInfoDTO : areasResult.getData().getData()) {
+                result.add(new AreasResponseDTO(areasInfoDTO));
+            }
+        }
+        return result;
+    }
 }

@@ -1,5 +1,8 @@
 package com.dravivan.odr.usergateway.service.impl;
 
+import com.dravivan.odr.usergateway.domain.dto.responsedto.DictionaryLevelResponseDTO;
+import com.dravivan.odr.usergateway.service.enums.RedisKeyEnums;
+import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
@@ -28,6 +31,9 @@ public class DictionaryServiceImpl implements DictionaryService {
 
   @Resource
   private DictionaryServiceApiFegin dictionaryServiceApi;
+
+  @Resource
+  private RedisService redisService;
 
   @Override
   public List<DictionaryResponseDTO> searchDictionaryInfo(DictionaryRequestDTO requestDTO) {
@@ -76,4 +82,47 @@ public class DictionaryServiceImpl implements DictionaryService {
     return dictionaryResult.getData().getData();
   }
 
+  @Override
+  public DictionaryLevelResponseDTO searchDisputeDict() {
+    DubboResult<DictionaryResDTO> dictionaryResult = dictionaryServiceApi.searchDisputeDictionary(null);
+    AssertUtils.assertTrue(dictionaryResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER,
+        dictionaryResult.getMessage());
+    DictionaryLevelResponseDTO responseDTO = new DictionaryLevelResponseDTO();
+    responseDTO.setData(dictionaryResult.getData() == null ? null : dictionaryResult.getData().getData());
+    return responseDTO;
+  }
+
+  @Override
+  public DictionaryInfoDTO getDictionaryInfoByCode(String code) {
+    DubboResult<DictionaryInfoDTO> result = dictionaryServiceApi.getDictionaryInfoByCode(code);
+    AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+    return result.getData();
+  }
+
+  @Override
+  public String getDictionaryValue(String code) {
+    DictionaryInfoDTO dictionaryInfoDTO = getDictionaryInfoByCode(code);
+    return dictionaryInfoDTO == null ? null : dictionaryInfoDTO.getValue();
+  }
+
+  @Override
+  public String getCacheDictionaryValue(String code) {
+    String value = (String) redisService.hGet(RedisKeyEnums.DICTIONARY, code);
+    if (StringUtils.isBlank(value)) {
+      value = getDictionaryValue(code);
+      if (StringUtils.isNotBlank(value)) {
+        redisService.hSet(RedisKeyEnums.DICTIONARY, code, value);
+      }
+    }
+    return value;
+  }
+
+  @Override
+  public List<DictionaryInfoDTO> searchDictionaryByParentCode(String parentCode) {
+    DubboResult<DictionaryResDTO> dictionaryResult = dictionaryServiceApi
+        .searchDictionaryInfo(new DictionaryReqDTO(parentCode, null));
+    AssertUtils.assertTrue(dictionaryResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER,
+        dictionaryResult.getMessage());
+    return dictionaryResult.getData() == null ? new ArrayList<>() : dictionaryResult.getData().getData();
+  }
 }

@@ -102,7 +102,7 @@ public class PersonalCenterUtil {
     areaRequestDTO.setCode(areaCode);
     List<AreasResponseDTO> response = areaService.searchAreasInfo(areaRequestDTO);
     if (!CollectionUtils.isEmpty(response)) {
-      return Integer.valueOf(response.get(0).getLevel());
+      return response.get(0).getLevel();
     }
     return null;
   }

@@ -15,7 +15,7 @@ import com.dravivan.odr.consultancy.dto.response.CounselorDisputesCountMapResDTO
 import com.dravivan.odr.referee.api.DictServiceApi;
 import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.dto.CountDTO;
-import com.dravivan.odr.referee.dto.responsedto.MediationCountResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationCount2ResDTO;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.ServicePersonServiceApi;
@@ -397,7 +397,7 @@ public class ServicePersonServiceImpl implements ServicePersonService {
         }
 
         if ( !CollectionUtils.isEmpty( mediatorIds ) ) {
-            DubboResult<MediationCountResDTO> mediationNumResult = this.mediationInfoApi
+            DubboResult<MediationCount2ResDTO> mediationNumResult = this.mediationInfoApi
                 .countMediatorLawCaseNum( mediatorIds );
             AssertUtils.assertTrue( mediationNumResult.isSuccess(),
                 APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc() );
@@ -513,7 +513,7 @@ public class ServicePersonServiceImpl implements ServicePersonService {
             // The else-if is enough because both id lists depend on the same orgNewTypeCode, so at
             // most one of them is non-empty.
             if (!CollectionUtils.isEmpty(mediatorIds)) {
-                DubboResult<MediationCountResDTO> mediationNumResult = this.mediationInfoApi
+                DubboResult<MediationCount2ResDTO> mediationNumResult = this.mediationInfoApi
                         .countMediatorLawCaseNum(mediatorIds);
                 AssertUtils.assertTrue(mediationNumResult.isSuccess(),
                         APIResultCodeEnums.UNEXCEPTED, UserGatewayMessages.unknownAnomaly());
@@ -773,7 +773,7 @@ public class ServicePersonServiceImpl implements ServicePersonService {
         if ( mediatorBol ) {
             ArrayList<Long> userIdArray = new ArrayList<Long>();
             userIdArray.add( userId );
-            DubboResult<MediationCountResDTO> mediationInfoResult = this.mediationInfoApi
+            DubboResult<MediationCount2ResDTO> mediationInfoResult = this.mediationInfoApi
                 .countMediatorLawCaseNum( userIdArray );
             AssertUtils.assertTrue( mediationInfoResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER,
                 mediationInfoResult.getMessage() );
@@ -822,7 +822,7 @@ public class ServicePersonServiceImpl implements ServicePersonService {
         if ( mediatorBol ) {
             ArrayList<Long> userIdArray = new ArrayList<Long>();
             userIdArray.add( userId );
-            DubboResult<MediationCountResDTO> mediationInfoResult = this.mediationInfoApi
+            DubboResult<MediationCount2ResDTO> mediationInfoResult = this.mediationInfoApi
                 .countMediatorLawCaseNum( userIdArray );
             AssertUtils.assertTrue( mediationInfoResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER,
                 mediationInfoResult.getMessage() );

@@ -131,7 +131,7 @@ public class ShifayuanController {
         // 验签并设置返回值的公用header
         shifayuanUtil.checkSignAndSetResonseHeaderInfo(request, response);
 
-        saveCaseReq.setCaseType(OdrCaseTypeEnum.DIGITAL_GUANG_DONG.getCode());
+        saveCaseReq.setCaseType(String.valueOf(OdrCaseTypeEnum.DIGITAL_GUANG_DONG.getCode()));
         //信访代理人信息校验 --- 校验提交的信访代理人手机号是否与双方或其代理人重复
         if (saveCaseReq.getPetitionAgentDTO() != null) {
             checkPetitionAgentInfo(saveCaseReq.getPetitionAgentDTO(), saveCaseReq.getApplyUserList(), saveCaseReq.getRespondentUserList());

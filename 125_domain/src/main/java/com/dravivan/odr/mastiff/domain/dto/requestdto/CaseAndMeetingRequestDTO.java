@@ -19,4 +19,6 @@ public class CaseAndMeetingRequestDTO implements Serializable {
     private String startTime;
 
     private String userName;
+
+    private Long userId;
 }

@@ -10,4 +10,9 @@ public class DigitalGuangDongSendMailDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String title;
+
+    private String receiver;
+
+    private String content;
 }

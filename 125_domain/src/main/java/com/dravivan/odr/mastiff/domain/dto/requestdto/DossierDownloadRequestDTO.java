@@ -28,4 +28,12 @@ public class DossierDownloadRequestDTO implements Serializable {
     private String fileId;
 
     private String sign;
+
+    private String imgId;
+
+    private String caseNo;
+
+    private String caseName;
+
+    private String zipFileName;
 }

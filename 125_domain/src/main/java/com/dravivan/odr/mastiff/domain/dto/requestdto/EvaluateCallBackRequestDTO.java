@@ -10,4 +10,11 @@ public class EvaluateCallBackRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long lawCaseId;
+
+    private String userStatus;
+
+    private Integer status;
+
+    private String userReportURL;
 }

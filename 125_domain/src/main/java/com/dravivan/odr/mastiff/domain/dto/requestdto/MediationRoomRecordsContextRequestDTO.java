@@ -11,4 +11,6 @@ public class MediationRoomRecordsContextRequestDTO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private Long messageId;
+
+    private Long userId;
 }

@@ -39,4 +39,7 @@ public class MediationInfoRequestDTO implements Serializable {
      */
     @ApiModelProperty(notes = "查询案件进度和工作日志时(getMediationProgress)传的区分日志类型参数", required = false, example = "LAW_WORK_TYPE")
     private SubjectTypeEnum subjectType;
+
+    @ApiModelProperty(notes = "是否为非诉平台请求", required = false, example = "false")
+    private Boolean feisu=false;
 }

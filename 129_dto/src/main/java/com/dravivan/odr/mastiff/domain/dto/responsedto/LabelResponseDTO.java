@@ -23,7 +23,7 @@ public class LabelResponseDTO implements Serializable {
 
     private String updateUser;
 
-    private String status;
+    private Integer status;
 
     private Date updateTime;
 

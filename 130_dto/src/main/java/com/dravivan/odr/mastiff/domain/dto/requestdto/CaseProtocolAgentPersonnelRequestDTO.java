@@ -171,7 +171,7 @@ public class CaseProtocolAgentPersonnelRequestDTO implements Serializable {
 		// without any mapping.
 		caseProtocolAgentPersonnelReqDTO.setUserRegisterOrigin(dto.getUserRegisterOrigin());
 		caseProtocolAgentPersonnelReqDTO.setApprovalStatus(dto.getApprovalStatus());
-		caseProtocolAgentPersonnelReqDTO.setAgentType(dto.getAgentType());
+		caseProtocolAgentPersonnelReqDTO.setAgentType(dto.getAgentType() == null ? null : dto.getAgentType().name());
 		caseProtocolAgentPersonnelReqDTO.setTelephone(dto.getTelephone());
 		caseProtocolAgentPersonnelReqDTO.setEmail(dto.getEmail());
 		caseProtocolAgentPersonnelReqDTO.setAddress(dto.getAddress());

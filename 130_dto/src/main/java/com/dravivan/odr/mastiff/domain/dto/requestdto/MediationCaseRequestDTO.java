@@ -239,4 +239,24 @@ public class MediationCaseRequestDTO implements Serializable {
     @ApiModelProperty(notes = "请求类型")
     @Valid
     private List<SaveCaseLawCaseRequestRecordDto> caseLawCaseRequestRecordList;
+
+    @ApiModelProperty(notes = "申请人代理人")
+    @Valid
+    private List<SaveCaseAgentRequestDTO> applyUserAgentList;
+
+    @ApiModelProperty(notes = "被申请人/第三人的代理人")
+    @Valid
+    private List<SaveCaseAgentRequestDTO> respondentUserAgentList;
+
+    @ApiModelProperty(notes = "第三人的代理人")
+    @Valid
+    private List<SaveCaseAgentRequestDTO> thirdManAgentList;
+
+    @ApiModelProperty(notes = "引调案件类型")
+    private String citeCaseType;
+
+    @ApiModelProperty(notes = "数据流入：IMPORT-导入")
+    private String dataInflow;
+
+    private String courtCode;
 }

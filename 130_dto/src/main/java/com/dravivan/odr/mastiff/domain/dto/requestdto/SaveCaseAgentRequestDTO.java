@@ -179,4 +179,10 @@ public class SaveCaseAgentRequestDTO implements Serializable {
 		this.address = agent.getAddress();
 	}
 	
+
+	@ApiModelProperty(notes = "其他联系方式")
+	private String extraPhone;
+
+	@ApiModelProperty(notes = "当事人电话")
+	private String litigantPhone;
 }

@@ -138,7 +138,7 @@ public interface CaseDubboService {
      *
      * @param caseId 参数案件id
      */
-    void deleteCase(Long caseId);
+    Integer deleteCase(Long caseId);
 
     /**
      * 超级管理员彻底删除案件
@@ -261,6 +261,10 @@ public interface CaseDubboService {
 	 * two apart; choose by name.
 	 */
 	DubboResult saveOrEditCaseAgent(List<MediationCaseAgentReqDTO> request);
+
+	DubboResult saveOrEditCaseAgent(MediationCaseAgentReqDTO mediationCaseAgentReqDTO);
+
+	Long insertYtMediationCase(MediationCaseReqDTO caseReqDTO);
 
 	
 	SaveCaseUserResDTO saveOrEditCaseUser(MediationCaseUserReqDTO request);

@@ -196,4 +196,9 @@ public interface CaseMeetingDubboService {
      */
     Boolean getIsExitPointTime(CaseMeetingHouseReqDTO caseMeetingHouseReqDTO);
 
+    /**
+     * 更新案件历史机构区域编码
+     */
+    Boolean caseHistoryOrgAreaCode();
+
 }

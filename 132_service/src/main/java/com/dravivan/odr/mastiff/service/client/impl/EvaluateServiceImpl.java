@@ -3,18 +3,30 @@ package com.dravivan.odr.mastiff.service.client.impl;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.mastiff.common.enums.ErrorCode;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EvaluateCallBackRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.EvaluateUrlGetRequestDTO;
 import com.dravivan.odr.mastiff.service.client.EvaluateService;
+import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
 import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
+import com.dravivan.odr.referee.dto.requestdto.EvaluateApplyReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.EvaluateListReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
+import com.dravivan.odr.referee.dto.responsedto.EvaluateListResDTO;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.dto.UserAddressInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 
 import java.util.List;
@@ -65,6 +77,12 @@ public class EvaluateServiceImpl implements EvaluateService {
 
     @Resource
     private OrganizationServiceApi organizationServiceApi;
+
+    @Resource
+    private EvaluateAPi evaluateAPi;
+
+    @Resource
+    private UserServiceApi userServiceApi;
 
     /**
      * 获取评价地址URL
@@ -283,5 +301,63 @@ public class EvaluateServiceImpl implements EvaluateService {
             APIResultCodeEnums.FAIL_DATABASE, "调解机构上级机构不是法院");
 
         return Integer.valueOf(parentOrg.getCode());
+    }
+
+    /**
+     * Fills the applicant's details from the logged-in user's profile before saving. If the lookup
+     * fails, the request is saved with only the fields the caller supplied.
+     */
+    @Override
+    public APIResult saveEvaluate(EvaluateApplyReqDTO reqDTO) {
+        Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        CommonIdReqDTO commonIdReqDTO = new CommonIdReqDTO();
+        commonIdReqDTO.setId(userId);
+        DubboResult<CommonUserSearchResDTO> userResult = userServiceApi.searchCommonUser(commonIdReqDTO);
+        UserAddressInfoDTO currentAddress = null;
+        if (userResult.isSuccess()) {
+            CommonUserSearchResDTO data = userResult.getData();
+            reqDTO.setUserId(data.getUserId());
+            reqDTO.setApplyIdcard(data.getIdCard());
+            reqDTO.setApplyPhone(data.getMobilePhone());
+            currentAddress = data.getCurrentAddress();
+            // Only "FEMALE" gives true; any other value, including null, gives false.
+            reqDTO.setApplySex("FEMALE".equals(data.getSex()) ? Boolean.TRUE : Boolean.FALSE);
+        }
+        // Address fields are set only when the lookup succeeded and the profile has a current
+        // address.
+        if (currentAddress != null) {
+            reqDTO.setArea(currentAddress.getAreaName());
+            reqDTO.setApplyProvince(currentAddress.getProvinceName());
+            reqDTO.setApplyCity(currentAddress.getCityName());
+            reqDTO.setApplyAddr(currentAddress.getDetailedAddress());
+        }
+        DubboResult result = evaluateAPi.saveEvaluate(reqDTO);
+        if (result.isSuccess()) {
+            return APIResult.success();
+        }
+        // Any failure is reported as UNEXCEPTED, and the service's own message is not passed on.
+        return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc());
+    }
+
+    @Override
+    public APIResult selectEvaluateList(EvaluateListReqDTO req) {
+        Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
+        // The user id always comes from the token, so the list is scoped to the logged-in user
+        // whatever the request held.
+        req.setUserId(userId);
+        DubboResult<PageInfo<EvaluateListResDTO>> pageInfoDubboResult = evaluateAPi.selectEvaluateList(req);
+        if (pageInfoDubboResult.isSuccess())
+            return APIResult.success(pageInfoDubboResult.getData());
+        return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc());
+    }
+
+    @Override
+    public void callBack(EvaluateCallBackRequestDTO dto) {
+        EvaluateApplyReqDTO reqDTO = new EvaluateApplyReqDTO();
+        reqDTO.setId(dto.getLawCaseId());
+        reqDTO.setUserStatus(dto.getUserStatus());
+        reqDTO.setStatus(dto.getStatus());
+        reqDTO.setUserReportUrl(dto.getUserReportURL());
+        evaluateAPi.saveEvaluate(reqDTO);
     }
 }

@@ -106,6 +106,14 @@ public interface LawCasePersonnelService {
 	 */
 	ArrayList<MediationCasePersonnelDTO> getPersonList(CasePersonReqDTO casePersonReqDTO);
 
+    ArrayList<CaseProtocolPersonnelResDTO> getPersonList(Long caseId);
+
+    void authorityCheck(Long caseId, List<CasePersonAuthorityEnum> casePersonAuthorityEnums,
+                        ResultCode resultCode, String resultMsg);
+
+    void authorityCheckByUserId(Long caseId, Long userId, List<CasePersonAuthorityEnum> casePersonAuthorityEnums,
+                                ResultCode resultCode, String resultMsg);
+
 
     /**
      * @Title: inviteGuideJudge 

@@ -32,6 +32,8 @@ import com.dravivan.odr.mastiff.service.backend.user.ServicePersonDubboService;
 import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
 import com.dravivan.odr.mastiff.service.client.CaseService;
 import com.dravivan.odr.mastiff.service.utils.CaseUtil;
+import com.dravivan.odr.mastiff.service.utils.CaseFieldTransferUtil;
+import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.odr.mastiff.service.utils.RedisSequenceFactory;
 import com.dravivan.odr.referee.api.LawCaseApi;
 import com.dravivan.odr.referee.api.LawCasePersonnelApi;
@@ -167,6 +169,9 @@ public class CaseServiceImpl implements CaseService {
     @Resource
     private TopCourtThreadService threadService;
 
+    @Resource
+    private CaseFieldTransferUtil caseFieldTransferUtil;
+
     @Override
     public MediationCaseResponseDTO saveCase(MediationCaseRequestDTO dto, boolean checkFlag) {
 
@@ -215,7 +220,7 @@ public class CaseServiceImpl implements CaseService {
 
         reqDTO.setCreateUser(currentUserName);
         reqDTO.setUpdateUser(currentUserName);
-        reqDTO.setCaseType(dto.getCaseType());
+        reqDTO.setCaseType(dto.getCaseType() == null ? null : Integer.valueOf(dto.getCaseType()));
 
         reqDTO.setSmsOff(dto.getSmsOff());
         reqDTO.setSmsOff(dto.getSmsOff());
@@ -624,9 +629,9 @@ public class CaseServiceImpl implements CaseService {
         reqDTO.setReasonType(dto.getReasonType());
         reqDTO.setReason(dto.getDetailRason());
         if (TerminationTypeEnum.RETRACT_CASE.equals(terminationType)) {
-            reqDTO.setCaseStatus(CaseStatusEnum.RETRACT_CANCEL_CASE);
+            reqDTO.setCaseStatus(CaseStatusEnum.RETRACT_CANCEL_CASE.name());
         } else if (TerminationTypeEnum.ABORT_CASE.equals(terminationType)) {
-            reqDTO.setCaseStatus(CaseStatusEnum.ABORT_MEDIATION);
+            reqDTO.setCaseStatus(CaseStatusEnum.ABORT_MEDIATION.name());
         }
         int result = caseDubboService.cancelCase(reqDTO);
         AssertUtils.assertTrue(result > 0, ErrorCode.RETRACT_CASE_FAIL, MastiffMessages.getRetractCaseFail());
@@ -950,7 +955,7 @@ public class CaseServiceImpl implements CaseService {
                                            MediationImportCaseFilesRequestDTO dto) {
         ImportCaseResDTO response = new ImportCaseResDTO();
         //筛选未导入的文件
-        List<MultipartFile> unImportFiles = importCaseService.unImportFiles(files, dto);
+        List<MultipartFile> unImportFiles = importCaseService.unImportFiles(files, dto).getUnImportFiles();
         if (CollectionUtils.isEmpty(unImportFiles)) {
             response.setSucessNum(0);
             response.setExistsNum(files.size());
@@ -961,12 +966,13 @@ public class CaseServiceImpl implements CaseService {
         List<MediationImportCaseRequestDTO> importCaseInfoList = Lists.newArrayList();
         //解析模板转化数据
         for (MultipartFile file : unImportFiles) {
-            MediationImportCaseRequestDTO importCaseDTO = importCaseService.parsingTemplateToImportCaseRequestDTO(file, dto);
+            for (MediationImportCaseRequestDTO importCaseDTO : importCaseService.parsingTemplateToImportCaseRequestDTO(file, dto)) {
             userList.addAll(importCaseDTO.getApplyUserList());
             if (!CollectionUtils.isEmpty(importCaseDTO.getRespondentUserList())) {
                 userList.addAll(importCaseDTO.getRespondentUserList());
             }
             importCaseInfoList.add(importCaseDTO);
+            }
         }
         Map<String, BatchUserRegisterResDTO> phoneUserIdMap = Maps.newHashMap();
         List<String> phones = userList.stream().map(SaveCaseUserRequestDTO::getPhone).
@@ -982,7 +988,7 @@ public class CaseServiceImpl implements CaseService {
             MediationImportCaseReqDTO saveCaseReqDTO =
                     MediationCaseConvert.getMediationImportCaseReqConvert(importCaseDTO);
             //查询组织存在就赋值
-            if (StringUtils.isNotBlank(importCaseDTO.getProcessingOrgName())) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(importCaseDTO.getProcessingOrgName())) {
                 BackstageOrganizationResDTO organization = backstageOrganizationService.
                         searchOrganizationByOrgName(importCaseDTO.getProcessingOrgName());
                 if (Objects.nonNull(organization.getOrgId())) {
@@ -992,11 +998,11 @@ public class CaseServiceImpl implements CaseService {
                 }
             }
             saveCaseReqDTO.setCreatorId(creatorId);
-            saveCaseReqDTO.setCreatorType(RoleTypeEnum.SUPER_ADMIN.name());
+            saveCaseReqDTO.setCreatorType(UserRoleEnum.SUPER_ADMIN);
             String currentUserName = userDubboService.getUserNameByJWT();
             saveCaseReqDTO.setCreateUser(currentUserName);
             saveCaseReqDTO.setUpdateUser(currentUserName);
-            String caseNo = getCaseNo();
+            String caseNo = caseUtil.getCaseNo();
             saveCaseReqDTO.setCaseNo(caseNo);
             saveCaseReqDTOList.add(saveCaseReqDTO);
 
@@ -1027,6 +1033,77 @@ public class CaseServiceImpl implements CaseService {
         return response;
     }
 
+
+    private void saveOneCase(CaseImportExcelModel excelModel) {
+        MediationCaseRequestDTO caseRequestDTO = caseFieldTransferUtil.transferFieldsAndValidAgain(excelModel);
+        // 机构名称作手动填写的，需要调反查
+        final DubboResult<OrgInfoSingleResDTO> result = organizationServiceApi.getOrgSingleInfoByOrgName(caseRequestDTO.getOrgName());
+        if (result.getCode() == 200) {
+            OrgInfoSingleResDTO data = result.getData();
+            // 机构不存在
+            if (Objects.isNull(data)) {
+                AssertUtils.assertTrue(false, DubboResultCodeEnums.SOURCE_NOT_FOUND,
+                        String.format("机构「 %s 」不存在，请核查！", caseRequestDTO.getOrgName()));
+            }
+            caseRequestDTO.setOrgId(data.getId());
+            caseRequestDTO.setOrgAreaCode(data.getAreaCode());
+        }
+
+        log.info("======转化结果:===,{}", caseRequestDTO);
+        // 插入案件数据
+        this.saveCase(caseRequestDTO, false);
+    }
+
+    private void updateRegisterUserId(List<SaveCaseUserRequestDTO> personnelList,
+                                      Map<String, BatchUserRegisterResDTO> phoneUserIdMap) {
+        if (CollectionUtils.isEmpty(personnelList)) {
+            return;
+        }
+        personnelList.forEach(u -> {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(u.getPhone()) && Objects.nonNull(phoneUserIdMap.get(u.getPhone()).getId())) {
+                u.setUserId(phoneUserIdMap.get(u.getPhone()).getId());
+                //按注册标识区分注册来源：为真是平台，否则是自己
+                if (phoneUserIdMap.get(u.getPhone()).getRegisterFlag()) {
+                    u.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+                } else {
+                    u.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+                }
+            }
+        });
+    }
+
+    private Map<String, BatchUserRegisterResDTO> caseUserListRegister(List<String> phoneList) {
+        return userDubboService.caseUserListRegister(phoneList)
+                .stream().collect(Collectors.toMap(BatchUserRegisterResDTO::getMobilePhone, java.util.function.Function.identity()));
+    }
+
+    @Override
+    public Integer abolishCase(Long caseId) {
+        final DubboResult<Integer> result = lawCaseApi.abolishCase(caseId);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UNEXCEPTED, result.getMessage());
+        return result.getData();
+    }
+
+    @Override
+    public Integer revokeAbolishCase(Long caseId) {
+        final DubboResult<Integer> result = lawCaseApi.revokeAbolishCase(caseId);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UNEXCEPTED, result.getMessage());
+        return result.getData();
+    }
+
+    @Override
+    public Integer deleteCaseById(Long caseId) {
+        final DubboResult<Integer> result = lawCaseApi.deleteCaseById(caseId);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UNEXCEPTED, result.getMessage());
+        return result.getData();
+    }
+
+    @Override
+    public Integer terminateCaseVisit(Long caseId) {
+        final DubboResult<Integer> result = lawCaseApi.terminateCaseVisit(caseId);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UNEXCEPTED, result.getMessage());
+        return result.getData();
+    }
 
     @Override
     public Integer signDownload(Long caseId, String userId, String userType) {

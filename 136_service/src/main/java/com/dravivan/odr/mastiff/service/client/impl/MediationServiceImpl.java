@@ -24,6 +24,14 @@ import com.dravivan.odr.mastiff.service.backend.referee.MediationInfoBackService
 import com.dravivan.odr.mastiff.service.backend.referee.MediationMeetingApiService;
 import com.dravivan.odr.mastiff.service.backend.referee.convert.MediationInfoConvert;
 import com.dravivan.odr.mastiff.service.client.MediationService;
+import com.dravivan.odr.mastiff.service.client.LawCaseDossierService;
+import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.ApplyWithdrawReqDTO;
+import com.dravivan.basic.chat.api.ChatRoomApi;
+import com.dravivan.basic.chat.api.dto.response.HistoryMessageResDTO;
+import com.dravivan.odr.referee.api.gongdao.GongdaoPushApi;
+import com.dravivan.odr.referee.dto.requestdto.gongdao.GDApplyWithdrawReqDTO;
+import com.alibaba.fastjson.JSON;
 import com.dravivan.odr.referee.api.MediationAdditionalInfoApi;
 import com.dravivan.odr.referee.dto.requestdto.MediationInfoReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationProgressReqDTO;
@@ -74,6 +82,18 @@ public class MediationServiceImpl implements MediationService {
 
     @Resource
     private MediationAdditionalInfoApi mediationAdditionalInfoApi;
+
+    @Resource
+    private LawCaseDossierService lawCaseDossierService;
+
+    @Resource
+    private UserDubboService userDubboService;
+
+    @Resource
+    private ChatRoomApi chatRoomApi;
+
+    @Resource
+    private GongdaoPushApi gongdaoPushApi;
 
     /**
      * 调解进展
@@ -134,7 +154,7 @@ public class MediationServiceImpl implements MediationService {
         AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL,mastiffMessages.getResultIsNull());
         MediationInfoResDTO resInfoDTO = resDTO.getData();
 
-        return MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO);
+        return MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO, JWTContextUtil.getPersonType(), Long.valueOf(JWTContextUtil.getCurrentUserId()), lawCaseDossierService);
     }
 
     /**
@@ -182,7 +202,7 @@ public class MediationServiceImpl implements MediationService {
 
         // Materials with categoryMiddle INDUCTION_MATERIAL are removed. Entries with a null
         // categoryMiddle are kept.
-        return MediationInfoConvert.convertToMediationDocumentResponseDTO(dataList);
+        return MediationInfoConvert.convertToMediationDocumentResponseDTO(dataList, lawCaseDossierService);
     }
 
     @Override
@@ -193,7 +213,7 @@ public class MediationServiceImpl implements MediationService {
         // at getData().
         AssertUtils.assertNotNull(data, ErrorCode.RESULT_IS_NULL,mastiffMessages.getResultIsNull());
 
-        List<MediationDocumentResponseDTO> list = MediationInfoConvert.convertToMediationDocumentResponseDTO(data.getList());
+        List<MediationDocumentResponseDTO> list = MediationInfoConvert.convertToMediationDocumentResponseDTO(data.getList(), lawCaseDossierService);
 
         // The page is rebuilt with the backend's total row count and the caller's paging request.
         // For example, with 45 matching rows and 10 per page, list holds 10 while totalRows stays
@@ -256,7 +276,7 @@ public class MediationServiceImpl implements MediationService {
                 .getMediationProgress(reqDTO);
         AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL, "{result.is.null}");
         ArrayList<MediationProgressResDTO> resLstDTO = resDTO.getData();
-        return MediationInfoConvert.convertToMediationProgressResponseDTO(resLstDTO, reqDTO.getType());
+        return MediationInfoConvert.convertToMediationProgressResponseDTO(resLstDTO);
     }
 
 
@@ -278,7 +298,7 @@ public class MediationServiceImpl implements MediationService {
         DubboResult<MediationInfoResDTO> resDTO = mediationInfoBackServiceImpl.getMediationInfo(reqDTO, workbenchModel, isNew);
         AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL, "{result.is.null}");
         MediationInfoResDTO resInfoDTO = resDTO.getData();
-        MediationInfoResponseDTO dto = MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO);
+        MediationInfoResponseDTO dto = MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO, JWTContextUtil.getPersonType(), Long.valueOf(JWTContextUtil.getCurrentUserId()), lawCaseDossierService);
         dto.setMediatorHelpList(lawCasePersonnelService.getMediatorHelpList(requestDTO.getLawCaseId()));
         return this.check(userId, dto, roles);
     }
@@ -290,7 +310,7 @@ public class MediationServiceImpl implements MediationService {
         DubboResult<MediationInfoResDTO> resDTO = mediationInfoBackServiceImpl.getMediationInfoDraft(reqDTO);
         AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL, "{result.is.null}");
         MediationInfoResDTO resInfoDTO = resDTO.getData();
-        return MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO);
+        return MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO, JWTContextUtil.getPersonType(), Long.valueOf(JWTContextUtil.getCurrentUserId()), lawCaseDossierService);
     }
 
 
@@ -305,7 +325,7 @@ public class MediationServiceImpl implements MediationService {
 
         DubboResult<ArrayList<CaseMaterialResDTO>> result = mediationInfoBackServiceImpl.getMediatorDocuments(reqDTO.getCaseId());
         AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, "查询证据列表失败");
-        List<MediationDocumentResponseDTO> caseMaterialList = MediationInfoConvert.convertToMediationDocumentResponseDTO(result.getData());
+        List<MediationDocumentResponseDTO> caseMaterialList = MediationInfoConvert.convertToMediationDocumentResponseDTO(result.getData(), lawCaseDossierService);
 
         for (MediationDocumentResponseDTO resDTO : caseMaterialList) {
             if (categoryMap.get(resDTO.getDocumentType()) != null) {
@@ -315,5 +335,79 @@ public class MediationServiceImpl implements MediationService {
             }
         }
         return categoryMap;
+    }
+
+    private boolean check(Long currentUserId, MediationInfoResponseDTO resDTO, List<String> roles) {
+        //管理员角色
+        if (roles.stream().filter(w -> "SUPER_ADMIN".equals(w)).findAny().isPresent()) {
+            return true;
+        }
+        if (roles.stream().filter(w -> "NAN_JIN_HAI_SHI_ADMIN".equals(w)).findAny().isPresent()) {
+            return true;
+        }
+        if (roles.stream().filter(w -> "NAN_JIN_HAI_SHI_MEDIATOR".equals(w)).findAny().isPresent()) {
+            return true;
+        }
+        if (roles.stream().filter(w -> "ORG_MANAGE".equals(w)).findAny().isPresent() && userDubboService.checkOrgMangeByJWT(currentUserId, resDTO.getOrgId())) {
+            return true;
+        }
+        //调解员或调解员辅助人员
+        if (resDTO.getMediators().stream().filter(w -> currentUserId.equals(w.getUserId())).findAny().isPresent()) {
+            return true;
+        }
+        if (resDTO.getMediatorHelpList().stream().filter(w -> currentUserId.equals(w.getUserId())).findAny().isPresent()) {
+            return true;
+        }
+        //申请人
+        if (resDTO.getApplicants().stream().filter(w -> currentUserId.equals(w.getUserId()) || currentUserId.equals(w.getAgentId())).findAny().isPresent()) {
+            return true;
+        }
+        //被申请人
+        if (resDTO.getRespondents().stream().filter(w -> currentUserId.equals(w.getUserId()) || currentUserId.equals(w.getAgentId())).findAny().isPresent()) {
+            return true;
+        }
+        //第三人
+        if (resDTO.getThirds().stream().filter(w -> currentUserId.equals(w.getUserId()) || currentUserId.equals(w.getAgentId())).findAny().isPresent()) {
+            return true;
+        }
+        //创建人
+        if (currentUserId.equals(resDTO.getCreatorId())) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void applyWithdraw(Long caseId, Long currentUserId, String taskId) {
+        GDApplyWithdrawReqDTO param = new GDApplyWithdrawReqDTO();
+        param.setLawCaseId(caseId);
+        param.setUserId(currentUserId);
+        param.setUserName(taskId);
+        DubboResult<ArrayList<LawCasePersonResDTO>> personResult = mediationMeetingDubboService.personList(caseId, currentUserId);
+        param.setIsCaseBelongToMediator(personResult != null && personResult.getData() != null
+                && personResult.getData().stream().anyMatch(a -> RoleTypeEnum.MEDIATOR.name().equals(a.getCaseUserType())));
+        DubboResult result = gongdaoPushApi.applyWithdraw(param);
+        AssertUtils.assertTrue(result != null && result.isSuccess(), APIResultCodeEnums.UNEXCEPTED,
+                result == null ? "撤诉申请失败" : result.getMessage());
+    }
+
+    @Override
+    public void applyWithdrawFromGd(ApplyWithdrawReqDTO reqDTO) {
+        GDApplyWithdrawReqDTO param = JSON.parseObject(reqDTO.getJsonParams(), GDApplyWithdrawReqDTO.class);
+        AssertUtils.assertNotNull(param, APIResultCodeEnums.ILLEGAL_PARAMETER, "{common.parameter.is.null}");
+        applyWithdraw(param.getLawCaseId(), param.getUserId(), param.getUserName());
+    }
+
+    @Override
+    public Boolean needConfirmJudicialBook(MediationInfoRequestDTO requestDTO) {
+        MediationInfoReqDTO reqDTO = MediationInfoConvert.convertToMediationInfoReqDTO(requestDTO);
+        DubboResult<Boolean> result = mediationInfoBackServiceImpl.needConfirmJudicialBook(reqDTO);
+        AssertUtils.assertNotNull(result, ErrorCode.RESULT_IS_NULL, mastiffMessages.getResultIsNull());
+        return Boolean.TRUE.equals(result.getData());
+    }
+
+    @Override
+    public DubboResult<HistoryMessageResDTO> queryLatestUnreadMsg(Long currentUserId) {
+        return chatRoomApi.queryLatestUnreadMsg(currentUserId);
     }
 }

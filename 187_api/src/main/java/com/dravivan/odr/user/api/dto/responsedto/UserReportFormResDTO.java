@@ -1,15 +1,16 @@
 package com.dravivan.odr.user.api.dto.responsedto;
 
 import com.alibaba.excel.annotation.ExcelProperty;
+import com.alibaba.excel.metadata.BaseRowModel;
 import lombok.Data;
 
 import java.io.Serializable;
 
 /**
- * EasyExcel row model (EasyExcel 3 needs no BaseRowModel base class).
+ * Extends EasyExcel's BaseRowModel, the base type its row-model API expects.
  */
 @Data
-public class UserReportFormResDTO implements Serializable {
+public class UserReportFormResDTO extends BaseRowModel implements Serializable {
 
     /**
      * 机构id

@@ -12,7 +12,7 @@ public class AreaRequestDTO implements Serializable {
 
     private String code;
 
-    private String level;
+    private Integer level;
 
     private String parentCode;
 }

@@ -20,6 +20,7 @@ import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
 import com.dravivan.odr.referee.api.CaseMeetingApi;
 import com.dravivan.odr.referee.api.CaseMeetingNewApi;
 import com.dravivan.odr.referee.api.CaseMeetingNewsApi;
+import com.dravivan.odr.referee.api.LawCaseTransferHistoryApi;
 import com.dravivan.odr.referee.api.MediationMeetingApi;
 import com.dravivan.odr.referee.dto.requestdto.CaseMeetingHouseReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseMeetingIdReqDTO;
@@ -71,6 +72,9 @@ public class CaseMeetingDubboServiceImpl implements CaseMeetingDubboService {
 
     @Resource
     private CaseMeetingNewsApi caseMeetingNewsApi;
+
+    @Resource
+    private LawCaseTransferHistoryApi lawCaseTransferHistoryApi;
 
     @Resource
     private UserDubboService userDubboService;
@@ -442,5 +446,10 @@ public class CaseMeetingDubboServiceImpl implements CaseMeetingDubboService {
     @Override
     public Boolean getIsExitPointTime(CaseMeetingHouseReqDTO dto) {
         return (Boolean) caseMeetingApi.getIsExitPointTime(dto).getData();
+    }
+
+    @Override
+    public Boolean caseHistoryOrgAreaCode() {
+        return lawCaseTransferHistoryApi.caseHistoryOrgAreaCode().getData();
     }
 }

@@ -49,6 +49,7 @@ import org.springframework.util.CollectionUtils;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.RetractCaseRequestDTO;
 import com.dravivan.odr.referee.dto.requestdto.CancelCaseReqDTO;
 import com.dravivan.odr.referee.enums.MediationSuccessEnum;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseExtraRequestDTO;
 
 public class MediationCaseConvert {
 
@@ -685,4 +686,11 @@ public class MediationCaseConvert {
     reqDTO.setCancelUserRole(cancelUserRole);
     return reqDTO;
   }
+
+    public static EditCaseDisputeReqDTO getEditCaseDisputeReqDTO(EditCaseExtraRequestDTO requestDTO) {
+        EditCaseDisputeReqDTO reqDTO = new EditCaseDisputeReqDTO();
+        reqDTO.setCaseId(requestDTO.getCaseId());
+        reqDTO.setCaseInvolve(requestDTO.getCaseInvolve());
+        return reqDTO;
+    }
 }

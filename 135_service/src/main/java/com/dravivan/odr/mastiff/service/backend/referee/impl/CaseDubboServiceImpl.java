@@ -9,6 +9,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.BigCasePersonRequestDTO;
 import com.dravivan.odr.mastiff.service.backend.referee.CaseDubboService;
 import com.dravivan.odr.referee.api.LawCaseImportApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.MediationCaseExtApi;
 import com.dravivan.odr.referee.api.MediationCaseV2Api;
 import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.api.ThirdPartyPullApi;
@@ -86,6 +87,8 @@ public class CaseDubboServiceImpl implements CaseDubboService {
     private MediationCaseApi mediationCaseApi;
     @Resource
     private MediationCaseV2Api mediationCaseV2Api;
+    @Resource
+    private MediationCaseExtApi mediationCaseExtApi;
     @Resource
     private MediationInfoApi mediationInfoApi;
     @Resource
@@ -231,6 +234,25 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             log.error("error {}", e);
         }
         return null;
+    }
+
+    @Override
+    public DubboResult saveOrEditCaseAgent(List<MediationCaseAgentReqDTO> reqDTOs) {
+        log.info("{} core request reqDTO {}", JavaFileUtil.getMethodName(), reqDTOs);
+        DubboResult dubboResult = mediationCaseExtApi.saveCaseAgentList(reqDTOs);
+        log.info("dubbo response=============={}", dubboResult);
+        if (!dubboResult.isSuccess()) {
+            log.error("{} reqDTO {} result {}", JavaFileUtil.getMethodName(),
+                    reqDTOs, dubboResult);
+            AssertUtils.assertTrue(false, ErrorCode.SAVE_CASE_USER_FAIL,
+                    dubboResult.getMessage());
+        }
+        return dubboResult;
+    }
+
+    private Boolean checkCaseEnd(CaseProgressEnum caseProgress) {
+        String caseProgressName = caseProgress.name();
+        return caseProgressName.startsWith(CaseProgressEnum.FAIL.name()) || caseProgressName.startsWith(CaseProgressEnum.SUCCESS.name()) || caseProgressName.startsWith(CaseProgressEnum.REFUSE.name()) || caseProgressName.startsWith(CaseProgressEnum.RETRACT.name());
     }
 
     private void assignDefaultValueWhileBeNull(MediationCaseAgentReqDTO reqDTO) {
@@ -719,5 +741,14 @@ public class CaseDubboServiceImpl implements CaseDubboService {
         } catch (Exception e) {
             log.error("error {}", e);
         }
+    }
+
+    @Override
+    public Long insertYtMediationCase(MediationWhTdhCaseReqDTO data) {
+        DubboResult<Long> dubboResult = thirdPartyPullApi.insertThirdPartyMediationCase(data);
+
+        log.info("dubbo result=============={}", dubboResult);
+        AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, dubboResult.getMessage());
+        return dubboResult.getData();
     }
 }

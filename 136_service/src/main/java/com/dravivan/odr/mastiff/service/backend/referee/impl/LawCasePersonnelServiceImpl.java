@@ -123,6 +123,12 @@ public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
     }
 
     @Override
+    public void authorityCheckByUserId(Long lawCaseId, Long userId, CasePersonAuthorityEnum casePersonAuthorityEnum,
+                               ResultCode resultCode, String message) {
+        authorityCheckByUserId(lawCaseId, userId, Lists.newArrayList(casePersonAuthorityEnum), resultCode, message);
+    }
+
+    @Override
     public void updatePartyData(CaseProtocolPersonnelRequestDTO dto) {
         Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
         String userName = JWTContextUtil.getCurrentUserName();
@@ -169,6 +175,27 @@ public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
         return caseUserList.stream().map(this::mediationCasePersonnelDTOConvert).collect(Collectors.toList());
     }
 
+
+    @Override
+    public List<PersonnelInfoDTO> getMediatorHelpOrAsessmentExpertList(Long caseId, CaseUserTypeEnum personnelTypeEnum) {
+        CasePersonReqDTO reqDTO = new CasePersonReqDTO();
+        reqDTO.setCaseId(caseId);
+        reqDTO.setCaseUserType(personnelTypeEnum.name());
+        ArrayList<MediationCasePersonnelDTO> caseUserList = getPersonList(reqDTO);
+        if (null == caseUserList || caseUserList.isEmpty()) {
+            return Lists.newArrayList();
+        }
+        return caseUserList.stream().map(this::mediationCasePersonnelDTOConvert).collect(Collectors.toList());
+    }
+
+    private PersonnelInfoDTO mediationCasePersonnelDTOConvert(MediationCasePersonnelDTO resDTO) {
+        PersonnelInfoDTO userInfoDTO = new PersonnelInfoDTO();
+        userInfoDTO.setUserId(resDTO.getUserId());
+        userInfoDTO.setUserName(resDTO.getName());
+        userInfoDTO.setMobilePhone(resDTO.getPhone());
+        userInfoDTO.setCaseUserType(resDTO.getCaseUserType());
+        return userInfoDTO;
+    }
     
     @Override
 	public void updateLawCasePersonnelWithNewOpt(Long lawCaseId, Long personnelId, Boolean isAgree) {
