@@ -198,7 +198,7 @@ public class CaseController {
 	@Access(authorities = { UserRoleEnum.COMMON, UserRoleEnum.DISPUTE_REGISTRAR, UserRoleEnum.MEDIATOR })
 	public APIResult saveCase(@RequestBody @Valid MediationCaseRequestDTO dto) {
 
-		boolean civilDisputeOld = DisputeTypeEnum.isCivilDisputeOld(dto.getDisputeTypeCode());
+		boolean civilDisputeOld = DisputeTypeEnum.isCivilDisputeOld(String.valueOf(dto.getDisputeTypeCode()));
 		AssertUtils.assertFalse(civilDisputeOld, APIResultCodeEnums.ILLEGAL_PARAMETER, "请选择法标案由");
 
 		if (dto.getPetitionAgentDTO() != null) {

@@ -1,6 +1,7 @@
 package com.dravivan.odr.referee.api;
 
 import com.dravivan.odr.referee.dto.DictDTO;
+import com.dravivan.odr.referee.dto.requestdto.DictReqDTO;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,6 +22,11 @@ public interface DictServiceApi {
     DictDTO getDictCode(String dictType, String dictName);
 
     List<DictDTO> getByPre(String pre);
+
+    /**
+     * Entries under the prefix of the request, filtered by its keyword and member-state flag.
+     */
+    List<DictDTO> getByPre(DictReqDTO dictReqDTO);
 
     String getDictNameByLang(String dictCode, String lang);
 

@@ -21,7 +21,7 @@ public class MediationCaseBaseDTO implements Serializable {
 
     private String citeCaseId;
 
-    private Long citeTdhCaseId;
+    private String citeTdhCaseId;
 
     private String cityCode;
 

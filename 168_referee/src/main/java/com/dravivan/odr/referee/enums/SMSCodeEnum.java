@@ -461,5 +461,8 @@ public enum SMSCodeEnum {
     // 审核不通过
     AUDIT_CHECK_FAIL,
 
+    //通知当事人查阅并签收送达地址确认书
+    NOTIFY_LITIGANT_CHECK_AND_SIGNATURE_ADDRESS_DOCUMENT,
+
 
 }

@@ -26,6 +26,7 @@ import com.dravivan.odr.referee.dto.responsedto.OnlineFilingBookResDTO;
 import com.dravivan.odr.referee.dto.responsedto.PMediationApplyBookResDTO;
 import com.dravivan.odr.referee.dto.requestdto.document.InvalidBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SaveMediationApplyBookReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.SendFinalMediationReportReqDTO;
 
 /**
  * 升级参数校验
@@ -197,4 +198,9 @@ public interface DocumentApi {
 
 
 	DubboResult<Long> sendMediationApplyBook(SaveMediationApplyBookReqDTO dto);
+
+    /**
+     * 向医院提交最终调解报告
+     */
+    DubboResult sendFinalMediationReport(SendFinalMediationReportReqDTO sendFinalMediationReportReqDTO);
 }

@@ -166,4 +166,6 @@ public interface LawCaseDossierApi {
 	 *
 	 */
 	DubboResult signCaseView(Long caseId, String agentType, Long caseDossierId, List<String> templates);
+
+	DubboResult<ArrayList<DossAttachmentResDTO>> queryAttachmentListDossier(@Valid @NotNull(message = "{referee.paramNotBlank}")Long caseId,Long userId,String authNo,List<String> templates);
 }

@@ -8,6 +8,7 @@ import com.dravivan.odr.referee.dto.responsedto.WorkbenchDocStatusResDTO;
 import com.dravivan.odr.referee.dto.responsedto.document.CheckFilingBookStatusResDTO;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public interface DocumentV2Api {
 
@@ -36,4 +37,8 @@ public interface DocumentV2Api {
    */
   DubboResult<CheckFilingBookStatusResDTO> checkFilingBookStatus(CheckFilingBookStatusReqDTO filingBookStatusReqDTO);
 
+  /**
+   * 根据自定义文书模板为案件生成文书，返回案件的自定义文书列表
+   */
+  DubboResult<ArrayList<WorkbenchDocStatusResDTO>> saveFromCustomDocMld(Long caseId, List<Long> customDocMldIds, Long userId, String userName);
 }

@@ -24,6 +24,8 @@ import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorThreeApplicati
 import com.dravivan.odr.referee.dto.requestdto.ReportToSuperiorReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ResolveEndReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.WithdrawMediationReqDTO;
+import java.util.List;
+import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorApplicationBatchReqDTO;
 
 /**
  * <p>Title: MediationMeetingApi.java</p>
@@ -280,4 +282,28 @@ public interface MediationMeetingApi {
 	 *
 	 */
 	DubboResult withdrawMediation(@Valid WithdrawMediationReqDTO reqDTO);
+
+	DubboResult accept(@Valid @NotNull(message = "{case.id.cannot.be.empty}") List<Long> caseIds,
+			@Valid @NotNull(message = "{common.parameter.is.null}") Long userId,
+			@Valid @NotNull(message = "{common.parameter.is.null}") String userType);
+
+    /**
+     * 批量 申请重新指定调解员
+     */
+    DubboResult reMediatorApplication(@Valid ReapportionMediatorApplicationBatchReqDTO reapportionMediatorApplicationBatchReqDTO);
+
+	/**
+	 * 中止重分配
+	 */
+	DubboResult reassignment(@Valid MediationSuspendReqDTO mediationSuspendReqDTO);
+
+	/**
+	 * 赋案号
+	 */
+	DubboResult<Integer> updateCaseNoAfterMeditor(Long caseId,String caseNo);
+
+	/**
+	 * 调解结束 其他情形
+	 */
+	DubboResult mediationEndOther(@Valid MediationSuccessFailReqDTO mediationSuccessFailReqDTO);
 }

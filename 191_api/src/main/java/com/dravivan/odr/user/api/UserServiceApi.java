@@ -376,7 +376,7 @@ public interface UserServiceApi {
 	 * 用户是否需要评估
 	 *
 	 */
-	default DubboResult<Boolean> checkWeak(Long userId) {
+	default DubboResult<Integer> checkWeak(Long userId) {
 		throw new UnsupportedOperationException("checkWeak is not provided by this user service");
 	}
 
@@ -442,6 +442,10 @@ public interface UserServiceApi {
 
 	default DubboResult<LoginInfoResDTO> userCasLogin(UserLoginTypeEnum loginType, String ticket) {
 		throw new UnsupportedOperationException("userCasLogin is not provided by this user service");
+	}
+
+	default DubboResult<com.dravivan.odr.user.api.dto.responsedto.CheckTicketResDTO> checkTicket(String requestId, String ticket) {
+		throw new UnsupportedOperationException("checkTicket is not provided by this user service");
 	}
 
 	default DubboResult<PageInfo<ServicePersonListResDTO>> getServicePersonListPageByOrgId(ServicePersonListReqDTO servicePersonListReqDTO) {

@@ -141,6 +141,13 @@ public interface UserServiceSecondApi {
 	 */
 	DubboResult<LoginInfoResDTO> userLoginAndRegister(UserLoginAndRegisterReqDTO userLoginAndRegisterReq);
 
+	/**
+	 * 按身份证号核对并更新用户信息
+	 */
+	default DubboResult checkAndUpdateByIdcard(UserLoginAndRegisterReqDTO userLoginAndRegisterReqDTO) {
+		throw new UnsupportedOperationException("checkAndUpdateByIdcard is not provided by this user service");
+	}
+
 
 
 	/**

@@ -190,4 +190,10 @@ public interface UserService {
     LoginInfoResDTO userLoginByphoneAndSMSCode(CommonUserLoginByMobileAndSMSVerificationCodeRequestDTO commonUserLoginByMobileAndSMSVerificationCodeRequestDTO, Boolean rememberMe);
 
     void userVedioAuth(UserVedioAuthRequestDTO userVedioAuthRequestDTO);
+
+    LoginInfoResDTO userCasLogin(UserLoginTypeEnum loginType, String ticket);
+
+    APIResult checkUserPhone(String userId);
+
+    APIResult jumpInternet(String userId);
 }

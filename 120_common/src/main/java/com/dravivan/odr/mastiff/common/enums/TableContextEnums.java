@@ -1,4 +1,5 @@
 package com.dravivan.odr.mastiff.common.enums;
+import com.dravivan.odr.mastiff.common.utils.MastiffMsgUtils;
 
 /**
  * 表格需要的字段
@@ -36,5 +37,7 @@ public enum TableContextEnums {
         return name;
     }
 
-
+    public String getLocaleName() {
+        return MastiffMsgUtils.get("mastiff.TableContextEnums." + this.name());
+    }
 }

@@ -9,7 +9,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveProtocolBookRequestDTO
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SignCodeRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.WaitSignDocumentRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.document.InvalidBookRequestDTO;
-import com.dravivan.odr.mastiff.domain.dto.responsedto.ProtocolBookResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.document.ProtocolBookResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.SendProtocolBookResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.UnanimityMediationSchemeResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.WaitSignDocumentResponseDTO;
@@ -280,4 +280,6 @@ public interface DocumentService {
 	 * @return
 	 */
 	PMediationApplyBookResDTO getPMediationApplyBookInfo(Long caseId);
+
+	String launchSign(Long documentId, String currentUserId, Boolean isSignBook);
 }

@@ -61,9 +61,9 @@ public class CaseUtilV2 {
 		reqDTO.setDraft(mediationRequestDTO.getDraft());
 		reqDTO.setCaseType(mediationRequestDTO.getCaseType());
 		reqDTO.setPageSize(mediationRequestDTO.getPageSize());
-		reqDTO.setOrigin(null == mediationRequestDTO.getOrigin() ? null : mediationRequestDTO.getOrigin().name());
+		reqDTO.setOrigin(null == mediationRequestDTO.getOrigin() ? null : mediationRequestDTO.getOrigin());
 		if (mediationRequestDTO.getDisputeType() != null) {
-			reqDTO.setDisputeTypeCode(mediationRequestDTO.getDisputeType().name());
+			reqDTO.setDisputeTypeCode(mediationRequestDTO.getDisputeType());
 		}
 		// With no progresses given (null or empty), every CaseProgressEnum except TRANSFER,
 		// WAIT_CONFIRM, WAIT_ASSGIN and BEGIN is queried. A given list is passed through
@@ -87,7 +87,7 @@ public class CaseUtilV2 {
 		}
 		reqDTO.setKeyWord(mediationRequestDTO.getKeyWord());
 		if (mediationRequestDTO.getMediationType() != null) {
-			reqDTO.setMediationType(mediationRequestDTO.getMediationType().name());
+			reqDTO.setMediationType(mediationRequestDTO.getMediationType());
 		}
 
 		// 设置查询的区域
@@ -100,13 +100,13 @@ public class CaseUtilV2 {
 		reqDTO.setExpert(userId.intValue());
 		// Default role type; the ORG_MANAGE, DEDICATED_PERSON, LEADER and JUDGE branches below set
 		// it again, so they must stay after this line.
-		reqDTO.setRoleType(mediationRequestDTO.getRoleType().name());
+		reqDTO.setRoleType(mediationRequestDTO.getRoleType());
 
 		reqDTO.setStartTime(mediationRequestDTO.getStartRegisterTime());
 		reqDTO.setEndTime(mediationRequestDTO.getEndRegisterTime());
 
 		//根据RoleType来判断查询的userId,如果需要查询该机构下面的数据，则根据userId查询出机构
-		if (RoleTypeEnum.ORG_MANAGE.equals(mediationRequestDTO.getRoleType())) {
+		if (RoleTypeEnum.ORG_MANAGE.name().equals(mediationRequestDTO.getRoleType())) {
 			//根据userid查询租色
 			List<String> roles = getRolesByUserId(userId);
 			//如果是区级租色，则查询所有数据
@@ -124,23 +124,23 @@ public class CaseUtilV2 {
 		}
 
 		//如果是专员或者调解长，则根据RoleType机构Id查询案件
-		if (RoleTypeEnum.DEDICATED_PERSON.equals(mediationRequestDTO.getRoleType())
-				|| RoleTypeEnum.LEADER.equals(mediationRequestDTO.getRoleType())) {
+		if (RoleTypeEnum.DEDICATED_PERSON.name().equals(mediationRequestDTO.getRoleType())
+				|| RoleTypeEnum.LEADER.name().equals(mediationRequestDTO.getRoleType())) {
 			// Takes the organization of the first role record whose type equals the requested
 			// role. get(0) throws if the user holds no such role.
 			List<UserRoleInfoDTO> roles = getRolesAndOrgInfoByUserId(userId);
 
 			Long orgId = roles.stream()
-					.filter(item -> mediationRequestDTO.getRoleType().name().equals(item.getRoleType()))
+					.filter(item -> mediationRequestDTO.getRoleType().equals(item.getRoleType()))
 					.map(item -> item.getOrganizationId()).collect(Collectors.toList()).get(0);
 
-			reqDTO.setRoleType(mediationRequestDTO.getRoleType().name());
+			reqDTO.setRoleType(mediationRequestDTO.getRoleType());
 			reqDTO.setOrgId(orgId);
 
 		}
 
 		// partyName is only forwarded for judges; other roles never filter by it.
-		if (RoleTypeEnum.JUDGE.equals(mediationRequestDTO.getRoleType())) {
+		if (RoleTypeEnum.JUDGE.name().equals(mediationRequestDTO.getRoleType())) {
 			reqDTO.setPartyName(mediationRequestDTO.getPartyName());
 			reqDTO.setRoleType(RoleTypeEnum.JUDGE.name());
 		}

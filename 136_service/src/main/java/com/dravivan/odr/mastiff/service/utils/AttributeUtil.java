@@ -174,7 +174,7 @@ public class AttributeUtil {
         caseRequestDTO.setAppeal(rowCells.get(58));
         caseRequestDTO.setOrigin(CaseOriginEnum.COURT);
         //案件类型设置成法院
-        caseRequestDTO.setCaseType(OdrCaseTypeEnum.COURT.getCode());
+        caseRequestDTO.setCaseType(String.valueOf(OdrCaseTypeEnum.COURT.getCode()));
         String orgName = rowCells.get(59);
         caseRequestDTO.setOrgName(orgName);
         return caseRequestDTO;

@@ -101,7 +101,7 @@ public class CaseNoExistsUtil {
         }
 
         LawCaseResDTO lawCaseResDTO = lawCaseResDTOs.stream()
-                .max(Comparator.comparing(BaseObject::getId)).orElseThrow(NoSuchElementException::new);
+                .max(Comparator.comparing(LawCaseResDTO::getId)).orElseThrow(NoSuchElementException::new);
         // 将增量联调数据主键最后值写入redis
         if (Objects.nonNull(lawCaseResDTO)) {
             // Stores the highest id in this batch. For ids 5, 9 and 7 it stores "9", and the next

@@ -22,7 +22,7 @@ public class AttachmentListReqDTO implements Serializable {
 
     private Long id;
 
-    private String roles;
+    private java.util.List<String> roles;
 
     private String sign;
 

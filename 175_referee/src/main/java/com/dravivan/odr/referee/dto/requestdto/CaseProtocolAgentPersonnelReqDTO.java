@@ -65,4 +65,14 @@ public class CaseProtocolAgentPersonnelReqDTO implements Serializable {
 
     private RegisterOriginEnum userRegisterOrigin;
 
+    /**
+     * The agent as an entry of the signing confirmation list, typed with the side of the party it acts for.
+     */
+    public LawWholeConfirmReqDTO convertLawWholeConfirmReqDTO(String caseUserType) {
+        LawWholeConfirmReqDTO confirm = new LawWholeConfirmReqDTO();
+        confirm.setConfirmUserId(userId);
+        confirm.setConfirmUserName(agentName);
+        confirm.setConfirmUserType(caseUserType);
+        return confirm;
+    }
 }

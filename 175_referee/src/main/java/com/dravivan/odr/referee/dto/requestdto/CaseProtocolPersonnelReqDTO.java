@@ -108,4 +108,15 @@ public class CaseProtocolPersonnelReqDTO implements Serializable {
     private List<CaseProtocolAgentPersonnelReqDTO> agentList;
 
     private Boolean needSign;
+
+    /**
+     * The party as an entry of the signing confirmation list.
+     */
+    public LawWholeConfirmReqDTO convertLawWholeConfirmReqDTO() {
+        LawWholeConfirmReqDTO confirm = new LawWholeConfirmReqDTO();
+        confirm.setConfirmUserId(userId);
+        confirm.setConfirmUserName(userName);
+        confirm.setConfirmUserType(caseUserType);
+        return confirm;
+    }
 }

@@ -15,7 +15,7 @@ public class DelFileReqDTO implements Serializable {
 
     private Long id;
 
-    private String roles;
+    private java.util.List<String> roles;
 
     private Long userId;
 

@@ -25,7 +25,7 @@ public class DossierFileReqDTO implements Serializable {
 
     private Long meetingId;
 
-    private String roles;
+    private java.util.List<String> roles;
 
     private String sign;
 

@@ -133,4 +133,8 @@ public class SaveProtocolBookReqDTO implements Serializable {
 
     private List<MediatorHelpPersonReqDTO> helpList;
 
+    /**
+     * 按需签署的人员
+     */
+    private List<LawWholeConfirmReqDTO> doSignPers;
 }

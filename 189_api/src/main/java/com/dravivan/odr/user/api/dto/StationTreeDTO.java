@@ -11,7 +11,7 @@ public class StationTreeDTO implements Serializable {
 
     private String orgType;
 
-    private Long id;
+    private String id;
 
     private String orgName;
 }

@@ -39,7 +39,7 @@ public class WechatUtil {
         String result = null;
         try {
             result = MyHttpClientUtils.sendHttpsGet(url.toString());
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
@@ -60,7 +60,7 @@ public class WechatUtil {
         String result = null;
         try {
             result = MyHttpClientUtils.sendHttpPost(httpUrl, params.toJSONString());
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

@@ -338,12 +338,12 @@ public class PersonalMediationCaseUtil {
                     orgIds.add(orgRes.getId());
                 }
             }
-            reqDTO.setOrgIds(orgIds);
+            reqDTO.setOrgIds(new java.util.HashSet<>(orgIds));
         }
         //组织案件和我的案件，组织ID是不一样的
         if (!"ORG_RECORD".equals(pageSource)) {
             List<Long> orgIds = userRoleInfos.stream().filter(userRoleInfoDTO -> RoleTypeEnum.ORG_MANAGE.name().equals(userRoleInfoDTO.getRoleType())).map(UserRoleInfoDTO::getOrganizationId).collect(Collectors.toList());
-            reqDTO.setOrgIds(orgIds);
+            reqDTO.setOrgIds(new java.util.HashSet<>(orgIds));
         }
 
         // Rejects the query when both org ids and area-code prefixes are empty. Prefixes are not

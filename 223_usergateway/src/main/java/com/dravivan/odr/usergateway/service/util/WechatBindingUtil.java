@@ -75,7 +75,7 @@ public class WechatBindingUtil {
 				// A response without openid is reported together with the raw WeChat body.
 				AssertUtils.assertTrue(false, ErrorCode.ILLEGAL_PARAMETER, "获取openId失败，错误内容为：" + jsonStr);
 			}
-		} catch (IOException e) {
+		} catch (Exception e) {
 			log.error("获取openId异常 ,code={}", code, e);
 			AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "获取openId异常");
 		}

@@ -15,6 +15,15 @@ import com.dravivan.odr.referee.enums.RegisterOriginEnum;
 import com.dravivan.odr.user.api.LogServiceApi;
 import com.dravivan.odr.user.api.StaffUserServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.UserBasicsServiceApi;
+import com.dravivan.odr.user.api.UserExtInfoServiceApi;
+import com.dravivan.odr.user.api.UserSecondServiceApi;
+import com.dravivan.odr.user.api.DataStatisticsCourtApi;
+import com.dravivan.odr.user.api.dto.requestdto.UserVedioAuthReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CheckTicketResDTO;
+import com.dravivan.odr.usergateway.domain.dto.YssUserReqDTO;
+import com.dravivan.odr.usergateway.domain.dto.requestdto.UserVedioAuthRequestDTO;
+import com.dravivan.odr.usergateway.domain.dto.requestdto.CommonUserLoginByMobileAndSMSVerificationCodeRequestDTO;
 import com.dravivan.odr.user.api.UserServiceExtendApi;
 import com.dravivan.odr.user.api.UserServiceSecondApi;
 import com.dravivan.odr.user.api.common.enums.CTypeEnums;
@@ -103,6 +112,18 @@ public class UserServiceImpl implements UserService {
 
 	@Resource
 	private UserServiceApi userServiceApi;
+
+	@Resource
+	private UserSecondServiceApi userSecondServiceApi;
+
+	@Resource
+	private UserBasicsServiceApi userBasicsServiceApi;
+
+	@Resource
+	private UserExtInfoServiceApi userExtInfoServiceApi;
+
+	@Resource
+	private DataStatisticsCourtApi dataStatisticsCourtApi;
 
 	@Resource
 	private UserServiceExtendApi userServiceExtendApi;
@@ -771,6 +792,95 @@ public class UserServiceImpl implements UserService {
 			return hasLetter.find() && hasDigit.find() && hasSpecial.find();
 		}
 		return false;
+	}
+
+	@Override
+	public boolean activeUser(Long userId) {
+		DubboResult result = userSecondServiceApi.activeUser(userId);
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+		return true;
+	}
+
+	@Override
+	public CheckTicketResDTO checkTicket(String requestId, String ticket) {
+		DubboResult<CheckTicketResDTO> result = userServiceApi.checkTicket(requestId, ticket);
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+		return result.getData();
+	}
+
+	@Override
+	public YssUserReqDTO getYssUserInfo(String requestId) {
+		throw new UnsupportedOperationException("getYssUserInfo is not provided by this user service");
+	}
+
+	@Override
+	public LoginInfoResDTO queryLoginInfo(Long userId) {
+		DubboResult<LoginInfoResDTO> result = dataStatisticsCourtApi.userLoginInfo(String.valueOf(userId));
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+		return result.getData();
+	}
+
+	@Override
+	public LoginInfoResDTO userLoginByphoneAndSMSCode(CommonUserLoginByMobileAndSMSVerificationCodeRequestDTO requestDTO, Boolean isSMSCode) {
+		// 1.根据手机号码，调用用户服务 登录接口获取登录信息，如果没有用户则默认注册
+		if (isSMSCode) {
+			AssertUtils.assertTrue(
+					smsUtil.checkMobilePhoneCode(requestDTO.getMobilePhone(), requestDTO.getValidateCode(),
+							SMSTypeEnums.SMS_USER_LOGIN_CODE, false),
+					ErrorCode.ILLEGAL_PARAMETER, "短信验证码错误");
+		}
+		DubboResult<LoginInfoResDTO> result = null;
+		Boolean isConselor = null;
+		if (requestDTO.getLoginType().equals(UserLoginTypeEnum.MEDIATOR_USER_LOGIN_TYPE)) {
+			isConselor = false;
+		}
+		if (requestDTO.getLoginType().equals(UserLoginTypeEnum.CONSELOR_USER_LOGIN_TYPE)) {
+			isConselor = true;
+		}
+		if (isConselor != null) {
+			result = userBasicsServiceApi.mediatorLogin(requestDTO.getMobilePhone(), null, isConselor);
+			AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+			return result.getData();
+		}
+		if (requestDTO.getLoginType().equals(UserLoginTypeEnum.JUDGE_USER_LOGIN_TYPE)) {
+			result = userBasicsServiceApi.loginByRoleCode(requestDTO.getMobilePhone(), null,
+					com.dravivan.odr.user.api.common.enums.RoleTypeEnum.JUDGE.name());
+			AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+			return result.getData();
+		}
+		Boolean bol = checkUserByMobileMethod(requestDTO.getMobilePhone(), PersonTypeEnum.COMMON);
+		if (bol) {
+			result = userExtInfoServiceApi.userLogin(requestDTO.getMobilePhone(), UserLoginTypeEnum.COMMON_USER_LOGIN_TYPE);
+			AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+			result.getData().getUserInfo().setIsFacialVerify(true);
+			result.getData().getUserInfo().setIsRealName(true);
+			result.getData().getUserInfo().setUserName(requestDTO.getName());
+			result.getData().getUserInfo().setIdCard(requestDTO.getIdCard());
+			Long userId = result.getData().getUserInfo().getUserId();
+			RealNameAuthenticationReqDTO r = new RealNameAuthenticationReqDTO(requestDTO.getName(),
+					requestDTO.getIdCard());
+			userServiceApi.setRealNameAuthentication(userId, r);
+			userServiceApi.setFacialVerify(userId);
+		} else {
+			CommonUserRegisterReqDTO commonUserRegisterReqDTO = new CommonUserRegisterReqDTO();
+			commonUserRegisterReqDTO.setMobilePhone(requestDTO.getMobilePhone());
+			commonUserRegisterReqDTO.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
+			commonUserRegisterReqDTO.setName(requestDTO.getName());
+			commonUserRegisterReqDTO.setIdCard(requestDTO.getIdCard());
+			commonUserRegisterReqDTO.setIsRealName(true);
+			commonUserRegisterReqDTO.setIsFacialVerify(true);
+			result = userServiceApi.insertCommonUser(commonUserRegisterReqDTO);
+		}
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+		return result.getData();
+	}
+
+	@Override
+	public void userVedioAuth(UserVedioAuthRequestDTO userVedioAuthRequestDTO) {
+		UserVedioAuthReqDTO reqDTO = new UserVedioAuthReqDTO();
+		BeanUtils.copyProperties(userVedioAuthRequestDTO, reqDTO);
+		DubboResult result = userSecondServiceApi.userVedioAuth(reqDTO);
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
 	}
 
 }

@@ -29,4 +29,7 @@ public class WaitSignDocumentRequestDTO extends PageQuery implements Serializabl
     private String endTime;
 
     private String upcomingDate;
+
+    @ApiModelProperty(value="案件id")
+    private Long caseId;
 }

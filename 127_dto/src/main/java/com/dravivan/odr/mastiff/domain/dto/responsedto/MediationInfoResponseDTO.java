@@ -1200,4 +1200,37 @@ public class MediationInfoResponseDTO implements Serializable {
     public void setThirds(List<MediationActualResponseDTO> thirds) {
         this.thirds = thirds;
     }
+
+	@ApiModelProperty(notes = "调解开始时间；", example = "1541129477000")
+	private String mediateBeginTime;
+
+	@ApiModelProperty(notes = "调解结束时间", example = "1541129477000")
+	private String mediateEndTime;
+
+	@ApiModelProperty(notes = "请求类型记录信息")
+	private List<MediationInfoRequestRecordResponseDTO> caseLawCaseRequestRecordList;
+
+	public String getMediateBeginTime() {
+		return this.mediateBeginTime;
+	}
+
+	public void setMediateBeginTime(String mediateBeginTime) {
+		this.mediateBeginTime = mediateBeginTime;
+	}
+
+	public String getMediateEndTime() {
+		return this.mediateEndTime;
+	}
+
+	public void setMediateEndTime(String mediateEndTime) {
+		this.mediateEndTime = mediateEndTime;
+	}
+
+	public List<MediationInfoRequestRecordResponseDTO> getCaseLawCaseRequestRecordList() {
+		return this.caseLawCaseRequestRecordList;
+	}
+
+	public void setCaseLawCaseRequestRecordList(List<MediationInfoRequestRecordResponseDTO> caseLawCaseRequestRecordList) {
+		this.caseLawCaseRequestRecordList = caseLawCaseRequestRecordList;
+	}
 }

@@ -18,7 +18,7 @@ public class CaseProtocolPersonnelResponseDTO implements Serializable {
 
     private String agentIdCard;
 
-    private ArrayList<Object> agentList;
+    private List<CaseProtocolAgentPersonnelResponseDTO> agentList;
 
     private Long userId;
 

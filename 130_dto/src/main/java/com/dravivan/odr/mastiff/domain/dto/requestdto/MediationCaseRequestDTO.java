@@ -233,6 +233,8 @@ public class MediationCaseRequestDTO implements Serializable {
     @ApiModelProperty(notes = "第三人", required = true)
     private List<SaveCaseUserRequestDTO> thirdManList;
 
+    private List<SaveCaseUserRequestDTO> thirdUserList;
+
     /**
      * 请求类型
      */

@@ -133,4 +133,9 @@ public interface MediationMeetingDubboService {
      * @return
      */
     DubboResult changeOrgBatch(PushDataBatchReqDTO data);
+
+    /**
+     * 调解结束 其他情形
+     */
+    DubboResult mediationEndOther(MediationSuccessFailReqDTO mediationSuccessFailReqDTO);
 }

@@ -62,6 +62,16 @@ import com.dravivan.odr.referee.dto.requestdto.LawAttachmentUpFileReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ResolveEndReqDTO;
 import com.dravivan.odr.referee.enums.CategoryBigTypeEnum;
 import java.util.ArrayList;
+import com.dravivan.odr.referee.enums.MediationSuccessEnum;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationReallocateRequsetDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationReallocateGhRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.BatchRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseDeclinedBatchRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SjTransferMediationRequestDTO;
+import com.dravivan.odr.mastiff.service.utils.CaseUtilV2;
+import com.dravivan.odr.referee.dto.requestdto.PushDataBatchReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorApplicationBatchReqDTO;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Mediation actions for the client side. Each method copies the request fields and the acting user
@@ -96,7 +106,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
         MediationSuccessFailReqDTO mediationSuccessFailReqDTO = new MediationSuccessFailReqDTO();
         mediationSuccessFailReqDTO.setCaseId(mediationSuccessFailRequestDTO.getCaseId());
         mediationSuccessFailReqDTO.setDetailRason(mediationSuccessFailRequestDTO.getDetailRason());
-        mediationSuccessFailReqDTO.setReasonType(mediationSuccessFailRequestDTO.getReasonType());
+        mediationSuccessFailReqDTO.setReasonType(mediationSuccessFailRequestDTO.getReasonType() == null ? null : MediationSuccessEnum.valueOf(mediationSuccessFailRequestDTO.getReasonType()));
         mediationSuccessFailReqDTO.setUserId(userId);
         mediationSuccessFailReqDTO.setUserName(userName);
 
@@ -126,7 +136,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
         MediationSuccessFailReqDTO mediationSuccessFailReqDTO = new MediationSuccessFailReqDTO();
         mediationSuccessFailReqDTO.setCaseId(mediationSuccessFailRequestDTO.getCaseId());
         mediationSuccessFailReqDTO.setDetailRason(mediationSuccessFailRequestDTO.getDetailRason());
-        mediationSuccessFailReqDTO.setReasonType(mediationSuccessFailRequestDTO.getReasonType());
+        mediationSuccessFailReqDTO.setReasonType(mediationSuccessFailRequestDTO.getReasonType() == null ? null : MediationSuccessEnum.valueOf(mediationSuccessFailRequestDTO.getReasonType()));
         mediationSuccessFailReqDTO.setUserId(userId);
         mediationSuccessFailReqDTO.setUserName(userName);
 
@@ -151,7 +161,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
         MediationSuccessFailReqDTO mediationSuccessFailReqDTO = new MediationSuccessFailReqDTO();
         mediationSuccessFailReqDTO.setCaseId(mediationSuccessFailRequestDTO.getCaseId());
         mediationSuccessFailReqDTO.setDetailRason(mediationSuccessFailRequestDTO.getDetailRason());
-        mediationSuccessFailReqDTO.setReasonType(mediationSuccessFailRequestDTO.getReasonType());
+        mediationSuccessFailReqDTO.setReasonType(mediationSuccessFailRequestDTO.getReasonType() == null ? null : MediationSuccessEnum.valueOf(mediationSuccessFailRequestDTO.getReasonType()));
         mediationSuccessFailReqDTO.setUserId(userId);
         mediationSuccessFailReqDTO.setUserName(userName);
 
@@ -187,7 +197,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
         reallocateAppealHandlerReqDTO.setReallocateRason(mediationReallocateRequestDTO.getReasonDetail());
         // reasonCode becomes reallocateTag on the appeal side and reallocate on the referee side
         // (161). reasonDetail becomes reallocateRason and detailRason.
-        reallocateAppealHandlerReqDTO.setReallocateTag(mediationReallocateRequestDTO.getReasonCode());
+        reallocateAppealHandlerReqDTO.setReallocateTag(mediationReallocateRequestDTO.getReasonCode().name());
         // The appeal API takes the user id as a String, and the referee API takes it as a Long
         // (162). A null userId throws NullPointerException here before any remote call.
         reallocateAppealHandlerReqDTO.setUpdateUserId(userId.toString());
@@ -200,7 +210,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
         MediationReallocateReqDTO diationReallocateReqDTO = new MediationReallocateReqDTO();
         diationReallocateReqDTO.setCaseId(mediationReallocateRequestDTO.getCaseId());
         diationReallocateReqDTO.setDetailRason(mediationReallocateRequestDTO.getReasonDetail());
-        diationReallocateReqDTO.setReallocate(mediationReallocateRequestDTO.getReasonCode());
+        diationReallocateReqDTO.setReallocate(mediationReallocateRequestDTO.getReasonCode().name());
         diationReallocateReqDTO.setUserId(userId);
         diationReallocateReqDTO.setUserName(userName);
 
@@ -402,7 +412,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
     String message = null;
     MediationSuspendReqDTO mediationSuspendReqDTO = new MediationSuspendReqDTO();
     mediationSuspendReqDTO.setCaseId(requestDTO.getCaseId());
-    mediationSuspendReqDTO.setReasonType(requestDTO.getReasonType());
+    mediationSuspendReqDTO.setReasonType(requestDTO.getReasonType().name());
     mediationSuspendReqDTO.setDetailRason(requestDTO.getDetailRason());
     mediationSuspendReqDTO.setUserId(userId);
     mediationSuspendReqDTO.setUserName(userName);
@@ -519,5 +529,170 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
             message = result.getMessage();
         }
         return message;
+    }
+
+    @Override
+    public String reallocate(MediationReallocateRequsetDTO mediationReallocateRequsetDTO,
+                             Long userId, String userName) {
+        String message = null;
+        MediationReallocateReqDTO diationReallocateReqDTO = new MediationReallocateReqDTO();
+        diationReallocateReqDTO.setCaseId(mediationReallocateRequsetDTO.getCaseId());
+        diationReallocateReqDTO.setDetailRason(mediationReallocateRequsetDTO.getReasonDetail());
+        diationReallocateReqDTO.setReallocateEnum(mediationReallocateRequsetDTO.getReasonCode());
+        diationReallocateReqDTO.setUserId(userId);
+        diationReallocateReqDTO.setUserName(userName);
+        DubboResult result = mediationMeetingApiService.reallocate(diationReallocateReqDTO);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    @Override
+    public String reallocate(MediationReallocateGhRequestDTO requestDTO, Long userId, String userName) {
+        String message = null;
+        MediationReallocateReqDTO reallocateReqDTO = new MediationReallocateReqDTO();
+        reallocateReqDTO.setCaseId(requestDTO.getCaseId());
+        reallocateReqDTO.setDetailRason(requestDTO.getReasonDetail());
+        reallocateReqDTO.setReallocate(requestDTO.getReasonCode());
+        reallocateReqDTO.setUserId(userId);
+        reallocateReqDTO.setUserName(userName);
+        DubboResult result = mediationMeetingDubboService.reallocate(reallocateReqDTO);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    @Override
+    public String accept(List<Long> caseIds, Long userId, String userName) {
+        String message = null;
+        DubboResult result = mediationMeetingApiService.accept(caseIds, userId, userName);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    @Override
+    public String reMediatorApplication(
+            ReapportionMediatorApplicationRequsetDTO reapportionMediatorApplicationRequsetDTO,
+            Long userId, String userName) {
+        String message = null;
+        ReapportionMediatorApplicationReqDTO reapportionMediatorApplicationReqDTO = new ReapportionMediatorApplicationReqDTO();
+        reapportionMediatorApplicationReqDTO
+                .setCaseIds(reapportionMediatorApplicationRequsetDTO.getCaseIds());
+        reapportionMediatorApplicationReqDTO.setCmId(reapportionMediatorApplicationRequsetDTO.getCmId());
+        reapportionMediatorApplicationReqDTO.setUserId(userId);
+        reapportionMediatorApplicationReqDTO.setUserName(userName);
+        DubboResult result = mediationMeetingApiService
+                .reMediatorApplication(reapportionMediatorApplicationReqDTO);
+        if (!result.isSuccess()) {
+            message = result.getMessage();
+        }
+        return message;
+    }
+
+    @Resource
+    private CaseUtilV2 caseUtilV2;
+
+    /**
+     * batchDto carries the batch fields (caseIdList, orgId, mediationId, mediationType, detailReason);
+     * mediationRequestDTO, when given, selects the cases by the mediation list query instead.
+     */
+    private <T> T toBatchReqDTO(BatchRequestDTO batchRequestDTO, Class<T> type) {
+        Object batchDto = batchRequestDTO.getBatchDto();
+        return batchDto == null ? JSON.parseObject("{}", type) : JSON.parseObject(JSON.toJSONString(batchDto), type);
+    }
+
+    private PushDataBatchReqDTO toPushDataBatchReqDTO(BatchRequestDTO batchRequestDTO, Long userId, String userName) {
+        PushDataBatchReqDTO reqDTO = toBatchReqDTO(batchRequestDTO, PushDataBatchReqDTO.class);
+        if (batchRequestDTO.getMediationRequestDTO() != null) {
+            reqDTO.setMediationListReqDTO(caseUtilV2.wrapMediationListReq(batchRequestDTO.getMediationRequestDTO(), userId));
+        }
+        reqDTO.setUserId(userId);
+        reqDTO.setUserName(userName);
+        return reqDTO;
+    }
+
+    private String messageOf(DubboResult result) {
+        if (result == null) {
+            return "调用失败";
+        }
+        return result.isSuccess() ? null : result.getMessage();
+    }
+
+    /**
+     * 批量受理调解
+     */
+    @Override
+    public String acceptBatch(BatchRequestDTO batchRequestDTO, Long userId, String userName) {
+        return messageOf(mediationMeetingDubboService.acceptBatch(toPushDataBatchReqDTO(batchRequestDTO, userId, userName)));
+    }
+
+    /**
+     * 批量转移
+     */
+    @Override
+    public String changeOrgBatch(BatchRequestDTO batchRequestDTO, Long userId, String userName) {
+        return messageOf(mediationMeetingDubboService.changeOrgBatch(toPushDataBatchReqDTO(batchRequestDTO, userId, userName)));
+    }
+
+    /**
+     * 批量转办
+     */
+    @Override
+    public String pushDataBatch(BatchRequestDTO batchRequestDTO, Long userId, String userName) {
+        return messageOf(mediationMeetingDubboService.pushDataBatch(toPushDataBatchReqDTO(batchRequestDTO, userId, userName)));
+    }
+
+    /**
+     * 批量分配调解员
+     */
+    @Override
+    public String reMediatorBatch(BatchRequestDTO batchRequestDTO, Long userId, String userName) {
+        ReapportionMediatorApplicationBatchReqDTO reqDTO = toBatchReqDTO(batchRequestDTO, ReapportionMediatorApplicationBatchReqDTO.class);
+        if (batchRequestDTO.getMediationRequestDTO() != null) {
+            reqDTO.setMediationListReqDTO(caseUtilV2.wrapMediationListReq(batchRequestDTO.getMediationRequestDTO(), userId));
+        }
+        reqDTO.setUserId(userId);
+        reqDTO.setUserName(userName);
+        return messageOf(mediationMeetingDubboService.reMediatorApplication(reqDTO));
+    }
+
+    /**
+     * 批量不受理调解: each case is declined with the same tab and detail; the first failure message is returned
+     */
+    @Override
+    public String rejectBatch(CaseDeclinedBatchRequestDTO requestDTO, Long userId, String userName) {
+        AssertUtils.assertTrue(requestDTO.getCaseIds() != null && requestDTO.getCaseIds().length > 0,
+                APIResultCodeEnums.ILLEGAL_PARAMETER, "{case.id.cannot.be.empty}");
+        for (Long caseId : requestDTO.getCaseIds()) {
+            CaseDeclinedReqDTO caseDeclinedReqDTO = new CaseDeclinedReqDTO();
+            caseDeclinedReqDTO.setCaseId(caseId);
+            caseDeclinedReqDTO.setCaseDeclined(requestDTO.getTab());
+            caseDeclinedReqDTO.setTabDetail(requestDTO.getTabDetail());
+            caseDeclinedReqDTO.setUserId(userId);
+            caseDeclinedReqDTO.setUserName(userName);
+            String message = messageOf(mediationMeetingDubboService.caseDeclined(caseDeclinedReqDTO));
+            if (message != null) {
+                return message;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 村级调解员发起转移调解机构
+     */
+    @Override
+    public String transferMediationSJ(SjTransferMediationRequestDTO requestDTO, Long orgUserId, String orgUserName) {
+        TransferMediationReqDTO transferMediationReqDTO = new TransferMediationReqDTO();
+        transferMediationReqDTO.setCaseId(requestDTO.getCaseId());
+        transferMediationReqDTO.setDetailRason(requestDTO.getDetailRason());
+        transferMediationReqDTO.setOrgId(requestDTO.getOrgId());
+        transferMediationReqDTO.setUserId(orgUserId);
+        transferMediationReqDTO.setUserName(orgUserName);
+        return messageOf(mediationMeetingDubboService.transferMediationSJ(transferMediationReqDTO));
     }
 }

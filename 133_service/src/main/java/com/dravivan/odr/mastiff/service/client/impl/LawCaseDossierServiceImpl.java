@@ -90,6 +90,13 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.io.ResourceLoader;
 import com.dravivan.odr.referee.dto.responsedto.DosssierTemplateResDTO;
 import com.dravivan.odr.referee.dto.requestdto.LawCaseDossierDirectoryReqDTO;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.common.enums.OrgRoleTypeEnum;
+import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
+import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserRoleInfoListResDTO;
 
 /**
  * Client-side dossier service that maps request DTOs onto the referee backend calls, renders the
@@ -209,7 +216,7 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
         String message = null;
         String fileName = dossierFileRequestDTO.getFileName();
         // 文件id的扩展名
-        String fileIdExtensionName = JavaFileUtil.getExtensionName(dossierFileRequestDTO.getFileId());
+        String fileIdExtensionName = JavaFileUtil.getExtensionName(String.valueOf(dossierFileRequestDTO.getFileId()));
         // 文件名的扩展名
         String fileNameExtensionName = JavaFileUtil.getExtensionName(fileName);
         // If the file name has no extension but the file ID does, the ID's extension is borrowed.
@@ -605,7 +612,7 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
             String dateOfAdjustment = display.getCaseCompleteTime() == null ? "" : (Java8DateUtil.formatter(display.getCaseCompleteTime(), "yyyy年MM月dd日"));
             String dateOfFiling = display.getCreateTime() == null ? "" : (Java8DateUtil.formatter(display.getCreateTime(), "yyyy年MM月dd日"));
             String storagePeriod = "";
-            if (display.getStoragePeriod() != null ) {
+            if (Integer.valueOf(display.getStoragePeriod()) != null ) {
                 storagePeriod =  display.getStoragePeriod() == -1 ?  "永久" :
                         display.getStoragePeriod() == 5 ? "5年" : "10年";
             }
@@ -667,5 +674,58 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
     @Override
     public String operDossierDirectory(LawCaseDossierDirectoryReqDTO dossierAttachmentReqDTO) {
         return lawCaseDossierApiService.operDossierDirectory(dossierAttachmentReqDTO);
+    }
+
+    @Override
+    public DubboResult signCaseView(DossierDownloadRequestDTO dossierDownloadRequestDTO) {
+        return lawCaseDossierApiService.signCaseView(dossierDownloadRequestDTO.getUserId(), dossierDownloadRequestDTO.getUserName(),
+                dossierDownloadRequestDTO.getCaseId(), dossierDownloadRequestDTO.getRoles());
+    }
+
+    @Resource
+    private UserServiceApi userServiceApi;
+
+    @Resource
+    private OrganizationServiceApi organizationServiceApi;
+
+    private void getOrgAuth(DossierAnalysisReqDTO dossierAnalysisReqDTO){
+        List<String> roles = JWTContextUtil.getRoles();
+        if(roles.contains(RoleTypeEnum.AREA_MANAGE.name())){
+            dossierAnalysisReqDTO.setOrgId(null);
+        }else if(roles.contains(RoleTypeEnum.ORG_MANAGE.name())){
+            List<Long> childOrg = findChildOrg(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+            String appStr = org.apache.commons.lang3.StringUtils.join(childOrg, ",");
+            dossierAnalysisReqDTO.setOrgId(appStr);
+        }
+    }
+
+    /**
+     * 根据userId获得机构管理员管理的机构Id
+     */
+    private List<Long> findChildOrg(Long userId) {
+        List<UserRoleInfoDTO> userRoleInfos = queryUserRoleInfos(userId);
+        List<Long> orgIds = new ArrayList<>();
+        for (UserRoleInfoDTO userRole : userRoleInfos) {
+            if (!RoleTypeEnum.ORG_MANAGE.name().equals(userRole.getRoleType())) {
+                continue;
+            }
+            OrganizationResDTO orgRes = organizationServiceApi.getOrganizationDetail(userRole.getOrganizationId()).getData();
+            if (!OrgRoleTypeEnum.MAX_ROLE.name().equals(orgRes.getOrgRoleType())) {
+                ArrayList<OrganizationResDTO> subOrgList = organizationServiceApi.getOrgByParentId(orgRes.getId()).getData();
+                orgIds.addAll(subOrgList.stream().map(OrganizationResDTO::getId).collect(Collectors.toList()));
+                orgIds.add(orgRes.getId());
+            }
+        }
+        return orgIds;
+    }
+
+    /**
+     * 封装调用user方法
+     */
+    private List<UserRoleInfoDTO> queryUserRoleInfos(Long userId) {
+        DubboResult<UserRoleInfoListResDTO> roleResult = userServiceApi.getRoleInfoByUserId(userId);
+        AssertUtils.assertTrue(roleResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, roleResult.getMessage());
+        AssertUtils.assertTrue(roleResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, APIResultCodeEnums.RESULT_EMPTY.desc());
+        return roleResult.getData().getUserRoleInfos();
     }
 }

@@ -29,6 +29,7 @@ import java.util.List;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DossierDownloadRequestDTO;
 
 /**
  * Under Bean Validation, implementations inherit the parameter constraints declared here and may
@@ -97,4 +98,6 @@ public interface LawCaseDossierApiService {
      * Besides the case and token, this takes a numeric type and a list of JSON strings.
      */
     DubboResult signCaseView(Long caseId, String token, Long type, List<String> json);
+
+    List<DossAttachmentResDTO> queryAttachmentList(DossierDownloadRequestDTO dossierDownloadRequestDTO);
 }

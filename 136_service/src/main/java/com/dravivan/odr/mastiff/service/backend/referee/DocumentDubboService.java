@@ -2,7 +2,7 @@ package com.dravivan.odr.mastiff.service.backend.referee;
 
 import com.dravivan.odr.mastiff.domain.dto.requestdto.ProtocolBookRequestDTO;
 import com.dravivan.odr.referee.dto.AddressDocumentFiledReqDTO;
-import com.dravivan.odr.referee.dto.requestdto.InvalidBookReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.document.InvalidBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SaveJudicialConfirmBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SaveMediationApplyBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SavePromiseBookReqDTO;

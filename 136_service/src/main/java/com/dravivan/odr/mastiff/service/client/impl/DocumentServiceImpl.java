@@ -21,7 +21,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.AddressDocumentFiledReques
 import com.dravivan.odr.mastiff.domain.dto.requestdto.BigProtocolBookRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseIdRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.GenerateAddrDocRequestDTO;
-import com.dravivan.odr.mastiff.domain.dto.requestdto.InvalidBookRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.document.InvalidBookRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.ProtocolBookRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SavePromiseBookRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveProtocolBookRequestDTO;
@@ -29,7 +29,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.SeeAddressConfirmationRequ
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SendAddressDocumentRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SendFinalMediationReportRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.BigSendProtocolBookResponseDTO;
-import com.dravivan.odr.mastiff.domain.dto.responsedto.ProtocolBookResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.document.ProtocolBookResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.SeeAddressConfirmationResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.SendProtocolBookResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.UnanimityMediationSchemeResponseDTO;
@@ -47,7 +47,7 @@ import com.dravivan.odr.referee.api.LawCaseApi;
 import com.dravivan.odr.referee.dto.AddressConfirmationReqDTO;
 import com.dravivan.odr.referee.dto.AddressDocumentFiledReqDTO;
 import com.dravivan.odr.referee.dto.SeeAddressConfirmationRespDTO;
-import com.dravivan.odr.referee.dto.requestdto.InvalidBookReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.document.InvalidBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SavePromiseBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SaveProtocolBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SendAddressDocumentReqDTO;
@@ -102,6 +102,10 @@ import com.dravivan.odr.referee.dto.requestdto.TdhFileIdRequestDTO;
 import org.springframework.util.CollectionUtils;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.referee.dto.responsedto.PMediationApplyBookResDTO;
+import org.springframework.data.redis.core.RedisTemplate;
+import com.dravivan.odr.referee.api.LawCasePersonnelApi;
+import com.dravivan.odr.referee.dto.responsedto.SjRecordResDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveFromCustomDocMldRequestDTO;
 
 /**
  * <p>
@@ -817,4 +821,82 @@ public class DocumentServiceImpl implements DocumentService {
 		}
 		return null;
 	}
+
+  @Resource
+  private RedisTemplate redisTemplate;
+
+  @Resource
+  private LawCasePersonnelApi lawCasePersonnelApi;
+
+  /**
+   * 生成签字二维码
+   */
+  @Override
+  public String launchSign(Long documentId, String currentUserId, Integer from) {
+    String apiUrl = dictionaryService.getDictionaryValue("odrApiUrl");
+    String shortQrCodeUrl = ShortUrlUtils.encode(documentId) + ShortUrlUtils.encode(Long.valueOf(currentUserId));
+    if (from != null) {
+      shortQrCodeUrl = shortQrCodeUrl + ShortUrlUtils.encode(Long.valueOf(from));
+    }
+    String shortUrl = apiUrl + this.qrCodeUrlPrefix.concat(shortQrCodeUrl);
+    String longUrl = apiUrl.concat(this.accessSignUrlPrefix)
+        .concat(AppNameContextHolder.getAppName()).concat("/")
+        .concat(this.accessSignUrlSuffix).concat(documentId.toString())
+        + "&userId=" + currentUserId;
+    if (from != null) {
+      if (from.equals(0)) {
+        longUrl = longUrl + "&from=" + 0;
+      } else {
+        longUrl = longUrl + "&from=" + 1;
+      }
+    }
+
+    redisService.hSet(MastiffRedisKeyEnums.SHORT_URL, shortQrCodeUrl, longUrl);
+
+    return shortUrl;
+  }
+
+  /**
+   * 根据自定义文书模板生成文书
+   */
+  @Override
+  public List<WorkbenchDocStatusResponseDTO> saveFromCustomDocMld(SaveFromCustomDocMldRequestDTO requestDTO) {
+    DubboResult<ArrayList<WorkbenchDocStatusResDTO>> result = documentV2Api.saveFromCustomDocMld(requestDTO.getCaseId(),
+        requestDTO.getCustomDocMldIds(), Long.valueOf(JWTContextUtil.getCurrentUserId()), userDubboService.getUserNameByJWT());
+    AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UNEXCEPTED, result.getMessage());
+    return MediationInfoConvert.convertToWorkbenchDocStatusResponseDTO(result.getData());
+  }
+
+  public List<WaitSignDocumentResponseDTO> setTypeCodes(List<WaitSignDocumentResponseDTO> dtos) {
+    if (CollectionUtils.isEmpty(dtos)) {
+      return Lists.newArrayList();
+    }
+    List<Long> caseIds = new ArrayList<>();
+    for (WaitSignDocumentResponseDTO dto : dtos) {
+      caseIds.add(dto.getCaseId());
+    }
+    Map<Long, SjRecordResDTO> sjMap = getSjCase(caseIds);
+    for (WaitSignDocumentResponseDTO dto : dtos) {
+      if (null == redisTemplate.opsForValue().get("SJ_REASON_" + dto.getCaseId())) {
+        continue;
+      }
+      Object reason = redisTemplate.opsForValue().get("SJ_REASON_" + dto.getCaseId());
+      if ((null != reason && "END".equals(reason)) || null != sjMap.get(dto.getCaseId())) {
+        dto.setTypeCode("SOURCE_GOVERN_ED");
+      }
+    }
+    return dtos;
+  }
+
+  public Map<Long, SjRecordResDTO> getSjCase(List<Long> caseIds) {
+    DubboResult<ArrayList<SjRecordResDTO>> sjResult = lawCasePersonnelApi.querySjRecords(caseIds);
+    if (sjResult.isSuccess() && null != sjResult.getData()) {
+      Map<Long, SjRecordResDTO> result = new HashMap<>();
+      for (SjRecordResDTO dto : sjResult.getData()) {
+        result.put(dto.getCaseId(), dto);
+      }
+      return result;
+    }
+    return new HashMap<>();
+  }
 }

@@ -64,4 +64,16 @@ public enum RoleTypeEnum {
         }
         return null;
     }
+
+    /**
+     * 按中文名称取角色编码，未知名称返回 null
+     */
+    public static String getCodeByName(String name) {
+        for (RoleTypeEnum e : RoleTypeEnum.values()) {
+            if (e.getName().equals(name)) {
+                return e.name();
+            }
+        }
+        return null;
+    }
 }

@@ -10,7 +10,7 @@ public class AppointmentReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Date upcomingDate;
+    private String upcomingDate;
 
     private String beginTime;
 

@@ -1,5 +1,6 @@
 package com.dravivan.odr.user.api.dto.requestdto;
 
+import com.dravivan.odr.user.api.common.enums.UserSexTypeEnum;
 import java.io.Serializable;
 
 import lombok.Data;
@@ -15,7 +16,7 @@ public class OrdinaryUserAddReqDTO implements Serializable {
 
     private String userName;
 
-    private String sex;
+    private UserSexTypeEnum sex;
 
     private String workOrganization;
 }

@@ -11,7 +11,7 @@ public class JumpInternetDTO implements Serializable {
 
     private String mobilePhone;
 
-    private Long orgId;
+    private String orgId;
 
     private String personType;
 }

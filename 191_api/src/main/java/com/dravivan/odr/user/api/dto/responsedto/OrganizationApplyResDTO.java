@@ -9,7 +9,7 @@ public class OrganizationApplyResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String organizationId;
+    private Long organizationId;
 
     private String organizationName;
 

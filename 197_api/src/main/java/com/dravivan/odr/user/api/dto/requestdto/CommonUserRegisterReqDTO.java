@@ -32,4 +32,8 @@ public class CommonUserRegisterReqDTO implements Serializable {
 	private String headPortraitUrl;
 
 	private String email;
+
+	private Boolean isRealName;
+
+	private Boolean isFacialVerify;
 }

@@ -1,5 +1,6 @@
 package com.dravivan.odr.usergateway.domain.dto.requestdto;
 
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import lombok.Data;
@@ -10,7 +11,7 @@ public class BackstageUserNoRoleUpdateStatusRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String status;
+    private StatusEnum status;
 
     private Long userId;
 }

@@ -10,5 +10,5 @@ public class PersonalUserNoticeRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long userId;
+    private String userId;
 }

@@ -22,7 +22,7 @@ public class TeyaoMediateUserRequestDTO implements Serializable {
 
     private String education;
 
-    private List<String> fileList;
+    private List<TeyaoMediateUserFileRequestDTO> fileList;
 
     private String frontUrl;
 

@@ -13,5 +13,5 @@ public class TeyaoMediateUserUpdateRequestDTO implements Serializable {
 
     private String address;
 
-    private List<String> fileList;
+    private List<TeyaoMediateUserFileRequestDTO> fileList;
 }

@@ -221,4 +221,12 @@ public class MediationMeetingDubboServiceImpl implements MediationMeetingDubboSe
         }
         return dubboResult;
     }
+
+    /**
+     * 调解结束 其他情形
+     */
+    @Override
+    public DubboResult mediationEndOther(MediationSuccessFailReqDTO mediationSuccessFailReqDTO) {
+        return mediationMeetingApi.mediationEndOther(mediationSuccessFailReqDTO);
+    }
 }

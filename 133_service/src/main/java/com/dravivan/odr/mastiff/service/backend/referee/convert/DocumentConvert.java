@@ -176,7 +176,7 @@ public class DocumentConvert {
 		List<CaseProtocolPersonnelReqDTO> personnelList = getCaseProtocolPersonnelReqDTOList(allPersonnel);
 		reqDTO.setPersonnelList(personnelList);
 		reqDTO.setCheckDisagreeReason(requestDTO.getCheckDisagreeReason());
-		reqDTO.setIsReconfirm(requestDTO.getIsReconfirm());
+		reqDTO.setIsReconfirm(Boolean.parseBoolean(requestDTO.getIsReconfirm()));
 		return reqDTO;
 	}
 	
@@ -185,7 +185,7 @@ public class DocumentConvert {
 		for(CaseProtocolPersonnelRequestDTO requestDTO : allPersonnel) {
 			CaseProtocolPersonnelReqDTO reqDTO =  new CaseProtocolPersonnelReqDTO();
 			reqDTO.setPersonnelId(requestDTO.getPersonnelId());
-			reqDTO.setCaseUserType(requestDTO.getCaseUserType());
+			reqDTO.setCaseUserType(requestDTO.getCaseUserType() == null ? null : requestDTO.getCaseUserType().name());
 			reqDTO.setUserId(requestDTO.getUserId());
 			reqDTO.setUserName(requestDTO.getName());
 			reqDTO.setUserType(requestDTO.getUserType());
@@ -335,7 +335,7 @@ public class DocumentConvert {
                     ( Optional.ofNullable(per.getAgentList()).orElseGet(()->
                             com.beust.jcommander.internal.Lists.newArrayList()))
                     .stream().filter(agent->agent!=null).filter(agent->agent.getNeedSign()).map(agent -> agent.convertLawWholeConfirmReqDTO(per.getCaseUserType())).collect(Collectors.toList());
-                if(com.alibaba.dubbo.common.utils.CollectionUtils.isNotEmpty(agents)){
+                if(org.apache.dubbo.common.utils.CollectionUtils.isNotEmpty(agents)){
                     confirms.addAll(agents);
                 }
             }
@@ -347,5 +347,12 @@ public class DocumentConvert {
             }
         } );
         return confirms;
+    }
+
+    /**
+     * Parties and their agents who must sign, without mediators.
+     */
+    public static List<LawWholeConfirmReqDTO> dealDoSignPers(List<CaseProtocolPersonnelReqDTO> personnelList) {
+        return dealDoSignPers(personnelList, com.google.common.collect.Lists.newArrayList());
     }
 }

@@ -17,7 +17,7 @@ import com.dravivan.odr.referee.dto.requestdto.MediationInfoReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationProgressReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseMaterialResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseMeetingListResDTO;
-import com.dravivan.odr.referee.dto.responsedto.DocumentInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.document.DocumentInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCaseResDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationProgressResDTO;

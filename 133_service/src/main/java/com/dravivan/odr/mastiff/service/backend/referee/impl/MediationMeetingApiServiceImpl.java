@@ -25,6 +25,7 @@ import org.springframework.stereotype.Service;
 import com.dravivan.odr.referee.dto.requestdto.ReportToSuperiorReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ResolveEndReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.WithdrawMediationReqDTO;
+import com.dravivan.odr.referee.enums.MediationSuccessEnum;
 
 /**
  * Delegates to MediationMeetingApi, and exceptions from those calls are not caught here. Only
@@ -126,7 +127,7 @@ public class MediationMeetingApiServiceImpl implements MediationMeetingApiServic
 				message.setMessageTypeName(MessageTypeEnum.REALLOCATE.getName());
 				// A null reason type throws here; the catch below swallows it and the message is
 				// not saved.
-				message.setReasonType(mediationSuspendReqDTO.getReasonType().getName());
+				message.setReasonType(MediationSuccessEnum.valueOf(mediationSuspendReqDTO.getReasonType()).getName());
 				message.setReasonDetail(mediationSuspendReqDTO.getDetailRason());
 				workbenchApi.saveWorkbenchMessage(message);
 			}catch (Exception e){
@@ -154,4 +155,16 @@ public class MediationMeetingApiServiceImpl implements MediationMeetingApiServic
         log.info("{} core request dto {}", JavaFileUtil.getMethodName(), withdrawMediationReqDTO);
         return mediationMeetingApi.withdrawMediation(withdrawMediationReqDTO);
     }
+
+	@Override
+	public DubboResult reassignment(MediationSuspendReqDTO mediationSuspendReqDTO) {
+		log.info("{} core request dto {}", JavaFileUtil.getMethodName(), mediationSuspendReqDTO);
+		return mediationMeetingApi.reassignment(mediationSuspendReqDTO);
+	}
+
+	@Override
+	public int updateCaseNoAfterMeditor(Long caseId, String orgCode) {
+		DubboResult<Integer> dubboResult = mediationMeetingApi.updateCaseNoAfterMeditor(caseId, orgCode);
+		return dubboResult != null && dubboResult.isSuccess() && dubboResult.getData() != null ? dubboResult.getData() : 0;
+	}
 }

@@ -9,7 +9,7 @@ import com.dravivan.odr.referee.api.DocumentApi;
 import com.dravivan.odr.referee.api.DocumentElseApi;
 import com.dravivan.odr.referee.api.DocumentV2Api;
 import com.dravivan.odr.referee.dto.AddressDocumentFiledReqDTO;
-import com.dravivan.odr.referee.dto.requestdto.InvalidBookReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.document.InvalidBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ProtocolBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SaveJudicialConfirmBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SaveMediationApplyBookReqDTO;
@@ -43,6 +43,7 @@ import com.dravivan.odr.referee.dto.requestdto.WaitSignDocumentReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.WaitSignDocumentResDTO;
 import com.dravivan.odr.referee.api.AttachmentApi;
 import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
+import java.util.Arrays;
 
 /**
  * Each method logs the request, calls one remote document API and returns its data only when the
@@ -537,5 +538,15 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
             log.error("error", e);
         }
         return null;
+    }
+
+    private List<MediatorHelpPersonResponseDTO> transferMediatorHelpPersonResDTO(String userIdStr) {
+        List<MediatorHelpPersonResponseDTO> mediatorHelpPersonResponseDTOList = Lists.newArrayList();
+        String[] str = userIdStr.split(";");
+        Arrays.asList(str).forEach(e -> {
+            MediatorHelpPersonResponseDTO mediatorHelpPersonResponseDTO = new MediatorHelpPersonResponseDTO(Long.valueOf(e), "", null, false);
+            mediatorHelpPersonResponseDTOList.add(mediatorHelpPersonResponseDTO);
+        });
+        return mediatorHelpPersonResponseDTOList;
     }
 }

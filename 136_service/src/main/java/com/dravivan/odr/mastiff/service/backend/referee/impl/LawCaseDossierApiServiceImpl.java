@@ -439,4 +439,11 @@ public class LawCaseDossierApiServiceImpl implements LawCaseDossierApiService {
         }
         return list;
     }
+
+	@Override
+	public List<DossAttachmentResDTO> queryAttachmentList(Long caseId) {
+		DubboResult<ArrayList<DossAttachmentResDTO>> dubboResult = lawCaseDossierApi.queryAttachmentListDossier(caseId);
+		log.info("dubbo result=============={}", dubboResult);
+		return dubboResult != null && dubboResult.isSuccess() ? dubboResult.getData() : new ArrayList<>();
+	}
 }
