@@ -448,6 +448,11 @@ public interface UserServiceApi {
 		throw new UnsupportedOperationException("checkTicket is not provided by this user service");
 	}
 
+	default DubboResult<LoginInfoResDTO> userLogin(String mobilePhone, String password, String sessionId, UserLoginTypeEnum userLoginTypeEnum,
+			com.dravivan.odr.user.api.common.enums.ChannelEnums channelEnum) {
+		throw new UnsupportedOperationException("userLogin by channel is not provided by this user service");
+	}
+
 	default DubboResult<PageInfo<ServicePersonListResDTO>> getServicePersonListPageByOrgId(ServicePersonListReqDTO servicePersonListReqDTO) {
 		throw new UnsupportedOperationException("getServicePersonListPageByOrgId is not provided by this user service");
 	}

@@ -31,6 +31,7 @@ public interface UserUaspService {
 	 * rethrow it.
 	 */
 	public APIResult login(CommonUserLoginByMobileRequestDTO commonUserLoginByMobileRequestDTO,HttpServletRequest request,boolean isold) throws Exception;
+	public APIResult login(JSONObject jsonObject, boolean isCollectLogin) throws Exception;
 	public APIResult loginByCode(CommonUserResetPasswordValidRequestDTO commonUserResetPasswordValidRequestDTO,boolean isold);
 	public APIResult getUserInfoByToken(String token);
 	/**

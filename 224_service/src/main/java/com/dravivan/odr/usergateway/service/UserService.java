@@ -196,4 +196,7 @@ public interface UserService {
     APIResult checkUserPhone(String userId);
 
     APIResult jumpInternet(String userId);
+
+    LoginInfoResDTO userLogin(String mobile, String loginName, String password, UserLoginTypeEnum loginType,
+        String publicKey, com.dravivan.odr.user.api.common.enums.ChannelEnums channel);
 }

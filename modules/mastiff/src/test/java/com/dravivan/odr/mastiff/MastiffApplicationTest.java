@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.referee.api.EvaluateAPi;
+import com.dravivan.odr.referee.util.sm4util.SM4Utils;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
@@ -21,7 +22,6 @@ import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
-import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
 /**
@@ -32,7 +32,9 @@ import org.springframework.http.MediaType;
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class MastiffApplicationTest {
 
-    @MockBean(answer = Answers.RETURNS_DEEP_STUBS)
+    private static final String ANALYZE = "/mastiff/report/getReportAnalyzeInfo";
+
+    @MockBean(name = "evaluateAPi", answer = Answers.RETURNS_DEEP_STUBS)
     private EvaluateAPi evaluateAPi;
 
     @Autowired
@@ -42,9 +44,8 @@ class MastiffApplicationTest {
     private ThirdTokenGenerator tokenGenerator;
 
     @Test
-    void refusesTheMeetingListWithoutLogin() {
-        assertThat(call(HttpMethod.POST, "/mastiff/caseMeeting/queryMeetingList", null).getIntValue("code"))
-                .isEqualTo(1001);
+    void refusesTheMeetingListWithoutLogin() throws Exception {
+        assertThat(post("/mastiff/caseMeeting/queryMeetingList", null, "PC").getIntValue("code")).isEqualTo(1001);
     }
 
     /**
@@ -52,17 +53,30 @@ class MastiffApplicationTest {
      * role reaches the controller, whose call to the absent report provider fails.
      */
     @Test
-    void areaReportsNeedAnAreaManager() {
-        String path = "/mastiff/report/searchAreasInfo?areaCode=320000&level=1";
-        assertThat(call(HttpMethod.GET, path, token("MEDIATOR")).getIntValue("code")).isEqualTo(1004);
-        assertThat(call(HttpMethod.GET, path, token("AREA_MANAGE")).getIntValue("code")).isEqualTo(9999);
+    void areaReportsNeedAManagerRole() throws Exception {
+        assertThat(post(ANALYZE, token("STAFF", "MEDIATOR"), "PC").getIntValue("code")).isEqualTo(1004);
+        assertThat(post(ANALYZE, token("STAFF", "AREA_MANAGE"), "PC").getIntValue("code")).isEqualTo(9999);
     }
 
-    private String token(String role) {
+    /** HeaderParameterInterceptor: a write needs cType and appName; WeChat clients also their device. */
+    @Test
+    void writesNeedTheClientHeaders() throws Exception {
+        String token = token("STAFF", "AREA_MANAGE");
+        assertThat(post(ANALYZE, token, null).getIntValue("code")).isEqualTo(1007);
+        assertThat(post(ANALYZE, token, "WECHAT").getIntValue("code")).isEqualTo(1007);
+    }
+
+    /** UserRealNameInterceptor: a party (not staff) whose real-name state can't be confirmed is stopped. */
+    @Test
+    void partiesMustBeRealNamed() throws Exception {
+        assertThat(post(ANALYZE, token("PERSON", "AREA_MANAGE"), "PC").getIntValue("code")).isEqualTo(109000);
+    }
+
+    private String token(String personType, String role) {
         UserInfoDTO user = new UserInfoDTO();
         user.setUserId(7L);
         user.setUserName("tester");
-        user.setPersonType("PERSON");
+        user.setPersonType(personType);
         UserRoleInfoDTO userRole = new UserRoleInfoDTO();
         userRole.setRoleType(role);
         LoginInfoResDTO login = new LoginInfoResDTO();
@@ -71,13 +85,18 @@ class MastiffApplicationTest {
         return tokenGenerator.generateLoginToken(login, "PC").getAuthToken();
     }
 
-    private JSONObject call(HttpMethod method, String path, String token) {
+    /** AesFilter SM4-encrypts the answers of non-WeChat POSTs that pass security. */
+    private JSONObject post(String path, String token, String cType) throws Exception {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.set("appName", "odr");
+        if (cType != null) {
+            headers.set("cType", cType);
+            headers.set("appName", "odr");
+        }
         if (token != null) {
             headers.set(JWTSecurityConfig.TOKEN_HEADER, token);
         }
-        return JSON.parseObject(rest.exchange(path, method, new HttpEntity<>("{}", headers), String.class).getBody());
+        String answer = rest.postForObject(path, new HttpEntity<>("{}", headers), String.class);
+        return JSON.parseObject(answer.startsWith("{") ? answer : SM4Utils.decryptDataCbc(answer));
     }
 }

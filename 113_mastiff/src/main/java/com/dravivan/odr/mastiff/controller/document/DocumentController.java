@@ -373,13 +373,13 @@ public class DocumentController {
             if (com.dravivan.framework.util.StringUtils.isNotBlank(apply.getIdCard()) && apply.getSex() != null) {
                 // The sex is compared by its enum constant name, so renaming the constants changes
                 // what SexUtils receives.
-                AssertUtils.assertTrue(SexUtils.checkSex(apply.getSex().name(), apply.getIdCard()),
+                AssertUtils.assertTrue(SexUtils.checkSex(apply.getSex(), apply.getIdCard()),
                     APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + apply.getName() + "信息中性别与身份证不符");
             }
         }
         for (CaseProtocolPersonnelRequestDTO respondent : respondentList) {
             if (com.dravivan.framework.util.StringUtils.isNotBlank(respondent.getIdCard()) && respondent.getSex() != null) {
-                AssertUtils.assertTrue(SexUtils.checkSex(respondent.getSex().name(), respondent.getIdCard()),
+                AssertUtils.assertTrue(SexUtils.checkSex(respondent.getSex(), respondent.getIdCard()),
                     APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + respondent.getName() + "信息中性别与身份证不符");
             }
         }

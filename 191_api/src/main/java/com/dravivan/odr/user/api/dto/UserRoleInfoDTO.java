@@ -59,4 +59,9 @@ public class UserRoleInfoDTO implements Serializable {
     private Long userId;
 
     private String allowanceLevel;
+
+    /**
+     * 组织机构等级
+     */
+    private String gradeLevel;
 }

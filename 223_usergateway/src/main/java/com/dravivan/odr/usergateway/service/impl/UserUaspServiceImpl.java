@@ -1,6 +1,9 @@
 package com.dravivan.odr.usergateway.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.odr.usergateway.domain.dto.requestdto.CommonUserLoginByMobileRequestDTO;
+import javax.servlet.http.HttpServletRequest;
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
@@ -352,6 +355,11 @@ public class UserUaspServiceImpl implements UserUaspService {
 			APIResult failed = APIResult.failed(APIResultCodeEnums.UNEXCEPTED, "统一验证手机号失败！");
 			return APIResult.success(failed);
 		}
+	}
+
+	@Override
+	public APIResult login(CommonUserLoginByMobileRequestDTO commonUserLoginByMobileRequestDTO, HttpServletRequest request, boolean isold) throws Exception {
+		return login((JSONObject) JSON.toJSON(commonUserLoginByMobileRequestDTO), isold);
 	}
 
 	@Override

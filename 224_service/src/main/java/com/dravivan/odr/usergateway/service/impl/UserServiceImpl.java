@@ -222,6 +222,22 @@ public class UserServiceImpl implements UserService {
 	}
 
 	/**
+	 * 用户登录（带对接渠道；无渠道时同上，按票据登录时无密码）
+	 */
+	@Override
+	public LoginInfoResDTO userLogin(String mobile, String loginName, String password, UserLoginTypeEnum loginType,
+			String publicKey, com.dravivan.odr.user.api.common.enums.ChannelEnums channel) {
+		if (password != null) {
+			password = passwordHandleUtil.decryptPassword(publicKey, password, "密码格式错误");
+		}
+		DubboResult<LoginInfoResDTO> result = channel == null
+				? userServiceApi.userLogin(mobile, password, loginName, loginType)
+				: userServiceApi.userLogin(mobile, password, loginName, loginType, channel);
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+		return result.getData();
+	}
+
+	/**
 	 * 用户单点登陆
 	 */
 	@Override

@@ -9,7 +9,7 @@ public class FileDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String fileId;
+    private Long fileId;
 
     private String fileName;
 

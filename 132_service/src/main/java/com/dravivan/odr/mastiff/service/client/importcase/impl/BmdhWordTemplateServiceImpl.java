@@ -72,7 +72,7 @@ public class BmdhWordTemplateServiceImpl implements TemplateService<List<String>
         req.setRegistrantTime(caseInfos.get(1));
         req.setOriginalCaseNo(caseInfos.get(0));
         req.setProcessingOrgName(caseInfos.get(4));
-        req.setDisputeTypeCode("MEDICAL_TANGLE");
+        req.setDisputeTypeCode(com.dravivan.odr.consultancy.enums.DisputeTypeEnum.MEDICAL_TANGLE);
         req.setMediationType(MediationTypeEnum.ADMINISTRATION_MEDIATION);
         List<SaveCaseUserRequestDTO> applyUserList = Lists.newArrayList();
         SaveCaseUserRequestDTO applyUser = new SaveCaseUserRequestDTO();

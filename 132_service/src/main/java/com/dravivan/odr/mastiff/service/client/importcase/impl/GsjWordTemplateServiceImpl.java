@@ -111,7 +111,7 @@ public class GsjWordTemplateServiceImpl implements TemplateService<Map<String, S
         req.setRegistrant(map.get(REGISTRANT));
         req.setRegistrantTime(map.get(REGISTRANT_TIME));
         req.setProcessingOrgName(map.get(PROCESSING_ORG_NAME));
-        req.setDisputeTypeCode("CONSUMPTION_RIGHTS");
+        req.setDisputeTypeCode(com.dravivan.odr.consultancy.enums.DisputeTypeEnum.CONSUMPTION_RIGHTS);
         req.setMediationType(MediationTypeEnum.ADMINISTRATION_MEDIATION);
         req.setOriginalCaseNo(map.get(ORIGINAL_CASE_NO));
         List<SaveCaseUserRequestDTO> applyUserList = Lists.newArrayList();

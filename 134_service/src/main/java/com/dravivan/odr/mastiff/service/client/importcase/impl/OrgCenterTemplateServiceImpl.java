@@ -208,7 +208,7 @@ public class OrgCenterTemplateServiceImpl implements TemplateService<List<List<S
 
             //案件来源、类型及机构信息
             caseRequestDTO.setOrigin(CaseOriginEnum.PERSONAL);
-            caseRequestDTO.setCaseType(OdrCaseTypeEnum.SPECIAL_USER.getCode());
+            caseRequestDTO.setCaseType(String.valueOf(OdrCaseTypeEnum.SPECIAL_USER.getCode()));
             // One cell serves as both the owning and the processing organisation.
             caseRequestDTO.setOrgName(rowCells.get(43));
             caseRequestDTO.setProcessingOrgName(rowCells.get(43));
