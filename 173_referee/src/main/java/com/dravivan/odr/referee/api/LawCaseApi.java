@@ -38,6 +38,9 @@ import com.dravivan.odr.referee.dto.responsedto.TraceSourceResDTO;
 import com.dravivan.odr.referee.enums.CardColorEnum;
 import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseImportedResDTO;
+import com.dravivan.odr.referee.dto.requestdto.ApplicationExtensionReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.ExtensionCaseDetailResDTO;
+import com.dravivan.odr.referee.dto.requestdto.CaseIdReqDTO;
 
 /**
  * @description: 案件相关
@@ -447,4 +450,14 @@ public interface LawCaseApi {
     DubboResult<Integer> deleteCaseById(Long caseId);
 
     DubboResult<Integer> terminateCaseVisit(Long caseId);
+
+    /**
+     * 申请延期
+     */
+    DubboResult<Boolean> applicationExtension(ApplicationExtensionReqDTO applicationExtensionReqDTO);
+
+    /**
+     * 延期详情
+     */
+    DubboResult<ExtensionCaseDetailResDTO> extensionDetail(CaseIdReqDTO req);
 }

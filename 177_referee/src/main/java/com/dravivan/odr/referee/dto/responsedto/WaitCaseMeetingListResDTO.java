@@ -82,6 +82,6 @@ public class WaitCaseMeetingListResDTO implements Serializable{
 	private String typeCode;
 	
 
-	private String endTime;
+	private Date endTime;
 
 }

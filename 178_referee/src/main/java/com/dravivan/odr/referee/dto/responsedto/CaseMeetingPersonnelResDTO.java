@@ -12,9 +12,9 @@ public class CaseMeetingPersonnelResDTO implements Serializable {
 
     private Long caseId;
 
-    private String caseMeetingUrlResDTO;
+    private CaseMeetingUrlResDTO caseMeetingUrlResDTO;
 
-    private String endTime;
+    private Date endTime;
 
     private Date orderTime;
 

@@ -118,7 +118,7 @@ public class ReportFormServiceImpl implements ReportFormService {
         if (CollectionUtils.isEmpty(orgIds)) {
             return new PageInfo<>();
         }
-        return userReportServiceApi.getUserLoginForm(reportFormReqDTO);
+        return (PageInfo) userReportServiceApi.getUserLoginForm(reportFormReqDTO).getData();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ReportFormServiceImpl implements ReportFormService {
      * @return
      */
     public List<Long> getOrgId(String orgLevel, String orgType, String orgArea) {
-        return userReportServiceApi.getOrgId(orgLevel, orgType, orgArea);
+        return (List<Long>) userReportServiceApi.getOrgId(orgLevel, orgType, orgArea).getData();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dravivan.odr.mastiff.domain.dto.requestdto;
 
+import com.dravivan.odr.referee.enums.ApplicationExtensionEnums;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import lombok.Data;
@@ -12,7 +13,7 @@ public class ApplicationExtensionRequestDTO implements Serializable {
 
     private Long caseId;
 
-    private String extenType;
+    private ApplicationExtensionEnums extenType;
 
     private String reason;
 

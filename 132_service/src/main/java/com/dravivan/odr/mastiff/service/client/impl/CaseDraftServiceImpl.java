@@ -1,5 +1,6 @@
 package com.dravivan.odr.mastiff.service.client.impl;
 
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 import com.dravivan.framework.enums.PlatformEnums;
 import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.framework.util.AssertUtils;
@@ -68,7 +69,7 @@ public class CaseDraftServiceImpl implements CaseDraftService {
         reqDTO.setCreateUser(currentUserName);
         reqDTO.setUpdateUser(currentUserName);
         // 案件新增人的角色为纠纷登记员
-        reqDTO.setCreatorType(RoleTypeEnum.DISPUTE_REGISTRAR.name());
+        reqDTO.setCreatorType(UserRoleEnum.DISPUTE_REGISTRAR);
         // 案件录入来源：通用化接口
         reqDTO.setOrigin(PlatformEnums.MASTIFF_API.name());
 

@@ -1,5 +1,6 @@
 package com.dravivan.odr.mastiff.service.client.impl;
 
+import com.dravivan.odr.referee.enums.RegisterOriginEnum;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTContextUtil;
@@ -62,6 +63,7 @@ import java.util.Map;
 import java.util.Objects;
 import org.apache.commons.lang3.time.DateFormatUtils;
 import org.springframework.web.multipart.MultipartFile;
+import java.util.function.Function;
 
 @Service
 public class CaseImportServiceImpl implements CaseImportService {
@@ -405,5 +407,52 @@ public class CaseImportServiceImpl implements CaseImportService {
         response.setExistsNum(importFileDTO.getHasImportCaseNum());
         response.setStayList(stayList);
         return response;
+    }
+
+    private void updateRegisterUserId(List<SaveCaseUserRequestDTO> personnelList,
+            Map<String, BatchUserRegisterResDTO> idCardUserIdMap) {
+        if (CollectionUtils.isEmpty(personnelList)) {
+            return;
+        }
+        personnelList.stream().forEach(u -> {
+            String card = "";
+            if (UserTypeEnum.NATURAL_PERSON.equals(u.getUserType())) {
+                card = u.getIdCard();
+            } else {
+                card = u.getCreditCode();
+            }
+            if (StringUtils.isNotBlank(card)
+                    && Objects.nonNull(idCardUserIdMap.get(card).getId())) {
+                u.setUserId(idCardUserIdMap.get(card).getId());
+                if (idCardUserIdMap.get(card).getRegisterFlag()) {
+                    u.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+                } else {
+                    u.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+                }
+            }
+            // A null or empty agent list is treated as empty.
+            List<SaveCaseAgentRequestDTO> agentList = CollectionUtils
+                    .isEmpty(u.getAgentList()) ? Lists.newArrayList() : u.getAgentList();
+            agentList.stream().forEach(agent -> {
+                if (StringUtils.isNotBlank(agent.getIdCard())
+                        && Objects.nonNull(idCardUserIdMap.get(agent.getIdCard()).getId())) {
+                    agent.setUserId(idCardUserIdMap.get(agent.getIdCard()).getId());
+                    if (idCardUserIdMap.get(agent.getIdCard()).getRegisterFlag()) {
+                        agent.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+                    } else {
+                        agent.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+                    }
+                }
+            });
+        });
+    }
+
+    /**
+     * Registers all users in one remote call and indexes the results by ID card. Collectors.toMap
+     * throws IllegalStateException if two results share an ID card.
+     */
+    private Map<String, BatchUserRegisterResDTO> caseUserListRegister(Map<String, String> idCardMap) {
+        return userDubboService.caseUserListRegister(idCardMap).stream().collect(Collectors
+                .toMap(BatchUserRegisterResDTO::getIdCard, Function.identity()));
     }
 }

@@ -162,7 +162,7 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
         CaseMeetingInviteReqDTO caseMeetingInvite = new CaseMeetingInviteReqDTO();
         caseMeetingInvite.setLawCaseId(caseMeetingInviteRequestDTO.getCaseId());
         caseMeetingInvite.setMeetingId(caseMeetingInviteRequestDTO.getMeetingId());
-        caseMeetingInvite.setPhone(caseMeetingInviteRequestDTO.getPhone());
+        caseMeetingInvite.setPhone(caseMeetingInviteRequestDTO.getPhone() == null ? null : Long.valueOf(caseMeetingInviteRequestDTO.getPhone()));
         DubboResult dubboResult = caseMeetingDubboService.sendViewSms(caseMeetingInvite);
         if (!dubboResult.isSuccess()) {
             result = dubboResult.getMessage();

@@ -147,7 +147,7 @@ public class JudicialConfirmConvert {
         for (JudicialConfirmPersonnelRequestDTO requestDTO : dto.getPersonnelList()) {
             JudicialConfirmPersonnelReqDTO personnel = new JudicialConfirmPersonnelReqDTO();
             personnel.setPersonnelId(requestDTO.getPersonnelId());
-            personnel.setCaseUserType(requestDTO.getCaseUserType());
+            personnel.setCaseUserType(requestDTO.getCaseUserType() == null ? null : requestDTO.getCaseUserType().name());
             personnel.setUserId(requestDTO.getUserId());
             personnel.setName(requestDTO.getName());
             personnel.setUserType(requestDTO.getUserType());

@@ -222,7 +222,8 @@ public class CaseMeetingApiServiceImpl implements CaseMeetingApiService {
     public DubboResult<VideoPrivateChatResDTO> meetingVideoPrivateChat(VideoPrivateChatRequestDTO dto) {
         VideoPrivateChatReqDTO videoPrivateChatReqDTO = new VideoPrivateChatReqDTO(
                 dto.getMeetingId(),
-                dto.getMeetingUserId()
+                dto.getMeetingUserId(),
+                null
         );
 
         // Parsed outside the try block, so a missing or non-numeric current user id throws to the

@@ -50,6 +50,8 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.RetractCaseRequestDTO;
 import com.dravivan.odr.referee.dto.requestdto.CancelCaseReqDTO;
 import com.dravivan.odr.referee.enums.MediationSuccessEnum;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseExtraRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationCaseDraftRequestDTO;
+import com.dravivan.odr.referee.enums.SendSMSTypeEnum;
 
 public class MediationCaseConvert {
 
@@ -693,4 +695,76 @@ public class MediationCaseConvert {
         reqDTO.setCaseInvolve(requestDTO.getCaseInvolve());
         return reqDTO;
     }
+
+  public static MediationCaseReqDTO getMediationCaseReqConvert(MediationCaseDraftRequestDTO requestDTO) {
+    MediationCaseReqDTO reqDTO = new MediationCaseReqDTO();
+    // The draft's id is sent as the case request id.
+    reqDTO.setId(requestDTO.getCaseDraftId());
+    reqDTO.setDisputesId(requestDTO.getDisputeId());
+    reqDTO.setDocket(requestDTO.getDocket());
+    reqDTO.setMediationType(requestDTO.getMediationType().name());
+    reqDTO.setDisputeTypeCode(requestDTO.getDisputeTypeCode());
+    reqDTO.setProvCode(requestDTO.getProvCode());
+    reqDTO.setCityCode(requestDTO.getCityCode());
+    reqDTO.setAreaCode(requestDTO.getAreaCode());
+    reqDTO.setStreetCode(requestDTO.getStreetCode());
+    reqDTO.setCommunityCode(requestDTO.getCommunityCode());
+    reqDTO.setProvName(requestDTO.getProvName());
+    reqDTO.setCityName(requestDTO.getCityName());
+    reqDTO.setAreaName(requestDTO.getAreaName());
+    reqDTO.setStreetName(requestDTO.getStreetName());
+    reqDTO.setCommunityName(requestDTO.getCommunityName());
+    reqDTO.setDisputeContent(requestDTO.getDisputeContent());
+    reqDTO.setAppeal(requestDTO.getAppeal());
+    reqDTO.setAddress(requestDTO.getAddress());
+    reqDTO.setOrgId(requestDTO.getOrgId());
+    reqDTO.setOrgName(requestDTO.getOrgName());
+    reqDTO.setOrgAreaCode(requestDTO.getOrgAreaCode());
+    //材料ID
+    reqDTO.setMaterialId(requestDTO.getMaterialId());
+
+    reqDTO.setMediatorId(requestDTO.getMediatorId());
+    // A missing SMS setting falls back to the normal-send code, so the referee request always
+    // carries a value.
+    reqDTO.setSmsOff(requestDTO.getSmsOff() == null ? SendSMSTypeEnum.NORMAL_SEND.getCode() : requestDTO.getSmsOff().getCode());
+
+    List<MediationCaseUserReqDTO> personnelList = new ArrayList<>();
+    List<SaveCaseUserRequestDTO> applyUserList = requestDTO.getApplyUserList();
+    // Drafts may be saved with any of the three party lists null or empty. Each list that is
+    // present is numbered from 1.
+    if (!CollectionUtils.isEmpty(applyUserList)) {
+      for (int i = 0; i < applyUserList.size(); i++) {
+        SaveCaseUserRequestDTO userRequestDTO = applyUserList.get(i);
+        MediationCaseUserReqDTO userReqDTO = getMediationCaseUserReqConvert(userRequestDTO);
+        userReqDTO.setCaseUserType(CaseUserTypeEnum.APPLICANT.name());
+        userReqDTO.setOrder(i + 1);
+        personnelList.add(userReqDTO);
+      }
+    }
+
+    List<SaveCaseUserRequestDTO> respondentUserList = requestDTO.getRespondentUserList();
+    if (!CollectionUtils.isEmpty(respondentUserList)) {
+      for (int i = 0; i < respondentUserList.size(); i++) {
+        SaveCaseUserRequestDTO userRequestDTO = respondentUserList.get(i);
+        MediationCaseUserReqDTO userReqDTO = getMediationCaseUserReqConvert(userRequestDTO);
+        userReqDTO.setCaseUserType(CaseUserTypeEnum.RESPONDENT.name());
+        userReqDTO.setOrder(i + 1);
+        personnelList.add(userReqDTO);
+      }
+    }
+
+    List<SaveCaseUserRequestDTO> thirdUserList = requestDTO.getThirdUserList();
+    if (!CollectionUtils.isEmpty(thirdUserList)) {
+      for (int i = 0; i < thirdUserList.size(); i++) {
+        SaveCaseUserRequestDTO userRequestDTO = thirdUserList.get(i);
+        MediationCaseUserReqDTO userReqDTO = getMediationCaseUserReqConvert(userRequestDTO);
+        userReqDTO.setCaseUserType(CaseUserTypeEnum.THIRD.name());
+        userReqDTO.setOrder(i + 1);
+        personnelList.add(userReqDTO);
+      }
+    }
+
+    reqDTO.setPersonnelList(personnelList);
+    return reqDTO;
+  }
 }
