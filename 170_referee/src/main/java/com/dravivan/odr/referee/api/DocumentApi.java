@@ -27,6 +27,7 @@ import com.dravivan.odr.referee.dto.responsedto.PMediationApplyBookResDTO;
 import com.dravivan.odr.referee.dto.requestdto.document.InvalidBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SaveMediationApplyBookReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SendFinalMediationReportReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationApplyBookResDTO;
 
 /**
  * 升级参数校验
@@ -203,4 +204,8 @@ public interface DocumentApi {
      * 向医院提交最终调解报告
      */
     DubboResult sendFinalMediationReport(SendFinalMediationReportReqDTO sendFinalMediationReportReqDTO);
+
+    DubboResult<MediationApplyBookResDTO> getMediationApplyBook(Long caseId, DocumentTypeEnum type, Integer documentId);
+
+    DubboResult<LawDocumentResDTO> getDocumentById(Long documentId);
 }

@@ -21,6 +21,7 @@ import com.dravivan.odr.referee.dto.responsedto.LawCasePersonResDTO;
 import com.dravivan.odr.referee.dto.requestdto.InviteGuideJudgeReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.LawCasePersonnelReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.UpdatePartyDataReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CommonIdReqDTO;
 
 /**
  * 升级参数校验
@@ -187,4 +188,6 @@ public interface LawCasePersonnelApi {
 	Boolean isComplete(Long caseId,Long userId);
 
     DubboResult updatePartyData(UpdatePartyDataReqDTO updatePartyDataReqDTO);
+
+    DubboResult<MediationCasePersonnelDTO> getMediatorByRedistribution(CommonIdReqDTO reqDTO);
 }

@@ -283,4 +283,6 @@ public interface CaseService {
 	void updatePartyRead(PartyReadReqDTO request);
 
 	Integer cancelCase(RetractCaseRequestDTO reqDTO);
+
+    MediationCaseResponseDTO saveCase(MediationCaseRequestDTO reqDTO);
 }

@@ -33,4 +33,5 @@ public class MediationPromiseGetRequestDTO implements Serializable {
     @NotNull(message = "{mastiff.caseIdNotBlank}")
     private Long lawCaseId;
 
+    private String currentCaseUserType;
 }

@@ -305,4 +305,10 @@ public interface CaseDubboService {
      * @param partyReadReqDTO
      */
     void updatePartyRead(PartyReadReqDTO partyReadReqDTO);
+
+    DubboResult<Integer> deleteLawCase(Long caseId);
+
+    void deleteAllCasePersonel(Long caseId);
+
+    void updateVideoId(Long caseId, Long videoId);
 }

@@ -229,7 +229,7 @@ public class CaseServiceExtendImpl {
         if (!BooleanUtils.isTrue(dto.getFeiSu())) {
             return true;
         }
-        Boolean isAdmDispute = checkAdmDispute(dto.getDisputeTypeCode());
+        Boolean isAdmDispute = checkAdmDispute(dto.getDisputeTypeCode() == null ? null : dto.getDisputeTypeCode().name());
         if (isAdmDispute) {
             return false;
         }

@@ -132,7 +132,7 @@ public class MastiffEvidenceProveServiceImpl implements MastiffEvidenceProveServ
             if (currentUserId.equals(itemPerson.getUserId().toString())) {
                 caseUserType = itemPerson.getCaseUserType();
             }
-            if (!StringUtils.isEmpty(itemPerson.getAgentId()) && currentUserId.equals(itemPerson.getAgentId())) {
+            if (null != itemPerson.getAgentId() && currentUserId.equals(itemPerson.getAgentId())) {
                 caseUserType = itemPerson.getCaseUserType();
             }
         }
@@ -140,7 +140,7 @@ public class MastiffEvidenceProveServiceImpl implements MastiffEvidenceProveServ
         // 当前登录方当事人及代理人存入Map
         for (LawCasePersonResDTO currentUserItem : userListMap.get(caseUserType)) {
             userIdMap.put(currentUserItem.getUserId(), currentUserItem.getUserName());
-            if (!StringUtils.isEmpty(currentUserItem.getAgentId())) {
+            if (null != currentUserItem.getAgentId()) {
                 userIdMap.put(Long.valueOf(currentUserItem.getAgentId()), currentUserItem.getUserName());
             }
         }
@@ -155,7 +155,7 @@ public class MastiffEvidenceProveServiceImpl implements MastiffEvidenceProveServ
         for (LawCasePersonResDTO itemPerson : personResult.getData()) {
             if (!caseUserType.equals(itemPerson.getCaseUserType())) {
                 proveUserIdList.add(itemPerson.getUserId());
-                if (!StringUtils.isEmpty(itemPerson.getAgentId())) {
+                if (null != itemPerson.getAgentId()) {
                     proveUserIdList.add(Long.valueOf(itemPerson.getAgentId()));
                 }
             }

@@ -32,7 +32,7 @@ public class MediationExtendServiceImpl implements MediationExtendService {
         mediationExtendReqDTO.setCreateUser(JWTContextUtil.getCurrentUserName());
         mediationExtendReqDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
         // The status field is a string, so the USED code is converted with toString.
-        mediationExtendReqDTO.setStatus(StatusEnum.USED.getCode().toString());
+        mediationExtendReqDTO.setStatus(StatusEnum.USED.getCode());
         DubboResult dubboResult = mediationExtendApi.saveMediationExtend(mediationExtendReqDTO);
         // Failures come back as the message, not as an exception. Callers must treat a non-null
         // return as an error.
@@ -47,7 +47,7 @@ public class MediationExtendServiceImpl implements MediationExtendService {
         
         mediationExtendConfirmReqDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
         mediationExtendConfirmReqDTO.setCreateUser(JWTContextUtil.getCurrentUserName());
-        mediationExtendConfirmReqDTO.setStatus(StatusEnum.USED.getCode().toString());
+        mediationExtendConfirmReqDTO.setStatus(StatusEnum.USED.getCode());
         DubboResult dubboResult = mediationExtendApi.mediationExtendConfirm(mediationExtendConfirmReqDTO);
         if (!dubboResult.isSuccess()) {
             return dubboResult.getMessage();
@@ -61,7 +61,7 @@ public class MediationExtendServiceImpl implements MediationExtendService {
     public String mediationExtendRegionalConfirm(MediationExtendRegionalConfirmReqDTO mediationExtendConfirmReqDTO) {
         mediationExtendConfirmReqDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
         mediationExtendConfirmReqDTO.setCreateUser(JWTContextUtil.getCurrentUserName());
-        mediationExtendConfirmReqDTO.setStatus(StatusEnum.USED.getCode().toString());
+        mediationExtendConfirmReqDTO.setStatus(StatusEnum.USED.getCode());
         DubboResult dubboResult = mediationExtendApi.mediationExtendConfirmByRegion(mediationExtendConfirmReqDTO);
         if(!dubboResult.isSuccess()) {
             return dubboResult.getMessage();

@@ -16,6 +16,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.InviteJudgeRequestDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseImportedRetDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseProtocolPersonnelResDTO;
+import com.dravivan.odr.referee.dto.requestdto.CommonIdReqDTO;
 
 /**
  * Personnel and approval checks. authorityCheck and authorityCheckByUserId return void. The caller
@@ -161,4 +162,6 @@ public interface LawCasePersonnelService {
      * @return 当事人信息
      */
     DubboResult getLawCasePerson(Long caseId, String phone);
+
+    MediationCasePersonnelDTO getMediatorByRedistribution(CommonIdReqDTO commonIdReqDTO);
 }

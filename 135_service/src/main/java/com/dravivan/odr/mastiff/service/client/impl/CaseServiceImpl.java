@@ -1241,4 +1241,9 @@ public class CaseServiceImpl implements CaseService {
     public void updatePartyRead(PartyReadReqDTO dto) {
         caseDubboService.updatePartyRead(dto);
     }
+
+    @Override
+    public MediationCaseResponseDTO saveCase(MediationCaseRequestDTO dto) {
+        return saveCase(dto, true);
+    }
 }

@@ -21,6 +21,8 @@ import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.referee.dto.requestdto.WaitSignDocumentReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.WaitSignDocumentResDTO;
 import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationApplyBookResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawDocumentResDTO;
 
 /**
  * @Description: 文书系统获取信息
@@ -207,4 +209,8 @@ public interface DocumentDubboService {
      * @return
      */
     Boolean uploadDocAddressBook(DocAddressReqDTO docAddressReqDTO);
+
+    MediationApplyBookResDTO getMediationApplyBook(Long caseId, DocumentTypeEnum documentType, Integer isNew);
+
+    LawDocumentResDTO getDocumentById(Long documentId);
 }

@@ -64,6 +64,7 @@ import com.dravivan.odr.referee.dto.responsedto.LawProgressResDTO;
 import com.dravivan.odr.referee.dto.requestdto.MedClickTimeReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ComplexityInfoReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.PartyReadReqDTO;
+import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
 
 /**
  * Spring service that forwards case operations to the remote referee APIs. Each remote call is
@@ -750,5 +751,34 @@ public class CaseDubboServiceImpl implements CaseDubboService {
         log.info("dubbo result=============={}", dubboResult);
         AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, dubboResult.getMessage());
         return dubboResult.getData();
+    }
+
+    @Override
+    public DubboResult<Integer> deleteLawCase(Long caseId) {
+        log.info("{} core request caseId {}", JavaFileUtil.getMethodName(), caseId);
+        return mediationCaseApi.deleteCase(caseId);
+    }
+
+    /**
+     * 删除案件下的全部人员
+     */
+    @Override
+    public void deleteAllCasePersonel(Long caseId) {
+        CaseResDTO caseRes = getMediationCaseInfoById(caseId);
+        if (caseRes == null || caseRes.getPersonnelList() == null) {
+            return;
+        }
+        for (MediationCasePersonnelDTO personnel : caseRes.getPersonnelList()) {
+            DeleteCasePersonnelReqDTO reqDTO = new DeleteCasePersonnelReqDTO();
+            reqDTO.setCaseId(caseId);
+            reqDTO.setPersonnelId(personnel.getId());
+            deleteCasePersonnel(reqDTO);
+        }
+    }
+
+    @Override
+    public void updateVideoId(Long caseId, Long videoId) {
+        DubboResult dubboResult = mediationCaseApi.updateVideoId(caseId, videoId);
+        AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, dubboResult.getMessage());
     }
 }

@@ -44,6 +44,8 @@ import com.dravivan.odr.referee.dto.responsedto.WaitSignDocumentResDTO;
 import com.dravivan.odr.referee.api.AttachmentApi;
 import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
 import java.util.Arrays;
+import com.dravivan.odr.referee.dto.responsedto.MediationApplyBookResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawDocumentResDTO;
 
 /**
  * Each method logs the request, calls one remote document API and returns its data only when the
@@ -548,5 +550,28 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
             mediatorHelpPersonResponseDTOList.add(mediatorHelpPersonResponseDTO);
         });
         return mediatorHelpPersonResponseDTOList;
+    }
+
+    @Override
+    public MediationApplyBookResDTO getMediationApplyBook(Long caseId, DocumentTypeEnum documentTypeEnum, Integer isNew) {
+        log.info("{} core request caseId {}, documentTypeEnum {}", JavaFileUtil.getMethodName(), caseId, documentTypeEnum);
+        try {
+            DubboResult<MediationApplyBookResDTO> dubboResult = documentApi.getMediationApplyBook(caseId, documentTypeEnum, isNew);
+            log.info("dubbo result=============={}", dubboResult);
+            if (dubboResult.isSuccess()) {
+                return dubboResult.getData();
+            }
+            log.error("{} caseId {}, documentTypeEnum {} result {}", JavaFileUtil.getMethodName(), caseId, documentTypeEnum, dubboResult);
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return null;
+    }
+
+    @Override
+    public LawDocumentResDTO getDocumentById(Long documentId) {
+        DubboResult<LawDocumentResDTO> dubboResult = documentApi.getDocumentById(documentId);
+        log.info("dubbo result=============={}", dubboResult);
+        return dubboResult != null && dubboResult.isSuccess() ? dubboResult.getData() : null;
     }
 }

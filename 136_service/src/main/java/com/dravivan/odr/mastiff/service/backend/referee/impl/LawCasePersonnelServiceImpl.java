@@ -41,6 +41,7 @@ import com.dravivan.odr.referee.dto.requestdto.UserIdListReqDTO;
 import com.dravivan.odr.mastiff.common.enums.ErrorCode;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import com.dravivan.odr.referee.dto.requestdto.CommonIdReqDTO;
 
 @Service
 public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
@@ -303,5 +304,11 @@ public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
     @Override
     public DubboResult getLawCasePerson(Long usreId, String userType) {
         return lawCasePersonnelApi.getApplicant(usreId, userType);
+    }
+
+    @Override
+    public MediationCasePersonnelDTO getMediatorByRedistribution(CommonIdReqDTO commonIdReqDTO) {
+        DubboResult<MediationCasePersonnelDTO> dubboResult = lawCasePersonnelApi.getMediatorByRedistribution(commonIdReqDTO);
+        return dubboResult != null && dubboResult.isSuccess() ? dubboResult.getData() : null;
     }
 }
