@@ -10,10 +10,13 @@ import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 @Configuration
 public class ConfigAuthorityAdapter implements WebMvcConfigurer {
 
+	@javax.annotation.Resource
+	private ExtAccessInterceptor extAccessInterceptor;
+
 	@Override
 	public void addInterceptors(InterceptorRegistry registry) {
 		registry.addInterceptor(new AuthorityInterceptor()).addPathPatterns("/**");
-		registry.addInterceptor(new ExtAccessInterceptor()).addPathPatterns("/mastiff/thirdPartyV2/**");
+		registry.addInterceptor(extAccessInterceptor).addPathPatterns("/mastiff/thirdPartyV2/**");
 	}
 
 }

@@ -98,4 +98,9 @@ public class Config {
     public DistributedLockZkProps distributedLockZkProps() {
         return new DistributedLockZkProps();
     }
+
+    @Bean
+    public org.springframework.web.client.RestTemplate restTemplate() {
+        return new org.springframework.web.client.RestTemplate();
+    }
 }

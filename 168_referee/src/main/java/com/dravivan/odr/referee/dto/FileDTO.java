@@ -31,4 +31,13 @@ public class FileDTO implements Serializable {
         this.fileName = fileName;
         this.previewUrl = previewUrl;
     }
+
+    private String tdhFileId;
+
+    private String categoryMiddle;
+
+    public FileDTO(String fileId, String fileName, String previewUrl, String tdhFileId) {
+        this(fileId, fileName, previewUrl);
+        this.tdhFileId = tdhFileId;
+    }
 }

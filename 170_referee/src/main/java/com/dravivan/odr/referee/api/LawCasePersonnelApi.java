@@ -22,6 +22,7 @@ import com.dravivan.odr.referee.dto.requestdto.InviteGuideJudgeReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.LawCasePersonnelReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.UpdatePartyDataReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CasePersonnelReqDTO;
 
 /**
  * 升级参数校验
@@ -190,4 +191,6 @@ public interface LawCasePersonnelApi {
     DubboResult updatePartyData(UpdatePartyDataReqDTO updatePartyDataReqDTO);
 
     DubboResult<MediationCasePersonnelDTO> getMediatorByRedistribution(CommonIdReqDTO reqDTO);
+
+    DubboResult<ArrayList<LawCasePersonResDTO>> getCasePersonList(CasePersonnelReqDTO casePersonnelReqDTO);
 }

@@ -107,6 +107,8 @@ public enum ErrorCode implements APIResultCode {
     ILLEGAL_PARAMETER(1003),
     /** ==========10100x开头为签名服务异常================ **/
     CLERK_SIGNATURE_FAIL(101001),
+    CLERK_SIGNATURE_IMG_SAVE_FAILE(101003),
+    CLERK_SIGNATURE_IMG_ID_NOT_EXIT(101004),
     DELETE_CASE_FAIL(102011),
     /**
      * 没有归属的基础组织

@@ -62,4 +62,24 @@ public class CustomEasyExcelListener implements ReadListener<ExcelCaseDTO> {
     public void doAfterAllAnalysed(AnalysisContext context) {
         log.info("--------------CustomEasyExcelListener数据读取完毕---------------------");
     }
+
+    // easyexcel 2.x declares these listener callbacks abstract; they keep the behaviour the reader
+    // expects by default: rethrow errors, ignore the header and extra cells, keep reading.
+    @Override
+    public void onException(Exception exception, AnalysisContext context) throws Exception {
+        throw exception;
+    }
+
+    @Override
+    public void invokeHead(java.util.Map<Integer, com.alibaba.excel.metadata.CellData> headMap, AnalysisContext context) {
+    }
+
+    @Override
+    public void extra(com.alibaba.excel.metadata.CellExtra extra, AnalysisContext context) {
+    }
+
+    @Override
+    public boolean hasNext(AnalysisContext context) {
+        return true;
+    }
 }

@@ -94,7 +94,7 @@ public class UpComingUtil {
 
         // Copied only when non-empty, so an empty list leaves the request's own default.
         if (!org.springframework.util.CollectionUtils.isEmpty(mediationRequestDTO.getCaseStatuss())) {
-            reqDTO.setCaseStatuss(mediationRequestDTO.getCaseStatuss());
+            reqDTO.setCaseStatuss(mediationRequestDTO.getCaseStatuss().stream().map(Enum::name).collect(java.util.stream.Collectors.joining(",")));
         }
         reqDTO.setOrgIds(mediationRequestDTO.getOrgIds());
         //重新赋值省、市、区、街道编码

@@ -20,5 +20,4 @@ public interface DataReportExcelService {
 
     void exportReportUserInfoList(ReportDisputeQueryReqDTO reportDisputeQueryReqDTO, OutputStream outputStream);
 
-    void handleExport(ExcelWriter writer);
 }

@@ -129,7 +129,7 @@ public class CaseApplyProcessor implements RocketMsgProcessor<String> {
 				lawCase.setEndTime(formatter.format(new Date()));
 			}
 			
-			ApplyForLawConfirmRequestDTO apply = topCourtThreadService.createLawConfirmResult(caseReceiveRequestDTO,caseMaterialResDTOS,lawCase.getCreateTime(),lawCase.getEndTime());
+			ApplyForLawConfirmRequestDTO apply = topCourtThreadService.createLawConfirmResult(caseReceiveRequestDTO,caseMaterialResDTOS,formatter.format(lawCase.getCreateTime()),lawCase.getEndTime());
 			log.info("申请的转换对象为:{}",JSON.toJSONString(apply));
 			int resultCode = topCourtThreadService.simpleLawConfirm(apply);
 			// Only 0 counts as success. On any other code the suit status, progress and case

@@ -835,4 +835,8 @@ public class CaseUtil {
             }
         });
     }
+
+	public void caseUserRegister(SaveCaseUserRequestDTO dto) {
+		this.caseUserRegister(dto, Maps.newHashMap(), Boolean.TRUE.equals(dto.getIsFinancialUser()));
+	}
 }

@@ -59,4 +59,6 @@ public interface SignatureService {
 	 * @return apiResult  返回结果
 	 */
 	String confirmBatchSignature(@Valid SignatureBatchRequestDTO signatureBatchRequestDTO, @RequestParam("signFile") MultipartFile signFile);
+
+	public String presetPrivySign(SignatureRequestDTO signatureRequestDTO, MultipartFile signFile);
 }

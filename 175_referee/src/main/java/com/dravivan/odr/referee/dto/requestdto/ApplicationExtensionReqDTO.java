@@ -17,4 +17,5 @@ public class ApplicationExtensionReqDTO implements Serializable {
 
     private String userName;
 
+    private String extenType;
 }

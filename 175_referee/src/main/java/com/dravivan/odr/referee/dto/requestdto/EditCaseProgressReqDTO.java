@@ -13,4 +13,12 @@ public class EditCaseProgressReqDTO implements Serializable {
 
     private String userName;
 
+    /** 进展id */
+    private Long id;
+
+    /** 案件id */
+    private Long caseId;
+
+    /** 进展内容 */
+    private String content;
 }

@@ -23,9 +23,9 @@ public class IntranetCaseReqDTO implements Serializable {
 
     private String id;
 
-    private Long mediatorId;
+    private String mediatorId;
 
-    private Long orgId;
+    private String orgId;
 
     /**
      * 转换为调解案件登记参数
@@ -35,8 +35,6 @@ public class IntranetCaseReqDTO implements Serializable {
         reqDTO.setCaseNo(this.caseNo);
         reqDTO.setDisputeTypeCode(this.disputeTypeCode);
         reqDTO.setDisputeType(this.disputeType);
-        reqDTO.setOrgId(this.orgId);
-        reqDTO.setMediatorId(this.mediatorId);
         reqDTO.setCreateTime(this.createDate);
         return reqDTO;
     }

@@ -12,4 +12,7 @@ public class UpdateTablePushTimeReqDTO implements Serializable {
 
     private Date lastPushTime;
 
+    private String thirdPlatform;
+
+    private String dataTable;
 }

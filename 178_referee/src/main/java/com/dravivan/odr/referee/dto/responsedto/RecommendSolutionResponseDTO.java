@@ -13,8 +13,8 @@ public class RecommendSolutionResponseDTO implements Serializable {
 
     private String content;
 
-    private List<MediationMeetingUserInfoReqDTO> list;
+    private List<Object> list;
 
-    private String type;
+    private Integer type;
 
 }

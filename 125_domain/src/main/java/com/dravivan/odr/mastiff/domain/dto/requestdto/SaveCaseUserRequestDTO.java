@@ -112,4 +112,6 @@ public class SaveCaseUserRequestDTO implements Serializable {
     private String agentTelephone;
 
     private String extraPhone;
+
+    private String agentFileName;
 }

@@ -10,7 +10,7 @@ public class UpComingRemarkDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String reminderDate;
+    private java.util.Date reminderDate;
 
     private String beginTime;
 

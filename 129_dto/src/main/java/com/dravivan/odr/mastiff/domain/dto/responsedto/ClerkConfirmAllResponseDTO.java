@@ -11,7 +11,7 @@ public class ClerkConfirmAllResponseDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private ArrayList<Object> agentList;
+    private java.util.List<ClerkConfirmAgentPerResponseDTO> agentList;
 
     private Long userId;
 

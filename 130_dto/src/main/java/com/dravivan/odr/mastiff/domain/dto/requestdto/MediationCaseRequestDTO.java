@@ -261,4 +261,7 @@ public class MediationCaseRequestDTO implements Serializable {
     private String dataInflow;
 
     private String courtCode;
+
+    @ApiModelProperty(notes = "案件阶段")
+    private String caseStage;
 }

@@ -311,4 +311,9 @@ public interface CaseDubboService {
     void deleteAllCasePersonel(Long caseId);
 
     void updateVideoId(Long caseId, Long videoId);
+
+    /**
+     * 案件统计-表格（汇总月份，如2021-04）
+     */
+    void statistics(String date);
 }

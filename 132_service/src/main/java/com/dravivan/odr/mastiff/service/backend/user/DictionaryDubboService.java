@@ -46,4 +46,6 @@ public interface DictionaryDubboService {
 	 */
 	String getFoshanOtterApiUrl();
 	
+
+	List<DictionaryInfoDTO> getDictionaryByParentCode(String parentCode);
 }

@@ -273,7 +273,7 @@ public class UpComingAllServiceImpl implements UpComingAllService {
         UpComingRemarkDTO upComingRemarkDTO = new UpComingRemarkDTO();
 
         if (dto.getUpcomingDate() != null) {
-            upComingRemarkDTO.setReminderDate(dto.getUpcomingDate());
+            upComingRemarkDTO.setReminderDate(com.dravivan.odr.user.api.common.utils.Java8DateUtil.getDate(dto.getUpcomingDate()));
         }else{
             upComingRemarkDTO.setReminderDate(new Date());
         }

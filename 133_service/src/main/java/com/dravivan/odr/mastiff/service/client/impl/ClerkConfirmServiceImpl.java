@@ -255,4 +255,13 @@ public class ClerkConfirmServiceImpl implements ClerkConfirmService {
         DubboResult<Boolean> booleanDubboResult = clerkConfirmBackServiceImpl.changeConfirmStatus(requestDTO);
         AssertUtils.assertTrue(null != booleanDubboResult && booleanDubboResult.isSuccess(), DubboResultCodeEnums.INTERNAL_ERROR, null == booleanDubboResult ? null : booleanDubboResult.getMessage());
     }
+
+    private void checkCaseDetails(MediationInfoResponseDTO resDTO) {
+        AssertUtils.assertTrue(StringUtils.isNotBlank(resDTO.getAppeal()), DubboResultCodeEnums.PARAM_ERROR, "申请人诉求不能为空");
+        AssertUtils.assertTrue(StringUtils.isNotBlank(resDTO.getDisputeContent()), DubboResultCodeEnums.PARAM_ERROR, "纠纷描述不能为空");
+        AssertUtils.assertTrue(StringUtils.isNotBlank(resDTO.getDisputeType()), DubboResultCodeEnums.PARAM_ERROR, "纠纷类型不能为空");
+        AssertUtils.assertTrue(StringUtils.isNotBlank(resDTO.getOrgName()), DubboResultCodeEnums.PARAM_ERROR, "调解机构不能为空");
+        // At least one of province, city or area must be non-blank.
+        AssertUtils.assertFalse(StringUtils.isBlank(resDTO.getProvName()) && StringUtils.isBlank(resDTO.getCityName()) && StringUtils.isBlank(resDTO.getAreaName()), DubboResultCodeEnums.PARAM_ERROR, "纠纷发生地不能为空");
+    }
 }

@@ -107,8 +107,8 @@ public class DigitalGuangDongServiceImpl implements DigitalGuangDongService {
 		reqDTO.setLitigantName(req.getLitigantName());
 		reqDTO.setPageStart(0);
 
-		Date stime = Java8DateUtils.getDate(req.getQueryStartTime());
-		Date etime = Java8DateUtils.getDate(req.getQueryEndTime());
+		Date stime = com.dravivan.odr.user.api.common.utils.Java8DateUtil.getDate(req.getQueryStartTime());
+		Date etime = com.dravivan.odr.user.api.common.utils.Java8DateUtil.getDate(req.getQueryEndTime());
 		reqDTO.setQueryStartTime(stime.getTime()); /// 开始时间
 		reqDTO.setQueryEndTime(etime.getTime()); // 结束时间
 

@@ -297,4 +297,82 @@ public class SignatureServiceImpl implements SignatureService {
         return strings.toString();
 
     }
+
+	private String processImage(MultipartFile signFile, Integer degree) {
+		AssertUtils.assertNotNull(signFile, APIResultCodeEnums.ILLEGAL_PARAMETER,
+				"{signature.image.not.exit}");
+
+		String fileName = signFile.getOriginalFilename();
+
+		AssertUtils.assertTrue(JavaFileUtil.isPictureExt(fileName), APIResultCodeEnums.ILLEGAL_PARAMETER,
+				"{signature.image.not.exit}");
+
+		byte[] signFileByteArr = null;
+		try {
+			signFileByteArr = signFile.getBytes();
+			if (null != degree && !degree.equals(0)) {// 非必选字段
+				signFileByteArr = JavaFileUtil.rotateImg(signFile.getBytes(), degree, null);
+			}
+		} catch (Exception e) {
+			log.error("error {}", e);
+			throw new APIBusinessException(APIResultCodeEnums.RESULT_EMPTY,
+					"{signature.image.rotate.error}");
+		}
+
+		// 3、保存签名图片并获取imgId
+		DubboResult<SaveFileResponseDTO> saveFileRes = storageDubboServiceImpl.save(fileName, signFileByteArr);
+		AssertUtils.assertNotNull(saveFileRes, ErrorCode.CLERK_SIGNATURE_IMG_SAVE_FAILE,
+				"{signature.image.save.fail}");
+
+		SaveFileResponseDTO saveFileresDTO = saveFileRes.getData();
+		String imgId = saveFileresDTO.getFileId();
+		AssertUtils.assertHasText(imgId, ErrorCode.CLERK_SIGNATURE_IMG_ID_NOT_EXIT,
+				"{signature.image.id.is.null}");
+		return imgId;
+	}
+
+	//拍摄的图片做旋转并保存
+	private String handleSignImage(MultipartFile signFile, Integer degree, String fileName) {
+		
+		byte[] signFileByteArr = null;
+		try {
+			signFileByteArr = signFile.getBytes();
+			if (null != degree && !degree.equals(0)) {// 非必选字段
+				signFileByteArr = JavaFileUtil.rotateImg(signFile.getBytes(), degree, null);
+			}
+		} catch (Exception e) {
+			log.error("error {}", e);
+			throw new APIBusinessException(APIResultCodeEnums.RESULT_EMPTY, mastiffMessages.getSignatureImageRotateError());
+		}
+
+		// 3、保存签名图片并获取imgId
+		DubboResult<SaveFileResponseDTO> saveFileRes = storageDubboServiceImpl.save(fileName, signFileByteArr);
+		AssertUtils.assertNotNull(saveFileRes, APIResultCodeEnums.RESULT_EMPTY, mastiffMessages.getSignatureImageSaveFail());
+
+		SaveFileResponseDTO saveFileresDTO = saveFileRes.getData();
+		String imgId = saveFileresDTO.getFileId();
+		AssertUtils.assertHasText(imgId, APIResultCodeEnums.RESULT_EMPTY, mastiffMessages.getSignatureImgIdNotBlank());
+
+		return imgId;
+	}
+
+    @Override
+    public String presetPrivySign(@Valid SignatureMediatorRequestDTO requestDTO, MultipartFile signFile) {
+        Long userId = requestDTO.getUserId();
+        //签名图片旋转角度
+        Integer degree = requestDTO.getDegree();
+        /**
+         * 校验签名图片是否存在
+         */
+        AssertUtils.assertNotNull(signFile, APIResultCodeEnums.ILLEGAL_PARAMETER, mastiffMessages.getSignatureImageNotExit());
+        String fileName = signFile.getOriginalFilename();
+	    AssertUtils.assertTrue(JavaFileUtil.isPictureExt(fileName), APIResultCodeEnums.ILLEGAL_PARAMETER, mastiffMessages.getSignatureImageNotExit());
+	    String imgId = handleSignImage(signFile, degree, fileName);
+	    CommonUserUpdateReqDTO reqDTO = new CommonUserUpdateReqDTO();
+	    reqDTO.setUserId(userId);
+	    reqDTO.setPrivySignId(imgId);
+	    DubboResult result = userServiceApi.updateCommonUser(reqDTO);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.RESULT_IS_NULL, result.getMessage());
+	    return imgId;
+    }
 }

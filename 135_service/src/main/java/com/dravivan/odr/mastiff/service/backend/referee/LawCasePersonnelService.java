@@ -17,6 +17,8 @@ import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseImportedRetDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseProtocolPersonnelResDTO;
 import com.dravivan.odr.referee.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CasePersonnelReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCasePersonResDTO;
 
 /**
  * Personnel and approval checks. authorityCheck and authorityCheckByUserId return void. The caller
@@ -164,4 +166,6 @@ public interface LawCasePersonnelService {
     DubboResult getLawCasePerson(Long caseId, String phone);
 
     MediationCasePersonnelDTO getMediatorByRedistribution(CommonIdReqDTO commonIdReqDTO);
+
+    DubboResult<ArrayList<LawCasePersonResDTO>> getCasePersonList(CasePersonnelReqDTO reqDTO);
 }

@@ -195,7 +195,7 @@ public class CaseServiceV2Impl implements CaseServiceV2 {
         /*
          * 案件接口提交成功后生成申请书
          */
-        createApplyDocument(reqDTO.getCreatorType(), caseId, reqDTO.getCaseType());
+        createApplyDocument(reqDTO.getCreatorType(), caseId, reqDTO.getCaseType() == null ? null : String.valueOf(reqDTO.getCaseType()));
 
         return response;
     }

@@ -23,6 +23,7 @@ import com.dravivan.odr.referee.dto.responsedto.WaitSignDocumentResDTO;
 import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationApplyBookResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawDocumentResDTO;
+import com.dravivan.odr.referee.dto.responsedto.JudicialConfirmBookResDTO;
 
 /**
  * @Description: 文书系统获取信息
@@ -213,4 +214,6 @@ public interface DocumentDubboService {
     MediationApplyBookResDTO getMediationApplyBook(Long caseId, DocumentTypeEnum documentType, Integer isNew);
 
     LawDocumentResDTO getDocumentById(Long documentId);
+
+    JudicialConfirmBookResDTO getJudicialConfirmBook(Long caseId, DocumentTypeEnum documentType, Integer isNew);
 }

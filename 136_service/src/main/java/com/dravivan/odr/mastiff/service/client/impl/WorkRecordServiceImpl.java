@@ -269,7 +269,7 @@ public class WorkRecordServiceImpl implements WorkRecordService {
         resdto.setMediationType(MediationTypeEnum.PEOPLE_MEDIATION);
         resdto.setOrigin(CaseOriginEnum.PERSONAL);
         //保存提交案件使用-受理机构维度
-        resdto.setCaseType(OdrCaseTypeEnum.COMMON_CASE.getCode());
+        resdto.setCaseType(String.valueOf(OdrCaseTypeEnum.COMMON_CASE.getCode()));
         
         resdto.setDisputeTypeCode(DisputeTypeEnum.OTHER_QTJF);
         resdto.setDisputeContent(dto.getContent());
@@ -278,7 +278,7 @@ public class WorkRecordServiceImpl implements WorkRecordService {
         resdto.setMediatorId(dto.getCreatorId());
         
         //关闭通知
-        resdto.setSmsOff(true);
+        resdto.setSmsOff(1);
 
         /*****当事人信息*****/
         List<SaveCaseUserRequestDTO> appList = new ArrayList<SaveCaseUserRequestDTO>();

@@ -12,7 +12,7 @@ public class LawCaseCheckDTO implements Serializable {
 
     private Integer applyUserType;
 
-    private String assignTime;
+    private Date assignTime;
 
     private Long caseTypeId;
 
@@ -22,7 +22,7 @@ public class LawCaseCheckDTO implements Serializable {
 
     private Integer checkState;
 
-    private String checkTime;
+    private Date checkTime;
 
     private Long checkUserId;
 

@@ -63,4 +63,12 @@ public class DictionaryDubboServiceImpl implements DictionaryDubboService {
 		return this.getDictionaryValue("otterUrl");
 	}
 
+	@Override
+	public List<DictionaryInfoDTO> getDictionaryByParentCode(String parentCode) {
+		DubboResult<DictionaryResDTO> result = dictionaryServiceApi.getDictionaryByParentCode(java.util.Collections.singletonList(parentCode));
+		if (result == null || !result.isSuccess() || result.getData() == null) {
+			return new java.util.ArrayList<>();
+		}
+		return result.getData().getData();
+	}
 }

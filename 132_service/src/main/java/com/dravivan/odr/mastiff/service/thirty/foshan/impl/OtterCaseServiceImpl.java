@@ -46,7 +46,7 @@ public class OtterCaseServiceImpl implements OtterCaseService {
             String result = MyHttpClientUtils.sendHttpPost(url + "/otter/mastiff/case/saveCase",
                     json.toString());
             log.error("otter result is {}", result);
-        } catch (IOException e) {
+        } catch (Exception e) {
             log.error("error {}", e);
         }
     }

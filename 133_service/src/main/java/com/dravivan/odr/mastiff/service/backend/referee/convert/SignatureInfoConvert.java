@@ -3,6 +3,8 @@ package com.dravivan.odr.mastiff.service.backend.referee.convert;
 import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureRequestDTO;
 import com.dravivan.odr.referee.dto.requestdto.SignatureInfoReqDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureConfirmInfoRequestDTO;
+import com.dravivan.odr.referee.dto.requestdto.SignatureConfirmInfoReqDTO;
 
 public class SignatureInfoConvert {
 
@@ -19,4 +21,10 @@ public class SignatureInfoConvert {
         return reqDTO;
     }
 
+    public static SignatureConfirmInfoReqDTO convertToSignatureConfirmInfoReqDTO(SignatureConfirmInfoRequestDTO requestDTO) {
+        SignatureConfirmInfoReqDTO reqDTO = new SignatureConfirmInfoReqDTO();
+        reqDTO.setUserId(requestDTO.getUserId());
+        reqDTO.setDocumentIds(requestDTO.getDocumentIds());
+        return reqDTO;
+    }
 }

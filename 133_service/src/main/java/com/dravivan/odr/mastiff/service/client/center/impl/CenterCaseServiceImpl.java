@@ -224,7 +224,7 @@ public class CenterCaseServiceImpl implements CenterCaseService {
         reqDTO.setCreateUser(resDTO.getUserName());
         reqDTO.setUpdateUser(resDTO.getUserName());
         //处理smsoff
-        reqDTO.setSmsOff(null == dto.getSmsOff() ? false : dto.getSmsOff());
+        reqDTO.setSmsOff(null == dto.getSmsOff() ? 0 : dto.getSmsOff());
         // Only the first role decides the creator type. Any first role other than COMMON is
         // recorded as DISPUTE_REGISTRAR. An empty role list throws here.
         if (roles.get(0).equals(UserRoleEnum.COMMON.name())) {

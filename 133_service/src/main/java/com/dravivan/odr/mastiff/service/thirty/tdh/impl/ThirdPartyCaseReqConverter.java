@@ -177,8 +177,8 @@ public class ThirdPartyCaseReqConverter {
             tdhCase.setDisputeTypeCode(data.get(0).getCode());
             tdhCase.setDisputeType(data.get(0).getName());
         } else {
-            tdhCase.setDisputeTypeCode(DisputeTypeEnum.CIVIL_DISPUTE.getCode().toString());
-            tdhCase.setDisputeType(DisputeTypeEnum.CIVIL_DISPUTE.getName());
+            tdhCase.setDisputeTypeCode(com.dravivan.odr.user.api.enums.DisputeTypeEnum.CIVIL_DISPUTE.getCode().toString());
+            tdhCase.setDisputeType(com.dravivan.odr.user.api.enums.DisputeTypeEnum.CIVIL_DISPUTE.getName());
         }
         //短信是否关闭  默认给false
         tdhCase.setSmsOff(false);
@@ -288,14 +288,14 @@ public class ThirdPartyCaseReqConverter {
                 .isNotEmpty(dictionaryInfoDTODubboResult.getData().getData())) {
                 List<DictionaryInfoDTO> data = dictionaryInfoDTODubboResult.getData().getData();
                 // 民事纠纷
-                tdhCase.setDisputeTypeCode(DisputeTypeEnum.CIVIL_DISPUTE.getCode().toString());
+                tdhCase.setDisputeTypeCode(com.dravivan.odr.user.api.enums.DisputeTypeEnum.CIVIL_DISPUTE.getCode().toString());
                 tdhCase.setDisputeType(data.get(0).getName());
                 tdhCase.setDisputesId(Long.valueOf(yt.getCause()));
             } else {
                 // 民事纠纷
                 tdhCase.setDisputesId(Long.valueOf(yt.getCause()));
-                tdhCase.setDisputeTypeCode(DisputeTypeEnum.CIVIL_DISPUTE.getCode().toString());
-                tdhCase.setDisputeType(DisputeTypeEnum.CIVIL_DISPUTE.getName());
+                tdhCase.setDisputeTypeCode(com.dravivan.odr.user.api.enums.DisputeTypeEnum.CIVIL_DISPUTE.getCode().toString());
+                tdhCase.setDisputeType(com.dravivan.odr.user.api.enums.DisputeTypeEnum.CIVIL_DISPUTE.getName());
             }
             //短信是否关闭  默认给false
             tdhCase.setSmsOff(false);

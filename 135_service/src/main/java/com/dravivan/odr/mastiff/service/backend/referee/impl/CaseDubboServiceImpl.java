@@ -781,4 +781,10 @@ public class CaseDubboServiceImpl implements CaseDubboService {
         DubboResult dubboResult = mediationCaseApi.updateVideoId(caseId, videoId);
         AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, dubboResult.getMessage());
     }
+
+    @Override
+    public void statistics(String date) {
+        DubboResult dubboResult = mediationCaseExtApi.statistics(date);
+        AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, dubboResult.getMessage());
+    }
 }

@@ -46,6 +46,7 @@ import com.dravivan.odr.referee.dto.requestdto.DocAddressReqDTO;
 import java.util.Arrays;
 import com.dravivan.odr.referee.dto.responsedto.MediationApplyBookResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawDocumentResDTO;
+import com.dravivan.odr.referee.dto.responsedto.JudicialConfirmBookResDTO;
 
 /**
  * Each method logs the request, calls one remote document API and returns its data only when the
@@ -573,5 +574,21 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
         DubboResult<LawDocumentResDTO> dubboResult = documentApi.getDocumentById(documentId);
         log.info("dubbo result=============={}", dubboResult);
         return dubboResult != null && dubboResult.isSuccess() ? dubboResult.getData() : null;
+    }
+
+    @Override
+    public JudicialConfirmBookResDTO getJudicialConfirmBook(Long caseId, DocumentTypeEnum documentTypeEnum, Integer isNew) {
+        log.info("{} core request caseId {}, documentTypeEnum {}", JavaFileUtil.getMethodName(), caseId, documentTypeEnum);
+        try {
+            DubboResult<JudicialConfirmBookResDTO> dubboResult = documentApi.getJudicialConfirmBook(caseId, documentTypeEnum, isNew);
+            log.info("dubbo result=============={}", dubboResult);
+            if (dubboResult.isSuccess()) {
+                return dubboResult.getData();
+            }
+            log.error("{} caseId {}, documentTypeEnum {} result {}", JavaFileUtil.getMethodName(), caseId, documentTypeEnum, dubboResult);
+        } catch (Exception e) {
+            log.error("error {}", e);
+        }
+        return null;
     }
 }

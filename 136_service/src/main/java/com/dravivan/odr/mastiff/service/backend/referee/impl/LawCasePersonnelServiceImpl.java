@@ -42,6 +42,9 @@ import com.dravivan.odr.mastiff.common.enums.ErrorCode;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import com.dravivan.odr.referee.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CasePersonnelReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCasePersonResDTO;
+import com.dravivan.framework.enums.APIResultCodeEnums;
 
 @Service
 public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
@@ -310,5 +313,12 @@ public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
     public MediationCasePersonnelDTO getMediatorByRedistribution(CommonIdReqDTO commonIdReqDTO) {
         DubboResult<MediationCasePersonnelDTO> dubboResult = lawCasePersonnelApi.getMediatorByRedistribution(commonIdReqDTO);
         return dubboResult != null && dubboResult.isSuccess() ? dubboResult.getData() : null;
+    }
+
+    @Override
+    public DubboResult<ArrayList<LawCasePersonResDTO>> getCasePersonList(CasePersonnelReqDTO reqDTO) {
+        DubboResult<ArrayList<LawCasePersonResDTO>> result = lawCasePersonnelApi.getCasePersonList(reqDTO);
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.RESULT_EMPTY, "案件人员信息为空");
+        return result;
     }
 }
