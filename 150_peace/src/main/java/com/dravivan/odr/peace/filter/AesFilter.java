@@ -112,6 +112,8 @@ public class AesFilter implements Filter {
                     "/peace/file/downloadAttachment".equals(request.getRequestURI()) ||
                     "/peace/caseCause/likeAll".equals(request.getRequestURI()) ||
                     "/dataStatistics/hubei/dataStatisticsExport".equals(request.getRequestURI()) ||
+                    "/dataStatistics/dataStatisticsExport".equals(request.getRequestURI()) ||
+                    "/dataStatistics/hubei/exportTrialDuration".equals(request.getRequestURI()) ||
                     "/peace/clerkOpinion/clerkConfirm".equals(request.getRequestURI()) ||
                     "/peace/mediationRoomMicro/pushMediationRoomMicro".equals(request.getRequestURI()) ||
                     "/peace/mediationRoomMicro/pushMediationRoomMicro1".equals(request.getRequestURI()) ||
