@@ -460,4 +460,16 @@ public interface LawCaseApi {
      * 延期详情
      */
     DubboResult<ExtensionCaseDetailResDTO> extensionDetail(CaseIdReqDTO req);
+
+    /**
+     * 根据用户id获取对应的正在进行的案件信息
+     */
+    DubboResult<com.dravivan.odr.referee.dto.responsedto.ScheduleCaseDTO> getCaseByUserId(String accountId);
+
+    DubboResult<ArrayList<com.dravivan.odr.user.api.dto.responsedto.ReportCommonDTO>> caseTotal(ArrayList<com.dravivan.odr.referee.dto.requestdto.MediationListReqDTO> reqList, String orgId);
+
+    /**
+     * 综合数据报表
+     */
+    DubboResult<ArrayList<com.dravivan.odr.user.api.dto.responsedto.ReportCommonDTO>> dashboard(String orgId, ArrayList<com.dravivan.odr.referee.dto.requestdto.MediationListReqDTO> reqList);
 }

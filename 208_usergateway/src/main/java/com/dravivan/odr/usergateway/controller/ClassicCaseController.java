@@ -56,7 +56,7 @@ public class ClassicCaseController {
 	public PageInfo<ClassicCaseDTO> getClassicCase(@RequestParam(value = "title", required = false) String title,
 			@RequestParam("pageSize") Integer pageSize, @RequestParam("pageNum") Integer pageNum) {
 
-		return classicCaseService.getClassicCaseList(title, pageSize, pageNum);
+		return classicCaseService.getClassicCaseList(title, pageNum, pageSize);
 	}
 
 	/**

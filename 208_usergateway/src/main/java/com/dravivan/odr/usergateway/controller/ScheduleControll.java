@@ -33,7 +33,7 @@ public class ScheduleControll {
     @GetMapping(value = "/calendar")
     public APIResult calendar(@RequestParam String date) {
         String userId = JWTContextUtil.getCurrentUserId();
-        return scheduleService.calendar(date, userId);
+        return scheduleService.calendar(userId, date);
     }
 
     /**

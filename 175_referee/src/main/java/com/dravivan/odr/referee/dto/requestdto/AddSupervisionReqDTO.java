@@ -14,4 +14,8 @@ public class AddSupervisionReqDTO implements Serializable {
 
     private String createUser;
 
+    private Long caseId;
+
+    private String superviseType;
+
 }

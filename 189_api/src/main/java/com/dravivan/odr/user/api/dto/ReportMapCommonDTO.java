@@ -1,6 +1,7 @@
 package com.dravivan.odr.user.api.dto;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -22,4 +23,8 @@ public class ReportMapCommonDTO implements Serializable {
     private String longitude;
 
     private String latitude;
+
+    private List<ReportMapDTO> marks;
+
+    private List<ReportMapDTO> maps;
 }

@@ -8,4 +8,10 @@ import lombok.Data;
 public class SupervisionWarningDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String warningName;
+
+    private String caseType;
 }

@@ -8,4 +8,12 @@ import lombok.Data;
 public class TemporaryStorageDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String userId;
+
+    private String module;
+
+    private String data;
+
+    private Integer status;
 }

@@ -1,6 +1,8 @@
 package com.dravivan.odr.usergateway.service.enums;
 
 import com.dravivan.framework.redis.key.RedisKey;
+import com.dravivan.odr.user.api.dto.SupervisionWarningDTO;
+import com.dravivan.odr.user.api.dto.TemporaryStorageDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.usergateway.domain.dto.AreasRedisDTO;
 import com.dravivan.odr.usergateway.domain.dto.DictionaryCacheDTO;
@@ -85,6 +87,8 @@ public enum UserGatewayRedisKeyEnums implements RedisKey {
 
     /** 首页推荐调解组织宿迁 */
     PC_MEDIATION_RESOURCES_SZODR(HomeResourceResponseDTO.class),
+    TEMPORARY_STORAGE(TemporaryStorageDTO.class),
+    SUPERVISION_WARNING(SupervisionWarningDTO.class),
 
     /**
      * This semicolon closes the constant list. New keys go above it, each with the class of the

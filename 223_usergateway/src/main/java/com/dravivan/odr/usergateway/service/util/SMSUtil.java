@@ -121,4 +121,12 @@ public class SMSUtil {
 		return true;
 	}
 
+	/**
+	 * 按模板发送通用短信
+	 */
+	public void sendCommonSms(String mobile, String templateId, JSONObject params, Long userId) {
+		DubboResult<String> result = messageServiceApi.sendSMS(new SendSmsRequestDTO(mobile, templateId, params, userId));
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+	}
+
 }

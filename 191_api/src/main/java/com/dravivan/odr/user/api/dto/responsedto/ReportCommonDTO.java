@@ -32,6 +32,11 @@ public class ReportCommonDTO implements Serializable {
         this.percent = percent;
     }
 
+    public ReportCommonDTO(String name, String num, int total) {
+        this(name, num);
+        this.total = String.valueOf(total);
+    }
+
     public ReportCommonDTO(String name, String num, String percent, String total) {
         this(name, num, percent);
         this.total = total;

@@ -1,6 +1,7 @@
 package com.dravivan.odr.user.api.dto.responsedto;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -13,5 +14,5 @@ public class ReportTitleDTO implements Serializable {
 
     private String count;
 
-    private String detail;
+    private List<ReportCommonDTO> detail;
 }
