@@ -9,6 +9,10 @@ public class RecommendAppsDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
+    private String appName;
+
     private String createUser;
 
     private String updateUser;

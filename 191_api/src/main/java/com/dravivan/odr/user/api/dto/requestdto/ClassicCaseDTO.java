@@ -9,6 +9,10 @@ public class ClassicCaseDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
+    private String title;
+
     private String status;
 
     private String publishUser;

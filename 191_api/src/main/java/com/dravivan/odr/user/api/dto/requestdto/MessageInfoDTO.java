@@ -9,6 +9,10 @@ public class MessageInfoDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
+    private String messageTitle;
+
     private String createUser;
 
     private String updateUser;

@@ -9,6 +9,8 @@ public class MessageListReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
     private String updateUser;
 
     private String userId;
