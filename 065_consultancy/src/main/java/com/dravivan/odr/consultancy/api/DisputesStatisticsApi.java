@@ -90,4 +90,11 @@ public interface DisputesStatisticsApi {
      * @return 结果
      */
     DubboResult<Integer> intelligentAllCount();
+
+    /**
+     * 日期区间内的智能体接管量（开始、结束日期为空时不限）
+     *
+     * @return 结果
+     */
+    DubboResult<Integer> intelligentAllCount(String startDate, String endDate);
 }

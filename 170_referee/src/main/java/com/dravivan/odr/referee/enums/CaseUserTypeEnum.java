@@ -68,7 +68,7 @@ public enum CaseUserTypeEnum {
   /**
    * Matches the constant name exactly, case-sensitive; null or an unknown name gives "".
    */
-  private static String getNameWithValue(String value) {
+  public static String getNameWithValue(String value) {
 	for (CaseUserTypeEnum caseUserTypeEnum : CaseUserTypeEnum.values()) {
 	  if (caseUserTypeEnum.name().equals(value)) {
 		return caseUserTypeEnum.getName();

@@ -3,6 +3,7 @@ package com.dravivan.odr.referee.api;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
 import com.dravivan.odr.referee.dto.requestdto.CancelCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.CaseDealCardsReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseIdReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.DeleteCasePersonnelReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.EditCaseDisputeReqDTO;
@@ -343,4 +344,9 @@ public interface MediationCaseApi {
 	DubboResult<Integer> updatePartyRead(PartyReadReqDTO reqDTO);
 
 	DubboResult<Integer> deleteCase(Long caseId);
+
+	/**
+	* @Description 更新案件处置卡片
+	*/
+	DubboResult<Integer> updateCaseDealCards(CaseDealCardsReqDTO reqDTO);
 }

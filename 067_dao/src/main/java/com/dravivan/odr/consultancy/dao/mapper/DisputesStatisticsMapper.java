@@ -46,4 +46,6 @@ public interface DisputesStatisticsMapper extends MyMapper<DisputesStatistics> {
      * This is also Integer, so it may be null when the statement yields no row.
      */
     Integer intelligentAllCount();
+
+    Integer intelligentCountByDate(@Param("startDate") String startDate, @Param("endDate") String endDate);
 }

@@ -287,4 +287,17 @@ public class DisputesStatisticsApiServiceImpl implements DisputesStatisticsApi {
             return DubboResultBuilder.error(ErrorCode.FAIL_DATABASE.getValue(), "智能咨询查询统计失败");
         }
     }
+
+    /**
+     * 日期区间内的智能客服咨询数量
+     */
+    @Override
+    public DubboResult<Integer> intelligentAllCount(String startDate, String endDate) {
+        try {
+            return DubboResultBuilder.success(disputesStatisticsMapper.intelligentCountByDate(startDate, endDate));
+        } catch (Exception e) {
+            log.error("intelligentAllCount fail, startDate: {}, endDate: {}", startDate, endDate);
+            return DubboResultBuilder.error(ErrorCode.FAIL_DATABASE.getValue(), "智能咨询查询统计失败");
+        }
+    }
 }

@@ -542,6 +542,54 @@ public class CaseUtil {
 					APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + litigantName + "代理人手机号格式不正确");
 		}
 	}
+
+	/**
+	 * 校验用户对象通用属性
+	 */
+	public void checkPublicField(SaveCaseUserRequestDTO dto, String perfixMsg) {
+		String msg = perfixMsg.concat(dto.getUserName());
+		AssertUtils.assertFalse(StringUtils.isBlank(dto.getPhone()) && StringUtils.isBlank(dto.getTelephone()),
+				APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("信息中手机号/联系电话选项为空"));
+		if (StringUtils.isNotBlank(dto.getPhone())) {
+			AssertUtils.assertTrue(dto.getPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"),
+					APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("信息中手机号格式不正确"));
+		}
+		if (UserTypeEnum.NATURAL_PERSON.equals(dto.getUserType())) {
+			AssertUtils.assertFalse(StringUtils.isBlank(dto.getCardType()), APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("信息中证件类型选项为空"));
+			AssertUtils.assertFalse(StringUtils.isBlank(dto.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("信息中身份证件号码选项为空"));
+		}
+		if (UserTypeEnum.JURIDICAL_PERSON.equals(dto.getUserType())) {
+			AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCreditCode()), APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("信息中信用代码选项为空"));
+			// 18位统一社会信用代码或15位执照注册号码
+			AssertUtils.assertTrue(dto.getCreditCode().matches("^(?:(?![IOZSV])[\\dA-Z]){2}\\d{6}(?:(?![IOZSV])[\\dA-Z]){10}$|(^\\d{15})$"),
+					APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("信息中信用代码格式不正确"));
+			AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCorporation()), APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("信息中法定代表人选项为空"));
+		}
+	}
+
+	/**
+	 * 校验代理人公用的属性
+	 */
+	public void checkPublicAgent(SaveCaseAgentRequestDTO agent, String litigantName, String userFlag) {
+		String msg = userFlag.concat(litigantName);
+		AssertUtils.assertTrue(StringUtils.isNotBlank(agent.getAgentName()), APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("代理人姓名为空"));
+		AssertUtils.assertTrue(StringUtils.isNotBlank(agent.getPhone()), APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("代理人手机号为空"));
+		AssertUtils.assertTrue(agent.getPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"),
+				APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("代理人手机号格式不正确"));
+		AssertUtils.assertTrue(StringUtils.isNotBlank(agent.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("代理人身份证为空"));
+		AssertUtils.assertTrue(StringUtils.isNotBlank(agent.getEmployer()), APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("代理人工作单位为空"));
+		AssertUtils.assertTrue(StringUtils.isNotBlank(agent.getRelationshipWithPrincipalCode()), APIResultCodeEnums.ILLEGAL_PARAMETER, msg.concat("代理人与被代理人关系为空"));
+	}
+
+	/**
+	 * 校验新增/修改代理人必填属性
+	 */
+	public void checkUpdateAgent(SaveCaseAgentRequestDTO agent) {
+		AssertUtils.assertTrue(agent.getLitigantId() != null && agent.getLitigantId() > 0, APIResultCodeEnums.ILLEGAL_PARAMETER, "当事人信息为空");
+		AssertUtils.assertTrue(StringUtils.isNotBlank(agent.getLitigantName()), APIResultCodeEnums.ILLEGAL_PARAMETER, "当事人信息为空");
+		AssertUtils.assertTrue(agent.getLitigantPersonId() != null && agent.getLitigantPersonId() > 0, APIResultCodeEnums.ILLEGAL_PARAMETER, "当事人信息为空");
+		AssertUtils.assertTrue(StringUtils.isNotBlank(agent.getLitigantCaseUserType()), APIResultCodeEnums.ILLEGAL_PARAMETER, "当事人信息为空");
+	}
 	
 	public static boolean isExcel2007(String filePath) {
 		// (?i) makes only the extension case-insensitive, so "a.XLSX" matches. The $ anchor keeps

@@ -9,4 +9,10 @@ public class CasePersonnelEvidenceReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long caseId;
+
+    private String userName;
+
+    private Long userId;
+
 }

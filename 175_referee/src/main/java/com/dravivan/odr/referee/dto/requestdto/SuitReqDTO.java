@@ -1,6 +1,7 @@
 package com.dravivan.odr.referee.dto.requestdto;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -12,5 +13,23 @@ public class SuitReqDTO implements Serializable {
     private Long id;
 
     private Integer status;
+
+    private String suitNo;
+
+    private String thirdSuitId;
+
+    private String courtName;
+
+    private String caseTypeName;
+
+    private String causeName;
+
+    private Date createTime;
+
+    private Float targetAmount;
+
+    private Float suitFee;
+
+    private String thirdAuditResult;
 
 }

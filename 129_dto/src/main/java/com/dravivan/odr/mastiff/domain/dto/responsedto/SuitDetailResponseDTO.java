@@ -12,6 +12,8 @@ public class SuitDetailResponseDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private SuitInfoDTO suitInfo;
+
     private List<SuitPartyDTO> defendantList;
 
     private List<SuitPartyDTO> plaintiffList;

@@ -185,4 +185,10 @@ public class SaveCaseAgentRequestDTO implements Serializable {
 
 	@ApiModelProperty(notes = "当事人电话")
 	private String litigantPhone;
+
+	@ApiModelProperty(notes = "工作单位")
+	private String employer;
+
+	@ApiModelProperty(notes = "与被代理人关系")
+	private String relationshipWithPrincipalCode;
 }

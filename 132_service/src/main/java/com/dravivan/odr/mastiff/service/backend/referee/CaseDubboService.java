@@ -1,6 +1,7 @@
 package com.dravivan.odr.mastiff.service.backend.referee;
 
 import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.referee.dto.requestdto.CaseDealCardsReqDTO;
 import com.dravivan.odr.mastiff.domain.ObjectResult;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
 import com.dravivan.odr.referee.dto.SuqianCaseInfoDTO;
@@ -316,4 +317,9 @@ public interface CaseDubboService {
      * 案件统计-表格（汇总月份，如2021-04）
      */
     void statistics(String date);
+
+    /**
+     * 更新案件处置卡片
+     */
+    void updateCaseDealCards(CaseDealCardsReqDTO reqDTO);
 }

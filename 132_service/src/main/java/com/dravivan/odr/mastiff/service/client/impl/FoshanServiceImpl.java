@@ -9,6 +9,7 @@ import com.dravivan.odr.mastiff.service.backend.referee.CaseDubboService;
 import com.dravivan.odr.mastiff.service.backend.referee.convert.MediationCaseConvert;
 import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
 import com.dravivan.odr.mastiff.service.client.FoshanService;
+import com.dravivan.odr.mastiff.service.utils.CaseUtil;
 import com.dravivan.odr.mastiff.service.utils.CheckCaseUserUtils;
 import com.dravivan.odr.mastiff.service.utils.CheckUserInfoUtils;
 import com.dravivan.odr.referee.dto.requestdto.CaseDealCardsReqDTO;
@@ -16,6 +17,7 @@ import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import com.dravivan.odr.referee.enums.SendSMSTypeEnum;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -37,6 +39,9 @@ public class FoshanServiceImpl implements FoshanService {
     @Resource
     private CaseDubboService caseDubboService;
 
+    @Resource
+    private CaseUtil caseUtil;
+
     @Override
     public Long saveCase(FoshanMediationCaseRequestDTO mediationCaseRequestDTO) {
 
@@ -55,8 +60,8 @@ public class FoshanServiceImpl implements FoshanService {
 
         // 用户信息处理:不存在则落库
         Long creatorId = Long.valueOf(JWTContextUtil.getCurrentUserId());
-        userDubboService.insertUserNotExist(mediationCaseRequestDTO.getApplyUserList(), creatorId);
-        userDubboService.insertUserNotExist(mediationCaseRequestDTO.getRespondentUserList(), null);
+        caseUtil.insertUserNotExist(mediationCaseRequestDTO.getApplyUserList());
+        caseUtil.insertUserNotExist(mediationCaseRequestDTO.getRespondentUserList());
 
         MediationCaseReqDTO mediationCaseReqDTO = MediationCaseConvert.getMediationCaseReqConvert(mediationCaseRequestDTO);
 
@@ -73,7 +78,7 @@ public class FoshanServiceImpl implements FoshanService {
         // 短信开关
         mediationCaseReqDTO.setSmsOff(mediationCaseRequestDTO.getSmsOff() == null ? SendSMSTypeEnum.NORMAL_SEND.getCode() : mediationCaseRequestDTO.getSmsOff().getCode());
         //foshanAdmin
-        mediationCaseReqDTO.setCreatorType("FOSHAN_ADMIN");
+        mediationCaseReqDTO.setCreatorType(UserRoleEnum.FOSHAN_ADMIN);
         mediationCaseReqDTO.setOrigin(mediationCaseRequestDTO.getOrigin());
         mediationCaseReqDTO.setAreaLevel(mediationCaseRequestDTO.getAreaLevel());
         

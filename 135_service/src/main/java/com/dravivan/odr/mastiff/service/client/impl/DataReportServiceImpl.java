@@ -53,6 +53,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -456,7 +457,7 @@ public class DataReportServiceImpl implements DataReportService {
         DubboResult<ServicePersonListResDTO> userResult = userServiceApi.getMediationDeatil(JWTContextUtil.getCurrentUserId());
         AssertUtils.assertTrue(userResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, userResult.getMessage());
         log.info("--------------当前id:" + JWTContextUtil.getCurrentUserId());
-        String orgIds = userResult.getData().getOrgId();
+        String orgIds = Objects.toString(userResult.getData().getOrgId(), null);
         if (!StringUtils.isEmpty(orgIds)) {
             return Arrays.stream(orgIds.split(",")).map(s -> Long.parseLong(s.trim())).collect(Collectors.toList());
         }
@@ -501,7 +502,7 @@ public class DataReportServiceImpl implements DataReportService {
                     responseDTO.setDisputeApplyCount(caseTotalDTO.getApplyCount());
                     responseDTO.setDisputeEndCount(caseTotalDTO.getEndCount());
                     Boolean status = caseTotalDTO.getEndCount() != null && caseTotalDTO.getEndCount() != 0 && caseTotalDTO.getSuccessCount() != null;
-                    BigDecimal bg = new BigDecimal(status ? caseTotalDTO.getSuccessCount().doubleValue() / (caseTotalDTO.getSuccessCount().doubleValue() + caseTotalDTO.getFailCount().doubleValue()) : 0);
+                    BigDecimal bg = new BigDecimal(status ? caseTotalDTO.getSuccessCount().doubleValue() / (caseTotalDTO.getSuccessCount().doubleValue() + caseTotalDTO.getFailCount()) : 0);
                     responseDTO.setDisputeSuccessRate(bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                 } else if (CaseTypeEnum.EVALUATION_TYPE.toString().equals(caseTotalDTO.getCaseType())) {
                     responseDTO.setEvaluateAcceptCount(caseTotalDTO.getAcceptCount());

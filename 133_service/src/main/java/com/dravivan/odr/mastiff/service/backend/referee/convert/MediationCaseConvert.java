@@ -3,6 +3,7 @@ package com.dravivan.odr.mastiff.service.backend.referee.convert;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.mastiff.common.utils.BeanCopyUtils;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseDisputeRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.FoshanMediationCaseRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationCaseRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.PetitionAgentRequestDTO;
@@ -211,6 +212,35 @@ public class MediationCaseConvert {
         }
         reqDTO.setPersonnelList(personnelList);
         return reqDTO;
+    }
+
+    /**
+     * 佛山新增调解案件-转换调解系统新建调解案件参数
+     *
+     * @return 入参数据
+     */
+    public static MediationCaseReqDTO getMediationCaseReqConvert(FoshanMediationCaseRequestDTO requestDTO) {
+        return BeanCopyUtils.map(requestDTO, MediationCaseReqDTO.class, (s, t) -> {
+            t.setMediationType(s.getMediationType().name());
+            List<MediationCaseUserReqDTO> personnelList = new ArrayList<>();
+            for (int i = 0; i < s.getApplyUserList().size(); i++) {
+                MediationCaseUserReqDTO userReqDTO = getMediationCaseUserReqConvert(s.getApplyUserList().get(i));
+                userReqDTO.setOrder(i + 1);
+                userReqDTO.setCaseUserType(CaseUserTypeEnum.APPLICANT.name());
+                personnelList.add(userReqDTO);
+            }
+            List<SaveCaseUserRequestDTO> respondentUserList = s.getRespondentUserList() == null ? new ArrayList<>() : s.getRespondentUserList();
+            for (int i = 0; i < respondentUserList.size(); i++) {
+                MediationCaseUserReqDTO userReqDTO = getMediationCaseUserReqConvert(respondentUserList.get(i));
+                userReqDTO.setOrder(i + 1);
+                userReqDTO.setCaseUserType(CaseUserTypeEnum.RESPONDENT.name());
+                personnelList.add(userReqDTO);
+            }
+            t.setPersonnelList(personnelList);
+            if (s.getPetitionAgentDTO() != null) {
+                t.setPetitionAgentReqDTO(BeanCopyUtils.map(s.getPetitionAgentDTO(), PetitionAgentReqDTO.class));
+            }
+        });
     }
 
     /**

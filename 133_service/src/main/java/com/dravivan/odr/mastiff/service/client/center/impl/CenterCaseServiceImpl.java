@@ -321,7 +321,7 @@ public class CenterCaseServiceImpl implements CenterCaseService {
             params.put("templateType", dto.getTemplateType());
             params.put("businessType", dto.getBusinessType());
             return MyHttpClientUtils.sendHttpPost(templateUrl + "caseManageSystem/template/searchTemplateData", params.toJSONString());
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return null;

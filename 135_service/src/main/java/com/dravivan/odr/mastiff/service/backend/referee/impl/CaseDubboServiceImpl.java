@@ -2,6 +2,7 @@ package com.dravivan.odr.mastiff.service.backend.referee.impl;
 
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.odr.referee.dto.requestdto.CaseDealCardsReqDTO;
 import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
 import com.dravivan.odr.mastiff.common.enums.ErrorCode;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
@@ -786,5 +787,11 @@ public class CaseDubboServiceImpl implements CaseDubboService {
     public void statistics(String date) {
         DubboResult dubboResult = mediationCaseExtApi.statistics(date);
         AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, dubboResult.getMessage());
+    }
+
+    @Override
+    public void updateCaseDealCards(CaseDealCardsReqDTO reqDTO) {
+        DubboResult dubboResult = mediationCaseApi.updateCaseDealCards(reqDTO);
+        AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, dubboResult.getMessage());
     }
 }
