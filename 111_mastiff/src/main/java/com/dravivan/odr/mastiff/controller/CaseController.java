@@ -28,6 +28,7 @@ import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
 import com.dravivan.odr.mastiff.service.client.CaseService;
 import com.dravivan.odr.mastiff.service.client.MediationMeetingService;
 import com.dravivan.odr.mastiff.service.utils.CaseUtil;
+import com.dravivan.odr.mastiff.service.utils.CheckUserInfoUtils;
 import com.dravivan.odr.referee.api.DictServiceApi;
 import com.dravivan.odr.referee.dto.DictDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
@@ -93,7 +94,7 @@ public class CaseController {
     public APIResult saveCase(@RequestBody @Valid MediationCaseRequestDTO dto) {
         // 申请人律师信息不能等于申请人信息
         if (dto.getPetitionAgentDTO() != null) {
-            caseUtil.checkPetitionAgentInfo(dto.getPetitionAgentDTO(),
+            CheckUserInfoUtils.checkPetitionAgentInfo(dto.getPetitionAgentDTO(),
                     dto.getApplyUserList(), dto.getRespondentUserList());
         }
         caseUtil.checkApplicantRequired(dto.getApplyUserList()); // 申请人必填
@@ -101,7 +102,7 @@ public class CaseController {
 
         dto.setOrigin(CaseOriginEnum.PERSONAL);
         // 把案件类型目前默认为 普通案件
-        dto.setCaseType(OdrCaseTypeEnum.COMMON_CASE.getCode());
+        dto.setCaseType(String.valueOf(OdrCaseTypeEnum.COMMON_CASE.getCode()));
 
         MediationCaseResponseDTO responseDTO = caseService.saveCase(dto, true);
         // 将请求结果返回前端

@@ -13,7 +13,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseIdRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseProtocolPersonnelRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.DocumentConfirmRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.GenerateAddrDocRequestDTO;
-import com.dravivan.odr.mastiff.domain.dto.requestdto.InvalidBookRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.document.InvalidBookRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.ProtocolBookRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SavePromiseBookRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveProtocolBookRequestDTO;
@@ -21,7 +21,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.SeeAddressConfirmationRequ
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SendAddressDocumentRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SendFinalMediationReportRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.BigSendProtocolBookResponseDTO;
-import com.dravivan.odr.mastiff.domain.dto.responsedto.ProtocolBookResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.document.ProtocolBookResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.SeeAddressConfirmationResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.SendProtocolBookResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.UnanimityMediationSchemeResponseDTO;
@@ -422,7 +422,7 @@ public class DocumentController {
 				// The enum constant name of the sex is what SexUtils compares against the ID card.
 				// A false result is reported as ILLEGAL_PARAMETER, with the applicant's name in
 				// the message.
-				AssertUtils.assertTrue(SexUtils.checkSex(apply.getSex().name(), apply.getIdCard()),
+				AssertUtils.assertTrue(SexUtils.checkSex(apply.getSex(), apply.getIdCard()),
 					APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + apply.getName() + "信息中性别与身份证不符");
 			}
 		}
@@ -430,7 +430,7 @@ public class DocumentController {
 		// the check to apply. The message prefix differs so the caller can tell which side failed.
 		for (CaseProtocolPersonnelRequestDTO respondent : respondentList) {
 			if (StringUtils.isNotBlank(respondent.getIdCard()) && respondent.getSex() != null) {
-				AssertUtils.assertTrue(SexUtils.checkSex(respondent.getSex().name(), respondent.getIdCard()),
+				AssertUtils.assertTrue(SexUtils.checkSex(respondent.getSex(), respondent.getIdCard()),
 					APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + respondent.getName() + "信息中性别与身份证不符");
 			}
 		}

@@ -8,6 +8,8 @@ import com.dravivan.odr.mastiff.service.client.MediationPromiseService;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
+import java.util.ArrayList;
+
 import javax.annotation.Resource;
 import javax.validation.Valid;
 
@@ -38,7 +40,7 @@ public class MediationPromiseController {
 	public APIResult viewMediationPromise(@RequestBody @Valid MediationPromiseGetRequestDTO reqDTO) {
 		// The body is checked by @Valid before this call, and the service result goes into the
 		// success result unchanged.
-		MediationPromiseGetResponseDTO resDTO = mediationPromiseService.viewMediationPromise(reqDTO);
+		ArrayList<MediationPromiseGetResponseDTO> resDTO = mediationPromiseService.viewMediationPromise(reqDTO);
 		return APIResult.success(resDTO);
 	}
 }

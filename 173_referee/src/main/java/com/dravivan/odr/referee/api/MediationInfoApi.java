@@ -328,4 +328,9 @@ public interface MediationInfoApi {
 	DubboResult<Integer> countMediationByOrgId(Long orgId, Boolean isType);
 
 	DubboResult<ArrayList<RecommendMediatorRespTDO>> getRecommendMediator();
+
+	/**
+	 * 起诉状OCR识别：fileUrl 为上传后的下载地址，fileMd5 为非PDF原文件的MD5
+	 */
+	DubboResult<MediationInfoResDTO> indictmentOcrIdentify(String fileUrl, boolean isPdf, String fileMd5);
 }

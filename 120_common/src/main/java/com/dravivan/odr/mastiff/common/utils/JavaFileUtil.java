@@ -35,6 +35,11 @@ public class JavaFileUtil {
 		return PICTURE_EXTS.contains(getExtensionName(fileName));
 	}
 
+	/** 是否可OCR识别的文件（图片或PDF） */
+	public static boolean isCapableOfOCR(String fileName) {
+		return isPictureExt(fileName) || "pdf".equals(getExtensionName(fileName));
+	}
+
 	/**
 	 * 图片顺时针旋转 degree 度，空出的区域以 bgColor 填充（null 为透明/黑），输出 PNG
 	 */

@@ -7,8 +7,10 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.BatchFilesRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CardImageResDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.JudicialFileResDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.MaterialTypeResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationInfoResponseDTO;
 import com.dravivan.odr.referee.dto.JudicialFileDeleteDTO;
 import com.dravivan.odr.referee.dto.DossierFileDeleteDTO;
+import org.springframework.web.multipart.MultipartFile;
 
 /**
  * File upload and court-filing operations. The batch upload, the court uploads and the court
@@ -107,4 +109,7 @@ public interface FileService {
 	public void getAgentAuthorizeProxy(Long caseId, Long userId, String userName);
 
     DubboResult dossierFileDelete(DossierFileDeleteDTO dto);
+
+    /** 起诉状OCR识别 */
+    MediationInfoResponseDTO indictmentOcrIdentify(MultipartFile file);
 }

@@ -1,5 +1,9 @@
 package com.dravivan.odr.mastiff.service.client.impl;
 
+import com.dravivan.basic.storage.api.FileStorageApi;
+import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
+import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
+import com.dravivan.basic.storage.api.enums.ViewEnums;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
@@ -8,6 +12,7 @@ import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
 import com.dravivan.odr.mastiff.common.enums.ErrorCode;
 import com.dravivan.odr.mastiff.common.enums.SubjectTypeEnum;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
+import com.dravivan.odr.mastiff.common.utils.PdfToImageUtil;
 import com.dravivan.odr.mastiff.domain.dto.DictionaryDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.AgentAuthorizeProxyRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.AuthorizeProxyRequestDTO;
@@ -16,6 +21,9 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.CardImageResDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.FilesRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.JudicialFileResDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.MaterialTypeResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationInfoResponseDTO;
+import com.dravivan.odr.mastiff.service.backend.referee.MediationInfoBackService;
+import com.dravivan.odr.mastiff.service.backend.referee.convert.MediationInfoConvert;
 import com.dravivan.odr.mastiff.service.backend.user.DictionaryDubboService;
 import com.dravivan.odr.mastiff.service.client.FileService;
 import com.dravivan.odr.mastiff.service.utils.JacksonUtil;
@@ -27,10 +35,15 @@ import com.dravivan.odr.referee.dto.JudicialFileDeleteDTO;
 import com.dravivan.odr.referee.dto.requestdto.AgentAuthorizeProxyReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.AuthorizeProxyReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.BatchFilesReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationInfoResDTO;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
 import com.google.common.collect.Lists;
 
+import java.io.IOException;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +56,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
+import org.springframework.web.multipart.MultipartFile;
 
 @Service
 public class FileServiceImpl implements FileService {
@@ -60,6 +74,15 @@ public class FileServiceImpl implements FileService {
 
 	@Value("${mastiff.odrApiUrl}")
 	private String odrApiUrl;
+
+	@Resource
+	private MediationInfoBackService mediationInfoBackService;
+
+	@Resource
+	private FileStorageApi storageApi;
+
+	@Value("${sjsodr.odrUrl}")
+	private String url;
 
 	@Override
 	public MaterialTypeResponseDTO queryMaterialTypeInfo() {
@@ -222,6 +245,50 @@ public class FileServiceImpl implements FileService {
 	@Override
 	public DubboResult dossierFileDelete(DossierFileDeleteDTO dto) {
 		return attachmentApi.dossierFileDelete(dto);
+	}
+
+	@Override
+	public MediationInfoResponseDTO indictmentOcrIdentify(MultipartFile file) {
+		AssertUtils.assertTrue(JavaFileUtil.isCapableOfOCR(file.getOriginalFilename()),
+				ErrorCode.RESULT_IS_NULL, "{file.ocr.format.error}");
+		AssertUtils.assertTrue(file.getSize() < 10485760L, ErrorCode.RESULT_IS_NULL, "文件不得超过10M");
+		try {
+			String fileName = file.getOriginalFilename();
+			boolean isPdf = "pdf".equalsIgnoreCase(JavaFileUtil.getExtensionName(fileName));
+			byte[] filtByte = file.getBytes();
+			if (isPdf) {
+				filtByte = PdfToImageUtil.pdfToImageByteArray(file.getBytes(), 96);
+				fileName = PdfToImageUtil.fileName(fileName) + ".png";
+				if (filtByte == null) {
+					filtByte = file.getBytes();
+					fileName = file.getOriginalFilename();
+				}
+			}
+			FileInfoRequestDTO requestDto = new FileInfoRequestDTO(fileName, filtByte);
+			requestDto.setViewEnums(ViewEnums.CANNOT_VIEW);
+			DubboResult<SaveFileResponseDTO> dubboResult = this.storageApi.save(requestDto);
+			AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.UNEXCEPTED, "{file.exist.import.error}");
+			String fileUrl = this.url + "basicGateway/file/download/" + dubboResult.getData().getFileId();
+			isPdf = "pdf".equalsIgnoreCase(JavaFileUtil.getExtensionName(fileName));
+			String fileMd5 = "";
+			if (!isPdf) {
+				byte[] uploadBytes = file.getBytes();
+				MessageDigest md5 = MessageDigest.getInstance("MD5");
+				byte[] digest = md5.digest(uploadBytes);
+				fileMd5 = new BigInteger(1, digest).toString(16);
+			}
+			DubboResult<MediationInfoResDTO> resDTO = this.mediationInfoBackService.indictmentOcrIdentify(fileUrl, isPdf, fileMd5);
+			AssertUtils.assertTrue(resDTO.isSuccess(), ErrorCode.RESULT_IS_NULL, resDTO.getMessage());
+			MediationInfoResDTO resInfoDTO = resDTO.getData();
+			return MediationInfoConvert.convertToMediationInfoResponseDTO(resInfoDTO);
+		} catch (IOException e) {
+			AssertUtils.assertTrue(false,
+								   ErrorCode.RESULT_IS_NULL,
+								   "{file.is.empty}");
+		} catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
+		}
+		return new MediationInfoResponseDTO();
 	}
 
 }

@@ -96,4 +96,7 @@ public interface MediationInfoBackService {
 
     //查询调解草稿信息
     DubboResult<MediationInfoResDTO> getMediationInfoDraft(MediationInfoReqDTO reqDTO);
+
+    //起诉状OCR识别
+    DubboResult<MediationInfoResDTO> indictmentOcrIdentify(String fileUrl, boolean isPdf, String fileMd5);
 }

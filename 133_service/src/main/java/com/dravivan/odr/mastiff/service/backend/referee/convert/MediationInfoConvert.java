@@ -127,6 +127,21 @@ public class MediationInfoConvert {
         return responseDTO;
     }
 
+    /**
+     * 功能描述: 转换成MediationInfoResponseDTO（与当前用户无关，如起诉状识别结果）
+     */
+    public static MediationInfoResponseDTO convertToMediationInfoResponseDTO(MediationInfoResDTO resDTO) {
+        MediationInfoResponseDTO responseDTO = new MediationInfoResponseDTO();
+        BeanUtils.copyProperties(resDTO, responseDTO);
+        responseDTO.setOrgConfirm(String.valueOf(resDTO.getOrgConfirm()));
+        responseDTO.setApplicants(convertToMediationActualResponseDTO(resDTO.getApplicants()));
+        responseDTO.setRespondents(convertToMediationActualResponseDTO(resDTO.getRespondents()));
+        responseDTO.setThirdMans(convertToMediationActualResponseDTO(resDTO.getThirdMans()));
+        responseDTO.setMediators(convertToMeditorResponseDTO(resDTO.getMediators()));
+        responseDTO.setProgress(convertToMediationCaseProgressResponseDTO(resDTO.getProgress()));
+        return responseDTO;
+    }
+
     //当前用户是被申请人时不允许撤回
     private static void excludeRespondentInAllowWithdrawal(Long currentUserId,
                                                            MediationInfoResponseDTO responseDTO,

@@ -401,4 +401,17 @@ public class MediationInfoBackServiceImpl implements MediationInfoBackService {
 		}
 		return dubboResult;
 	}
+
+	@Override
+	public DubboResult<MediationInfoResDTO> indictmentOcrIdentify(String fileUrl, boolean isPdf, String fileMd5) {
+		log.info("{} core request {} {} {}", JavaFileUtil.getMethodName(), fileUrl, isPdf, fileMd5);
+		DubboResult<MediationInfoResDTO> dubboResult = null;
+		try {
+			dubboResult = mediationInfoApi.indictmentOcrIdentify(fileUrl, isPdf, fileMd5);
+			log.info("dubbo result=============={}", dubboResult);
+		} catch (Exception e) {
+			log.error("error {}", e);
+		}
+		return dubboResult;
+	}
 }
