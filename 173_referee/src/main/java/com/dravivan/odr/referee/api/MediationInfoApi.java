@@ -328,4 +328,11 @@ public interface MediationInfoApi {
 	DubboResult<Integer> countMediationByOrgId(Long orgId, Boolean isType);
 
 	DubboResult<ArrayList<RecommendMediatorRespTDO>> getRecommendMediator();
+
+	/**
+	 * <p>
+	 * 淮安用户通过案件数量
+	 * </p>
+	 */
+	DubboResult<Long> countUserCaseHuaiAn(@Valid @NotNull(message = "用户ID参数为空") Long userId);
 }

@@ -147,4 +147,21 @@ public interface BackstageOrganizationServiceApi {
     default DubboResult<ArrayList<Long>> findDisableOrganization() {
     	throw new UnsupportedOperationException("findDisableOrganization is not provided by this user service");
     }
+
+    /** 按第三方平台和第三方ID查询机构 (同 findByThirdId) */
+    default DubboResult<BackstageOrganizationResDTO> searchBackstageThirdOrg(String thirdPlatform, String thirdId) {
+        BackstageOrgSearchByThirdReqDTO searchReqDTO = new BackstageOrgSearchByThirdReqDTO();
+        searchReqDTO.setThirdPlatform(thirdPlatform);
+        searchReqDTO.setThirdId(thirdId);
+        return findByThirdId(searchReqDTO);
+    }
+
+    /** 更新机构的第三方信息 (同 updateOrgThirdId) */
+    default DubboResult updateOrgThirdInfo(com.dravivan.odr.user.api.dto.requestdto.BackstageOrgUpdateThirdInfoReqDTO reqDTO) {
+        BackstageOrgUpdateThirdReqDTO updateReqDTO = new BackstageOrgUpdateThirdReqDTO();
+        updateReqDTO.setId(reqDTO.getOrgId());
+        updateReqDTO.setThirdPlatform(reqDTO.getThirdType());
+        updateReqDTO.setThirdId(reqDTO.getThirdId());
+        return updateOrgThirdId(updateReqDTO);
+    }
 }

@@ -3,6 +3,7 @@ package com.dravivan.odr.user.api;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserAddReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageUserEnableDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserSearchReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserSimpleAddReqDTO;
@@ -131,5 +132,19 @@ public interface BackstageUserServiceApi {
      */
     default DubboResult<Integer> insertErrorLog (List<UserImportErrorLogReqDTO> userImportErrorLogReqDTOList) {
         throw new UnsupportedOperationException("insertErrorLog is not provided by this user service");
+    }
+
+    /**
+     * 根据用户查询暂存状态数据
+     */
+    default DubboResult<Long> searchTemporary(String userName) {
+        throw new UnsupportedOperationException("searchTemporary is not provided by this user service");
+    }
+
+    /**
+     * 禁用/启用人员
+     */
+    default DubboResult enable(BackstageUserEnableDTO userEnableDto) {
+        throw new UnsupportedOperationException("enable is not provided by this user service");
     }
 }

@@ -324,7 +324,7 @@ public interface OrganizationServiceApi {
 	/**
 	 * 查询机构详情
 	 */
-	default DubboResult getOrganization(Long orgId) {
+	default DubboResult<OrganizationResDTO> getOrganization(Long orgId) {
 		throw new UnsupportedOperationException("getOrganization is not provided by this user service");
 	}
 

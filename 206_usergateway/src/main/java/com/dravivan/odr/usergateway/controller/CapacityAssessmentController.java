@@ -171,8 +171,8 @@ public class CapacityAssessmentController {
 			AssertUtils.assertTrue(roles.contains(RoleTypeEnum.ORG_MANAGE.toString()), ErrorCode.UNEXCEPTED, "登录者不是机构管理员");
 
 		}
-		cycleReqDTO.setType(reqDTO.getApplicableObject());
-		cycleReqDTO.setUserId(JWTContextUtil.getCurrentUserId());		
+		cycleReqDTO.setType(reqDTO.getApplicableObject().name());
+		cycleReqDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));		
 		DubboResult<?> result = api.selectHisCycleDateByApplicableObject(cycleReqDTO);
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UNEXCEPTED, result.getMessage());
 		System.err.println(JSON.toJSON(roles));

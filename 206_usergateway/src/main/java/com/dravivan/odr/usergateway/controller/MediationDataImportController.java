@@ -288,7 +288,7 @@ public class MediationDataImportController
                 reqDTO.setBirthday(DateFormatUtils.format(birth, "yyyy-MM-dd"));
             }
 
-            reqDTO.setSex("1".equals(getStringValue(titleMap, sheetRow, "SEX")) ? UserSexTypeEnum.MALE : UserSexTypeEnum.FEMALE);
+            reqDTO.setSex("1".equals(getStringValue(titleMap, sheetRow, "SEX")) ? UserSexTypeEnum.MALE.name() : UserSexTypeEnum.FEMALE.name());
 
             reqDTO.setThirdType(ThirdPlatformTypeEnum.PROVINCIAL_MEDIATION.name());
             reqDTO.setThirdId(getStringValue(titleMap, sheetRow, "ID"));

@@ -114,7 +114,7 @@ public class BackstageUserController {
     String name = file.getOriginalFilename();
     AssertUtils.assertTrue(".xlsx".equalsIgnoreCase(name.substring(name.lastIndexOf("."))),
             ErrorCode.ILLEGAL_PARAMETER, "文件格式不对");
-    List<List<Object>> getLines = ExcelUtils.excelToList(file.getInputStream());
+    List<List<String>> getLines = ExcelUtils.excelToList(file.getInputStream());
     List<BackstageUserAddRequestDTO> list = ExcelUtils.getList(getLines);
     list.forEach(e -> System.out.println("===Excel前数据====>" + e.toString()));
 

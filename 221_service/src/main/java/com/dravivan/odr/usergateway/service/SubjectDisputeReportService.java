@@ -1,7 +1,11 @@
 package com.dravivan.odr.usergateway.service;
 
+import com.dravivan.odr.referee.dto.requestdto.DisputeSubjectStatisticsReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.QueryDateReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.DisputeTypeResDTO;
+import com.dravivan.odr.referee.dto.responsedto.casereport.DisputeGroupResDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.SubjectDisputeReportRequestDTO;
+import com.dravivan.odr.usergateway.domain.dto.requestdto.casereport.CaseAreaCountDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.CaseParameterTrendAnalysisResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.DictionaryResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.HistogramReportResponseDTO;
@@ -68,4 +72,16 @@ public interface SubjectDisputeReportService {
      */
     CaseParameterTrendAnalysisResponseDTO caseTrendAnalysis(SubjectDisputeReportRequestDTO reqDTO);
 
+
+    /** 按地区统计时间段内的案件数 */
+    List<CaseAreaCountDTO> getDateAreaStatistics(SubjectDisputeReportRequestDTO reqDTO);
+
+    /** 按纠纷类型统计案件数 */
+    List<DisputeTypeResDTO> getDisputeTypeStatistics(DisputeSubjectStatisticsReqDTO reqDTO);
+
+    /** 时间段内的纠纷分组(难易程度)列表 */
+    List<DisputeGroupResDTO> queryDisputeGroupList(QueryDateReqDTO reqDTO);
+
+    /** 时间段内的重大纠纷列表 */
+    List<DisputeTypeResDTO> queryMajorDisputesList(QueryDateReqDTO reqDTO);
 }

@@ -3,6 +3,8 @@ package com.dravivan.odr.usergateway.service;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.MediatorListResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.MeditorDetailRequestDTO;
 import com.dravivan.framework.page.PageInfo;
+import com.dravivan.odr.referee.dto.CaseExportDataDTO;
+import java.util.List;
 import com.dravivan.odr.referee.dto.requestdto.SerialCaseListReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.SerialCaseListResDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.DisputeRequestDTO;
@@ -61,4 +63,10 @@ public interface PersonalCenterService {
 	String updateMediatorButtonStatus(String caseId, Integer status);
 
 	MediatorListResponseDTO getMediationDeatil(MeditorDetailRequestDTO meditorDetailDto);
+
+	/** 导出用的案件数据(分页) */
+	PageInfo<CaseExportDataDTO> getCaseExportData(MediationRequestDTO mediationRequestDTO, Long userId);
+
+	/** 按案件ID查询导出用的案件数据 */
+	List<CaseExportDataDTO> getCaseExportDataByCaseId(List<Long> caseIds);
 }

@@ -3,6 +3,7 @@ package com.dravivan.odr.usergateway.service;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.ServicePersonListRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.ServicePersonListResponseDTO;
+import com.dravivan.odr.usergateway.domain.dto.responsedto.ZdzUserResDTO;
 
 /**
  * 
@@ -22,4 +23,7 @@ public interface ServicePersonSecondService {
     PageInfo<ServicePersonListResponseDTO> getFeiSuServicePersonList(
             ServicePersonListRequestDTO servicePersonListRequestDTO);
 
+    ZdzUserResDTO getSYZLServicePersonListPage(ServicePersonListRequestDTO servicePersonListRequestDTO, String currentUserId, String cType);
+
+    ZdzUserResDTO getZdzServicePersonListPage(ServicePersonListRequestDTO servicePersonListRequestDTO, String currentUserId, String cType);
 }

@@ -15,9 +15,9 @@ public class StationInfoDTO implements Serializable {
 
     private String orgName;
 
-    private String startTime;
+    private java.util.Date startTime;
 
-    private String endTime;
+    private java.util.Date endTime;
 
     private String orgType;
 }

@@ -11,7 +11,7 @@ public class USRelationDTO implements Serializable {
 
     private Long userId;
 
-    private Long orgId;
+    private String orgId;
 
     private String orgName;
 

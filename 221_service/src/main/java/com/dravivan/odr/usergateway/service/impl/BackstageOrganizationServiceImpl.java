@@ -17,12 +17,16 @@ import com.dravivan.odr.usergateway.domain.dto.requestdto.BackstageOrganizationL
 import com.dravivan.odr.usergateway.domain.dto.requestdto.BackstageOrganizationSearchRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.BackstageOrganizationUpdateRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.BackstageOrganizationResponseDTO;
+import com.dravivan.odr.usergateway.domain.dto.responsedto.BackstageOrganizationResponseSimpleDTO;
 import com.dravivan.odr.usergateway.service.BackstageOrganizationService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Resource;
+
+import org.apache.commons.lang3.BooleanUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
@@ -103,6 +107,23 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
 	}
 
 	@Override
+	public ArrayList<BackstageOrganizationResponseSimpleDTO> listBackstageOrganizationAll() {
+		// 不分页: 一页取全部机构
+		BackstageOrganizationListReqDTO res = new BackstageOrganizationListReqDTO();
+		res.setPageIndex(1);
+		res.setPageSize(Integer.MAX_VALUE);
+		DubboResult<PageInfo<BackstageOrganizationResDTO>> resultObj = backstageOrganizationServiceApi.listBackstageOrganization(res);
+		AssertUtils.assertTrue(resultObj.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, resultObj.getMessage());
+		ArrayList<BackstageOrganizationResponseSimpleDTO> list = new ArrayList<>();
+		for (BackstageOrganizationResDTO org : resultObj.getData().getList()) {
+			BackstageOrganizationResponseSimpleDTO simple = new BackstageOrganizationResponseSimpleDTO();
+			BeanUtils.copyProperties(org, simple);
+			list.add(simple);
+		}
+		return list;
+	}
+
+	@Override
 	public void insertSyncOrganizationRrror(SyncOrganizationRrrorDTO req) {
 		// The request is already the user-API type, so it is forwarded without conversion.
 		backstageOrganizationServiceApi.insertSyncOrganizationRrror(req);
@@ -162,8 +183,8 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
 		result.setContactPhone(organization.getContactPhone());
 		result.setContactEmail(organization.getContactEmail());
 		result.setContactImgUr(organization.getContactImgUr());
-		result.setGrade(organization.getGrade());
-		result.setGradeLevel(organization.getGradeLevel());
+		result.setGrade(NumberUtils.createInteger(organization.getGrade()));
+		result.setGradeLevel(NumberUtils.createInteger(organization.getGradeLevel()));
 
 		result.setIntroduction(organization.getIntroduction());
 
@@ -172,13 +193,13 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
 		result.setDisputeTypeCode(organization.getDisputeTypeCode());
 		result.setDisputeTypeName(organization.getDisputeTypeName());
 
-		result.setIsJudicialConfirmation(organization.getIsJudicialConfirmation());
-		result.setIsTestOrg(organization.getIsTestOrg());
+		result.setIsJudicialConfirmation(NumberUtils.createInteger(organization.getIsJudicialConfirmation()));
+		result.setIsTestOrg(BooleanUtils.toBooleanObject(organization.getIsTestOrg()));
 		result.setIsPublicOrg(organization.getIsPublicOrg());
 		result.setOrgRoleType(organization.getOrgRoleType());
 		result.setIntroductionSealImgUrl(organization.getIntroductionSealImgUrl());
 		result.setOfficialSealUrl(organization.getOfficialSealUrl());
-		result.setIsShowIntroduction(organization.getIsShowIntroduction());
+		result.setIsShowIntroduction(NumberUtils.createInteger(organization.getIsShowIntroduction()));
 	}
 
 }

@@ -1,11 +1,13 @@
 package com.dravivan.odr.usergateway.service.impl;
 
+import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserAddReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageUserEnableDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserSearchReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserUpdateStatusReqDTO;
@@ -24,6 +26,8 @@ import java.util.Date;
 import java.util.List;
 
 import javax.annotation.Resource;
+
+import org.apache.commons.lang3.BooleanUtils;
 
 import org.springframework.stereotype.Service;
 
@@ -110,7 +114,7 @@ public class BackstageUserServiceImpl implements BackstageUserService {
 		backstageUserListReqDTO.setMobilePhone(backstageUserListRequestDTO.getMobilePhone());
         // The gateway workType is an enum and the remote DTO takes its name() string. The null
         // check keeps an absent filter as null instead of calling name() on null.
-        backstageUserListReqDTO.setWorkType(null == backstageUserListRequestDTO.getWorkType() ? null : backstageUserListRequestDTO.getWorkType().name());
+        backstageUserListReqDTO.setWorkType(null == backstageUserListRequestDTO.getWorkType() ? null : backstageUserListRequestDTO.getWorkType());
 		DubboResult<PageInfo<BackstageUserInfoResDTO>> result = backstageUserServiceApi.listBackstageUser(backstageUserListReqDTO);
 
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
@@ -134,6 +138,19 @@ public class BackstageUserServiceImpl implements BackstageUserService {
 		PageInfo<BackstageUserInfoResponseDTO> pageInfo = new PageInfo<BackstageUserInfoResponseDTO>(list,resultPageInfo.getTotalRows(),resultPageInfo.getPageIndex());
 
 		return pageInfo;
+	}
+
+	@Override
+	public APIResult searchTemporary(String userId) {
+		DubboResult<Long> result = backstageUserServiceApi.searchTemporary(userId);
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+		return APIResult.success(result.getData());
+	}
+
+	@Override
+	public void enable(BackstageUserEnableDTO backstageUserEnableDTO) {
+		DubboResult result = backstageUserServiceApi.enable(backstageUserEnableDTO);
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
 	}
 
 	/**
@@ -166,7 +183,7 @@ public class BackstageUserServiceImpl implements BackstageUserService {
 		param.setWorkYears(backstageuserAddRequestDTO.getWorkYears());
 		param.setEntryType(backstageuserAddRequestDTO.getEntryType());
 		param.setEntryWay(backstageuserAddRequestDTO.getEntryWay());
-		param.setIsFinancialSecurity(backstageuserAddRequestDTO.getIsFinancialSecurity());
+		param.setIsFinancialSecurity(BooleanUtils.toBooleanObject(backstageuserAddRequestDTO.getIsFinancialSecurity()));
 	}
 
 }

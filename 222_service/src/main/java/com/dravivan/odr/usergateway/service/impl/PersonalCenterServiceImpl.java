@@ -66,6 +66,8 @@ import com.dravivan.odr.user.api.dto.responsedto.ServicePersonListResDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.MeditorDetailRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.MediatorListResponseDTO;
 import java.text.SimpleDateFormat;
+import com.dravivan.odr.referee.dto.CaseExportDataDTO;
+
 import java.util.Calendar;
 import java.util.Date;
 import java.util.ArrayList;
@@ -854,5 +856,21 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
 		mediatorListResponseDTO.setWorkAddress(servicePersonListResDTO.getWorkAddress()); // 地址
 		mediatorListResponseDTO.setExperience(servicePersonListResDTO.getExperience()); // 经历
 		return mediatorListResponseDTO;
+	}
+
+	@Override
+	public PageInfo<CaseExportDataDTO> getCaseExportData(MediationRequestDTO mediationRequestDTO, Long userId) {
+		MediationListReqDTO reqDTO = new MediationListReqDTO();
+		createCondition(reqDTO, mediationRequestDTO, userId);
+		DubboResult<PageInfo<CaseExportDataDTO>> result = mediationInfoApi.queryExportDataList(reqDTO);
+		AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+		return result.getData();
+	}
+
+	@Override
+	public List<CaseExportDataDTO> getCaseExportDataByCaseId(List<Long> caseIds) {
+		DubboResult<ArrayList<CaseExportDataDTO>> result = mediationInfoApi.queryExportDataByCaseId(caseIds);
+		AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+		return result.getData() == null ? new ArrayList<>() : result.getData();
 	}
 }

@@ -60,9 +60,9 @@ public class OrganizationUtil {
 			reqDTO.setDisputeTypeCode(disputeTypeCode);
 		}
 
-		reqDTO.setOrgTypeCode(requestDTO.getOrgTypeCode() == null ? null : requestDTO.getOrgTypeCode().name());
+		reqDTO.setOrgTypeCode(requestDTO.getOrgTypeCode() == null ? null : requestDTO.getOrgTypeCode());
 		reqDTO.setSpecializationCode(
-				requestDTO.getSpecializationCode() == null ? null : requestDTO.getSpecializationCode().name());
+				requestDTO.getSpecializationCode() == null ? null : requestDTO.getSpecializationCode());
 		reqDTO.setDisputeAreaCode(requestDTO.getDisputeAreaCode());
 		reqDTO.setExcludeOrgId(requestDTO.getExcludeOrgId());
 		reqDTO.setPageIndex(requestDTO.getPageIndex());
@@ -100,8 +100,8 @@ public class OrganizationUtil {
 			if (historyResDTO != null) {// 走转办逻辑，返回转办来源机构
 				reqDTO.setOrgIds(Arrays.asList(historyResDTO.getFromOrgId()));
 				reqDTO.setDisputeTypeCode(null);
-			} else if (StringUtils.isNotEmpty(orgResDTO.getParentId())) {
-				String[] parentIds = orgResDTO.getParentId().split(",");
+			} else if (orgResDTO.getParentId() != null) {
+				String[] parentIds = orgResDTO.getParentId().toString().split(",");
 				reqDTO.setOrgIds(Arrays.stream(parentIds).map(s -> Long.valueOf(s)).collect(Collectors.toList()));
 				reqDTO.setDisputeTypeCode(null);
 			}

@@ -8,7 +8,7 @@ import com.dravivan.odr.referee.dto.responsedto.MediationListResDTO;
 import com.dravivan.odr.usergateway.domain.dto.exceldto.MediationRecordExportDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.MediationRequestDTO;
 import com.dravivan.odr.usergateway.service.MediationInfoExportService;
-import com.dravivan.odr.usergateway.service.PersonalCenterService;
+import com.dravivan.odr.usergateway.service.impl.PersonalCenterHelp;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -34,7 +34,7 @@ public class MediationInfoExportServiceImpl implements MediationInfoExportServic
 	MediationInfoApi				mediationInfoApi;
 
 	@Resource
-	PersonalCenterService		personalCenterService;
+	PersonalCenterHelp		personalCenterService;
 
 	/**
 	 *

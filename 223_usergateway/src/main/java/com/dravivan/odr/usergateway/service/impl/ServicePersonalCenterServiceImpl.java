@@ -1,7 +1,9 @@
 package com.dravivan.odr.usergateway.service.impl;
 
 import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.page.PageInfo;
+import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import com.dravivan.odr.usergateway.common.utils.ExportExcel;
@@ -9,6 +11,7 @@ import com.dravivan.odr.usergateway.domain.dto.requestdto.AdminCaseNumberRequest
 import com.dravivan.odr.usergateway.domain.dto.requestdto.MediationRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.AdminCaseNumberResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.MediationResponseDTO;
+import com.dravivan.odr.usergateway.domain.dto.responsedto.MyEventsNumberResponseDTO;
 import com.dravivan.odr.usergateway.service.PersonalCenterService;
 import com.dravivan.odr.usergateway.service.ServicePersonalCenterService;
 
@@ -133,5 +136,16 @@ public class ServicePersonalCenterServiceImpl implements ServicePersonalCenterSe
 		
 		return dataList;
 		
+	}
+
+	@Override
+	public MyEventsNumberResponseDTO getHuaianEventsNumber(Long userId) {
+		MyEventsNumberResponseDTO myEventsNumberResponseDTO = new MyEventsNumberResponseDTO();
+		DubboResult<Long> mediationResult = mediationInfoApi.countUserCaseHuaiAn(userId);
+		AssertUtils.assertTrue(mediationResult.isSuccess() && mediationResult.getData() != null, APIResultCodeEnums.UNEXCEPTED,
+				"调用调解服务查询淮安案件数量失败");
+		myEventsNumberResponseDTO.setMediationNumber(mediationResult.getData().intValue());
+		myEventsNumberResponseDTO.setTotalNumber(myEventsNumberResponseDTO.getMediationNumber());
+		return myEventsNumberResponseDTO;
 	}
 }

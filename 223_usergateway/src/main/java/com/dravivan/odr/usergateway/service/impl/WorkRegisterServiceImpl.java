@@ -5,12 +5,14 @@ import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.referee.api.LawCaseDossierApi;
 import com.dravivan.odr.user.api.WorkRegisterServiceApi;
+import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.WorkRegisterDTO;
 import com.dravivan.odr.user.api.dto.requestdto.WorkRegisterParamDTO;
 import com.dravivan.odr.user.api.dto.responsedto.StationListDTO;
 import com.dravivan.odr.usergateway.common.enums.ErrorCode;
 import com.dravivan.odr.usergateway.common.utils.ExportExcel;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.ChartsResponseDTO;
+import com.dravivan.odr.usergateway.service.DictionaryService;
 import com.dravivan.odr.usergateway.service.WorkRegisterService;
 
 import java.util.ArrayList;
@@ -37,13 +39,17 @@ public class WorkRegisterServiceImpl implements WorkRegisterService {
     @Resource
     private LawCaseDossierApi lawCaseDossierApi;
 
+    @Resource
+    private DictionaryService dictionaryService;
+
     /**
      * 新增
      */
     @Override
-    public void add(WorkRegisterDTO workRegisterDTO) {
-        DubboResult result = workRegisterServiceApi.add(workRegisterDTO);
+    public Integer add(WorkRegisterDTO workRegisterDTO) {
+        DubboResult<Integer> result = workRegisterServiceApi.add(workRegisterDTO);
         AssertUtils.assertTrue(result.isSuccess(),ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+        return result.getData();
     }
     /**
      * 更新
@@ -118,6 +124,21 @@ public class WorkRegisterServiceImpl implements WorkRegisterService {
 		}
 		return workbook;
 	}
+
+    @Override
+    public List<DictionaryInfoDTO> getUndertakeDepartment() {
+        return dictionaryService.searchDictionaryByParentCode("UNDERTAKE_DEPARTMENT");
+    }
+
+    @Override
+    public List<DictionaryInfoDTO> getMediationResult() {
+        return dictionaryService.searchDictionaryByParentCode("MEDIATION_RESULT");
+    }
+
+    @Override
+    public List<DictionaryInfoDTO> getMediationOrigin() {
+        return dictionaryService.searchDictionaryByParentCode("MEDIATION_ORIGIN");
+    }
 
     private static List<Object[]> getCaseListData(int rowsNameLength, List<WorkRegisterDTO> list) {
         List<Object[]> dataList = new ArrayList<>();

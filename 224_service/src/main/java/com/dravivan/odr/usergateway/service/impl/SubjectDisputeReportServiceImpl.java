@@ -12,9 +12,11 @@ import com.dravivan.odr.consultancy.dto.response.DisputesToCaseCountResDTO;
 import com.dravivan.odr.consultancy.enums.DisputeTypeEnum;
 import com.dravivan.odr.referee.api.StatementStatisticsApi;
 import com.dravivan.odr.referee.api.SubjectDisputeStatisticsApi;
+import com.dravivan.odr.referee.api.SubsidyIdentifyApi;
 import com.dravivan.odr.referee.dto.DisputeAreaDTO;
 import com.dravivan.odr.referee.dto.requestdto.DisputeStatisticsReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.DisputeSubjectStatisticsReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.QueryDateReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.DateAreaCountResDTO;
 import com.dravivan.odr.referee.dto.responsedto.DictionaryInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.DisputeStatisticsResDTO;
@@ -24,6 +26,7 @@ import com.dravivan.odr.referee.dto.responsedto.MediateResultStatisticsResDTO;
 import com.dravivan.odr.referee.dto.responsedto.StatisticsApplicantRoleResDTO;
 import com.dravivan.odr.referee.dto.responsedto.StatisticsAreaCaseCountResDTO;
 import com.dravivan.odr.referee.dto.responsedto.StatisticsDisputeTypeAreaResDTO;
+import com.dravivan.odr.referee.dto.responsedto.casereport.DisputeGroupResDTO;
 import com.dravivan.odr.referee.enums.UserTypeEnum;
 import com.dravivan.odr.user.api.common.enums.OrgRoleTypeEnum;
 import com.dravivan.odr.user.api.dto.AreasInfoDTO;
@@ -31,6 +34,7 @@ import com.dravivan.odr.usergateway.common.constants.UserGatewayMessages;
 import com.dravivan.odr.usergateway.common.enums.CaseProgressTag;
 import com.dravivan.odr.usergateway.common.utils.LocaleMsgUtils;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.SubjectDisputeReportRequestDTO;
+import com.dravivan.odr.usergateway.domain.dto.requestdto.casereport.CaseAreaCountDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.CaseParameterTrendAnalysisResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.ConsultTrendAnalysisResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.DictionaryResponseDTO;
@@ -95,6 +99,9 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
 
     @Resource
     private SubjectDisputeReportUtil subjectDisputeReportUtil;
+
+    @Resource
+    private SubsidyIdentifyApi subsidyIdentifyApi;
 
     @Override
     public List<DictionaryResponseDTO> getAllDisputeType() {
@@ -769,5 +776,45 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
         // getCaseParameterTrendAnalysis dereferences them.
         DisputesSubjectStatisticsResDTO statisticsResDTO = result.getData();
         return getCaseParameterTrendAnalysis(statisticsResDTO);
+    }
+
+    @Override
+    public List<CaseAreaCountDTO> getDateAreaStatistics(SubjectDisputeReportRequestDTO requestDTO) {
+        DisputeStatisticsReqDTO reqDTO = subjectDisputeReportUtil.wrapDisputeStatisticsReq(requestDTO);
+        List<AreasInfoDTO> areasInfoDTOs = subjectDisputeReportUtil.getAreaInfos(reqDTO.getAreaCode());
+        DubboResult<DisputesSubjectStatisticsResDTO> result = subjectDisputeStatisticsApi.disputesSubjectStatistics(reqDTO);
+        AssertUtils.assertTrue(result.isSuccess() && result.getData() != null, APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc());
+        List<DateAreaCountResDTO> dateAreaCountList = Optional.ofNullable(result.getData().getDateAreaCountList()).orElse(new ArrayList<>());
+        // 每个地区汇总时间段内各天的案件数
+        List<CaseAreaCountDTO> list = new ArrayList<>();
+        for (AreasInfoDTO area : areasInfoDTOs) {
+            CaseAreaCountDTO areaCount = new CaseAreaCountDTO();
+            areaCount.setAreaName(area.getName());
+            areaCount.setNum(dateAreaCountList.stream().filter(e -> area.getCode().equals(e.getAreaCode()) && e.getNum() != null)
+                    .mapToInt(DateAreaCountResDTO::getNum).sum());
+            list.add(areaCount);
+        }
+        return list;
+    }
+
+    @Override
+    public List<DisputeTypeResDTO> getDisputeTypeStatistics(DisputeSubjectStatisticsReqDTO reqDTO) {
+        DubboResult<ArrayList<DisputeTypeResDTO>> result = statementStatisticsApi.queryDisputeTypeCount(reqDTO);
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+        return Optional.<List<DisputeTypeResDTO>>ofNullable(result.getData()).orElse(new ArrayList<>());
+    }
+
+    @Override
+    public List<DisputeGroupResDTO> queryDisputeGroupList(QueryDateReqDTO reqDTO) {
+        DubboResult<ArrayList<DisputeGroupResDTO>> result = subsidyIdentifyApi.queryDisputeGroupList(reqDTO);
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+        return Optional.<List<DisputeGroupResDTO>>ofNullable(result.getData()).orElse(new ArrayList<>());
+    }
+
+    @Override
+    public List<DisputeTypeResDTO> queryMajorDisputesList(QueryDateReqDTO reqDTO) {
+        DubboResult<ArrayList<DisputeTypeResDTO>> result = subsidyIdentifyApi.queryMajorDisputesList(reqDTO);
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+        return Optional.<List<DisputeTypeResDTO>>ofNullable(result.getData()).orElse(new ArrayList<>());
     }
 }

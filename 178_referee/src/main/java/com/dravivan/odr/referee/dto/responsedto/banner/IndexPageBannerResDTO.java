@@ -1,6 +1,7 @@
 package com.dravivan.odr.referee.dto.responsedto.banner;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Data;
 
@@ -9,6 +10,24 @@ public class IndexPageBannerResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String publishedTime;
+    private Long id;
+
+    private String title;
+
+    private String bannerType;
+
+    private String link;
+
+    private String inputPort;
+
+    private Date publishedTime;
+
+    private String bannerStatus;
+
+    private String bannerProfile;
+
+    private Integer isTop;
+
+    private Integer topOrder;
 
 }

@@ -13,7 +13,7 @@ public class AuditUserAuthenticationReqDTO implements Serializable {
 
     private String auditUser;
 
-    private String auditStatus;
+    private com.dravivan.odr.user.api.common.enums.AuditTypeEnums auditStatus;
 
     private String auditOpinion;
 }

@@ -13,7 +13,7 @@ public class AuthenticationUserListReqDTO implements Serializable {
 
     private Integer pageIndex;
 
-    private String typeEnums;
+    private java.util.List<String> typeEnums;
 
     private String condition;
 

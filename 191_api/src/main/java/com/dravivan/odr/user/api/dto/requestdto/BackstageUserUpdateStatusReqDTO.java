@@ -18,7 +18,7 @@ public class BackstageUserUpdateStatusReqDTO implements Serializable {
 
     private String workType;
 
-    private String disableTime;
+    private java.util.Date disableTime;
 
     private String oMediatorId;
 }

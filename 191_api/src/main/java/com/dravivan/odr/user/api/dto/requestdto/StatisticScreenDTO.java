@@ -9,7 +9,7 @@ public class StatisticScreenDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String startTime;
+    private java.util.Date startTime;
 
-    private String endTime;
+    private java.util.Date endTime;
 }

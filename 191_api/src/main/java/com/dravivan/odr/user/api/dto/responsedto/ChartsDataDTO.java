@@ -15,5 +15,5 @@ public class ChartsDataDTO implements Serializable {
 
     private String unit;
 
-    private String valueCpoy;
+    private Integer valueCpoy;
 }

@@ -9,7 +9,7 @@ public class GhMediatorsResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long orgId;
+    private String orgId;
 
     private Long userId;
 

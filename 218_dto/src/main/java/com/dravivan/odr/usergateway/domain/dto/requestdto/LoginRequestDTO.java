@@ -10,7 +10,7 @@ public class LoginRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer account;
+    private String account;
 
     private String imgCode;
 

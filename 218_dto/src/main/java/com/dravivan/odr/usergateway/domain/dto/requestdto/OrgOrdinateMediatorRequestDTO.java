@@ -12,5 +12,5 @@ public class OrgOrdinateMediatorRequestDTO implements Serializable {
 
     private Long orgId;
 
-    private Long parentId;
+    private java.util.List<Long> parentId;
 }

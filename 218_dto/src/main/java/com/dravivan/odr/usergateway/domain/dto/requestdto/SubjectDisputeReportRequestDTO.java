@@ -8,9 +8,15 @@ import java.util.List;
 
 import javax.validation.constraints.NotBlank;
 
+import lombok.AllArgsConstructor;
+import lombok.Builder;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @ApiModel(description = "纠纷专题分析报表请求参数")
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
 @Data
 public class SubjectDisputeReportRequestDTO implements Serializable {
     @NotBlank(message = "{start.date.cannot.be.empty}")

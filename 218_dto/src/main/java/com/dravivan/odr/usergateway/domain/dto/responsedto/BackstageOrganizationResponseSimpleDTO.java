@@ -9,4 +9,12 @@ import lombok.Data;
 public class BackstageOrganizationResponseSimpleDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long orgId;
+
+    private String code;
+
+    private String name;
+
+    private Long parentId;
 }

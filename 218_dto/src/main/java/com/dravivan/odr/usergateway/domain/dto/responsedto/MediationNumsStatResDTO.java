@@ -10,9 +10,9 @@ public class MediationNumsStatResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private String evaluationTypeNums;
+    private Integer evaluationTypeNums = 0;
 
-    private String mediationTypeNums;
+    private Integer mediationTypeNums = 0;
 
-    private String total;
+    private Integer total = 0;
 }

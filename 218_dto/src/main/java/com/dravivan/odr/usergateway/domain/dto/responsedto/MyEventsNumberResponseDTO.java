@@ -41,6 +41,6 @@ public class MyEventsNumberResponseDTO implements Serializable {
   @ApiModelProperty("总数量")
   private Integer totalNumber;
 
-    private String evaluationNumber;
+    private Integer evaluationNumber;
     private Long mediationSchedulingNumber;
 }

@@ -16,7 +16,7 @@ public class OrganizationAssociateMediatorResponseDTO implements Serializable {
 
     private Long id;
 
-    private Long parentId;
+    private String parentId;
 
     private List<OrganizationUserResDTO> subordinateMediators;
 }

@@ -7,12 +7,18 @@ import java.io.Serializable;
 
 import javax.validation.constraints.NotNull;
 
+import lombok.AllArgsConstructor;
+import lombok.Builder;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
  * 纠纷统计报表请求参数<br/>
  *
  */
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
 @Data
 @ApiModel(description = "纠纷统计报表请求参数")
 public class DisputeReportRequestDTO implements Serializable {

@@ -15,7 +15,7 @@ import com.dravivan.odr.usergateway.service.backend.user.ZuigaoyuanDubboService;
 import javax.annotation.Resource;
 
 import org.springframework.stereotype.Service;
-import org.springframework.util.CollectionUtils;
+import org.springframework.util.ObjectUtils;
 
 @Service
 public class ZuigaoyuanDubboServiceImpl implements ZuigaoyuanDubboService {
@@ -53,7 +53,7 @@ public class ZuigaoyuanDubboServiceImpl implements ZuigaoyuanDubboService {
     public void savePlatformConstructionList(SavePlatformConstructionReqDTO reqDTO) {
         // A null request or an empty list fails with ILLEGAL_PARAMETER before any remote call is
         // made.
-        AssertUtils.assertFalse(null == reqDTO || CollectionUtils.isEmpty(reqDTO.getList()), APIResultCodeEnums.ILLEGAL_PARAMETER,
+        AssertUtils.assertFalse(null == reqDTO || ObjectUtils.isEmpty(reqDTO.getList()), APIResultCodeEnums.ILLEGAL_PARAMETER,
                 "请输入参数");
         // The remote reply is not checked, so failure after validation raises nothing here.
         zuigaoyuanTaskApi.savePlatformConstructionList(reqDTO);
