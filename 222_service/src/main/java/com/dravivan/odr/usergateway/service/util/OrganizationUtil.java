@@ -31,7 +31,7 @@ public class OrganizationUtil {
 
 	private static final Logger log = LoggerFactory.getLogger(OrganizationUtil.class);
 
-	@Resource
+	@Resource(name = "refereeMediationCaseApi")
 	private MediationCaseApi mediationCaseApi;
 	@Resource
 	private OrganizationServiceApi organizationServiceApi;
