@@ -81,7 +81,7 @@ public class MediationDataImportServiceImpl implements MediationDataImportServic
         List<BackstageOrganizationResDTO> allOrgList = this.getAllOrg();
 
         // 查询是否存在构机构信息；  如果不存在，部级有名字相同的，则 相同则更新第三方信息 否则 新增；
-        DubboResult<BackstageOrganizationResDTO> oldOrgResult = backstageOrganizationServiceApi.searchBackstageThirdOrg(addReqDTO.getThirdId(), ThirdPlatformTypeEnum.PROVINCIAL_MEDIATION.name());
+        DubboResult<BackstageOrganizationResDTO> oldOrgResult = backstageOrganizationServiceApi.searchBackstageThirdOrg(ThirdPlatformTypeEnum.PROVINCIAL_MEDIATION.name(), addReqDTO.getThirdId());
         // A failed lookup returns a failure result without adding anything. If the thirdId already
         // maps to an organization, nothing is changed.
         if (oldOrgResult.isSuccess()) {
