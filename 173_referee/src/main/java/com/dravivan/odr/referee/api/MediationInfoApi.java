@@ -333,4 +333,11 @@ public interface MediationInfoApi {
 	 * 起诉状OCR识别：fileUrl 为上传后的下载地址，fileMd5 为非PDF原文件的MD5
 	 */
 	DubboResult<MediationInfoResDTO> indictmentOcrIdentify(String fileUrl, boolean isPdf, String fileMd5);
+
+	/**
+	 * <p>
+	 * 淮安用户通过案件数量
+	 * </p>
+	 */
+	DubboResult<Long> countUserCaseHuaiAn(@Valid @NotNull(message = "用户ID参数为空") Long userId);
 }
