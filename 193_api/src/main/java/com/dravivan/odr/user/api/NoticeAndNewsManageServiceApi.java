@@ -60,4 +60,8 @@ public interface NoticeAndNewsManageServiceApi {
     DubboResult updateNoticeAndNewsExamine(NoticeAndNewsExamineDTO params);
 
     DubboResult getNoticeManageData(String informationType, String title, Integer isPublish, Integer isShow, Integer pageSize, Integer pageNum);
+
+    DubboResult deleteNotice(NoticeAndNewsManageDTO params);
+
+    DubboResult unpublishedNotice(NoticeAndNewsManageDTO params);
 }

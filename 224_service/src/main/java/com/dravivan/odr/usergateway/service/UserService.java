@@ -199,4 +199,8 @@ public interface UserService {
 
     LoginInfoResDTO userLogin(String mobile, String loginName, String password, UserLoginTypeEnum loginType,
         String publicKey, com.dravivan.odr.user.api.common.enums.ChannelEnums channel);
+
+    String loginAuthorized(com.dravivan.odr.usergateway.domain.dto.requestdto.MiniAppJsCode2SessionRequestDTO requestDTO);
+
+    LoginInfoResDTO loginByBindPhoneNum(com.dravivan.odr.usergateway.domain.dto.requestdto.WxMaPhoneNumberRequestDTO requestDTO);
 }

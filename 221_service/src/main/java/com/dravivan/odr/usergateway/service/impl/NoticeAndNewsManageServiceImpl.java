@@ -26,6 +26,7 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
@@ -113,6 +114,13 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
     }
 
     @Override
+    public NoticeAndNewsManageDTO getManageContent(Long id) {
+        DubboResult result = noticeAndNewsManageServiceApi.getManageContent(id);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+        return (NoticeAndNewsManageDTO) result.getData();
+    }
+
+    @Override
     public String updateNotice(NoticeAndNewsManageDTO noticeAndNewsManageDTO) {
         noticeAndNewsManageDTO.setUpdateTime(new Date());
         DubboResult result = noticeAndNewsManageServiceApi.updateNotice(noticeAndNewsManageDTO);
@@ -127,7 +135,9 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
     }
 
     @Override
-    public String publishNotice(NoticeAndNewsExamineDTO noticeAndNewsExamineDTO) {
+    public String publishNotice(NoticeAndNewsManageDTO noticeAndNewsManageDTO) {
+        NoticeAndNewsExamineDTO noticeAndNewsExamineDTO = new NoticeAndNewsExamineDTO();
+        BeanUtils.copyProperties(noticeAndNewsManageDTO, noticeAndNewsExamineDTO);
 
         String roleCode = "";
         if("公告".equals(noticeAndNewsExamineDTO.getInformationType())){
@@ -158,6 +168,20 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
     }
 
     @Override
+    public String deleteNotice(NoticeAndNewsManageDTO noticeAndNewsManageDTO) {
+        DubboResult result = noticeAndNewsManageServiceApi.deleteNotice(noticeAndNewsManageDTO);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+        return (String) result.getData();
+    }
+
+    @Override
+    public String unpublishedNotice(NoticeAndNewsManageDTO noticeAndNewsManageDTO) {
+        DubboResult result = noticeAndNewsManageServiceApi.unpublishedNotice(noticeAndNewsManageDTO);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+        return (String) result.getData();
+    }
+
+    @Override
     public String examine(NoticeAndNewsExamineDTO noticeAndNewsExamineDTO) {
 
         String roleCode = "";
@@ -179,11 +203,19 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
     @Override
     public PageInfo<NoticeAndNewsManageDTO> getNoticeManageData(String informationType, String title,
                                                                 Integer isPublish, Integer isShow, Integer pageSize,
-                                                                Integer pageNum) {
-        DubboResult result = noticeAndNewsManageServiceApi.getNoticeManageData(informationType,title,isPublish,isShow,pageSize,pageNum);
+                                                                Integer pageNum, String order, String field, Date startTime, Date endTime) {
+        DubboResult result = noticeAndNewsManageServiceApi.getNoticeManageData(title,informationType,pageNum,pageSize,isPublish,isShow,field,order,startTime,endTime);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
         PageInfo<NoticeAndNewsManageDTO> data = (PageInfo<NoticeAndNewsManageDTO>) result.getData();
         return data;
+    }
+
+    @Override
+    public PageInfo<NoticeAndNewsManageDTO> getNoticeData(String informationType, String title, Integer pageSize,
+                                                          Integer pageNum, String order, String field) {
+        DubboResult<PageInfo<NoticeAndNewsManageDTO>> result = noticeAndNewsManageServiceApi.getNoticeData(title, informationType, pageNum, pageSize, null, null, null, null);
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+        return result.getData();
     }
 
     @Override

@@ -531,7 +531,7 @@ public class RiskAssessReportServiceImpl implements RiskAssessReportService {
             data.put("casenum", e.get(key));
             return data;
         }).collect(Collectors.toList());
-        dataList.sort(Comparator.comparing(entry -> entry.get("casenum")));
+        dataList.sort(Comparator.comparing(entry -> ((Number) entry.get("casenum")).longValue()));
         Collections.reverse(dataList);
         return dataList;
     }

@@ -162,7 +162,8 @@ public class NewsInformationServiceImpl implements NewsInformationService {
 				// call because SimpleDateFormat is not thread-safe and this bean is shared.
 				// Parsing is lenient by default, so an out-of-range month such as 13 rolls into
 				// the next year instead of failing.
-				obj.setPublishDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(param.getPublishDate()));
+				new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(param.getPublishDate());
+				obj.setPublishDate(param.getPublishDate());
 			}
 			else{
 				// A blank publish date is set to null explicitly rather than being parsed.

@@ -21,6 +21,7 @@ import com.dravivan.odr.user.api.dto.requestdto.UserReportReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserOperationalDataListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserOperationalDataResDTO;
 import com.dravivan.odr.usergateway.common.constants.UserGatewayMessages;
+import com.dravivan.odr.usergateway.domain.dto.requestdto.CaseInfoUpdateRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.InfoCollectSynchroRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.UserReportRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.OperationalDataResponseDTO;
@@ -173,6 +174,13 @@ public class OperationalDataServiceImpl implements OperationalDataService {
     public void caseInfoCollectSync(InfoCollectSynchroRequestDTO req) {
 
         refereeInfoCollectApi.infoCollectSynchro(req.getStartDate(), req.getEndDate());
+    }
+
+    @Override
+    public void caseInfoUpdate(CaseInfoUpdateRequestDTO caseInfoUpdateRequestDTO) {
+        DubboResult<Boolean> result = refereeOperationalApi.caseInfoUpdate(caseInfoUpdateRequestDTO.getOperationType(), caseInfoUpdateRequestDTO.getCaseNo());
+        AssertUtils.assertTrue(Boolean.TRUE.equals(result.getData()), DubboResultCodeEnums.INTERNAL_ERROR, "更新失败");
+        AssertUtils.assertTrue(result.isSuccess(), DubboResultCodeEnums.INTERNAL_ERROR, "执行案件信息修改错误");
     }
 
     @Override

@@ -899,4 +899,23 @@ public class UserServiceImpl implements UserService {
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
 	}
 
+	@Resource
+	private com.dravivan.odr.usergateway.service.util.WechatBindingUtil wechatBindingUtil;
+
+	/** wx.login code to openid; the session key stays cached under the code for the phone login */
+	@Override
+	public String loginAuthorized(com.dravivan.odr.usergateway.domain.dto.requestdto.MiniAppJsCode2SessionRequestDTO requestDTO) {
+		return wechatBindingUtil.getOpenIdByCode(requestDTO.getCode(), null);
+	}
+
+	/** decrypts the phone number bound to WeChat and logs its user in */
+	@Override
+	public LoginInfoResDTO loginByBindPhoneNum(com.dravivan.odr.usergateway.domain.dto.requestdto.WxMaPhoneNumberRequestDTO requestDTO) {
+		com.dravivan.odr.usergateway.domain.dto.login.request.GetMobilePhoneByCodeRequestDTO req = new com.dravivan.odr.usergateway.domain.dto.login.request.GetMobilePhoneByCodeRequestDTO();
+		BeanUtils.copyProperties(requestDTO, req);
+		DubboResult<LoginInfoResDTO> result = userServiceSecondApi.getUserLoginInfo(wechatBindingUtil.getOpenIdByCode(req), requestDTO.getLoginType());
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
+		return result.getData();
+	}
+
 }

@@ -9,4 +9,7 @@ import lombok.Data;
 public class MiniAppJsCode2SessionRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** code of wx.login, exchanged for the openid and session key */
+    private String code;
 }

@@ -11,5 +11,12 @@ public class WxMaPhoneNumberRequestDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** login code whose cached session key decrypts the phone number */
+    private String code;
+
+    private String encrypData;
+
+    private String iv;
+
     private UserLoginTypeEnum loginType;
 }

@@ -29,7 +29,7 @@ public class UserEvaluateListRequestDTO implements Serializable {
     @ApiModelProperty(value = "用户角色类型 CONSELOR(咨询师), MEDIATOR(调解员),PETITION_LETTER_AGENT(信访代理人)",required = true)
     private String roleType;
 
-    private Long caseId;
+    private String caseId;
     private String caseType;
     private String endDate;
     private String startDate;

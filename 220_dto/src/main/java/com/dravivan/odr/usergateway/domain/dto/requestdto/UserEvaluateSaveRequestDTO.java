@@ -92,4 +92,7 @@ public class UserEvaluateSaveRequestDTO implements Serializable {
     @ApiModelProperty(value = "法官 - 法官是否有参与")
     private Boolean isParticipate;
 
+    @NotNull(message = "{caseType.cannot.be.empty}")
+    private String caseType;
+
 }

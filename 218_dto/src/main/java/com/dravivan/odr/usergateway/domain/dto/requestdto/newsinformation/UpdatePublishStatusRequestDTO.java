@@ -1,5 +1,6 @@
 package com.dravivan.odr.usergateway.domain.dto.requestdto.newsinformation;
 
+import com.dravivan.odr.user.api.common.enums.PublishStatusEnums;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import lombok.Data;
@@ -12,5 +13,5 @@ public class UpdatePublishStatusRequestDTO implements Serializable {
 
     private Long id;
 
-    private String publishStatus;
+    private PublishStatusEnums publishStatus;
 }

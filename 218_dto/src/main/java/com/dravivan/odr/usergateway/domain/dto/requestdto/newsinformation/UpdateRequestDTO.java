@@ -1,5 +1,6 @@
 package com.dravivan.odr.usergateway.domain.dto.requestdto.newsinformation;
 
+import com.dravivan.odr.user.api.common.enums.PublishStatusEnums;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import lombok.Data;
@@ -26,7 +27,7 @@ public class UpdateRequestDTO implements Serializable {
 
     private String publishDate;
 
-    private String publishStatus;
+    private PublishStatusEnums publishStatus;
 
     private String shortContent;
 
