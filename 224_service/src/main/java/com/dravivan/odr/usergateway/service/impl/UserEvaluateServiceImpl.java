@@ -66,7 +66,7 @@ public class UserEvaluateServiceImpl implements UserEvaluateService {
 
     @Resource
     private UserEvaluateServiceApi userEvaluateServiceApi;
-    @Resource
+    @org.springframework.beans.factory.annotation.Autowired
     private MediationCaseApi mediationCaseApi;
     @Resource
     private OrganizationServiceApi organizationServiceApi;
