@@ -66,7 +66,7 @@ public class UserEvaluateServiceImpl implements UserEvaluateService {
 
     @Resource
     private UserEvaluateServiceApi userEvaluateServiceApi;
-    @org.springframework.beans.factory.annotation.Autowired
+    @Resource
     private MediationCaseApi mediationCaseApi;
     @Resource
     private OrganizationServiceApi organizationServiceApi;

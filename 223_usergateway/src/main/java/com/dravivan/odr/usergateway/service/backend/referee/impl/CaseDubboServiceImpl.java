@@ -17,7 +17,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class CaseDubboServiceImpl implements CaseDubboService {
 
-    @Resource
+    @org.springframework.beans.factory.annotation.Autowired
     private MediationCaseApi mediationCaseApi;
     @Resource
     private MediationInfoApi mediationInfoApi;
