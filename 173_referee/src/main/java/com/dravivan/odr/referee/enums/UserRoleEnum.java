@@ -47,7 +47,8 @@ public enum UserRoleEnum {
     DAO_JIAO_CITED_TONE("道交引调过来的案件，用户id为9999"),
     HUAI_AN_CITED_TONE("淮安引调过来的案件，用户id为10000"),
     ARBITRATOR("仲裁员"),
-    FEI_SU("非诉"),;
+    FEI_SU("非诉"),
+    SJZX("数据中心"),;
 
     /**
      * This label differs from the enum's own name(): getName returns the Chinese text, and name()

@@ -285,4 +285,9 @@ public interface CaseService {
 	Integer cancelCase(RetractCaseRequestDTO reqDTO);
 
     MediationCaseResponseDTO saveCase(MediationCaseRequestDTO reqDTO);
+
+	/**
+	 * Takes the same request type as editCaseDisputeInfo but is a separate entry point.
+	 */
+	void feiSueditCaseDisputeInfo(EditCaseDisputeRequestDTO reqDTO);
 }

@@ -1233,4 +1233,15 @@ public class MediationInfoResponseDTO implements Serializable {
 	public void setCaseLawCaseRequestRecordList(List<MediationInfoRequestRecordResponseDTO> caseLawCaseRequestRecordList) {
 		this.caseLawCaseRequestRecordList = caseLawCaseRequestRecordList;
 	}
+
+	@ApiModelProperty(notes = "案件相关材料信息")
+	private List<MediationDocumentResponseDTO> mediationFiles;
+
+	public List<MediationDocumentResponseDTO> getMediationFiles() {
+		return mediationFiles;
+	}
+
+	public void setMediationFiles(List<MediationDocumentResponseDTO> mediationFiles) {
+		this.mediationFiles = mediationFiles;
+	}
 }

@@ -36,4 +36,9 @@ public class DeleteCaseUserRequestDTO implements Serializable {
      */
     @ApiModelProperty(notes = "案件人类型", required = true, example = "APPLICANT")
     private CaseUserTypeEnum caseUserType;
+
+    /**
+     * 如果是当事人选择当前参数为false,如果机构选择当前参数不传
+     */
+    private Boolean callingInterface = true;
 }

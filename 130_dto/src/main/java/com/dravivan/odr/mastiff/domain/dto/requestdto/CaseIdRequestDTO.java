@@ -35,4 +35,9 @@ public class CaseIdRequestDTO implements Serializable {
 
     @ApiModelProperty(notes = "详细原因", required = false, example = "详细原因")
     private String detailRason;
+
+    /**
+     * Starts as false, so an omitted value reads as false.
+     */
+    private Boolean getAuthorization = false;
 }

@@ -264,4 +264,7 @@ public class MediationCaseRequestDTO implements Serializable {
 
     @ApiModelProperty(notes = "案件阶段")
     private String caseStage;
+
+    @ApiModelProperty(notes = "非诉转办机构名称")
+    private String transferAgencyName;
 }

@@ -9,7 +9,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.mastiff.domain.ObjectResult;
-import com.dravivan.odr.mastiff.domain.dto.requestdto.FilesRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.BatchFilesRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveFilesRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.daojiao.DaoJiaoCaseStatuInfoReqDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.daojiao.DaoJiaoCaseStatuReqDTO;
@@ -92,7 +92,7 @@ public class DaoJiaoCaseStatuServiceImpl implements ThirdPartyGeneralService {
                         file.setFileId(dubboResul.getData().getFileId());
                     });
                     //3.保存文件
-                    FilesRequestDTO re = caseServiceExtend.batchFiles(document, data.getId(), 1L, CaseOriginEnum.DAO_JIAO_CITED_TONE_PLATFORM.getName());
+                    BatchFilesRequestDTO re = caseServiceExtend.batchFiles(document, data.getId(), 1L, CaseOriginEnum.DAO_JIAO_CITED_TONE_PLATFORM.getName());
                     fileService.batchFilesUpload(re);
                 }
             }

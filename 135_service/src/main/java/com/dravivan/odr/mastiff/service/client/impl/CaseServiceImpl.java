@@ -1246,4 +1246,11 @@ public class CaseServiceImpl implements CaseService {
     public MediationCaseResponseDTO saveCase(MediationCaseRequestDTO dto) {
         return saveCase(dto, true);
     }
+
+    @Override
+    public void feiSueditCaseDisputeInfo(EditCaseDisputeRequestDTO dto) {
+        EditCaseDisputeReqDTO reqDTO = MediationCaseConvert.getEditCaseDisputeReqDTO(dto);
+        reqDTO.setUpdateUser(CaseOriginEnum.FEI_SU_PLATFORM.getName());
+        caseDubboService.editCaseDisputeInfo1(reqDTO);
+    }
 }

@@ -74,7 +74,7 @@ public class GanYuServiceImpl implements GanYuService {
             reqDTO.setCaseProgress(mediationRequestDTO.getCaseProgresses());
         }
         //关键字搜索
-        reqDTO.setKeyWord(mediationRequestDTO.getKeyWord());
+        reqDTO.setKeyWord(mediationRequestDTO.getKeyWord() == null ? null : java.util.Collections.singletonList(mediationRequestDTO.getKeyWord()));
         //不传案件来源，默认为全部
         if (mediationRequestDTO.getMediationType() != null) {
             reqDTO.setMediationType(mediationRequestDTO.getMediationType().name());

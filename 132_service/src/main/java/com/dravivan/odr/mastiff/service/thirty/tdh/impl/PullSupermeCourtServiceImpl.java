@@ -21,7 +21,7 @@ import com.dravivan.odr.referee.enums.CaseOriginEnum;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import com.dravivan.odr.referee.enums.SendSMSTypeEnum;
-import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class PullSupermeCourtServiceImpl implements PullSupermeCourtService {
         // Cases from this source never send SMS, and they always record the same creator type and
         // origin.
         reqDTO.setSmsOff(SendSMSTypeEnum.ALL_NOT_SEND.getCode());
-        reqDTO.setCreatorType(RoleTypeEnum.SJZX.name());
+        reqDTO.setCreatorType(UserRoleEnum.SJZX);
         reqDTO.setOrigin(CaseOriginEnum.SJZX.getName());
         // The case defaults to failed. It becomes successful only when lawCaseStatus equals the
         // SUCCESS progress name, so null or any other value stays failed.
@@ -80,7 +80,7 @@ public class PullSupermeCourtServiceImpl implements PullSupermeCourtService {
         if (requestDTO.getOrgId() == null) {
             result.setAreaCode(requestDTO.getAreaCode());
             result.setCityCode(requestDTO.getCityCode());
-            result.setMediateCode(requestDTO.getDisputeTypeCode());
+            result.setMediateCode(requestDTO.getDisputeTypeCode().name());
         }
         // This always overrides the mediate code, including the value set just above, with the
         // converted mediation type.
@@ -117,12 +117,7 @@ public class PullSupermeCourtServiceImpl implements PullSupermeCourtService {
                 fileService.batchFilesUpload(caseServiceExtend.batchFiles(requestDTO.getIdentityCertificate(), caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
             }
         }
-        //请求证据
-        if (requestDTO.getEvidenceList() != null && StringUtils.isNotEmpty(requestDTO.getEvidenceList().getCategoryMiddle())) {
-            if (!requestDTO.getEvidenceList().getFiles().isEmpty()) {
-                fileService.batchFilesUpload(caseServiceExtend.batchFiles(requestDTO.getEvidenceList(), caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
-            }
-        }
+        //请求证据: the evidence list (file urls) goes into the case through MediationCaseConvert
         //其他证据
         if (requestDTO.getOther() != null && StringUtils.isNotEmpty(requestDTO.getOther().getCategoryMiddle())) {
             if (!requestDTO.getOther().getFiles().isEmpty()) {

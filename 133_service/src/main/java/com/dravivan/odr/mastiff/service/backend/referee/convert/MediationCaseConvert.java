@@ -31,6 +31,7 @@ import com.dravivan.odr.referee.dto.responsedto.SaveCaseUserResDTO;
 import com.dravivan.odr.referee.enums.CaseOriginEnum;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 import com.dravivan.odr.referee.enums.CaseStatusEnum;
+import com.dravivan.odr.referee.dto.requestdto.MediationWhTdhCaseUserReqDTO;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
 import com.dravivan.odr.referee.enums.RegisterOriginEnum;
 import com.dravivan.odr.referee.enums.UserSexEnum;
@@ -765,6 +766,30 @@ public class MediationCaseConvert {
     }
 
     reqDTO.setPersonnelList(personnelList);
+    return reqDTO;
+  }
+
+  public static CaseUserRegisterReqDTO getCaseUserRegisterReqDTOWh(MediationWhTdhCaseUserReqDTO dto) {
+    CaseUserRegisterReqDTO reqDTO = new CaseUserRegisterReqDTO();
+    // 用户名(自然人-姓名；非自然人-名称)
+    if (dto.getUserType().equals(UserTypeEnum.NATURAL_PERSON.name())) {
+      reqDTO.setUserName(dto.getName());
+    } else {
+      // For non-natural persons the user name comes from the corporation field, not from the name.
+      reqDTO.setUserName(dto.getCorporation());
+    }
+    reqDTO.setMobilePhone(dto.getPhone());
+    // A blank ID number leaves the field unset instead of sending the blank value.
+    if (StringUtils.isNotBlank(dto.getIdCard())) {
+      reqDTO.setIdCard(dto.getIdCard());
+    }
+    // 默认密码
+    reqDTO.setPassword("<default-password>");
+    // 地址
+    reqDTO.setDetailedAddress(dto.getAddress());
+    // 证件类型
+    reqDTO.setCardType(dto.getCardType());
+
     return reqDTO;
   }
 }

@@ -70,6 +70,28 @@ import com.dravivan.odr.referee.dto.requestdto.TdhDispatchRecordReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.TdhDispatchRecordResDTO;
 import com.dravivan.odr.referee.enums.OdrTypeEnum;
 
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseIdRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.DeleteCaseUserRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseDisputeRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationCaseRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationInfoRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveFilesRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationInfoResponseDTO;
+import com.dravivan.odr.mastiff.service.backend.user.BackstageOrganizationService;
+import com.dravivan.odr.mastiff.service.client.FileService;
+import com.dravivan.odr.mastiff.service.client.MediationService;
+import com.dravivan.odr.mastiff.service.client.impl.CaseServiceExtendImpl;
+import com.dravivan.odr.mastiff.service.utils.CaseNoUtil;
+import com.dravivan.odr.mastiff.service.utils.CheckCaseUserUtils;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseUserReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
+import com.dravivan.odr.referee.dto.responsedto.SaveCaseUserResDTO;
+import com.dravivan.odr.referee.enums.SendSMSTypeEnum;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
+import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
+import com.dravivan.odr.referee.enums.UserSexEnum;
+
 @Service
 public class PullTdhServiceImpl implements PullTdhService {
 
@@ -196,7 +218,7 @@ public class PullTdhServiceImpl implements PullTdhService {
         convert.setLawCaseStatus(CaseStatusEnum.APPLY_SUBMIT.name());
         convert.setCaseProgress(CaseProgressEnum.APPLY.name());
         convert.setSmsOff(false);
-        convert.setCaseType(OdrCaseTypeEnum.COURT.name());
+        convert.setCaseType(OdrCaseTypeEnum.COURT.getCode());
 
         MediationTdhCaseResDTO caseRes = caseDubboService.insertYtMediationCase(convert);
         // A null insert result is turned into SUBMIT_CASE_FAIL rather than a null response.
@@ -439,7 +461,7 @@ public class PullTdhServiceImpl implements PullTdhService {
                     saveCaseUserRequestDTO.setAgentName(agent.getAgentName());
                     saveCaseUserRequestDTO.setAgentPhone(agent.getPhone());
                     saveCaseUserRequestDTO.setAgentIdCard(agent.getIdCard());
-                    saveCaseUserRequestDTO.setAgentSex(agent.getSex());
+                    saveCaseUserRequestDTO.setAgentSex(org.apache.commons.lang3.EnumUtils.getEnum(UserSexEnum.class, agent.getSex()));
                 });
                 caseUserRequestDTOS.add(saveCaseUserRequestDTO);
                 saveCaseUserRequestDTO.setCaseId(data.getId());
@@ -517,6 +539,328 @@ public class PullTdhServiceImpl implements PullTdhService {
             } catch (Exception e) {
                 log.error("派遣引调案件异常", e);
             }
+        }
+    }
+
+    @Override
+    public MediationInfoResponseDTO saveCase(MediationCaseRequestDTO dto) {
+        MediationInfoResponseDTO caseInfo = new MediationInfoResponseDTO();
+        MediationInfoRequestDTO mediationInfoRequestDTO = new MediationInfoRequestDTO();
+        CaseIdRequestDTO caseIdRequestDTO = new CaseIdRequestDTO();
+        // A request with a caseId edits that case instead of creating one. When an org area code
+        // is given, the organisation is resolved and the case updated first, then parties and
+        // files are synced by editCase.
+        if (dto.getCaseId() != null) {
+            if (StringUtils.isNotBlank(dto.getOrgAreaCode())) {
+                transferOrgInfo(dto);
+                MediationCaseReqDTO reqDTO = MediationCaseConvert.getMediationCaseReqConvert(dto);
+                reqDTO.setId(dto.getCaseId());
+                caseDubboService.updateMediationCase(reqDTO);
+            }
+            Long lawCaseId = editCase(dto);
+            mediationInfoRequestDTO.setLawCaseId(lawCaseId);
+            mediationInfoRequestDTO.setFeisu(true);
+            caseInfo = mediationService.getMediationInfo(mediationInfoRequestDTO);
+            caseIdRequestDTO.setCaseId(lawCaseId);
+            caseIdRequestDTO.setGetAuthorization(true);
+            caseInfo.setMediationFiles(mediationService.getMediatorDocuments(caseIdRequestDTO));
+            return caseInfo;
+        }
+        //校验当事人是否存在重复，或重复邀请
+        CheckCaseUserUtils.checkRepeat(dto.getApplyUserList(), dto.getRespondentUserList());
+        //注册当事人
+        insertUserNotExistSave(dto.getApplyUserList());
+        insertUserNotExistSave(dto.getRespondentUserList());
+
+
+        MediationCaseReqDTO reqDTO = MediationCaseConvert.getMediationCaseReqConvert(dto);
+        reqDTO.setCiteCaseId(dto.getCiteCaseId());
+        // Cases created through this path have SMS fully off, FEI_SU as creator type and start in
+        // APPLY_SUBMIT / APPLY.
+        reqDTO.setSmsOff(SendSMSTypeEnum.ALL_NOT_SEND.getCode());
+        reqDTO.setCreatorType(UserRoleEnum.FEI_SU);
+        reqDTO.setOrigin(CaseOriginEnum.FEI_SU_PLATFORM.getName());
+        reqDTO.setLawCaseStatus(CaseStatusEnum.APPLY_SUBMIT.name());
+        reqDTO.setCaseProgress(CaseProgressEnum.APPLY.name());
+        if (StringUtils.isNotBlank(dto.getOrgAreaCode())) {
+            transferOrgInfo(dto);
+
+            reqDTO.setOrgId(dto.getOrgId());
+            reqDTO.setOrgName(dto.getOrgName());
+        } else {
+            reqDTO.setOrgName(dto.getTransferAgencyName());
+        }
+
+
+        // The case number must exist before the insert because it is part of reqDTO. When orgId is
+        // null, area and city come from the request.
+        BackstageOrganizationResDTO result = backstageOrganizationService.searchBackstageOrganization(dto.getOrgId());
+        if (dto.getOrgId() == null) {
+            result.setAreaCode(dto.getAreaCode());
+            result.setCityCode(dto.getCityCode());
+            result.setMediateCode(dto.getDisputeTypeCode().name());
+        }
+        // In both branches the case number is built from the converted request's mediation type,
+        // not from the dispute type code set above.
+        result.setMediateCode(reqDTO.getMediationType());
+        String lawCaseNo = caseServiceExtend.getLawCaseNo(result);
+        reqDTO.setCaseNo(lawCaseNo);
+        // The insert returns the new id, and the update is then run with that id set. The id
+        // checked below is the one the update returns.
+        Long caseId = caseDubboService.insertMediationCase(reqDTO);
+        reqDTO.setId(caseId);
+        caseId = caseDubboService.updateMediationCase(reqDTO);
+        AssertUtils.assertNotNull(caseId, ErrorCode.SUBMIT_CASE_FAIL, "{submit.case.fail}");
+
+        //保存附件信息
+        saveFile(dto, caseId);
+
+        mediationInfoRequestDTO.setLawCaseId(caseId);
+        //是否是飞速平台调用
+        mediationInfoRequestDTO.setFeisu(true);
+        caseInfo = mediationService.getMediationInfo(mediationInfoRequestDTO);
+        caseIdRequestDTO.setCaseId(caseId);
+        caseIdRequestDTO.setGetAuthorization(true);
+        caseInfo.setMediationFiles(mediationService.getMediatorDocuments(caseIdRequestDTO));
+        return caseInfo;
+    }
+
+    public void transferOrgInfo(MediationCaseRequestDTO dto) {
+        // If nothing matches the area code with an empty second argument, the lookup is repeated
+        // with "3". Success of the final call is asserted; the first call is not checked.
+        DubboResult<OrganizationResDTO> result = organizationServiceApi.getOrgInfoByFeiSuAreaCode(dto.getOrgAreaCode(), "");
+        if (result.getData() == null) {
+            result = organizationServiceApi.getOrgInfoByFeiSuAreaCode(dto.getOrgAreaCode(), "3");
+        }
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, result.getMessage());
+        OrganizationResDTO organizationResDTO = result.getData();
+        dto.setOrgId(organizationResDTO.getId());
+        dto.setOrgName(organizationResDTO.getName());
+    }
+
+    /**
+     * 编辑案件
+     *
+     * @param dto
+     */
+    public Long editCase(MediationCaseRequestDTO dto) {
+        CaseResDTO caseInfo = caseDubboService.getMediationCaseInfoById(dto.getCaseId());
+        AssertUtils.assertNotNull(caseInfo, ErrorCode.CASE_NOT_EXIST, "{case.not.exist}");
+        EditCaseDisputeRequestDTO convert = thirdPartyCaseReqConverter.convert(dto);
+        //更新案件信息
+        caseService.feiSueditCaseDisputeInfo(convert);
+
+        MediationCaseBaseDTO mediationCaseBaseResDTO = caseInfo.getMediationCaseBaseResDTO();
+        //更新案件类型编号
+        if (!mediationCaseBaseResDTO.getMediationType().equals(dto.getMediationType().toString())) {
+            BackstageOrganizationResDTO backstageOrganizationResDTO = new BackstageOrganizationResDTO();
+            backstageOrganizationResDTO.setAreaCode(dto.getAreaCode());
+            backstageOrganizationResDTO.setCityCode(dto.getCityCode());
+            backstageOrganizationResDTO.setMediateCode(dto.getMediationType().name());
+            String lawCaseNo = caseServiceExtend.getLawCaseNo(backstageOrganizationResDTO);
+            caseDubboService.syncMediateType(dto.getCaseId(), dto.getMediationType().name(), lawCaseNo);
+        }
+
+        List<MediationCasePersonnelDTO> personnelList = caseInfo.getPersonnelList();
+        List<SaveCaseUserRequestDTO> applicantList = Lists.newArrayList();
+        List<SaveCaseUserRequestDTO> respondentList = Lists.newArrayList();
+        for (MediationCasePersonnelDTO personnel : personnelList) {
+            SaveCaseUserRequestDTO saveCaseUserRequestDTO;
+            if (personnel.getCaseUserType().equals(CaseUserTypeEnum.APPLICANT.name())) {
+                saveCaseUserRequestDTO = MediationCaseConvert.getSaveCaseUserRequestDTO(personnel);
+                applicantList.add(saveCaseUserRequestDTO);
+            } else if (personnel.getCaseUserType().equals(CaseUserTypeEnum.RESPONDENT.name())) {
+                saveCaseUserRequestDTO = MediationCaseConvert.getSaveCaseUserRequestDTO(personnel);
+                respondentList.add(saveCaseUserRequestDTO);
+            }
+        }
+        List<SaveCaseUserRequestDTO> applyUserList = dto.getApplyUserList();
+        List<SaveCaseUserRequestDTO> respondentUserList = dto.getRespondentUserList();
+
+        List<Long> applyUsers = applyUserList.stream().map(SaveCaseUserRequestDTO::getId).collect(Collectors.toList());
+        List<Long> respondentUsers = respondentUserList.stream().map(SaveCaseUserRequestDTO::getId).collect(Collectors.toList());
+        List<Long> applicants = applicantList.stream().map(SaveCaseUserRequestDTO::getId).collect(Collectors.toList());
+        List<Long> respondents = respondentList.stream().map(SaveCaseUserRequestDTO::getId).collect(Collectors.toList());
+        //删除数据库中有，但接口中没有的当事人信息
+        applicants.removeAll(applyUsers);
+        respondents.removeAll(respondentUsers);
+        if (applicants.size() > 0) {
+            for (Long personnelId : applicants) {
+                deletePersonnel(dto.getCaseId(), personnelId, CaseUserTypeEnum.APPLICANT);
+            }
+        }
+        if (respondents.size() > 0) {
+            for (Long personnelId : respondents) {
+                deletePersonnel(dto.getCaseId(), personnelId, CaseUserTypeEnum.RESPONDENT);
+            }
+        }
+        //校验当事人是否重复
+        CheckCaseUserUtils.checkRepeat(applyUserList, respondentUserList);
+        //清除原来保存的文件
+        caseDubboService.deleteLawAttachment(dto.getCaseId());
+
+        //保存附件信息
+        saveFile(dto, dto.getCaseId());
+        //保存申请人
+        saveLawCaseUser(applyUserList, dto.getCaseId());
+        //保存被申请人
+        saveLawCaseUser(respondentUserList, dto.getCaseId());
+
+        return dto.getCaseId();
+    }
+
+    private void deletePersonnel(Long caseId, Long personnelId, CaseUserTypeEnum caseUserType) {
+        DeleteCaseUserRequestDTO deleteCaseUserRequestDTO = new DeleteCaseUserRequestDTO();
+        deleteCaseUserRequestDTO.setCaseId(caseId);
+        deleteCaseUserRequestDTO.setPersonnelId(personnelId);
+        deleteCaseUserRequestDTO.setCaseUserType(caseUserType);
+        deleteCaseUserRequestDTO.setCallingInterface(false);
+        caseService.deleteCasePersonnel(deleteCaseUserRequestDTO);
+    }
+
+    /**
+     * 邀请用户
+     *
+     * @param list
+     * @param caseId
+     */
+    private void saveLawCaseUser(List<SaveCaseUserRequestDTO> list, Long caseId) {
+        for (SaveCaseUserRequestDTO user : list) {
+            userDubboService.caseUserRegister(user);
+            MediationCaseUserReqDTO reqDTO = MediationCaseConvert.getMediationCaseUserReqConvert(user);
+            reqDTO.setCaseUserType(user.getCaseUserType().name());
+            // 案件ID
+            reqDTO.setCaseId(caseId);
+            SaveCaseUserResDTO resDTO = caseDubboService.saveOrEditCaseUser(reqDTO, false);
+            MediationCaseConvert.getSaveCaseUserResponseDTO(resDTO);
+        }
+    }
+
+    /**
+     * 保存文件
+     *
+     * @param dto
+     * @param caseId
+     */
+    private void saveFile(MediationCaseRequestDTO dto, Long caseId) {
+        // Each file group is uploaded only when it is present, has a non-empty middle category and
+        // a non-empty file list. getFiles() must not be null once the category is set.
+        if (dto.getIdentityCertificate() != null && StringUtils.isNotEmpty(dto.getIdentityCertificate().getCategoryMiddle()) && !dto.getIdentityCertificate().getFiles().isEmpty()) {
+            fileService.batchFilesUpload(caseServiceExtend.batchFiles(dto.getIdentityCertificate(), caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
+        }
+        //保存证据材料: the evidence list (file urls) goes into the case through MediationCaseConvert
+        //保存其他文件
+        if (dto.getOther() != null && StringUtils.isNotEmpty(dto.getOther().getCategoryMiddle()) && !dto.getOther().getFiles().isEmpty()) {
+            fileService.batchFilesUpload(caseServiceExtend.batchFiles(dto.getOther(), caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
+        }
+        // (代理人的)身份证明文件
+        if (dto.getAgentIdentityCertificate() != null && StringUtils.isNotEmpty(dto.getAgentIdentityCertificate().getCategoryMiddle()) && !dto.getAgentIdentityCertificate().getFiles().isEmpty()) {
+            fileService.batchFilesUpload(caseServiceExtend.batchFiles(dto.getAgentIdentityCertificate(), caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
+        }
+        // 保存文书列表
+        if (dto.getDocumentList() != null && dto.getDocumentList().size() > 0) {
+            for (SaveFilesRequestDTO document : dto.getDocumentList()) {
+                fileService.batchFilesUpload(caseServiceExtend.batchFiles(document, caseId, 1L, CaseOriginEnum.FEI_SU_PLATFORM.getName()));
+            }
+        }
+    }
+
+    /**
+     * Registers each party under the given origin. Agents are registered only for parties that
+     * have a phone.
+     */
+    private void insertUserNotExistWh(List<MediationWhTdhCaseUserReqDTO> parties, RegisterOriginEnum registeOrigin) {
+        for (MediationWhTdhCaseUserReqDTO party : parties) {
+            //注册当事人
+            // 校验当事人手机号是否合法
+            if (registeOrigin != RegisterOriginEnum.DAOJIAO) {
+                AssertUtils.assertTrue(StringUtils.isNotBlank(party.getPhone()), APIResultCodeEnums.ILLEGAL_PARAMETER, "当事人[" + party.getName() + "]手机号不能为空");
+                AssertUtils.assertTrue(party.getPhone().matches("^1[3-9]\\d{9}$"), APIResultCodeEnums.ILLEGAL_PARAMETER, "手机号【" + party.getPhone() + "】不正确");
+            }
+            // Parties with a blank phone are never registered, whatever the origin.
+            if (StringUtils.isNotBlank(party.getPhone())) {
+                this.caseUserRegisterWh(party, registeOrigin);
+            }
+        }
+    }
+
+    /**
+     * 用户注册
+     *
+     * @param dto 引调申请人 或 引调被申请人
+     */
+    private void caseUserRegisterWh(MediationWhTdhCaseUserReqDTO dto, RegisterOriginEnum registeOrigin) {
+        // 提示前缀
+        String prefixMsg = "";
+        // 用户名字
+        String userName = "";
+        CaseNoUtil.getUserTypeForCaseUserRegisterWh(dto, prefixMsg, userName);
+        // Registration needs a phone, so a party with a blank phone is left without a user id.
+        if (StringUtils.isBlank(dto.getPhone())) {
+            return;
+        }
+        CaseUserRegisterReqDTO user = MediationCaseConvert.getCaseUserRegisterReqDTOWh(dto);
+        user.setRegisteOrigin(registeOrigin.name());
+        DubboResult<CaseUserRegisterResDTO> dubboResult = userDubboService.caseUserRegister(user);
+        AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, dubboResult.getMessage());
+
+        if (!dubboResult.isSuccess() && (CaseUserTypeEnum.APPLICANT.equals(dto.getCaseUserType()) || CaseUserTypeEnum.RESPONDENT.equals(dto.getCaseUserType()))) {
+            AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER, prefixMsg + user.getUserName() + dubboResult.getMessage());
+        }
+        CaseUserRegisterResDTO data = dubboResult.getData();
+        dto.setId(data.getUserId());
+        List<LawCaseAgentReqDTO> agents = dto.getAgents();
+        // 注册代理人
+        if (CollectionUtils.isNotEmpty(agents)) {
+            for (LawCaseAgentReqDTO agent : agents) {
+                CaseUserRegisterReqDTO agentReq = new CaseUserRegisterReqDTO();
+                agentReq.setUserName(agent.getAgentName());
+                agentReq.setMobilePhone(agent.getPhone());
+                agentReq.setIdCard(agent.getAgentIdCard());
+                agentReq.setPassword("<DEFAULT_PASSWORD>");
+                agentReq.setDetailedAddress(agent.getAddress());
+                agentReq.setRegisteOrigin(registeOrigin.name());
+                DubboResult<CaseUserRegisterResDTO> dubboResultAgent = userDubboService.caseUserRegister(agentReq);
+                AssertUtils.assertTrue(dubboResultAgent.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, prefixMsg + "代理人" + agent.getAgentName() + dubboResultAgent.getMessage());
+                CaseUserRegisterResDTO agentResDTO = dubboResultAgent.getData();
+                agent.setAgentId(agentResDTO.getUserId());
+                // isAutoRegist true means the user service created the account, so the origin is
+                // REGISTER_PLATFORM. A null or false value means REGISTER_SELF.
+                if (agentResDTO.getIsAutoRegist() != null && agentResDTO.getIsAutoRegist()) {
+                    agent.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+                } else {
+                    agent.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+                }
+            }
+        }
+
+        // Same rule as for agents: null or false isAutoRegist gives REGISTER_SELF.
+        if (data.getIsAutoRegist() != null && data.getIsAutoRegist()) {
+            dto.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+        } else {
+            dto.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+        }
+
+    }
+
+    @Resource
+    private BackstageOrganizationService backstageOrganizationService;
+
+    @Resource
+    private CaseServiceExtendImpl caseServiceExtend;
+
+    @Resource
+    private FileService fileService;
+
+    @Resource
+    private MediationService mediationService;
+
+    /**
+     * Registers every listed user without checking the result.
+     */
+    private void insertUserNotExistSave(List<SaveCaseUserRequestDTO> personnelList) {
+        for (SaveCaseUserRequestDTO dto : personnelList) {
+            userDubboService.caseUserRegister(dto);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dravivan.odr.mastiff.service.thirty.tdh.impl;
 
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseDisputeRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationCaseRequestDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.util.StringUtils;
@@ -366,5 +368,29 @@ public class ThirdPartyCaseReqConverter {
             log.error("------转换引调参数失败！！！", e);
             return null;
         }
+    }
+
+    /**
+     * Copies only the case id, dispute and location fields; everything else in the result stays
+     * unset.
+     */
+    public EditCaseDisputeRequestDTO convert(MediationCaseRequestDTO dto) {
+        EditCaseDisputeRequestDTO result = new EditCaseDisputeRequestDTO();
+        result.setCaseId(dto.getCaseId());
+        result.setAddress(dto.getAddress());
+        result.setAppeal(dto.getAppeal());
+        result.setAreaCode(dto.getAreaCode());
+        result.setAreaName(dto.getAreaName());
+        result.setCityCode(dto.getCityCode());
+        result.setCityName(dto.getCityName());
+        result.setCommunityCode(dto.getCommunityCode());
+        result.setCommunityName(dto.getCommunityName());
+        result.setDisputeContent(dto.getDisputeContent());
+        result.setDisputeTypeCode(dto.getDisputeTypeCode());
+        result.setProvCode(dto.getProvCode());
+        result.setProvName(dto.getProvName());
+        result.setStreetCode(dto.getStreetCode());
+        result.setStreetName(dto.getStreetName());
+        return result;
     }
 }

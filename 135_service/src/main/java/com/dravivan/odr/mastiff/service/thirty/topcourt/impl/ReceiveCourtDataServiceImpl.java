@@ -33,7 +33,7 @@ import com.dravivan.odr.referee.dto.responsedto.LawCaseResDTO;
 import com.dravivan.odr.referee.enums.CaseOriginEnum;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 import com.dravivan.odr.referee.enums.CaseStatusEnum;
-import com.dravivan.odr.referee.enums.CaseTypeEnum;
+import com.dravivan.odr.referee.enums.OdrCaseTypeEnum;
 import com.dravivan.odr.user.api.BackstageOrganizationServiceApi;
 import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
@@ -367,12 +367,12 @@ public class ReceiveCourtDataServiceImpl implements ReceiveCourtDataService {
             // SMS is set off for court-pushed cases.
             reqDTO.setSmsOff(1);
             reqDTO.setOrigin(CaseOriginEnum.COURT.name());
-            reqDTO.setCaseType(CaseTypeEnum.MEDIATION_TYPE.toString());
+            reqDTO.setCaseType(OdrCaseTypeEnum.MEDIATION_TYPE.getCode());
             // 设置案件状态
             reqDTO.setLawCaseStatus(CaseStatusEnum.APPLY_SUBMIT.name());
             reqDTO.setCaseProgress(CaseProgressEnum.APPLY.name());
             // A missing mediation id becomes an empty string here.
-            reqDTO.setMediationId(caseReceiveRequestDTO.getMediationId() == null ? "" : caseReceiveRequestDTO.getMediationId().toString());
+            reqDTO.setMediationId(caseReceiveRequestDTO.getMediationId() == null ? null : caseReceiveRequestDTO.getMediationId().longValue());
             reqDTO.setCaseNo(StringUtils.isNotBlank(caseReceiveRequestDTO.getCaseNo()) ? caseReceiveRequestDTO.getCaseNo() : "");
             // type 为 1 时为诉前调解，否则为诉中调解
             reqDTO.setCiteCaseType(caseReceiveRequestDTO.getType().equalsIgnoreCase("1") ? "BEFORE_LITIGATION" : "IN_LITIGATION");
