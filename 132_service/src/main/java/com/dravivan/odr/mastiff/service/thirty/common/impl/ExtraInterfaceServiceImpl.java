@@ -13,7 +13,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 
-@Service
+@Service("commonExtraInterfaceService")
 public class ExtraInterfaceServiceImpl implements ExtraInterfaceService {
 
     private static final Logger log = LoggerFactory.getLogger(ExtraInterfaceServiceImpl.class);

@@ -13,7 +13,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 
-@Service
+@Service("tdhExtraInterfaceService")
 public class ExtraInterfaceServiceImpl implements ExtraInterfaceService {
 
 
