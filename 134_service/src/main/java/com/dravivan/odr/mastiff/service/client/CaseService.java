@@ -1,5 +1,6 @@
 package com.dravivan.odr.mastiff.service.client;
 
+
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.AddFollowPersonRequestDTO;
@@ -290,4 +291,9 @@ public interface CaseService {
 	 * Takes the same request type as editCaseDisputeInfo but is a separate entry point.
 	 */
 	void feiSueditCaseDisputeInfo(EditCaseDisputeRequestDTO reqDTO);
+
+	/**
+	 * 保存国商平台推送的调解案件
+	 */
+	MediationCaseResponseDTO saveGsCase(MediationCaseRequestDTO reqDTO);
 }

@@ -1,5 +1,12 @@
 package com.dravivan.odr.mastiff.service.client;
 
+import com.dravivan.odr.mastiff.domain.dto.thridparty.LoginTokenResponseDTO;
+import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.ServicePersonListReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.ServicePersonListResDTO;
+import javax.servlet.http.HttpServletRequest;
 import com.alibaba.fastjson.JSONArray;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.mastiff.domain.dto.thridparty.ThirdOrganizationListDTO;
@@ -33,4 +40,24 @@ public interface ThirdPartyService {
      * @return
      */
     JSONArray selectNode();
+
+    /**
+     * 查询服务人员列表(对接国商平台)
+     */
+    PageInfo<ServicePersonListResDTO> getServicePersonListPageToGs(ServicePersonListReqDTO servicePersonListReqDTO);
+
+    /**
+     * 查询服务团队列表(对接国商平台)
+     */
+    PageInfo<OrganizationResDTO> getOrganizationListToGs(OrganizationListReqDTO organizationListReqDTO);
+
+    /**
+     * 海南国商对接登录：params 为按 appid 的 appSecret 加密的 {mobilePhone, personType}
+     */
+    LoginInfoResDTO obtainCertificate(String params, HttpServletRequest request);
+
+    /**
+     * 记录对接用户的行为日志
+     */
+    void saveUserActionLog(LoginTokenResponseDTO token, String actionContent, HttpServletRequest request);
 }

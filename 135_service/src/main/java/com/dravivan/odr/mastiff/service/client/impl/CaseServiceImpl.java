@@ -1,5 +1,6 @@
 package com.dravivan.odr.mastiff.service.client.impl;
 
+
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
@@ -1252,5 +1253,26 @@ public class CaseServiceImpl implements CaseService {
         EditCaseDisputeReqDTO reqDTO = MediationCaseConvert.getEditCaseDisputeReqDTO(dto);
         reqDTO.setUpdateUser(CaseOriginEnum.FEI_SU_PLATFORM.getName());
         caseDubboService.editCaseDisputeInfo1(reqDTO);
+    }
+
+    /**
+     * 保存国商平台推送的案件：调用方没有登录用户，当事人不存在则注册，案件来源为第三方平台
+     */
+    @Override
+    public MediationCaseResponseDTO saveGsCase(MediationCaseRequestDTO dto) {
+        MediationCaseResponseDTO response = new MediationCaseResponseDTO();
+        caseUtil.checkRepeat(dto.getApplyUserList(), dto.getRespondentUserList());
+        caseUtil.insertUserNotExist(dto.getApplyUserList());
+        caseUtil.insertUserNotExist(dto.getRespondentUserList());
+        MediationCaseReqDTO reqDTO = MediationCaseConvert.getMediationCaseReqConvert(dto);
+        reqDTO.setCaseType(dto.getCaseType() == null ? null : Integer.valueOf(dto.getCaseType()));
+        reqDTO.setSmsOff(dto.getSmsOff());
+        reqDTO.setOrigin(CaseOriginEnum.THIRD_PLATFORM.name());
+        reqDTO.setLawCaseStatus(CaseStatusEnum.APPLY_SUBMIT.name());
+        reqDTO.setCaseProgress(CaseProgressEnum.APPLY.name());
+        Long caseId = caseDubboService.insertMediationCase(reqDTO);
+        AssertUtils.assertNotNull(caseId, ErrorCode.SUBMIT_CASE_FAIL, MastiffMessages.getSubmitCaseFail());
+        response.setCaseId(caseId);
+        return response;
     }
 }

@@ -1,5 +1,21 @@
 package com.dravivan.odr.mastiff.service.client.impl;
 
+import com.alibaba.fastjson.JSON;
+import com.dravivan.odr.mastiff.common.utils.AESUtil;
+import com.dravivan.odr.mastiff.common.utils.IpUtil;
+import com.dravivan.odr.mastiff.domain.dto.thridparty.LoginTokenResponseDTO;
+import com.dravivan.odr.mastiff.domain.dto.thridparty.ThirdCertificateRequestDTO;
+import com.dravivan.odr.mastiff.service.thirty.extra.ExtraInterfaceService;
+import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
+import org.apache.rocketmq.spring.core.RocketMQTemplate;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
+import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.ServicePersonListReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserActionLogConsumerReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.ServicePersonListResDTO;
+import javax.servlet.http.HttpServletRequest;
 import com.alibaba.fastjson.JSONArray;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
@@ -142,4 +158,62 @@ public class ThirdPartyServiceImpl implements ThirdPartyService {
         }
         return new JSONArray();
     }
+
+	@Resource
+	private UserServiceApi userServiceApi;
+
+	@Resource
+	private RocketMQTemplate rocketMQTemplate;
+
+	@Resource
+	private ExtraInterfaceService extraInterfaceService;
+
+	@Override
+	public PageInfo<ServicePersonListResDTO> getServicePersonListPageToGs(ServicePersonListReqDTO servicePersonListReqDTO) {
+		DubboResult<PageInfo<ServicePersonListResDTO>> result = userServiceApi.getServicePersonListPage(servicePersonListReqDTO);
+		AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+		return result.getData();
+	}
+
+	@Override
+	public PageInfo<OrganizationResDTO> getOrganizationListToGs(OrganizationListReqDTO organizationListReqDTO) {
+		DubboResult<PageInfo<OrganizationResDTO>> result = organizationServiceApi.getMediateOrganizationListPage(organizationListReqDTO);
+		AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+		return result.getData();
+	}
+
+	@Override
+	public LoginInfoResDTO obtainCertificate(String params, HttpServletRequest request) {
+		// params 由对接方用 appid 对应的 appSecret 加密，传输中 '+' 可能变成空格
+		ThirdPartyConfigResDTO config = extraInterfaceService.getAppSecretByAppId(request.getHeader("appid"));
+		ThirdCertificateRequestDTO certificate = JSON.parseObject(AESUtil.decrypt(params.replace(' ', '+'), config.getAppSecret()), ThirdCertificateRequestDTO.class);
+		AssertUtils.assertTrue(certificate != null && StringUtils.isNotBlank(certificate.getMobilePhone()) && StringUtils.isNotBlank(certificate.getPersonType()),
+				APIResultCodeEnums.ILLEGAL_PARAMETER, "手机号码或人员类型不能为空");
+		UserLoginTypeEnum loginType = "STAFF".equals(certificate.getPersonType()) ? UserLoginTypeEnum.WORK_USER_LOGIN_TYPE : UserLoginTypeEnum.COMMON_USER_LOGIN_TYPE;
+		DubboResult<LoginInfoResDTO> loginInfoResult = userServiceApi.userLoginByMobileAndType(certificate.getMobilePhone(), loginType);
+		AssertUtils.assertTrue(loginInfoResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, loginInfoResult.getMessage());
+		return loginInfoResult.getData();
+	}
+
+	@Override
+	public void saveUserActionLog(LoginTokenResponseDTO token, String actionContent, HttpServletRequest request) {
+		UserInfoDTO userInfo = token.getLoginInfo().getUserInfo();
+		UserActionLogConsumerReqDTO reqDTO = new UserActionLogConsumerReqDTO();
+		reqDTO.setUserId(userInfo.getUserId());
+		reqDTO.setUserName(userInfo.getUserName());
+		reqDTO.setMobilePhone(userInfo.getMobilePhone());
+		reqDTO.setClientIp(IpUtil.getCliectIp(request));
+		reqDTO.setServiceIp(request.getRemoteAddr());
+		reqDTO.setActionContent(actionContent);
+		reqDTO.setActionName("登录");
+		reqDTO.setActionResult("SUCCESS");
+		reqDTO.setCType(request.getHeader("cType"));
+		reqDTO.setAppName(request.getHeader("appName"));
+		// 与其他用户行为日志一样经消息队列交给用户服务；日志发送失败不影响登录
+		try {
+			rocketMQTemplate.syncSend("userActionLogTopicTest", reqDTO);
+		} catch (Exception e) {
+			log.warn("对接用户行为日志发送失败", e);
+		}
+	}
 }
