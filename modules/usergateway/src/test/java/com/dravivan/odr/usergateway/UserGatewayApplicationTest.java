@@ -4,12 +4,14 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.util.sm4util.SM4Utils;
 import com.dravivan.odr.usergateway.security.TokenGenerator;
+import com.dravivan.odr.usergateway.service.enums.UserGatewayRedisKeyEnums;
 
 import java.util.Collections;
 
@@ -29,6 +31,8 @@ class UserGatewayApplicationTest {
 
     private static final String SEARCH_ROLE = "/userGateway/role/searchRole";
 
+    private static final String DRAFT = "/userGateway/temporaryStorage/";
+
     @Autowired
     private TestRestTemplate rest;
 
@@ -37,6 +41,9 @@ class UserGatewayApplicationTest {
 
     @Autowired
     private TokenGenerator tokenGenerator;
+
+    @Autowired
+    private RedisService redisService;
 
     /** The captcha is kept in Redis under the uuid the answer hands out; other pages need a login. */
     @Test
@@ -69,6 +76,22 @@ class UserGatewayApplicationTest {
         JSONObject plain = JSON.parseObject(call(HttpMethod.POST, SEARCH_ROLE, token, "WECHAT", body));
         assertThat(plain.getIntValue("code")).isEqualTo(9999);
         assertThat(opened.getIntValue("code")).isEqualTo(9999);
+    }
+
+    /** A draft is kept per user and module: an update changes its status and keeps its data. */
+    @Test
+    void keepsADraftPerUserAndModule() {
+        String token = token();
+        String key = "{\"userId\":\"7\",\"module\":\"test-draft\"";
+        try {
+            call(HttpMethod.POST, DRAFT + "addData", token, "WECHAT", key + ",\"data\":\"d1\",\"status\":0}");
+            call(HttpMethod.POST, DRAFT + "updateData", token, "WECHAT", key + ",\"status\":1}");
+            JSONObject draft = JSON.parseObject(call(HttpMethod.POST, DRAFT + "getData", token, "WECHAT", key + "}"));
+            assertThat(draft.getJSONObject("data").getString("data")).isEqualTo("d1");
+            assertThat(draft.getJSONObject("data").getIntValue("status")).isEqualTo(1);
+        } finally {
+            redisService.hDelete(UserGatewayRedisKeyEnums.TEMPORARY_STORAGE, "7_test-draft");
+        }
     }
 
     private String token() {
