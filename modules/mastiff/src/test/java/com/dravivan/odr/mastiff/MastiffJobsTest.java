@@ -1,0 +1,208 @@
+package com.dravivan.odr.mastiff;
+
+import static com.dravivan.framework.domain.DubboResultBuilder.success;
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.Mockito.atLeast;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.domain.DubboResultBuilder;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.odr.consultancy.api.DisputesStatisticsApi;
+import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
+import com.dravivan.odr.referee.api.EvaluateAPi;
+import com.dravivan.odr.referee.api.LawCaseNoApi;
+import com.dravivan.odr.referee.api.LawCaseStatisticsV2Api;
+import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.dto.report.CaseTotalDTO;
+import com.dravivan.odr.referee.dto.report.ReportDisputeCountDTO;
+import com.dravivan.odr.referee.dto.report.ReportItemDTO;
+import com.dravivan.odr.referee.dto.report.ReportMonthCount;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCaseNoResDTO;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
+import com.dravivan.odr.referee.util.sm4util.SM4Utils;
+import com.dravivan.odr.user.api.BackstageOrganizationServiceApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.UserReportServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+
+import java.time.Year;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+import org.mockito.Answers;
+import org.mockito.ArgumentCaptor;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+
+/**
+ * Jobs whose rules run in the gateway, driven over HTTP with a login token; the Dubbo references
+ * they call are mocked by their bean names in dubbo-consumer.xml.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class MastiffJobsTest {
+
+    private static final String YEAR = String.valueOf(Year.now().getValue());
+
+    @MockBean(name = "evaluateAPi", answer = Answers.RETURNS_DEEP_STUBS) private EvaluateAPi evaluateAPi;
+    @MockBean(name = "mediationCaseApi") private MediationCaseApi mediationCaseApi;
+    @MockBean(name = "lawCaseNoApi") private LawCaseNoApi lawCaseNoApi;
+    @MockBean(name = "backstageOrganizationServiceApi") private BackstageOrganizationServiceApi orgApi;
+    @MockBean(name = "userServiceApi") private UserServiceApi userServiceApi;
+    @MockBean(name = "lawCaseStatisticsV2Api") private LawCaseStatisticsV2Api statisticsApi;
+    @MockBean(name = "disputesStatisticsApi") private DisputesStatisticsApi disputesStatisticsApi;
+    @MockBean(name = "organizationServiceApi") private OrganizationServiceApi organizationServiceApi;
+    @MockBean(name = "reportServiceApi") private UserReportServiceApi userReportServiceApi;
+
+    @Autowired private TestRestTemplate rest;
+    @Autowired private ThirdTokenGenerator tokenGenerator;
+    @Autowired private StringRedisTemplate redis;
+
+    /**
+     * Supreme-court intake: parties registered, a case number from the area's template, the case
+     * saved as a data-centre case with SMS off; only a SUCCESS status makes it a successful one.
+     */
+    @Test
+    void supremeCourtIntakeSavesADataCentreCase() throws Exception {
+        when(orgApi.searchBackstageOrganization(any()))
+                .thenReturn(success(JSON.parseObject("{\"areaCode\":\"t1area\"}", BackstageOrganizationResDTO.class)));
+        when(userServiceApi.caseUserregister(any()))
+                .thenReturn(success(JSON.parseObject("{\"userId\":100,\"isAutoRegist\":true}", CaseUserRegisterResDTO.class)));
+        when(lawCaseNoApi.getLaweCaseNo("t1area", "PEOPLE_MEDIATION")).thenReturn(success(JSON.parseObject(
+                "{\"id\":9,\"no\":6,\"year\":\"" + YEAR + "\",\"caseNoTemplate\":\"粤(1)调X号\"}", LawCaseNoResDTO.class)));
+        when(lawCaseNoApi.updateLawCaseNo(any())).thenReturn(1);
+        when(mediationCaseApi.insertMediationCase(any())).thenReturn(success(42L));
+
+        String token = token("MEDIATOR");
+        JSONObject answer = intake(token, "SUCCESS");
+        assertThat(answer.getIntValue("code")).isEqualTo(1000);
+        assertThat(answer.getJSONObject("data").getLongValue("caseId")).isEqualTo(42L);
+        verify(userServiceApi).caseUserregister(argThat(u -> "13912345678".equals(u.getMobilePhone())));
+        // the area's number moves on from 6 to 7, on the condition that it still reads 6
+        verify(lawCaseNoApi).updateLawCaseNo(argThat(n -> n.getNo() == 7 && n.getOldNo() == 6 && n.getId() == 9L));
+        MediationCaseReqDTO saved = inserted(0);
+        assertThat(saved.getCreatorType()).isEqualTo(UserRoleEnum.SJZX);
+        assertThat(saved.getSmsOff()).isEqualTo(1);
+        assertThat(saved.getOrigin()).isEqualTo("数据中心");
+        assertThat(saved.getCaseNo()).isEqualTo("粤(" + YEAR + ")调006号");
+        assertThat(saved.getLawCaseStatus() + "/" + saved.getCaseProgress()).isEqualTo("SUCCESS_MEDIATION/SUCCESS");
+        assertThat(saved.getPersonnelList()).extracting("caseUserType", "userId")
+                .containsExactly(tuple("APPLICANT", 100L), tuple("RESPONDENT", null));
+
+        assertThat(intake(token, "ONGOING").getIntValue("code")).isEqualTo(1000);
+        assertThat(inserted(1).getLawCaseStatus() + "/" + inserted(1).getCaseProgress()).isEqualTo("FAIL_MEDIATION/FAIL");
+
+        when(mediationCaseApi.insertMediationCase(any())).thenReturn(DubboResultBuilder.error("down"));
+        assertThat(intake(token, "SUCCESS").getIntValue("code")).isEqualTo(102010);
+    }
+
+    /** The overview: referee case counts and success rate, consultancy and organisation counts, area names. */
+    @Test
+    void dataReportOverviewGathersTheProviderCounts() throws Exception {
+        when(statisticsApi.queryTotalWithType(any())).thenReturn(success(list("[{\"caseType\":\"MEDIATION_TYPE\",\"applyCount\":10,"
+                + "\"endCount\":4,\"successCount\":3,\"failCount\":1},{\"caseType\":\"EVALUATION_TYPE\",\"endCount\":2}]", CaseTotalDTO.class)));
+        when(disputesStatisticsApi.intelligentAllCount("2026-01-01", "2026-06-30")).thenReturn(success(7));
+        when(organizationServiceApi.queryNewOrgCount(any(), any())).thenReturn(success(2));
+        when(userReportServiceApi.getTableUserReport(any(), any())).thenReturn(success(null));
+        when(statisticsApi.queryAreaCaseTop(any())).thenReturn(success(list("[{\"itemCode\":\"44\"}]", ReportItemDTO.class)));
+        when(organizationServiceApi.selectOrgByCodes(Collections.singletonList("440000000"))).thenReturn(success(
+                list("[{\"provinceCode\":\"440000000\",\"provinceName\":\"广东省\"}]", OrganizationResDTO.class)));
+        when(statisticsApi.queryDisputeTop(any())).thenReturn(success(new ArrayList<>()));
+        when(statisticsApi.queryCountByCondition(any())).thenReturn(success(0));
+
+        String body = "{\"roleType\":\"SUPER_ADMIN\",\"queryStartTime\":\"2026-01-01\",\"queryEndTime\":\"2026-06-30\"}";
+        JSONObject data = post("/mastiff/dataReport/queryAllDataReport", token("SUPER_ADMIN"), body).getJSONObject("data");
+        JSONObject table = data.getJSONObject("table");
+        assertThat(table.getIntValue("disputeApplyCount")).isEqualTo(10);
+        assertThat(table.getIntValue("evaluateEndCount")).isEqualTo(2);
+        assertThat(table.getDoubleValue("disputeSuccessRate")).isEqualTo(0.75);
+        assertThat(table.getIntValue("counselCount")).isEqualTo(7);
+        assertThat(table.getIntValue("orgCount")).isEqualTo(2);
+        assertThat(data.getJSONArray("areaTop").getJSONObject(0).getString("itemName")).isEqualTo("广东省");
+        // the overview of all areas is the super administrator's alone
+        assertThat(post("/mastiff/dataReport/queryAllDataReport", token("ORG_MANAGE"), body).getString("message")).isEqualTo("权限不足");
+    }
+
+    /** Per-organisation dispute list: mediation plus evaluation totals, seasons and the first half-year. */
+    @Test
+    void disputeListSumsEachOrganisation() throws Exception {
+        when(statisticsApi.queryDisputeCountGroupByOrg(any())).thenReturn(success(new PageInfo<>(list("[{\"orgId\":5,"
+                + "\"mediationCount\":3,\"evaluationCount\":2,\"lastMediationCount\":1,\"lastEvaluationCount\":1,"
+                + "\"nowMediationCount\":2,\"nowEvaluationCount\":0}]", ReportDisputeCountDTO.class), 1, 1, 10)));
+        when(statisticsApi.queryReportWithMonth(any())).thenReturn(success(list("[{\"orgId\":5,\"monthStr\":\"1\",\"mediationCount\":1,"
+                + "\"evaluationCount\":1},{\"orgId\":5,\"monthStr\":\"2\",\"mediationCount\":2},{\"orgId\":5,\"monthStr\":\"3\","
+                + "\"mediationCount\":4}]", ReportMonthCount.class)));
+
+        JSONObject row = post("/mastiff/dataReport/queryDisputeList", token("SUPER_ADMIN"),
+                "{\"roleType\":\"SUPER_ADMIN\",\"orgIds\":[5]}").getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertThat(Arrays.asList(row.getIntValue("total"), row.getIntValue("lastTotal"), row.getIntValue("nowTotal")))
+                .containsExactly(5, 2, 2);
+        JSONArray seasons = row.getJSONArray("seasonCounts");
+        assertThat(seasons).extracting(s -> ((JSONObject) s).getString("monthStr"))
+                .containsExactly("oneSeason", "twoSeason", "threeSeason", "halfYear");
+        assertThat(seasons.getJSONObject(3).getIntValue("total")).isEqualTo(4);
+        verify(statisticsApi).queryDisputeCountGroupByOrg(argThat(q -> Collections.singletonList(5L).equals(q.getOrgIds())
+                && (YEAR + "-01-01 00:00:00").equals(q.getNowStartDay())));
+    }
+
+    private JSONObject intake(String token, String status) throws Exception {
+        String party = "\"userType\":\"NATURAL_PERSON\",\"certificateType\":\"ID_CARD\",\"sex\":\"MALE\"";
+        String body = "{\"mediationType\":\"PEOPLE_MEDIATION\",\"disputeTypeCode\":\"OTHER_DISPUTES\",\"disputeContent\":\"c\","
+                + "\"appeal\":\"a\",\"orgId\":3,\"orgName\":\"o\",\"lawCaseStatus\":\"" + status + "\","
+                + "\"applyUserList\":[{" + party + ",\"userName\":\"A\",\"phone\":\"13912345678\",\"idCard\":\"110101199003071234\"}],"
+                + "\"respondentUserList\":[{" + party + ",\"userName\":\"B\",\"telephone\":\"020-1\",\"idCard\":\"110101199003075678\"}]}";
+        try {
+            return post("/mastiff/supremeCourt/pull/saveCase", token, body);
+        } finally {
+            // the case-number lock of the area is left for its 5-minute expiry by the service
+            redis.delete(Arrays.asList("t1area:PEOPLE_MEDIATION", "t1area:PEOPLE_MEDIATIONvalue"));
+        }
+    }
+
+    private MediationCaseReqDTO inserted(int call) {
+        ArgumentCaptor<MediationCaseReqDTO> saved = ArgumentCaptor.forClass(MediationCaseReqDTO.class);
+        verify(mediationCaseApi, atLeast(call + 1)).insertMediationCase(saved.capture());
+        return saved.getAllValues().get(call);
+    }
+
+    private static <T> ArrayList<T> list(String json, Class<T> type) {
+        return new ArrayList<>(JSON.parseArray(json, type));
+    }
+
+    private String token(String role) {
+        LoginInfoResDTO login = JSON.parseObject("{\"userInfo\":{\"userId\":7,\"userName\":\"tester\",\"personType\":\"STAFF\"},"
+                + "\"userRoles\":[{\"roleType\":\"" + role + "\"}]}", LoginInfoResDTO.class);
+        return tokenGenerator.generateLoginToken(login, "PC").getAuthToken();
+    }
+
+    /** AesFilter SM4-encrypts the answers of non-WeChat POSTs. */
+    private JSONObject post(String path, String token, String body) throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("cType", "PC");
+        headers.set("appName", "odr");
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, token);
+        String answer = rest.postForObject(path, new HttpEntity<>(body, headers), String.class);
+        return JSON.parseObject(answer.startsWith("{") ? answer : SM4Utils.decryptDataCbc(answer));
+    }
+}
