@@ -127,8 +127,8 @@ class MastiffJobsTest {
         when(statisticsApi.queryAreaCaseTop(any())).thenReturn(success(list("[{\"itemCode\":\"44\"}]", ReportItemDTO.class)));
         when(organizationServiceApi.selectOrgByCodes(Collections.singletonList("440000000"))).thenReturn(success(
                 list("[{\"provinceCode\":\"440000000\",\"provinceName\":\"广东省\"}]", OrganizationResDTO.class)));
-        when(statisticsApi.queryDisputeTop(any())).thenReturn(success(new ArrayList<>()));
-        when(statisticsApi.queryCountByCondition(any())).thenReturn(success(0));
+        when(statisticsApi.queryDisputeTop(any())).thenReturn(success(list("[{\"itemCode\":\"D1\",\"itemCount\":3}]", ReportItemDTO.class)));
+        when(statisticsApi.queryCountByCondition(any())).thenReturn(success(4));
 
         String body = "{\"roleType\":\"SUPER_ADMIN\",\"queryStartTime\":\"2026-01-01\",\"queryEndTime\":\"2026-06-30\"}";
         JSONObject data = post("/mastiff/dataReport/queryAllDataReport", token("SUPER_ADMIN"), body).getJSONObject("data");
@@ -139,6 +139,7 @@ class MastiffJobsTest {
         assertThat(table.getIntValue("counselCount")).isEqualTo(7);
         assertThat(table.getIntValue("orgCount")).isEqualTo(2);
         assertThat(data.getJSONArray("areaTop").getJSONObject(0).getString("itemName")).isEqualTo("广东省");
+        assertThat(data.getJSONArray("disputeTop").getJSONObject(0).getDoubleValue("itemCountRate")).isEqualTo(0.75);
         // the overview of all areas is the super administrator's alone
         assertThat(post("/mastiff/dataReport/queryAllDataReport", token("ORG_MANAGE"), body).getString("message")).isEqualTo("权限不足");
     }

@@ -13,4 +13,8 @@ public class ReportItemResDTO implements Serializable {
     private String itemCode;
 
     private String itemName;
+
+    private Integer itemCount;
+
+    private Double itemCountRate;
 }
