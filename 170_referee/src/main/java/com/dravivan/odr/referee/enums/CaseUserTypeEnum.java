@@ -86,4 +86,30 @@ public enum CaseUserTypeEnum {
 			|| MEDIATOR_HELP.name().equalsIgnoreCase(caseUserType)
 			|| MEDIATOR_HELP_TEMPORARY.name().equalsIgnoreCase(caseUserType);
   }
+
+  /**
+   * 根据诉讼地位(ssdw)代码获取：申请方代码得申请人，被申请方代码得被申请人，其余返回 null
+   */
+  public static CaseUserTypeEnum getFromSsdw(String ssdw) {
+	switch (ssdw) {
+	  case "1":
+	  case "4":
+	  case "6":
+	  case "8":
+	  case "11":
+	  case "13":
+		return APPLICANT;
+	  case "2":
+	  case "3":
+	  case "5":
+	  case "7":
+	  case "9":
+	  case "10":
+	  case "12":
+	  case "14":
+		return RESPONDENT;
+	  default:
+		return null;
+	}
+  }
 }

@@ -119,4 +119,16 @@ public enum UserTypeEnum {
         this.infoCollectCode = infoCollectCode;
         this.grassrootInfoCollectCode = grassrootInfoCollectCode;
     }
+
+    /**
+     * 按信息采集代码取枚举名，如 "2" 得 JURIDICAL_PERSON；未知代码返回 null
+     */
+    public static String nameByInfoCollectCode(String infoCollectCode) {
+        for (UserTypeEnum typeEnum : UserTypeEnum.values()) {
+            if (typeEnum.getInfoCollectCode().equals(infoCollectCode)) {
+                return typeEnum.name();
+            }
+        }
+        return null;
+    }
 }

@@ -78,4 +78,13 @@ public class LawCaseAgentReqDTO implements Serializable {
 
     private String approvalStatus;
 
+    /**
+     * 代理类型（辩护类型代码）
+     */
+    private String defenseType;
+
+    /**
+     * 律师执业证号
+     */
+    private String lawyerCardNum;
 }

@@ -52,4 +52,10 @@ public class MediationTdhCaseReqDTO implements Serializable {
     private String levelName;
 
     private String sourceName;
+
+    private java.util.Date createCaseTime;
+
+    private String serialNumber;
+
+    private List<EvidenceReqDTO> evidenceList;
 }

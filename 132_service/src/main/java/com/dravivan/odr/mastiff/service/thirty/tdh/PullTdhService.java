@@ -34,4 +34,9 @@ public interface PullTdhService {
 
 
 	void redoDispatch(TdhDispatchRecordReqDTO tdhDispatchRecordReqDTO);
+
+    /**
+     * Takes both the case payload and the request DTO it arrived with.
+     */
+    MediationCaseResponseDTO saveCase(MediationYtCaseRequestV2DTO requestDTO, com.dravivan.odr.mastiff.domain.dto.requestdto.TdhRequestDTO tdhRequestDTO);
 }

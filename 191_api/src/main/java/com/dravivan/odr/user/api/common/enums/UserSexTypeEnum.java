@@ -40,4 +40,14 @@ public enum UserSexTypeEnum {
         }
         return null;
     }
+
+    /**
+     * 按信息采集性别代码（1男，2女）取编码（枚举名），其他代码返回 null
+     */
+    public static String nameByInfoCollectCode(String infoCollectCode) {
+        if ("1".equals(infoCollectCode)) {
+            return MALE.name();
+        }
+        return "2".equals(infoCollectCode) ? FEMALE.name() : null;
+    }
 }

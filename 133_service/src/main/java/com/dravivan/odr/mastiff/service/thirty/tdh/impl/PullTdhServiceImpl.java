@@ -863,4 +863,74 @@ public class PullTdhServiceImpl implements PullTdhService {
             userDubboService.caseUserRegister(dto);
         }
     }
+
+    @Resource
+    private com.dravivan.framework.redis.RedisService redisService;
+
+    /**
+     * Court code whose cases always stay in ZY_ODR.
+     */
+    @org.springframework.beans.factory.annotation.Value("${tdh.fydm}")
+    private String zyCourtCode;
+
+    /**
+     * Sends the case to the ODR system that owns its court; only cases owned here are recorded and
+     * saved through saveCase(request).
+     */
+    @Override
+    public MediationCaseResponseDTO saveCase(MediationYtCaseRequestV2DTO request, com.dravivan.odr.mastiff.domain.dto.requestdto.TdhRequestDTO req) {
+        OdrTypeEnum odrTypeEnum = OdrTypeEnum.ZY_ODR;
+        try {
+            odrTypeEnum = checkCaseBelong(request);
+        } catch (Exception e) {
+            if ("440192".equals(request.getCourtCode())) {
+                odrTypeEnum = OdrTypeEnum.GH_ODR;
+            }
+        }
+        if (!com.dravivan.framework.context.AppNameContextHolder.getAppName().equals(odrTypeEnum.getAppName())) {
+            DoDispatchReqDTO dispatchReqDTO = DoDispatchReqDTO.builder()
+                    .param(new TdhReqDTO(req.getType(), req.getData()))
+                    .citeCaseId(request.getCiteCaseId())
+                    .citeCaseName(request.getCiteCaseName())
+                    .odrTypeEnum(odrTypeEnum)
+                    .build();
+            DubboResult dubboResult = tdhDispatchApi.doDispatch(dispatchReqDTO);
+            AssertUtils.assertTrue(dubboResult.isSuccess(), com.dravivan.odr.referee.enums.SendTDHErrorEnum.SERVER_ERROR, dubboResult.getMessage());
+            MediationCaseResponseDTO result = new MediationCaseResponseDTO();
+            result.setMessage(dubboResult.getMessage());
+            return result;
+        }
+        tdhDispatchApi.insetDispatchRecord(com.dravivan.odr.referee.dto.requestdto.TdhInterfaceDispatchRecordReqDTO.builder()
+                .paramString(req.getData())
+                .interfaceType(ThirdPartyInterfaceEnums.PULL_YT_CASE)
+                .citeCaseName(request.getCiteCaseName())
+                .citeCaseId(request.getCiteCaseId())
+                .odrType(OdrTypeEnum.ZY_ODR).build());
+        return saveCase(request);
+    }
+
+    /**
+     * Foreign-related cases ("涉外" or "0"), a blank court code and the court from tdh.fydm always
+     * belong to ZY_ODR. Other courts are looked up in Redis first, then remotely.
+     */
+    private OdrTypeEnum checkCaseBelong(MediationYtCaseRequestV2DTO req) {
+        if ("涉外".equals(req.getOdrType()) || "0".equals(req.getOdrType())) {
+            return OdrTypeEnum.ZY_ODR;
+        }
+        String courtCode = req.getCourtCode();
+        if (zyCourtCode.equals(courtCode) || StringUtils.isBlank(courtCode)) {
+            return OdrTypeEnum.ZY_ODR;
+        }
+        String redisCode = (String) redisService.get(com.dravivan.odr.mastiff.common.enums.MastiffRedisKeyEnums.ODR_COURT_CODE, courtCode);
+        if (StringUtils.isBlank(redisCode)) {
+            DubboResult<String> typeResult = tdhDispatchApi.getOdrTypeByCourtCode(courtCode);
+            log.info("checkCaseBelong req courtCode = {}, typeResult = {}", req.getCourtCode(), typeResult);
+            AssertUtils.assertTrue(typeResult.isSuccess() && StringUtils.isNotBlank(typeResult.getData()),
+                    com.dravivan.odr.referee.enums.SendTDHErrorEnum.PARAMETER_ERROR, "找不到对应odr系统");
+            String data = typeResult.getData();
+            redisService.set(com.dravivan.odr.mastiff.common.enums.MastiffRedisKeyEnums.ODR_COURT_CODE, courtCode, data, 8L, TimeUnit.HOURS);
+            return OdrTypeEnum.valueOf(data);
+        }
+        return OdrTypeEnum.valueOf(redisCode);
+    }
 }

@@ -47,6 +47,14 @@ import com.dravivan.odr.user.api.dto.requestdto.DictionaryReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
 import java.util.Date;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationYtCaseRequestV3DTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.PartyV3;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.EvidenceRequestV3DTO;
+import com.dravivan.odr.mastiff.common.enums.ErrorCode;
+import com.dravivan.odr.referee.dto.requestdto.EvidenceReqDTO;
+import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
+import com.dravivan.odr.user.api.common.enums.UserSexTypeEnum;
+import java.util.ArrayList;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -392,5 +400,126 @@ public class ThirdPartyCaseReqConverter {
         result.setStreetCode(dto.getStreetCode());
         result.setStreetName(dto.getStreetName());
         return result;
+    }
+
+    public MediationTdhCaseReqDTO convert(MediationYtCaseRequestV3DTO request) {
+        MediationTdhCaseReqDTO result = new MediationTdhCaseReqDTO();
+        result.setTdhAmount(request.getAmount());
+        result.setTdhCaseType(request.getCaseType());
+        result.setCaseNo(request.getCiteCaseName());
+        // As in the V2 conversion, fields set after this copy take precedence over same-named
+        // request properties.
+        BeanUtils.copyProperties(request, result);
+
+        result.setOrgId(Long.valueOf(request.getOrgId()));
+        // The time must be 14 digits in yyyyMMddHHmmss form.
+        if (StringUtils.isNotBlank(request.getCreateCaseTime())) {
+            try {
+                result.setCreateCaseTime(org.apache.commons.lang3.time.DateUtils.parseDate(request.getCreateCaseTime(),
+                        "yyyyMMddHHmmss"));
+            } catch (java.text.ParseException e) {
+                // an unparseable time leaves the create time unset
+            }
+        }
+        result.setSerialNumber(request.getSerialNumber());
+
+        result.setDisputeTypeCode(DisputeTypeEnum.OTHER_DISPUTES.name());
+        result.setDisputeType(DisputeTypeEnum.OTHER_DISPUTES.getName());
+        result.setDisputesId(Long.valueOf(request.getCause()));
+        result.setCreatorType(UserRoleEnum.COMMON);
+        result.setMediationType(MediationTypeEnum.PEOPLE_MEDIATION.name());
+
+        List<PartyV3> parties = request.getParties();
+        List<MediationTdhCaseUserReqDTO> applicants = new ArrayList<>();
+        List<MediationTdhCaseUserReqDTO> respondents = new ArrayList<>();
+        List<MediationTdhCaseUserReqDTO> convertParties = parties.stream().map(party -> {
+            // An unrecognised code leaves caseUserType null. The party stays in the personnel list
+            // but is neither applicant nor respondent.
+            CaseUserTypeEnum partyCaseUserType = CaseUserTypeEnum.getFromSsdw(party.getCaseUserType());
+            party.setCaseUserType(partyCaseUserType == null ? null : partyCaseUserType.name());
+            party.setSex(UserSexTypeEnum.nameByInfoCollectCode(party.getSex()));
+            party.setUserType(UserTypeEnum.nameByInfoCollectCode(party.getUserType()));
+            // Non-natural persons lose their card type and have idCard moved into creditCode.
+            if(UserTypeEnum.NATURAL_PERSON.name().equals(party.getUserType())){
+                party.setCardType(CardTypeEnum.getCodeByInfoCollectCode(party.getCardType()));
+            }else{
+                party.setCardType(null);
+                party.setCreditCode(party.getIdCard());
+                party.setIdCard("");
+            }
+            // 代理人：按第一个当事人ID匹配
+            List<LawCaseAgentReqDTO> agentReqDTOS = request.getAgents() == null ? new ArrayList<>() : request.getAgents().stream().filter(agent -> {
+                // A null partyId throws. Only the first id counts, so "p1,p2" attaches the agent
+                // to p1 only. "," splits to an empty array, which the length guard catches.
+                String[] partyIdArr = agent.getPartyId().split(",");
+                return partyIdArr.length > 0 && partyIdArr[0].equals(party.getCitePartyId());
+            }).map(agent -> {
+                // This rewrites the request's agent in place. If two parties share a citePartyId,
+                // the agent matches both and its card type is converted twice.
+                agent.setAgentCardType(CardTypeEnum.getCodeByInfoCollectCode(agent.getAgentCardType()));
+                LawCaseAgentReqDTO agentReqDTO = new LawCaseAgentReqDTO();
+                agentReqDTO.setPartyId(party.getCitePartyId());
+                agentReqDTO.setAgentName(agent.getAgentName());
+                agentReqDTO.setCiteAgentId(agent.getCiteAgentId());
+                agentReqDTO.setPhone(agent.getPhone());
+                agentReqDTO.setDefenseType(toDefenseType(agent.getAgentType()));
+                agentReqDTO.setAgentIdCard(agent.getAgentIdCard());
+                agentReqDTO.setCardType(agent.getAgentCardType());
+                agentReqDTO.setLawyerCardNum(agent.getLawyerCardNum());
+                agentReqDTO.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+                agentReqDTO.setApprovalStatus(ApprovalStatusEnum.NORMAL.name());
+                return agentReqDTO;
+            }).collect(Collectors.toList());
+
+            MediationTdhCaseUserReqDTO user = new MediationTdhCaseUserReqDTO();
+            BeanUtils.copyProperties(party, user);
+            user.setAgents(agentReqDTOS);
+            if (CaseUserTypeEnum.APPLICANT.name().equalsIgnoreCase(party.getCaseUserType())) {
+                applicants.add(user);
+            }
+            if (CaseUserTypeEnum.RESPONDENT.name().equalsIgnoreCase(party.getCaseUserType())) {
+                respondents.add(user);
+            }
+            return user;
+        }).collect(Collectors.toList());
+        AssertUtils.assertFalse(CollectionUtils.isEmpty(applicants) || CollectionUtils.isEmpty(respondents), ErrorCode.SUBMIT_CASE_FAIL, "申请人或被申请人为空");
+        result.setPersonnelList(convertParties);
+
+        // 证据
+        List<EvidenceRequestV3DTO> evidences = CollectionUtils.isEmpty(request.getEvidences()) ? new ArrayList<>()
+                : request.getEvidences();
+        List<EvidenceReqDTO> convertEvidences = evidences.stream().map(ev -> {
+            EvidenceReqDTO dto = new EvidenceReqDTO();
+            // The format is appended as an extension, so "a" and "pdf" give "a.pdf". An empty
+            // format leaves the bare name.
+            dto.setEvidenceName(StringUtils.isEmpty(ev.getWjgs()) ? ev.getWjmc() : ev.getWjmc() + "." + ev.getWjgs());
+            dto.setUrl(ev.getHttpurl());
+            return dto;
+        }).collect(Collectors.toList());
+        result.setEvidenceList(convertEvidences);
+        return result;
+    }
+
+    /**
+     * Codes "1" to "5" map to "15_000006-1" to "15_000006-5". Blank or any other value gives null.
+     */
+    private String toDefenseType(String dlrlx) {
+        if(StringUtils.isBlank(dlrlx)){
+            return null;
+        }
+        switch (dlrlx) {
+            case "1":
+                return "15_000006-1";
+            case "2":
+                return "15_000006-2";
+            case "3":
+                return "15_000006-3";
+            case "4":
+                return "15_000006-4";
+            case "5":
+                return "15_000006-5";
+            default:
+                return null;
+        }
     }
 }
