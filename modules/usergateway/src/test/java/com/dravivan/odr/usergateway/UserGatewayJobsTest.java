@@ -1,0 +1,221 @@
+package com.dravivan.odr.usergateway;
+
+import static com.dravivan.framework.domain.DubboResultBuilder.error;
+import static com.dravivan.framework.domain.DubboResultBuilder.success;
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.page.PageInfo;
+import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.ResourceStatementStatisticsApi;
+import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
+import com.dravivan.odr.referee.dto.responsedto.StatisticsOrgAreaResDTO;
+import com.dravivan.odr.user.api.LogServiceApi;
+import com.dravivan.odr.user.api.NewsInformationServiceApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.ScheduleServiceApi;
+import com.dravivan.odr.user.api.UserEvaluateServiceApi;
+import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
+import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
+import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.NewsInformationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgUserEvaluateApiResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateResDTO;
+import com.dravivan.odr.usergateway.security.TokenGenerator;
+import com.dravivan.odr.usergateway.service.fegin.BackstageOrganizationServiceApiFegin;
+import com.dravivan.odr.usergateway.service.fegin.BackstageUserServiceApiFegin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+
+/**
+ * Jobs whose rules run in the gateway, driven over HTTP with a login token (user 7, "tester"); the
+ * Dubbo references they call are mocked by their bean ids in dubbo-consumer.xml.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class UserGatewayJobsTest {
+
+    @MockBean(name = "backstageUserServiceApi") private BackstageUserServiceApiFegin userApi;
+    @MockBean(name = "backstageOrganizationServiceApi") private BackstageOrganizationServiceApiFegin orgApi;
+    @MockBean(name = "logServiceApi") private LogServiceApi logApi;
+    @MockBean(name = "userEvaluateServiceApi") private UserEvaluateServiceApi evaluateApi;
+    @MockBean(name = "mediationCaseApi") private MediationCaseApi mediationCaseApi;
+    @MockBean(name = "organizationServiceApi") private OrganizationServiceApi organizationApi;
+    @MockBean(name = "resourceStatementStatisticsApi") private ResourceStatementStatisticsApi statisticsApi;
+    @MockBean(name = "newsInformationServiceApi") private NewsInformationServiceApi newsApi;
+    @MockBean(name = "scheduleServiceApi") private ScheduleServiceApi scheduleApi;
+
+    @Autowired private TestRestTemplate rest;
+    @Autowired private TokenGenerator tokenGenerator;
+
+    /**
+     * Staff: the card type defaults to the identity card, the current-user edit takes the id from
+     * the token, only a DELETE status stamps a disable time, the operation is logged with its SpEL
+     * description and a provider refusal comes back as an illegal parameter. Organisations: the
+     * list is rebuilt from the provider's page, an edit converts its text numbers and flags.
+     */
+    @Test
+    void backstageStaffAndOrganizations() {
+        when(userApi.insertBackstageUser(any())).thenReturn(success());
+        when(userApi.updateBackstageUser(any())).thenReturn(success(), error("手机号已被使用"));
+        when(userApi.updateBackstageUserStatus(any())).thenReturn(success());
+        String staff = "{\"userId\":99,\"userName\":\"张三\",\"userRoleRelation\":[{\"roleCode\":\"MEDIATOR\"}]}";
+        String user = "/userGateway/backstageUser/";
+
+        assertThat(post(user + "insertBackstageUser", staff).getIntValue("code")).isEqualTo(1000);
+        verify(userApi).insertBackstageUser(argThat(u -> "09_00015-1".equals(u.getCardType()) && "张三".equals(u.getUserName())));
+        verify(logApi).addLog(argThat(l -> "添加工作人员：张三".equals(l.getActionDesc()) && l.getUserId() == 7L));
+
+        assertThat(post(user + "updateCurrentUser", staff).getIntValue("code")).isEqualTo(1000);
+        verify(userApi).updateBackstageUser(argThat(u -> u.getUserId() == 7L));
+        JSONObject refused = post(user + "updateBackstageUser", staff);
+        assertThat(refused.getIntValue("code")).isEqualTo(1003);
+        assertThat(refused.getString("message")).isEqualTo("手机号已被使用");
+
+        post(user + "updateBackstageUserStatus", "{\"userId\":5,\"status\":\"DELETE\"}");
+        verify(userApi).updateBackstageUserStatus(argThat(s -> s.getUserId() == 5L && s.getDisableTime() != null));
+        post(user + "updateBackstageUserStatus", "{\"userId\":6,\"status\":\"USED\"}");
+        verify(userApi).updateBackstageUserStatus(argThat(s -> s.getUserId() == 6L && s.getDisableTime() == null));
+
+        BackstageOrganizationResDTO org = JSON.parseObject("{\"orgId\":3,\"name\":\"调解中心\"}", BackstageOrganizationResDTO.class);
+        when(orgApi.listBackstageOrganization(any())).thenReturn(success(new PageInfo<>(Collections.singletonList(org), 21, 2)));
+        JSONObject page = post("/userGateway/backstageOrganization/listBackstageOrganization",
+                "{\"orgName\":\"调解\",\"pageIndex\":2,\"pageSize\":10}").getJSONObject("data");
+        verify(orgApi).listBackstageOrganization(argThat(r -> "调解".equals(r.getOrgName()) && r.getPageIndex() == 2));
+        assertThat(page.getIntValue("totalRows")).isEqualTo(21);
+        assertThat(page.getJSONArray("list").getJSONObject(0).getString("name")).isEqualTo("调解中心");
+
+        when(orgApi.updateBackstageOrganization(any())).thenReturn(success());
+        post("/userGateway/backstageOrganization/updateBackstageOrganization", "{\"orgId\":3,\"name\":\"调解中心\","
+                + "\"mediateCode\":\"M\",\"mediateName\":\"人民调解\",\"grade\":\"3\",\"isTestOrg\":\"true\"}");
+        verify(orgApi).updateBackstageOrganization(argThat(r -> r.getOrgId() == 3L && r.getGrade() == 3 && r.getIsTestOrg()));
+    }
+
+    /**
+     * Evaluations: the evaluator is the token's user and the organisation that of the mediation
+     * case; phones are masked in the public list; an organisation manager's statistics cover its
+     * sub-organisations and itself, drop the whole-city area and take the success counts from the
+     * referee statistics.
+     */
+    @Test
+    void userEvaluations() {
+        MediationCaseBaseDTO mediation = new MediationCaseBaseDTO();
+        mediation.setOrgId(8L);
+        when(mediationCaseApi.getMediation(42L)).thenReturn(success(mediation));
+        when(evaluateApi.saveUserEvaluate(any())).thenReturn(success(true));
+        String evaluation = "{\"userId\":21,\"userName\":\"李调解\",\"roleType\":\"MEDIATOR\",\"grade\":5,\"evaluateContent\":\"好\","
+                + "\"evaluateUserId\":99,\"evaluateUserName\":\"冒名\",\"evaluateCaseId\":42,\"caseType\":\"MEDIATION\"}";
+        assertThat(post("/userGateway/userEvaluate/saveUserEvaluate", evaluation).getIntValue("code")).isEqualTo(1000);
+        verify(evaluateApi).saveUserEvaluate(argThat(e -> e.getEvaluateUserId() == 7L && "tester".equals(e.getEvaluateUserName())
+                && "tester".equals(e.getCreateUser()) && e.getEvaluateOrgId() == 8L && e.getUserId() == 21L));
+
+        UserEvaluateResDTO listed = new UserEvaluateResDTO();
+        listed.setUserEvaluateDTOs(Arrays.asList(JSON.parseObject("{\"evaluateUserPhone\":\"13812345678\"}", UserEvaluateDTO.class),
+                JSON.parseObject("{\"evaluateUserPhone\":\"0101234\"}", UserEvaluateDTO.class)));
+        when(evaluateApi.getUserEvaluateList(any())).thenReturn(success(listed));
+        JSONArray list = post("/userGateway/userEvaluate/getUserEvaluateList", "{\"userId\":21,\"roleType\":\"MEDIATOR\"}").getJSONArray("data");
+        assertThat(list.getJSONObject(0).getString("evaluateUserPhone")).isEqualTo("1381***5678");
+        assertThat(list.getJSONObject(1).getString("evaluateUserPhone")).isEqualTo("0101234");
+
+        when(organizationApi.getOrgIdByOrgManageUser(7L)).thenReturn(success(8L));
+        when(organizationApi.getOrganizationDetail(8L)).thenReturn(success(JSON.parseObject("{\"id\":8,\"orgRoleType\":\"SECOND_ROLE_ORG\"}", OrganizationResDTO.class)));
+        when(organizationApi.getOrgByParentId(8L)).thenReturn(success(new ArrayList<>(JSON.parseArray("[{\"id\":81},{\"id\":82}]", OrganizationResDTO.class))));
+        when(evaluateApi.getOrgUserEvalCountList(any())).thenReturn(success(new PageInfo<>(JSON.parseArray(
+                "[{\"orgId\":81,\"successNum\":\"0\"},{\"orgId\":82,\"successNum\":\"x\"}]", OrgUserEvaluateApiResDTO.class), 2, 1)));
+        when(statisticsApi.queryOrgCaseCount(any())).thenReturn(success(new ArrayList<>(JSON.parseArray(
+                "[{\"orgId\":\"81\",\"successNumber\":4}]", StatisticsOrgAreaResDTO.class))));
+        JSONArray rows = post("/userGateway/userEvaluate/getOrgUserEvalCountList", "{\"sortKey\":\"EVAL\",\"sortType\":\"DESC\","
+                + "\"disputeAreaCodes\":[\"441900000000\",\"441901\"],\"pageIndex\":1,\"pageSize\":10}").getJSONObject("data").getJSONArray("list");
+        verify(evaluateApi).getOrgUserEvalCountList(argThat(r -> r.getOrgIds().equals(Arrays.asList(81L, 82L, 8L))
+                && r.getAreaCodes() == null && "evalSum".equals(r.getSortKey()) && "desc".equals(r.getSortType())));
+        verify(statisticsApi).queryOrgCaseCount(argThat(r -> r.getOrgIds().equals(Arrays.asList(81L, 82L, 8L))));
+        assertThat(rows.getJSONObject(0).getString("successNum")).isEqualTo("4");
+        assertThat(rows.getJSONObject(1).getString("successNum")).isEqualTo("x");
+    }
+
+    /** News: the front list asks for the front ordering, the back list does not; a malformed publish date is refused. */
+    @Test
+    void newsListsAndPublishDate() {
+        NewsInformationResDTO news = new NewsInformationResDTO();
+        news.setTitle("调解周报");
+        when(newsApi.listData(any())).thenReturn(success(new PageInfo<>(Collections.singletonList(news), 31, 2)));
+        JSONObject page = post("/userGateway/newsInformation/frontListData", "{\"title\":\"周报\",\"pageIndex\":2,\"pageSize\":5}").getJSONObject("data");
+        verify(newsApi).listData(argThat(r -> r.getFrontOrderFlag() && "周报".equals(r.getTitle()) && r.getPageIndex() == 2));
+        assertThat(page.getIntValue("totalRows")).isEqualTo(31);
+        assertThat(page.getJSONArray("list").getJSONObject(0).getString("title")).isEqualTo("调解周报");
+        post("/userGateway/newsInformation/listData", "{\"title\":\"后台\"}");
+        verify(newsApi).listData(argThat(r -> !r.getFrontOrderFlag() && "后台".equals(r.getTitle())));
+
+        when(newsApi.updateData(any())).thenReturn(success());
+        assertThat(post("/userGateway/newsInformation/updateData", "{\"id\":1,\"publishDate\":\"2024/01/02\"}").getIntValue("code")).isEqualTo(1003);
+        verify(newsApi, never()).updateData(any());
+        assertThat(post("/userGateway/newsInformation/updateData", "{\"id\":1,\"publishDate\":\"2024-01-02 08:00:00\"}").getIntValue("code")).isEqualTo(1000);
+        verify(newsApi).updateData(argThat(r -> "2024-01-02 08:00:00".equals(r.getPublishDate())));
+    }
+
+    /** Schedules belong to the token's user; delete and complete only flag the entry, an edit carries only its own fields. */
+    @Test
+    void schedules() {
+        when(scheduleApi.insert(any())).thenReturn(success(), error("时间冲突"));
+        when(scheduleApi.update(any())).thenReturn(success());
+        String s = "/userGateway/schedule/";
+        post(s + "insert", "{\"name\":\"开庭\",\"startTime\":\"2024-02-03 09:00\",\"createUser\":\"99\"}");
+        verify(scheduleApi).insert(argThat(r -> "7".equals(r.getCreateUser()) && "开庭".equals(r.getName())));
+        assertThat(post(s + "insert", "{\"name\":\"开庭\"}").getIntValue("code")).isEqualTo(1003);
+
+        post(s + "delete", "{\"id\":5,\"name\":\"x\"}");
+        verify(scheduleApi).update(argThat(r -> r.getId() == 5L && r.getDelFlag() == 1 && "7".equals(r.getUpdateUser()) && r.getName() == null));
+        post(s + "complete", "{\"id\":6}");
+        verify(scheduleApi).update(argThat(r -> r.getId() == 6L && r.getStatus() == 1 && r.getDelFlag() == null));
+        post(s + "update", "{\"id\":7,\"name\":\"改期\",\"status\":1,\"delFlag\":1}");
+        verify(scheduleApi).update(argThat(r -> r.getId() == 7L && "改期".equals(r.getName()) && r.getStatus() == null && r.getDelFlag() == null));
+
+        when(scheduleApi.calendar("2024-02-01", "2024-02-29")).thenReturn(success(new ArrayList<>(Arrays.asList("2024-02-03"))));
+        assertThat(call(HttpMethod.GET, s + "calendar?date=2024-02", null)).contains("2024-02-03");
+    }
+
+    private JSONObject post(String path, String body) {
+        return JSON.parseObject(call(HttpMethod.POST, path, body));
+    }
+
+    private String call(HttpMethod method, String path, String body) {
+        UserInfoDTO user = new UserInfoDTO();
+        user.setUserId(7L);
+        user.setUserName("tester");
+        user.setPersonType("PERSON");
+        user.setMobilePhone("13800000000");
+        UserRoleInfoDTO role = new UserRoleInfoDTO();
+        role.setRoleType("ADMIN");
+        LoginInfoResDTO login = new LoginInfoResDTO();
+        login.setUserInfo(user);
+        login.setUserRoles(Collections.singletonList(role));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("appName", "odr");
+        headers.set("cType", "WECHAT");
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, tokenGenerator.generateLoginToken(login, "PC").getAuthToken());
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), String.class).getBody();
+    }
+}
