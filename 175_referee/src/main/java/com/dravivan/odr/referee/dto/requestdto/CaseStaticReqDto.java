@@ -9,4 +9,8 @@ public class CaseStaticReqDto implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer pageIndex;
+
+    private Integer pageSize;
+
 }

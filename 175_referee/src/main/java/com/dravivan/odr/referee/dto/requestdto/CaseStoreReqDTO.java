@@ -13,4 +13,7 @@ public class CaseStoreReqDTO implements Serializable {
 
     private String updateUser;
 
+    private Integer pageNo;
+
+    private Integer pageSize;
 }

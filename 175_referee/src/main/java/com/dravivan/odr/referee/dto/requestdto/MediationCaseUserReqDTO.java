@@ -6,6 +6,7 @@ import java.io.Serializable;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import java.util.List;
+import com.dravivan.odr.referee.enums.AgentTypeEnum;
 
 @Data
 @NoArgsConstructor
@@ -100,4 +101,30 @@ public class MediationCaseUserReqDTO implements Serializable {
     private String contactPhone;
 
     private List<MediationCaseAgentReqDTO> agentList;
+
+    private String cardType;
+
+    private String nation;
+
+    private String nationality;
+
+    private String personType;
+
+    private Boolean isFinancialUser;
+
+    private String nationalityName;
+
+    private String email;
+
+    private String agentCardType;
+
+    private AgentTypeEnum agentUserType;
+
+    private String agentEmail;
+
+    private String agentBase64File;
+
+    private String agentAddress;
+
+    private String extraPhone;
 }

@@ -4,6 +4,7 @@ import java.util.List;
 import java.io.Serializable;
 
 import lombok.Data;
+import com.dravivan.odr.referee.enums.SuitTypeEnums;
 
 @Data
 public class SaveSuitReqDTO implements Serializable {
@@ -18,4 +19,9 @@ public class SaveSuitReqDTO implements Serializable {
 
     private Long userId;
 
+    private SuitTypeEnums type;
+
+    private Long lawCaseId;
+
+    private Float targetAmount;
 }

@@ -9,4 +9,7 @@ public class SuitAttachmentReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String fileId;
+
+    private String fileName;
 }

@@ -44,4 +44,19 @@ public class AppealDelayReqDTO extends PageQuery {
      * 机构id
      */
     private List<Long> orgIds;
+
+    /**
+     * 诉求状态
+     */
+    private List<String> appealStatus;
+
+    /**
+     * 区编码
+     */
+    private String areaCode;
+
+    /**
+     * 街道编码
+     */
+    private String streetCode;
 }

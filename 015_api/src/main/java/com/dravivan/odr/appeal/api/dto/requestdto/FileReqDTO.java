@@ -40,4 +40,9 @@ public class FileReqDTO implements Serializable {
      * 标记
      */
     private Boolean flag;
+
+    /**
+     * 预览地址
+     */
+    private String previewUrl;
 }

@@ -25,4 +25,19 @@ public class AppealFileReqDTO implements Serializable {
      * 文件类型
      */
     private String fileType;
+
+    /**
+     * 附件记录id
+     */
+    private Long id;
+
+    /**
+     * 预览地址
+     */
+    private String previewUrl;
+
+    /**
+     * 是否可见
+     */
+    private Boolean flag;
 }

@@ -155,4 +155,14 @@ public class AppealPersonReqDTO implements Serializable {
      * 顺序
      */
     private Integer order;
+
+    /**
+     * 当事人记录id
+     */
+    private Long id;
+
+    /**
+     * 所属诉求/案件id
+     */
+    private Long objId;
 }

@@ -114,4 +114,6 @@ public class SaveCaseUserRequestDTO implements Serializable {
     private String extraPhone;
 
     private String agentFileName;
+
+    private String contactPhone;
 }

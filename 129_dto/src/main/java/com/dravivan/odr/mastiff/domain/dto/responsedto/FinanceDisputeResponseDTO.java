@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import java.util.List;
 import lombok.Data;
+import com.dravivan.odr.referee.dto.responsedto.LabelResDTO;
 
 @Data
 @ApiModel(description = "FinanceDisputeResponseDTO")
@@ -25,4 +26,22 @@ public class FinanceDisputeResponseDTO implements Serializable {
     private String respondentRiskLevel;
 
     private String caseProgress;
+
+    private Long caseId;
+
+    private String caseNo;
+
+    private String disputeType;
+
+    private String applyUser;
+
+    private String registerTime;
+
+    private String orgName;
+
+    private String disputeContent;
+
+    private String downCount;
+
+    private List<LabelResDTO> labels;
 }

@@ -142,4 +142,82 @@ public class MediationActualResponseDTO implements Serializable {
     private String certificate;
 
     private String headPortraitUrl;
+
+    private String certificateInfo;
+
+    private String caseNum;
+
+    private Long lawCaseId;
+
+    private Long documentId;
+
+    private String contact;
+
+    private String nationCode;
+
+    private String detailAddress;
+
+    private String agentContact;
+
+    private String agentCardTypeName;
+
+    private Integer userOrder;
+
+    private String email;
+
+    private Integer approvalAgentStatus;
+
+    private String agentEmail;
+
+    private Boolean isRealName;
+
+    private Boolean isAgentRealName;
+
+    private String agentCardType;
+
+    private String agentNation;
+
+    private Boolean videoAuthenticationFlag;
+
+    private Boolean agentVideoAuthenticationFlag;
+
+    private String agentProvCode;
+
+    private String agentCityCode;
+
+    private String agentAreaCode;
+
+    private String agentStreetCode;
+
+    private String agentProvName;
+
+    private String agentCityName;
+
+    private String agentAreaName;
+
+    private String agentStreetName;
+
+    private String agentAddress;
+
+    private String agentNationName;
+
+    private String agentNationCode;
+
+    private String ifHaveAgent;
+
+    private String countryPhonePrefix;
+
+    private String agentCountryPhonePrefix;
+
+    private String docConfirmStatus;
+
+    private Boolean applyConfirm;
+
+    private Boolean openDoc;
+
+    private String electronicAddress;
+
+    private Integer electronicAddressType;
+
+    private Boolean userIsEvaluate;
 }

@@ -13,4 +13,6 @@ public class PlatformContactResponseDTO implements Serializable {
     private Long userId;
 
     private Boolean isOnline;
+
+    private String userName;
 }

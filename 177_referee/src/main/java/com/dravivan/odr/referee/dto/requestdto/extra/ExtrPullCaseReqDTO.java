@@ -11,4 +11,7 @@ public class ExtrPullCaseReqDTO implements Serializable {
 
     private String appId;
 
+    private Integer pageIndex;
+
+    private Integer pageSize;
 }

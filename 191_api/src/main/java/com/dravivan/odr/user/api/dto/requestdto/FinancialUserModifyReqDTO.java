@@ -10,4 +10,18 @@ public class FinancialUserModifyReqDTO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String password;
+
+    private String headPortraitUrl;
+
+    private String idCard;
+
+    private String mobilePhone;
+
+    private String name;
+
+    private Boolean qrCodeFlag;
+
+    private String registerOrigin;
+
+    private Long userId;
 }

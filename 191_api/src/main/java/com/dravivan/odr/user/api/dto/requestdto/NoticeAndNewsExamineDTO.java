@@ -21,4 +21,8 @@ public class NoticeAndNewsExamineDTO implements Serializable {
     private Integer version;
 
     private Date updateTime;
+
+    private Integer viewNumber;
+
+    private Object data;
 }

@@ -8,4 +8,8 @@ import lombok.Data;
 public class UserActionLogListReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Integer pageIndex;
+
+    private Integer pageSize;
 }
