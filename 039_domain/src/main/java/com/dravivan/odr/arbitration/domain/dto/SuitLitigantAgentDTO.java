@@ -6,6 +6,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
 
 import lombok.Data;
+import java.util.Date;
 
 @Data
 @ApiModel("诉讼当事人的代理人")
@@ -51,4 +52,16 @@ public class SuitLitigantAgentDTO implements Serializable {
 
     @ApiModelProperty(value = "案件用户id")
     private Integer caseUserId;
+
+    private String status;
+
+    private String createUser;
+
+    private Date createTime;
+
+    private String updateUser;
+
+    private Date updateTime;
+
+    private String remark;
 }

@@ -32,6 +32,8 @@ public class AreasResponseDTO implements Serializable {
 
     private Integer level;
 
+    private String remark;
+
     public AreasResponseDTO(AreasInfoDTO source) {
         BeanUtils.copyProperties(source, this);
     }

@@ -10,6 +10,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 
 import org.springframework.beans.BeanUtils;
+import java.util.Date;
 
 /**
  * 字段取自同名属性（BeanUtils.copyProperties）
@@ -28,6 +29,24 @@ public class DictionaryResponseDTO implements Serializable {
     private String value;
 
     private String content;
+
+    private Long id;
+
+    private String parentCode;
+
+    private String remark;
+
+    private String imgUrl;
+
+    private String orderNumber;
+
+    private Date createTime;
+
+    private String createUser;
+
+    private Date updateTime;
+
+    private String updateUser;
 
     public DictionaryResponseDTO(DictionaryInfoDTO source) {
         BeanUtils.copyProperties(source, this);

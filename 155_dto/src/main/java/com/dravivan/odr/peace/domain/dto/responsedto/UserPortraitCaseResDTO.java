@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lombok.Data;
+import java.util.Date;
 
 @Data
 @ApiModel
@@ -22,4 +23,27 @@ public class UserPortraitCaseResDTO implements Serializable {
 
     private List<DocAttachmentResDTO> judgmentDocument;
 
+    private Long meetingId;
+
+    private String userName;
+
+    private String orgName;
+
+    private String name;
+
+    private String causeName;
+
+    private Date startTime;
+
+    private Date orderTime;
+
+    private Date endTime;
+
+    private String spjg;
+
+    private String slcx;
+
+    private String roomId;
+
+    private String expandAttribute;
 }

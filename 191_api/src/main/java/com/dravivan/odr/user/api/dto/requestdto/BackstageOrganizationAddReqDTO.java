@@ -6,6 +6,7 @@ import java.io.Serializable;
 
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import java.util.Date;
 
 @Data
 @NoArgsConstructor
@@ -124,6 +125,10 @@ public class BackstageOrganizationAddReqDTO implements Serializable {
     private String disputeAcceptScopeName;
 
     private Boolean isImport;
+
+    private String thirdParentId;
+
+    private Date createDate;
 
     /**
      * 由导入行生成：同名字段照抄，“是否对群众开放”为“是”时为 true

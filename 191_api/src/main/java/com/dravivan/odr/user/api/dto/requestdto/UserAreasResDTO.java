@@ -19,4 +19,6 @@ public class UserAreasResDTO implements Serializable {
     private String parentCode;
 
     private Integer level;
+
+    private String remark;
 }
