@@ -13,6 +13,26 @@ public class MediationTdhCaseReqDTO implements Serializable {
 
     private String caseNo;
 
+    private String orgName;
+
+    private String citeCaseId;
+
+    private String address;
+
+    private String cause;
+
+    private String caseStatus;
+
+    private String odrType;
+
+    private String disputeContent;
+
+    private String appeal;
+
+    private String disputeAddress;
+
+    private BatchFilesReqDTO batchFilesReqDTO;
+
     private String caseProgress;
 
     private Integer caseType;

@@ -35,4 +35,23 @@ public class MediationTdhCaseUserReqDTO implements Serializable {
 
     private String userType;
 
+    private Long caseId;
+
+    private String citePartyId;
+
+    private String nation;
+
+    private String sex;
+
+    private String birthDate;
+
+    private String censusRegister;
+
+    private String age;
+
+    private String job;
+
+    private String sfsmrz;
+
+    private String gzdw;
 }

@@ -68,4 +68,21 @@ public class MediationWhTdhCaseReqDTO implements Serializable {
 
     private Long lawCaseId;
 
+    private String orgName;
+
+    private String address;
+
+    private String cause;
+
+    private String caseStatus;
+
+    private String disputeContent;
+
+    private String appeal;
+
+    private String disputeAddress;
+
+    private String endTime;
+
+    private String mediatorName;
 }

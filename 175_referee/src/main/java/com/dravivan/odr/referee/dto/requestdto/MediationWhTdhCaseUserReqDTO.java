@@ -35,4 +35,23 @@ public class MediationWhTdhCaseUserReqDTO implements Serializable {
 
     private String userType;
 
+    private Long caseId;
+
+    private String nation;
+
+    private String sex;
+
+    private String creditCode;
+
+    private String birthDate;
+
+    private String censusRegister;
+
+    private String age;
+
+    private String job;
+
+    private String sfsmrz;
+
+    private String gzdw;
 }

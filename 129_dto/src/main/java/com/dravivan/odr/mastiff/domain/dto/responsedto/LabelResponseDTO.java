@@ -30,4 +30,8 @@ public class LabelResponseDTO implements Serializable {
     private String type;
 
     private String typeName;
+
+    private String appname;
+
+    private Boolean isChecked;
 }

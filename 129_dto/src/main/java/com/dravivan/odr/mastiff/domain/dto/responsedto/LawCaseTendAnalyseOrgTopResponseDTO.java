@@ -10,4 +10,7 @@ public class LawCaseTendAnalyseOrgTopResponseDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private String name;
+
+    private int value;
 }

@@ -5,6 +5,7 @@ import com.dravivan.odr.user.api.common.enums.CertificationMinistriesTypeEnum;
 import java.io.Serializable;
 
 import lombok.Data;
+import java.util.Date;
 
 @Data
 public class BackstageOrganizationUpdateReqDTO implements Serializable {
@@ -118,4 +119,36 @@ public class BackstageOrganizationUpdateReqDTO implements Serializable {
     private String inviteOrg;
 
     private String oOrgId;
+
+    private String  typeParentCode;
+
+    private String  thirdPlatform;
+
+    private String  thirdId;
+
+    private Boolean orgEnable;
+
+    private String  orgLevel;
+
+    private String  nameEn;
+
+    private String  detailedAddressEn;
+
+    private String  introductionEn;
+
+    private String  orgNewTypeCode;
+
+    private String  orgNewTypeName;
+
+    private Date    createTime;
+
+    private Date    updateTime;
+
+    private Integer enable;
+
+    private String departmentCode;
+
+    private String departmentName;
+
+    private Boolean isJudicialBureauOrg;
 }

@@ -3,6 +3,7 @@ package com.dravivan.odr.user.api.dto.responsedto;
 import java.io.Serializable;
 
 import lombok.Data;
+import java.util.Date;
 
 @Data
 public class NewsInformationAttachmentResDTO implements Serializable {
@@ -17,4 +18,18 @@ public class NewsInformationAttachmentResDTO implements Serializable {
     private String fileName;
 
     private String fileUrl;
+
+    private String status;
+
+    private String createUser;
+
+    private Date createTime;
+
+    private String updateUser;
+
+    private Date updateTime;
+
+    private String remark;
+
+    private Long objectId;
 }
