@@ -11,4 +11,6 @@ import lombok.Data;
 public class OnlineLitigationCountResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long total;
 }

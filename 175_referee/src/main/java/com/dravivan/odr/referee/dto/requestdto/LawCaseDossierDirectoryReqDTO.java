@@ -9,4 +9,9 @@ public class LawCaseDossierDirectoryReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
+    private Long caseId;
+
+    private String templateName;
 }
