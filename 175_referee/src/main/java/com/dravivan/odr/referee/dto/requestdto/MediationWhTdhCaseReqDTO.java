@@ -85,4 +85,6 @@ public class MediationWhTdhCaseReqDTO implements Serializable {
     private String endTime;
 
     private String mediatorName;
+
+    private String citeCaseName;
 }

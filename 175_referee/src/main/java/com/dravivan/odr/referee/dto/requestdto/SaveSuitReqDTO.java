@@ -24,4 +24,22 @@ public class SaveSuitReqDTO implements Serializable {
     private Long lawCaseId;
 
     private Float targetAmount;
+
+    private String courtName;
+
+    private String courtCode;
+
+    private String caseType;
+
+    private String caseTypeName;
+
+    private String causeCode;
+
+    private String causeName;
+
+    private String appeal;
+
+    private String disputeType;
+
+    private String disputeTypeCode;
 }
