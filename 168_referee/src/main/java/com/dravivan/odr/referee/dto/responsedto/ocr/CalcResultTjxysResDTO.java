@@ -9,4 +9,5 @@ public class CalcResultTjxysResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private MediationAgreementDTO textInfos;
 }
