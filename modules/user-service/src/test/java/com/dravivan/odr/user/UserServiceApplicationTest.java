@@ -9,9 +9,12 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.redis.RedisService;
+import com.dravivan.odr.user.api.MenuInfoServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.dto.MenuInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonUserRegisterReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.MenuInfoReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
@@ -43,6 +46,9 @@ class UserServiceApplicationTest {
     private OrganizationServiceApi organizationServiceApi;
 
     @Autowired
+    private MenuInfoServiceApi menuInfoServiceApi;
+
+    @Autowired
     private RedisService redisService;
 
     @Autowired
@@ -65,6 +71,31 @@ class UserServiceApplicationTest {
         jdbc.update("DELETE FROM user_role_relation WHERE user_id = ? OR user_id IN " + OWN_USERS, TREE_USER);
         jdbc.update("DELETE FROM user_basics WHERE mobile_phone = ?", MOBILE);
         jdbc.update("DELETE FROM organization WHERE province_code = ?", PROVINCE);
+        jdbc.update("DELETE FROM auth_role_relation WHERE menu_id IN (SELECT id FROM menu_info WHERE menu_url LIKE '/test-menu/%')");
+        jdbc.update("DELETE FROM menu_info WHERE menu_url LIKE '/test-menu/%'");
+    }
+
+    /** Menus: names unique under one parent, listed parent before its sub-menus (or by role type), soft-deleted leaves first. */
+    @Test
+    void menusKeepUniqueNamesListAsATreeAndDeleteSoftly() {
+        long root = menu(0L, "测试菜单", 2);
+        long second = menu(0L, "测试菜单二", 1);
+        long child = menu(root, "测试子菜单", 1);
+        MenuInfoReqDTO twin = new MenuInfoReqDTO();
+        twin.setParentId(root);
+        twin.setMenuName("测试子菜单");
+        assertThat(menuInfoServiceApi.insertMenuInfo(twin).getMessage()).isEqualTo("同一个级别，菜单名称不能重复");
+
+        assertThat(menuInfoServiceApi.listMenuInfoToRole().getData().getList()).extracting(MenuInfoDTO::getId)
+                .filteredOn(id -> id == root || id == second || id == child).containsExactly(second, root, child);
+        jdbc.update("INSERT INTO auth_role_relation (menu_id, role_code) VALUES (?, 'MEDIATOR')", child);
+        assertThat(menuInfoServiceApi.listMenuInfoToRole("MEDIATOR").getData().getList()).extracting(MenuInfoDTO::getId).containsExactly(child);
+
+        assertThat(menuInfoServiceApi.deleteMenuInfo(root).getMessage()).isEqualTo("存在子菜单，不能删除");
+        assertThat(menuInfoServiceApi.deleteMenuInfo(child).isSuccess()).isTrue();
+        assertThat(jdbc.queryForObject("SELECT status FROM menu_info WHERE id = ?", String.class, child)).isEqualTo("1");
+        assertThat(menuInfoServiceApi.getMenuInfo(child).getMessage()).isEqualTo("菜单id不存在");
+        assertThat(menuInfoServiceApi.deleteMenuInfo(root).isSuccess()).isTrue();
     }
 
     /** A consumer over Dubbo lists the enabled organizations whose region holds the place of the dispute. */
@@ -143,6 +174,16 @@ class UserServiceApplicationTest {
         jdbc.update("INSERT INTO organization (name, parent_id, province_code, city_code, status) VALUES (?, ?, ?, ?, ?)",
                 name, parentId, PROVINCE, cityCode, status);
         return jdbc.queryForObject("SELECT id FROM organization WHERE name = ? AND province_code = ?", Long.class, name, PROVINCE);
+    }
+
+    private long menu(long parentId, String name, int orderNo) {
+        MenuInfoReqDTO req = new MenuInfoReqDTO();
+        req.setParentId(parentId);
+        req.setMenuName(name);
+        req.setMenuUrl("/test-menu/" + name);
+        req.setMenuOrderNo(orderNo);
+        assertThat(menuInfoServiceApi.insertMenuInfo(req).isSuccess()).isTrue();
+        return jdbc.queryForObject("SELECT id FROM menu_info WHERE menu_url = ?", Long.class, req.getMenuUrl());
     }
 
     private static CommonUserRegisterReqDTO register(String password) {
