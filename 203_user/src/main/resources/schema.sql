@@ -356,3 +356,21 @@ SELECT v.c, v.t, v.n FROM (SELECT '' AS c, '' AS t, '' AS n UNION ALL VALUES
   ('OPERATOR', 'OPERATOR', '运维'),
   ('SJZX', 'SJZX', '数据中心')) v
 WHERE v.c != '' AND NOT EXISTS (SELECT 1 FROM role r WHERE r.role_code = v.c);
+
+CREATE TABLE IF NOT EXISTS user_action_log (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  user_id BIGINT, loginname VARCHAR(255), username VARCHAR(255), client_ip VARCHAR(255), client_type VARCHAR(255),
+  service_ip VARCHAR(255), action_code VARCHAR(255), action_name VARCHAR(255), action_content TEXT,
+  action_result VARCHAR(255), or_id BIGINT, court_code INT, org_id BIGINT, org_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_action_log_bi BEFORE INSERT ON user_action_log FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
+CREATE TABLE IF NOT EXISTS sys_log (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  action VARCHAR(255), action_desc TEXT, user_id BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS sys_log_bi BEFORE INSERT ON sys_log FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
