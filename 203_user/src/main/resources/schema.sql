@@ -356,3 +356,22 @@ SELECT v.c, v.t, v.n FROM (SELECT '' AS c, '' AS t, '' AS n UNION ALL VALUES
   ('OPERATOR', 'OPERATOR', '运维'),
   ('SJZX', 'SJZX', '数据中心')) v
 WHERE v.c != '' AND NOT EXISTS (SELECT 1 FROM role r WHERE r.role_code = v.c);
+
+-- personal schedules (ScheduleServiceApi): status '1' done, del_flag 1 deleted
+CREATE TABLE IF NOT EXISTS schedule (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  case_id BIGINT, case_no VARCHAR(255), name VARCHAR(255), start_time DATETIME, del_flag INT DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS schedule_bi BEFORE INSERT ON schedule FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
+-- duty rosters (LeaderScheduleServiceApi): one row per person and duty date
+CREATE TABLE IF NOT EXISTS leader_schedule (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  batch_id BIGINT, org_id BIGINT, org_name VARCHAR(255), org_area_code VARCHAR(255), duty_date DATE,
+  user_name VARCHAR(255), post VARCHAR(255), schedule_type VARCHAR(32), user_id VARCHAR(64), day_type VARCHAR(32)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS leader_schedule_bi BEFORE INSERT ON leader_schedule FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
