@@ -356,3 +356,14 @@ SELECT v.c, v.t, v.n FROM (SELECT '' AS c, '' AS t, '' AS n UNION ALL VALUES
   ('OPERATOR', 'OPERATOR', '运维'),
   ('SJZX', 'SJZX', '数据中心')) v
 WHERE v.c != '' AND NOT EXISTS (SELECT 1 FROM role r WHERE r.role_code = v.c);
+
+CREATE TABLE IF NOT EXISTS organization_apply (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  organization_id BIGINT, organization_name VARCHAR(255), apply_time DATETIME, apply_method VARCHAR(255),
+  audit_status VARCHAR(255), audit_result VARCHAR(500), audit_time DATETIME, audit_user_id BIGINT,
+  online_status VARCHAR(255), online_time DATETIME, data_share_mode VARCHAR(255),
+  data_update_frequency VARCHAR(255), org_manager_name VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS organization_apply_bi BEFORE INSERT ON organization_apply FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
