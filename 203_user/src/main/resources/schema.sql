@@ -356,3 +356,13 @@ SELECT v.c, v.t, v.n FROM (SELECT '' AS c, '' AS t, '' AS n UNION ALL VALUES
   ('OPERATOR', 'OPERATOR', '运维'),
   ('SJZX', 'SJZX', '数据中心')) v
 WHERE v.c != '' AND NOT EXISTS (SELECT 1 FROM role r WHERE r.role_code = v.c);
+
+CREATE TABLE IF NOT EXISTS work_register (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  type VARCHAR(255), name VARCHAR(255), undertake_department VARCHAR(255), site VARCHAR(255),
+  register_time VARCHAR(255), case_no VARCHAR(255), party_num VARCHAR(255), audience_num VARCHAR(255),
+  participation_num VARCHAR(255), content TEXT, start_time VARCHAR(255), end_time VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS work_register_bi BEFORE INSERT ON work_register FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
