@@ -404,3 +404,13 @@ CREATE TABLE IF NOT EXISTS organization_apply (id BIGINT AUTO_INCREMENT PRIMARY 
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS organization_apply_bi BEFORE INSERT ON organization_apply FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
+CREATE TABLE IF NOT EXISTS work_register (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  type VARCHAR(255), name VARCHAR(255), undertake_department VARCHAR(255), site VARCHAR(255),
+  register_time VARCHAR(255), case_no VARCHAR(255), party_num VARCHAR(255), audience_num VARCHAR(255),
+  participation_num VARCHAR(255), content TEXT, start_time VARCHAR(255), end_time VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS work_register_bi BEFORE INSERT ON work_register FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
