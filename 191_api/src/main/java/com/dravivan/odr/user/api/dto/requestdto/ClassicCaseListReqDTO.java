@@ -16,4 +16,12 @@ public class ClassicCaseListReqDTO implements Serializable {
     private String updateUser;
 
     private String userId;
+
+    private Long id;
+
+    private String title;
+
+    private Integer pageNum;
+
+    private Integer pageSize;
 }
