@@ -1,11 +1,13 @@
 package com.dravivan.odr.user.api.dto.requestdto;
 
-import java.io.Serializable;
+import com.dravivan.framework.page.PageQuery;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
-public class MessageListReqDTO implements Serializable {
+@EqualsAndHashCode(callSuper = false)
+public class MessageListReqDTO extends PageQuery {
 
     private static final long serialVersionUID = 1L;
 
