@@ -7,10 +7,12 @@ import com.dravivan.odr.user.api.dto.requestdto.MessageInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.MessageListReqDTO;
 import com.github.pagehelper.PageInfo;
 
+import org.apache.dubbo.config.ReferenceConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -23,6 +25,9 @@ class MessageRemindServiceTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Value("${dubbo.protocol.port}")
+    private int dubboPort;
 
     @BeforeEach
     @AfterEach
@@ -64,7 +69,15 @@ class MessageRemindServiceTest {
         assertThat(messageRemindServiceApi.haveRead(req(second, "990402")).getMessage()).isEqualTo("消息不存在");
         MessageListReqDTO manage = req(null, null);
         manage.setPageSize(1);
-        PageInfo<MessageInfoDTO> page = messageRemindServiceApi.listManageMessage(manage).getData();
+        ReferenceConfig<MessageRemindServiceApi> reference = new ReferenceConfig<>();
+        reference.setInterface(MessageRemindServiceApi.class);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort + "/" + MessageRemindServiceApi.class.getName());
+        PageInfo<MessageInfoDTO> page;
+        try {
+            page = reference.get().listManageMessage(manage).getData();
+        } finally {
+            reference.destroy();
+        }
         assertThat(page.getTotal()).isGreaterThanOrEqualTo(2);
         assertThat(titles(page)).containsExactly("督办通知");
         messageRemindServiceApi.modifyMessageStatus(toggle);
