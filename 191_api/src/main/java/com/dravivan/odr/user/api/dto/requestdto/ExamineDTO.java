@@ -18,4 +18,6 @@ public class ExamineDTO implements Serializable {
     private Integer pageSize;
 
     private Integer pageNum;
+
+    private Long id;
 }

@@ -12,4 +12,6 @@ public class RecommendAppsReqDTO implements Serializable {
     private String updateUser;
 
     private String userId;
+
+    private Long id;
 }

@@ -22,4 +22,8 @@ public class CooperationApplicationDTO implements Serializable {
     private String address;
 
     private String introduce;
+
+    private Long id;
+
+    private String examineStatus;
 }
