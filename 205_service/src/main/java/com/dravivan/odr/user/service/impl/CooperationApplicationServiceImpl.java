@@ -29,7 +29,8 @@ import tk.mybatis.mapper.entity.Example;
 /**
  * Cooperation applications (cooperation_application). A new application, online or imported, is
  * "未审核" until examined. An ExamineDTO names one application by id, or else the newest live one of its
- * creator (in its examine status when given), as the public side asks for its own pending application.
+ * creator (in its examine status when given), as the public side asks for its own pending application;
+ * one naming neither finds none. Only a "未审核" application can be examined.
  * Cancelling only sets the status.
  */
 @Service
@@ -108,7 +109,9 @@ public class CooperationApplicationServiceImpl implements CooperationApplication
     }
 
     private CooperationApplication find(ExamineDTO examineDTO) {
-        AssertUtils.assertTrue(examineDTO.getId() != null || StringUtils.isNotBlank(examineDTO.getCreateUser()), DubboResultCodeEnums.PARAM_ERROR, "申请id不能为空");
+        if (examineDTO.getId() == null && StringUtils.isBlank(examineDTO.getCreateUser())) {
+            return null;
+        }
         List<CooperationApplication> list = cooperationApplicationMapper.selectByExample(example(examineDTO, true));
         return list.isEmpty() ? null : list.get(0);
     }
