@@ -222,8 +222,8 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
     public PageInfo<NoticeAndNewsExamineDTO> getNoticeExamineData(String informationType, Integer examineStatus,
                                                                   String title, String startTime, String endTime,
                                                                   Integer pageSize, Integer pageNum) {
-       DubboResult result = noticeAndNewsManageServiceApi.getNoticeExamineData(informationType,examineStatus,title,
-               startTime,endTime,pageSize,pageNum);
+       DubboResult result = noticeAndNewsManageServiceApi.getNoticeExamineData(title,examineStatus,null,
+               null,startTime,pageNum,pageSize);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
         PageInfo<NoticeAndNewsExamineDTO> data = (PageInfo<NoticeAndNewsExamineDTO>) result.getData();
         return data;
@@ -245,7 +245,7 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
                 existIdList.add(Long.parseLong(id));
             }
         }
-        DubboResult result = noticeAndNewsManageServiceApi.getTopNotice(existIdList,pageSize,pageNum);
+        DubboResult result = noticeAndNewsManageServiceApi.getTopNotice(existIdList,pageNum,pageSize);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
         PageInfo<NoticeAndNewsManageDTO> data = (PageInfo<NoticeAndNewsManageDTO>) result.getData();
         return data;
