@@ -66,7 +66,7 @@ public class PopupController {
 	@ApiOperation(value = "关闭弹窗提示", notes = "关闭弹窗提示")
 	public void closingPrompt(@PathVariable("id") Long id) {
 		String userId = JWTContextUtil.getCurrentUserId();
-		popupServiceApi.closingPrompt(id, Long.valueOf(userId));
+		popupServiceApi.closingPrompt(Long.valueOf(userId), id);
 	}
 	
 	@RequestMapping(value = "getPopupInfoTourist", method = RequestMethod.POST)
