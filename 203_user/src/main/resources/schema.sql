@@ -483,3 +483,16 @@ CREATE TABLE IF NOT EXISTS notice_and_news_examine (id BIGINT AUTO_INCREMENT PRI
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS notice_and_news_examine_bi BEFORE INSERT ON notice_and_news_examine FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
+-- user authentications (AccountServiceApi): audit_status as AuditTypeEnums codes; address and files hold JSON
+CREATE TABLE IF NOT EXISTS user_authentication (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  user_id BIGINT, user_authentication_type VARCHAR(64), organization_name VARCHAR(255),
+  organization_contact_phone VARCHAR(64), organization_id_card_code VARCHAR(64), organization_id_card_name VARCHAR(255),
+  organization_id_card VARCHAR(255), corporate_name VARCHAR(255), corporate_mobile_phone VARCHAR(64),
+  corporate_id_card_code VARCHAR(64), corporate_id_card_name VARCHAR(255), corporate_id_card VARCHAR(255),
+  address TEXT, files TEXT, audit_status VARCHAR(32), audit_user VARCHAR(64), audit_opinion VARCHAR(500)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_authentication_bi BEFORE INSERT ON user_authentication FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
