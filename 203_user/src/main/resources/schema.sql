@@ -483,3 +483,43 @@ CREATE TABLE IF NOT EXISTS notice_and_news_examine (id BIGINT AUTO_INCREMENT PRI
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS notice_and_news_examine_bi BEFORE INSERT ON notice_and_news_examine FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
+-- invited mediators and mediation organizations (TeyaoMediateUserApi, TeyaoMediateOrganizationServiceApi):
+-- store_status '0' in store, '1' out; out-store and study records keep business_id and type 'user' or 'org'
+CREATE TABLE IF NOT EXISTS teyao_mediate_user (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  user_name VARCHAR(64), sex VARCHAR(8), id_card VARCHAR(32), mobile_phone VARCHAR(32), wechat_no VARCHAR(64),
+  front_url VARCHAR(500), back_url VARCHAR(500), political_outlook VARCHAR(64), education VARCHAR(64),
+  work_organization VARCHAR(255), ability VARCHAR(255), job VARCHAR(255), current_address TEXT, address VARCHAR(500),
+  mediate_auth_status VARCHAR(32), auth_desc VARCHAR(500), store_status VARCHAR(32) DEFAULT '0'
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS teyao_mediate_user_bi BEFORE INSERT ON teyao_mediate_user FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+CREATE TABLE IF NOT EXISTS teyao_mediate_organization (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  code VARCHAR(64), name VARCHAR(255), type_code VARCHAR(64), type_name VARCHAR(255),
+  mediate_code VARCHAR(64), mediate_name VARCHAR(255), province_code VARCHAR(32), province_name VARCHAR(64),
+  city_code VARCHAR(32), city_name VARCHAR(64), area_code VARCHAR(32), area_name VARCHAR(64), street_code VARCHAR(32),
+  street_name VARCHAR(64), community_code VARCHAR(32), community_name VARCHAR(64), detailed_address VARCHAR(500),
+  head_name VARCHAR(64), head_contact_phone VARCHAR(32), contact_name VARCHAR(64), contact_phone VARCHAR(32),
+  dispute_type_code VARCHAR(64), dispute_type_name VARCHAR(255), mediate_auth_status VARCHAR(32), auth_desc VARCHAR(500),
+  store_status VARCHAR(32) DEFAULT '0'
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS teyao_mediate_organization_bi BEFORE INSERT ON teyao_mediate_organization FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+CREATE TABLE IF NOT EXISTS teyao_mediate_out_store (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  business_id BIGINT, out_type VARCHAR(32), out_time DATETIME, out_desc VARCHAR(500)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS teyao_mediate_out_store_bi BEFORE INSERT ON teyao_mediate_out_store FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+CREATE TABLE IF NOT EXISTS teyao_mediate_study (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  business_id BIGINT, study_type VARCHAR(32), study_time DATETIME, study_theme VARCHAR(255), study_content TEXT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS teyao_mediate_study_bi BEFORE INSERT ON teyao_mediate_study FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
