@@ -8,4 +8,11 @@ import lombok.Data;
 public class JudgeDetailsListReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 法院id */
+    private String courtId;
+
+    private Integer pageNum;
+
+    private Integer pageSize;
 }
