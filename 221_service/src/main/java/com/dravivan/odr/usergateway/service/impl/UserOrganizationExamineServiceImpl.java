@@ -59,7 +59,7 @@ public class UserOrganizationExamineServiceImpl implements UserOrganizationExami
 	@Override
 	public PageInfo<UserOrganizationExamineHistory> getExamineHistoryData(String type, Long relationId,
 			Integer pageSize, Integer pageNum) {
-		DubboResult<?> result = userOrganizationExamineServiceApi.getExamineHistoryData(type, relationId, pageSize, pageNum);
+		DubboResult<?> result = userOrganizationExamineServiceApi.getExamineHistoryData(type, relationId, pageNum, pageSize);
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER,
 				result.getMessage());
 		// Unchecked cast: the remote data is assumed to be a PageInfo of
