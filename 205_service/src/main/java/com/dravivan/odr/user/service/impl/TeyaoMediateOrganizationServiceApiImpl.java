@@ -23,7 +23,6 @@ import com.dravivan.odr.user.dao.mapper.TeyaoMediateOrganizationMapper;
 import com.dravivan.odr.user.dao.mapper.TeyaoMediateOutStoreMapper;
 import com.dravivan.odr.user.dao.mapper.TeyaoMediateStudyMapper;
 import com.dravivan.odr.user.domain.TeyaoMediateOrganization;
-import com.dravivan.odr.user.domain.TeyaoMediateOutStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -111,12 +110,7 @@ public class TeyaoMediateOrganizationServiceApiImpl implements TeyaoMediateOrgan
             AssertUtils.assertTrue(TeyaoMediateUserApiImpl.IN_STORE.equals(org.getStoreStatus()), DubboResultCodeEnums.PARAM_ERROR, "调解组织已出库");
             org.setStoreStatus(TeyaoMediateUserApiImpl.OUT_STORE);
             update(org);
-            TeyaoMediateOutStore out = new TeyaoMediateOutStore();
-            out.setBusinessId(id);
-            out.setOutType(TYPE);
-            out.setOutTime(request.getOutTime() == null ? new Date() : request.getOutTime());
-            out.setOutDesc(request.getOutDesc());
-            teyaoMediateOutStoreMapper.insert(out);
+            TeyaoMediateUserApiImpl.saveOutStore(teyaoMediateOutStoreMapper, request, id, TYPE);
         }
         return DubboResultBuilder.success();
     }

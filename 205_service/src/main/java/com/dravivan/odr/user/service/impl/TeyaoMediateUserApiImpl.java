@@ -134,12 +134,7 @@ public class TeyaoMediateUserApiImpl implements TeyaoMediateUserApi {
             AssertUtils.assertTrue(IN_STORE.equals(user.getStoreStatus()), DubboResultCodeEnums.PARAM_ERROR, "特邀调解员已出库");
             user.setStoreStatus(OUT_STORE);
             update(user);
-            TeyaoMediateOutStore out = new TeyaoMediateOutStore();
-            out.setBusinessId(id);
-            out.setOutType(TYPE);
-            out.setOutTime(request.getOutTime() == null ? new Date() : request.getOutTime());
-            out.setOutDesc(request.getOutDesc());
-            teyaoMediateOutStoreMapper.insert(out);
+            saveOutStore(teyaoMediateOutStoreMapper, request, id, TYPE);
         }
         return DubboResultBuilder.success();
     }
@@ -192,6 +187,15 @@ public class TeyaoMediateUserApiImpl implements TeyaoMediateUserApi {
     }
 
     /** One study record per business id, of the given type. */
+    static void saveOutStore(TeyaoMediateOutStoreMapper mapper, TeyaoMediateOutStoreReqDTO request, Long id, String type) {
+        TeyaoMediateOutStore out = new TeyaoMediateOutStore();
+        out.setBusinessId(id);
+        out.setOutType(type);
+        out.setOutTime(request.getOutTime() == null ? new Date() : request.getOutTime());
+        out.setOutDesc(request.getOutDesc());
+        mapper.insert(out);
+    }
+
     static void saveStudy(TeyaoMediateStudyMapper mapper, TeyaoMediateStudyReqDTO request, String type) {
         for (Long id : request.getBusinessIds()) {
             TeyaoMediateStudy study = new TeyaoMediateStudy();
