@@ -23,10 +23,13 @@ import com.dravivan.odr.user.api.NewsInformationServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.ScheduleServiceApi;
 import com.dravivan.odr.user.api.UserEvaluateServiceApi;
+import com.dravivan.odr.user.api.WorkRegisterServiceApi;
 import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.ChartsDataDTO;
+import com.dravivan.odr.user.api.dto.responsedto.ChartsResponseDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.NewsInformationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgUserEvaluateApiResDTO;
@@ -66,6 +69,7 @@ class UserGatewayJobsTest {
     @MockBean(name = "resourceStatementStatisticsApi") private ResourceStatementStatisticsApi statisticsApi;
     @MockBean(name = "newsInformationServiceApi") private NewsInformationServiceApi newsApi;
     @MockBean(name = "scheduleServiceApi") private ScheduleServiceApi scheduleApi;
+    @MockBean(name = "workRegisterServiceApi") private WorkRegisterServiceApi workRegisterApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private TokenGenerator tokenGenerator;
@@ -194,6 +198,21 @@ class UserGatewayJobsTest {
 
         when(scheduleApi.calendar("2024-02-01", "2024-02-29")).thenReturn(success(new ArrayList<>(Arrays.asList("2024-02-03"))));
         assertThat(call(HttpMethod.GET, s + "calendar?date=2024-02", null)).contains("2024-02-03");
+    }
+
+    /** The site work chart answers the provider's names and counts. */
+    @Test
+    void siteWorkChart() {
+        ChartsResponseDTO chart = new ChartsResponseDTO();
+        chart.getChartsName().add("巡回审判");
+        ChartsDataDTO count = new ChartsDataDTO();
+        count.setName("巡回审判");
+        count.setValue("2");
+        chart.getChartsData().add(count);
+        when(workRegisterApi.statisticScreen(any(), any(), any())).thenReturn(success(chart));
+        JSONObject data = post("/userGateway/statisticScreen/stationWorkAnalysis", "{\"orgName\":\"站点\"}").getJSONObject("data");
+        assertThat(data.getJSONArray("chartsData").getJSONObject(0).getString("value")).isEqualTo("2");
+        verify(workRegisterApi).statisticScreen(argThat("站点"::equals), any(), any());
     }
 
     private JSONObject post(String path, String body) {

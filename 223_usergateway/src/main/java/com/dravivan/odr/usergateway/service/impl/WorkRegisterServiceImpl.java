@@ -23,7 +23,7 @@ import javax.annotation.Resource;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.springframework.beans.BeanUtils;
+import com.alibaba.fastjson.JSON;
 import org.springframework.stereotype.Service;
 
 /**
@@ -95,17 +95,13 @@ public class WorkRegisterServiceImpl implements WorkRegisterService {
     public ChartsResponseDTO statisticScreen(String orgName, Date startTime, Date endTime) {
         DubboResult<com.dravivan.odr.user.api.dto.responsedto.ChartsResponseDTO> result = workRegisterServiceApi.statisticScreen(orgName, startTime,endTime);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        ChartsResponseDTO dto = new ChartsResponseDTO();
-        BeanUtils.copyProperties(result.getData(), dto);
-        return dto;
+        return JSON.parseObject(JSON.toJSONString(result.getData()), ChartsResponseDTO.class);
     }
 	@Override
 	public ChartsResponseDTO tjCaseDataDistribution(String orgName,Date startTime,Date endTime) {
 		DubboResult<com.dravivan.odr.user.api.dto.responsedto.ChartsResponseDTO> result = lawCaseDossierApi.tjCaseDataDistribution(orgName, startTime,endTime);
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-	    ChartsResponseDTO dto = new ChartsResponseDTO();
-	    BeanUtils.copyProperties(result.getData(), dto);
-		return dto;
+		return JSON.parseObject(JSON.toJSONString(result.getData()), ChartsResponseDTO.class);
 	}
 	
 	@Override
