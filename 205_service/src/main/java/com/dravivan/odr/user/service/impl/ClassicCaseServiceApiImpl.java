@@ -9,6 +9,7 @@ import com.dravivan.odr.user.api.dto.requestdto.ClassicCaseDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ClassicCaseListReqDTO;
 import com.dravivan.odr.user.dao.mapper.ClassicCaseMapper;
 import com.dravivan.odr.user.domain.ClassicCase;
+import com.dravivan.odr.user.service.common.PageRows;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
@@ -45,7 +46,7 @@ public class ClassicCaseServiceApiImpl implements ClassicCaseServiceApi {
         Example example = example(title);
         example.getOredCriteria().get(0).andEqualTo("status", PUBLISHED);
         PageHelper.startPage(pageNumber, pageSize);
-        return DubboResultBuilder.success(toPage(classicCaseMapper.selectByExample(example)));
+        return DubboResultBuilder.success(PageRows.map(classicCaseMapper.selectByExample(example), ClassicCaseServiceApiImpl::toDto));
     }
 
     @Override
@@ -106,10 +107,8 @@ public class ClassicCaseServiceApiImpl implements ClassicCaseServiceApi {
         if (StringUtils.isNotBlank(listManageReq.getPublishUser())) {
             criteria.andEqualTo("publishUser", listManageReq.getPublishUser());
         }
-        if (listManageReq.getPageNum() != null && listManageReq.getPageSize() != null) {
-            PageHelper.startPage(listManageReq.getPageNum(), listManageReq.getPageSize());
-        }
-        return DubboResultBuilder.success(toPage(classicCaseMapper.selectByExample(example)));
+        PageRows.startPage(listManageReq.getPageNum(), listManageReq.getPageSize());
+        return DubboResultBuilder.success(PageRows.map(classicCaseMapper.selectByExample(example), ClassicCaseServiceApiImpl::toDto));
     }
 
     /** Answers the number of cases imported. */
@@ -150,12 +149,5 @@ public class ClassicCaseServiceApiImpl implements ClassicCaseServiceApi {
         ClassicCaseDTO dto = new ClassicCaseDTO();
         BeanUtils.copyProperties(record, dto);
         return dto;
-    }
-
-    /** The page of rows (as PageHelper counted it) carrying their DTOs. */
-    private static PageInfo<ClassicCaseDTO> toPage(List<ClassicCase> rows) {
-        PageInfo<ClassicCaseDTO> page = new PageInfo<>(rows.stream().map(ClassicCaseServiceApiImpl::toDto).collect(Collectors.toList()));
-        BeanUtils.copyProperties(new PageInfo<>(rows), page, "list");
-        return page;
     }
 }

@@ -10,12 +10,12 @@ import com.dravivan.odr.user.api.dto.requestdto.ConsultQuestionDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ConsultQuestionListReqDTO;
 import com.dravivan.odr.user.dao.mapper.ConsultQuestionMapper;
 import com.dravivan.odr.user.domain.ConsultQuestion;
+import com.dravivan.odr.user.service.common.PageRows;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -64,10 +64,7 @@ public class ConsultQuestionServiceApiImpl implements ConsultQuestionServiceApi 
     public DubboResult<PageInfo<ConsultQuestionDTO>> listConsultQuestions(ConsultQuestionListReqDTO consultQuestionListReqDTO) {
         Example example = example(consultQuestionListReqDTO);
         PageHelper.startPage(consultQuestionListReqDTO.getPageIndex(), consultQuestionListReqDTO.getPageSize());
-        List<ConsultQuestion> rows = consultQuestionMapper.selectByExample(example);
-        PageInfo<ConsultQuestionDTO> page = new PageInfo<>(rows.stream().map(ConsultQuestionServiceApiImpl::toDto).collect(Collectors.toList()));
-        BeanUtils.copyProperties(new PageInfo<>(rows), page, "list");
-        return DubboResultBuilder.success(page);
+        return DubboResultBuilder.success(PageRows.map(consultQuestionMapper.selectByExample(example), ConsultQuestionServiceApiImpl::toDto));
     }
 
     /** The same questions as the list, every page. */

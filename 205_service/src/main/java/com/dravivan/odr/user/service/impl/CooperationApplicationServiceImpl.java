@@ -11,10 +11,9 @@ import com.dravivan.odr.user.api.dto.requestdto.ExamineDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CooperationApplicationDTO;
 import com.dravivan.odr.user.dao.mapper.CooperationApplicationMapper;
 import com.dravivan.odr.user.domain.CooperationApplication;
-import com.github.pagehelper.PageHelper;
+import com.dravivan.odr.user.service.common.PageRows;
 import com.github.pagehelper.PageInfo;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -44,18 +43,9 @@ public class CooperationApplicationServiceImpl implements CooperationApplication
     /** Live applications of the given creator and examine status (each when given), newest first. */
     @Override
     public PageInfo<CooperationApplicationDTO> list(ExamineDTO cooperationApplicationDTO) {
-        if (cooperationApplicationDTO.getPageNum() != null && cooperationApplicationDTO.getPageSize() != null) {
-            PageHelper.startPage(cooperationApplicationDTO.getPageNum(), cooperationApplicationDTO.getPageSize());
-        }
-        PageInfo<CooperationApplication> page = new PageInfo<>(cooperationApplicationMapper.selectByExample(example(cooperationApplicationDTO, false)));
-        List<CooperationApplicationDTO> list = new ArrayList<>();
-        for (CooperationApplication application : page.getList()) {
-            list.add(toDto(application));
-        }
-        PageInfo<CooperationApplicationDTO> result = new PageInfo<>();
-        BeanUtils.copyProperties(page, result, "list");
-        result.setList(list);
-        return result;
+        PageRows.startPage(cooperationApplicationDTO.getPageNum(), cooperationApplicationDTO.getPageSize());
+        return PageRows.map(cooperationApplicationMapper.selectByExample(example(cooperationApplicationDTO, false)),
+                CooperationApplicationServiceImpl::toDto);
     }
 
     @Override

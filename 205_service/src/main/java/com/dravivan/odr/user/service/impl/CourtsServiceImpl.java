@@ -12,7 +12,7 @@ import com.dravivan.odr.user.api.dto.responsedto.CourtsResDTO;
 import com.dravivan.odr.user.dao.mapper.CourtMapper;
 import com.dravivan.odr.user.dao.mapper.OrganizationMapper;
 import com.dravivan.odr.user.domain.Organization;
-import com.github.pagehelper.PageHelper;
+import com.dravivan.odr.user.service.common.PageRows;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
@@ -23,7 +23,6 @@ import java.util.Map;
 import javax.annotation.Resource;
 
 import org.apache.commons.lang3.StringUtils;
-import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 
 import tk.mybatis.mapper.entity.Example;
@@ -49,14 +48,8 @@ public class CourtsServiceImpl implements CourtsServiceApi {
         if (StringUtils.isNotBlank(areaCode)) {
             example.and().orEqualTo("provinceCode", areaCode).orEqualTo("cityCode", areaCode).orEqualTo("areaCode", areaCode);
         }
-        startPage(courtsListReqDTO.getPageNum(), courtsListReqDTO.getPageSize());
-        PageInfo<Organization> page = new PageInfo<>(organizationMapper.selectByExample(example));
-        List<CourtsResDTO> list = new ArrayList<>();
-        page.getList().forEach(court -> list.add(toDto(court)));
-        PageInfo<CourtsResDTO> result = new PageInfo<>();
-        BeanUtils.copyProperties(page, result, "list");
-        result.setList(list);
-        return DubboResultBuilder.success(result);
+        PageRows.startPage(courtsListReqDTO.getPageNum(), courtsListReqDTO.getPageSize());
+        return DubboResultBuilder.success(PageRows.map(organizationMapper.selectByExample(example), CourtsServiceImpl::toDto));
     }
 
     @Override
@@ -87,7 +80,7 @@ public class CourtsServiceImpl implements CourtsServiceApi {
         AssertUtils.assertTrue(StringUtils.isNotBlank(doubleLevelCourtsListReqDto.getCourtId()), DubboResultCodeEnums.PARAM_ERROR, "法院id不能为空");
         Map<String, Object> params = new HashMap<>();
         params.put("orgId", doubleLevelCourtsListReqDto.getCourtId());
-        startPage(doubleLevelCourtsListReqDto.getPageNum(), doubleLevelCourtsListReqDto.getPageSize());
+        PageRows.startPage(doubleLevelCourtsListReqDto.getPageNum(), doubleLevelCourtsListReqDto.getPageSize());
         return DubboResultBuilder.success(new PageInfo<>(courtMapper.getJudgeInfoList(params)));
     }
 
@@ -104,12 +97,6 @@ public class CourtsServiceImpl implements CourtsServiceApi {
         example.createCriteria().andEqualTo("typeCode", "COURT").andEqualTo("status", StatusEnum.USED.getCode());
         example.setOrderByClause("id");
         return example;
-    }
-
-    private static void startPage(Integer pageNum, Integer pageSize) {
-        if (pageNum != null && pageSize != null) {
-            PageHelper.startPage(pageNum, pageSize);
-        }
     }
 
     private static CourtsResDTO toDto(Organization court) {

@@ -13,11 +13,10 @@ import com.dravivan.odr.user.dao.mapper.MessageRemindMapper;
 import com.dravivan.odr.user.dao.mapper.MessageRemindUserMapper;
 import com.dravivan.odr.user.domain.MessageRemind;
 import com.dravivan.odr.user.domain.MessageRemindUser;
-import com.github.pagehelper.Page;
+import com.dravivan.odr.user.service.common.PageRows;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -190,13 +189,7 @@ public class MessageRemindServiceImpl implements MessageRemindServiceApi {
 
     private DubboResult<PageInfo<MessageInfoDTO>> page(MessageListReqDTO req, Example example) {
         PageHelper.startPage(req.getPageIndex(), req.getPageSize());
-        Page<MessageRemind> rows = (Page<MessageRemind>) messageRemindMapper.selectByExample(example);
-        Page<MessageInfoDTO> page = new Page<>(rows.getPageNum(), rows.getPageSize());
-        page.setTotal(rows.getTotal());
-        rows.forEach(message -> page.add(toDTO(message)));
-        PageInfo<MessageInfoDTO> info = new PageInfo<>(page);
-        info.setList(new ArrayList<>(page));
-        return DubboResultBuilder.success(info);
+        return DubboResultBuilder.success(PageRows.map(messageRemindMapper.selectByExample(example), MessageRemindServiceImpl::toDTO));
     }
 
     private static MessageInfoDTO toDTO(MessageRemind message) {

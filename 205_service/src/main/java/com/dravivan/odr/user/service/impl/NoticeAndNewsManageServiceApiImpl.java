@@ -15,7 +15,7 @@ import com.dravivan.odr.user.dao.mapper.NoticeAndNewsMapper;
 import com.dravivan.odr.user.dao.mapper.OrganizationMapper;
 import com.dravivan.odr.user.domain.NoticeAndNews;
 import com.dravivan.odr.user.domain.NoticeAndNewsExamine;
-import com.github.pagehelper.PageHelper;
+import com.dravivan.odr.user.service.common.PageRows;
 import com.github.pagehelper.PageInfo;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +25,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
-import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -365,15 +364,9 @@ public class NoticeAndNewsManageServiceApiImpl implements NoticeAndNewsManageSer
     }
 
     /** Pages when both numbers are given, else answers every row in one page. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     private static <E, D> PageInfo<D> page(Integer pageNumber, Integer pageSize, java.util.function.Supplier<List<E>> query, Function<E, D> toDto) {
-        if (pageNumber != null && pageSize != null) {
-            PageHelper.startPage(pageNumber, pageSize);
-        }
-        List<E> rows = query.get();
-        PageInfo info = new PageInfo<>(rows);
-        info.setList(rows.stream().map(toDto).collect(Collectors.toList()));
-        return info;
+        PageRows.startPage(pageNumber, pageSize);
+        return PageRows.map(query.get(), toDto);
     }
 
     private NoticeAndNewsManageDTO toDto(NoticeAndNews record) {

@@ -12,10 +12,9 @@ import com.dravivan.odr.user.dao.mapper.UserOrgExamineHistoryMapper;
 import com.dravivan.odr.user.dao.mapper.UserOrgExamineMapper;
 import com.dravivan.odr.user.domain.UserOrgExamine;
 import com.dravivan.odr.user.domain.UserOrgExamineHistory;
-import com.github.pagehelper.PageHelper;
+import com.dravivan.odr.user.service.common.PageRows;
 import com.github.pagehelper.PageInfo;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.Supplier;
@@ -158,19 +157,11 @@ public class UserOrganizationExamineServiceImpl implements UserOrganizationExami
     }
 
     private static <E, D> DubboResult<PageInfo<D>> page(Integer pageNum, Integer pageSize, Supplier<List<E>> query, Supplier<D> dto) {
-        if (pageNum != null && pageSize != null) {
-            PageHelper.startPage(pageNum, pageSize);
-        }
-        PageInfo<E> page = new PageInfo<>(query.get());
-        List<D> list = new ArrayList<>();
-        for (E row : page.getList()) {
+        PageRows.startPage(pageNum, pageSize);
+        return DubboResultBuilder.success(PageRows.map(query.get(), row -> {
             D item = dto.get();
             BeanUtils.copyProperties(row, item);
-            list.add(item);
-        }
-        PageInfo<D> result = new PageInfo<>();
-        BeanUtils.copyProperties(page, result, "list");
-        result.setList(list);
-        return DubboResultBuilder.success(result);
+            return item;
+        }));
     }
 }
