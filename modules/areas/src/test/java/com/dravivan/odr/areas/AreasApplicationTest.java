@@ -6,8 +6,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
+import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.areas.api.AreaServiceApi;
 import com.dravivan.odr.areas.api.dto.AreasInfoDTO;
+import com.dravivan.odr.areas.api.dto.requestdto.AreaPageReqDTO;
 import com.dravivan.odr.areas.api.dto.requestdto.AreaReqDTO;
 import com.dravivan.odr.areas.api.dto.requestdto.CodeAndLevelNotEmptyReqDTO;
 import com.dravivan.odr.areas.api.dto.requestdto.CodeNotEmptyReqDTO;
@@ -102,6 +104,26 @@ class AreasApplicationTest {
         DubboResult<AreasResDTO> refused = areaServiceApi.searchAreasInfo(new AreaReqDTO());
         assertThat(refused.getCode()).isEqualTo(DubboResultCodeEnums.INTERNAL_ERROR.value());
         assertThat(refused.getData()).isNull();
+    }
+
+    /** One area by its fields, an unknown one refused; a page of areas of one name, with the total of all pages. */
+    @Test
+    void singleAreaAndAPageOfAreas() {
+        AreaReqDTO req = new AreaReqDTO();
+        req.setParentCode("9901");
+        req.setCode("990102");
+        assertThat(areaServiceApi.searchSingleAreasInfo(req).getData().getName()).isEqualTo("乙区");
+        req.setCode("990109");
+        assertThat(areaServiceApi.searchSingleAreasInfo(req).getCode()).isEqualTo(DubboResultCodeEnums.PARAM_ERROR.value());
+
+        insert("990201", "甲区", 3, "9902");
+        AreaPageReqDTO page = new AreaPageReqDTO();
+        page.setAreaName("甲区");
+        page.setPageIndex(2);
+        page.setPageSize(1);
+        PageInfo<AreasInfoDTO> second = areaServiceApi.searchAreasPageInfo(page).getData();
+        assertThat(second.getTotalRows()).isEqualTo(2);
+        assertThat(codes(second.getList())).containsExactly("990201");
     }
 
     /** Code-prefix lookups: the province of a district code, and the areas under the prefix of a level. */

@@ -32,6 +32,8 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
+import com.github.pagehelper.PageHelper;
+
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -189,7 +191,18 @@ public class AreasServiceImpl implements AreasService,AreaServiceApi {
 	}
 
 	public DubboResult<PageInfo<AreasInfoDTO>> searchAreasPageInfo(AreaPageReqDTO req) {
-		return null;
+		Example example = new Example(Areas.class, false);
+		if(StringUtils.isNotBlank(req.getAreaName())) {
+			example.createCriteria().andEqualTo("name", req.getAreaName());
+		}
+		example.orderBy("code");
+		PageHelper.startPage(req.getPageIndex() == null ? 1 : req.getPageIndex(), req.getPageSize() == null ? 10 : req.getPageSize());
+		com.github.pagehelper.PageInfo<Areas> page = new com.github.pagehelper.PageInfo<>(areasMapper.selectByExample(example));
+		List<AreasInfoDTO> list = new ArrayList<>();
+		for (Areas area : page.getList()) {
+			list.add(ObjectConvertUtil.convertObject(area, AreasInfoDTO.class));
+		}
+		return DubboResultBuilder.success(new PageInfo<>(list, (int) page.getTotal(), page.getPageNum(), page.getPageSize()));
 	}
 
 	// 基于缓存
@@ -240,7 +253,11 @@ public class AreasServiceImpl implements AreasService,AreaServiceApi {
 	// ==============================dubbo======================================
 
 	public DubboResult<AreasInfoDTO> searchSingleAreasInfo(AreaReqDTO areaReqDTO) {
-		return null;
+		AssertUtils.assertFalse(StringUtils.isBlank(areaReqDTO.getCode()) && StringUtils.isBlank(areaReqDTO.getParentCode())
+				&& areaReqDTO.getLevel() == null, DubboResultCodeEnums.INTERNAL_ERROR, "查询区域数据，参数不能为空");
+		List<Areas> areas = listAreas(areaReqDTO);
+		AssertUtils.assertFalse(areas.isEmpty(), ErrorCode.ILLEGAL_PARAMETER, "不存在的区域");
+		return DubboResultBuilder.success(ObjectConvertUtil.convertObject(areas.get(0), AreasInfoDTO.class));
 	}
 	
 	/**

@@ -8,4 +8,10 @@ import lombok.Data;
 public class AreaPageReqDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String areaName;
+
+    private Integer pageIndex;
+
+    private Integer pageSize;
 }
