@@ -1,0 +1,99 @@
+package com.dravivan.odr.arbitration;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.when;
+
+import com.alibaba.fastjson.JSON;
+import com.dravivan.framework.domain.DubboResultBuilder;
+import com.dravivan.framework.enums.JWTTokenTypeEnums;
+import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.framework.security.JWTUtils;
+import com.dravivan.odr.referee.api.MediationMeetingApi;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The web routes behind the login token, with the user and referee providers mocked. */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class SuitWebTest {
+
+    private static final String CAUSE = "T-WEB";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Value("${spring.security.jwtSecret}")
+    private String jwtSecret;
+
+    @MockBean
+    private UserServiceApi userServiceApi;
+
+    @MockBean
+    private MediationMeetingApi mediationMeetingApi;
+
+    @AfterEach
+    void cleanUp() {
+        jdbc.update("DELETE FROM suit_user WHERE suit_id IN (SELECT id FROM suit WHERE cause_code = ?)", CAUSE);
+        jdbc.update("DELETE FROM suit WHERE cause_code = ?", CAUSE);
+    }
+
+    /** A signed-in staff member saves a suit of one applicant and two respondents; without a token the route refuses, open routes answer. */
+    @Test
+    void savesASuitOfTheSignedInUser() {
+        CommonUserSearchResDTO user = new CommonUserSearchResDTO();
+        user.setUserId(9002L);
+        user.setUserName("staff");
+        when(userServiceApi.searchCommonUser(any())).thenReturn(DubboResultBuilder.success(user));
+        when(mediationMeetingApi.goSuit(eq(77L), eq("staff"))).thenReturn(DubboResultBuilder.success());
+        String body = "{\"type\":\"SUIT\",\"courtName\":\"测试法院\",\"courtCode\":\"C1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\","
+                + "\"causeCode\":\"" + CAUSE + "\",\"causeName\":\"借款\",\"appeal\":\"还款\",\"disputeType\":\"借贷\",\"disputeTypeCode\":\"D1\","
+                + "\"lawCaseId\":77,\"attachments\":[],\"applicants\":[" + party("甲") + "],\"respondents\":[" + party("乙") + "," + party("丙") + "]}";
+
+        assertThat(JSON.parseObject(post("/arbit/suit/saveSuit", body, null).getBody()).getIntValue("code")).isEqualTo(1001);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM suit WHERE cause_code = ?", Integer.class, CAUSE)).isZero();
+
+        String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
+                null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
+        assertThat(post("/arbit/suit/saveSuit", body, token).getStatusCodeValue()).isEqualTo(200);
+        assertThat(jdbc.queryForList("SELECT u.suit_user_type FROM suit_user u JOIN suit s ON s.id = u.suit_id WHERE s.cause_code = ? AND s.user_id = '9002'"
+                + " ORDER BY u.suit_user_type", String.class, CAUSE)).containsExactly("APPLICANT", "RESPONDENT", "RESPONDENT");
+
+        assertThat(post("/arbit/court/courtList", "{}", null).getBody()).doesNotContain("1001");
+    }
+
+    private static String party(String name) {
+        return "{\"userType\":\"NATURAL_PERSON\",\"name\":\"" + name + "\",\"sex\":\"MALE\",\"certificateType\":\"ID_CARD\","
+                + "\"certificateNo\":\"11010119900101123X\",\"permanentAddress\":\"地址\",\"docAddress\":\"地址\"}";
+    }
+
+    private ResponseEntity<String> post(String path, String body, String token) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("appName", "SJSODR");
+        if (token != null) {
+            headers.set(JWTSecurityConfig.TOKEN_HEADER, token);
+        }
+        return rest.postForEntity(path, new HttpEntity<>(body, headers), String.class);
+    }
+}
