@@ -150,3 +150,22 @@ CREATE TABLE IF NOT EXISTS law_suit_dictionary (
   PRIMARY KEY (id),
   KEY idx_law_suit_dictionary_parent_code (parent_code)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='诉讼字典';
+
+-- 仲裁运维数据 (entity OperationalData): one row a day
+CREATE TABLE IF NOT EXISTS operational_data (
+  id                   BIGINT       NOT NULL AUTO_INCREMENT,
+  date                 DATE         NOT NULL,
+  judicial_num         BIGINT       DEFAULT NULL,
+  judicial_num_all     BIGINT       DEFAULT NULL,
+  mediate_fail_num     BIGINT       DEFAULT NULL,
+  mediate_fail_num_all BIGINT       DEFAULT NULL,
+  version              INT          DEFAULT NULL,
+  status               VARCHAR(16)  DEFAULT NULL,
+  create_user          VARCHAR(64)  DEFAULT NULL,
+  create_time          DATETIME     DEFAULT NULL,
+  update_user          VARCHAR(64)  DEFAULT NULL,
+  update_time          DATETIME     DEFAULT NULL,
+  remark               VARCHAR(500) DEFAULT NULL,
+  PRIMARY KEY (id),
+  UNIQUE KEY uk_operational_data_date (date)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 COMMENT='仲裁运维数据';

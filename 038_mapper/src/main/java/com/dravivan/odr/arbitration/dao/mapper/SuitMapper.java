@@ -5,6 +5,7 @@ import com.dravivan.odr.arbitration.domain.dto.request.SuitListHzRequestDTO;
 import com.dravivan.odr.arbitration.domain.dto.request.SuitListRequestDTO;
 import com.dravivan.odr.arbitration.domain.entity.Suit;
 import com.dravivan.odr.arbitration.dto.requestdto.SuitListReqDTO;
+import com.dravivan.odr.arbitration.dto.responsedto.CaseQueryStaticResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.OnlineLitigationCountResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.SuitListResDTO;
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
@@ -76,9 +77,19 @@ public interface SuitMapper extends MyMapper<Suit> {
 	 */
 	OnlineLitigationCountResDTO getOnlineLitigationCount();
 
+	/**
+	 * 某类诉讼中创建日期在起止日期（含）之间的数量，可限定调解案件id；起止日期为空时不限
+	 */
+	int countByTypeAndDate(@Param("type") SuitTypeEnums type, @Param("startDate") String startDate,
+			@Param("endDate") String endDate, @Param("lawCaseIds") List<Long> lawCaseIds);
 
+	/**
+	 * 调解案件转诉讼的立案状态，可按诉讼状态筛选
+	 */
+	List<CaseQueryStaticResDTO> listCaseStatus(@Param("suitStatuses") List<String> suitStatuses);
 
-
-
-
+	/**
+	 * 这些调解案件中已转诉讼（可限定类型）的案件id
+	 */
+	List<Long> listLawCaseIds(@Param("type") SuitTypeEnums type, @Param("lawCaseIds") List<Long> lawCaseIds);
 }
