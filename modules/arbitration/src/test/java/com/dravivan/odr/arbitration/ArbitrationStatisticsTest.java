@@ -6,10 +6,13 @@ import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.arbitration.api.ArbitrationDataPreviewApi;
 import com.dravivan.odr.arbitration.api.ArbitrationOperationalApi;
+import com.dravivan.odr.arbitration.api.FilingOnlineApi;
 import com.dravivan.odr.arbitration.api.SuitReportApi;
 import com.dravivan.odr.arbitration.dao.mapper.SuitMapper;
 import com.dravivan.odr.arbitration.domain.entity.Suit;
 import com.dravivan.odr.arbitration.dto.requestdto.SuitReportReqDTO;
+import com.dravivan.odr.arbitration.dto.requestdto.UpdateBookReqDto;
+import com.dravivan.odr.arbitration.dto.requestdto.UpdateSuitReqDto;
 import com.dravivan.odr.arbitration.dto.responsedto.ArbOperationalDataResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.ArbitrationDataPreviewResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.CaseQueryStaticResDTO;
@@ -31,7 +34,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The statistics the admin job, usergateway and mastiff read from the suits of mediation cases. */
+/** What the admin job, usergateway and mastiff read from and write to the suits of mediation cases. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ArbitrationStatisticsTest {
 
@@ -45,6 +48,9 @@ class ArbitrationStatisticsTest {
 
     @Autowired
     private SuitReportApi suitReportApi;
+
+    @Autowired
+    private FilingOnlineApi filingOnlineApi;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -65,7 +71,7 @@ class ArbitrationStatisticsTest {
     @AfterEach
     void cleanUp() {
         AppNameContextHolder.clear();
-        jdbc.update("DELETE FROM suit WHERE user_id = ?", USER);
+        jdbc.update("DELETE FROM suit WHERE user_id = ? OR law_case_id = 601", USER);
         jdbc.update("DELETE FROM operational_data WHERE date BETWEEN '2001-02-01' AND '2001-02-02'");
     }
 
@@ -116,6 +122,26 @@ class ArbitrationStatisticsTest {
         PageInfo<SuitReportResDTO> page = suitReportApi.getCaseDetailsList(req).getData();
         assertThat(page.getTotalRows()).isEqualTo(2);
         assertThat(page.getList()).extracting(SuitReportResDTO::getCaseNo).containsExactly("C503");
+    }
+
+    /** mastiff's court feedback: a ruling updates the case's judicial confirmation; a filing and a rejected mediation book add suits. */
+    @Test
+    void courtResultsAreRecordedOnTheSuitsOfTheCase() {
+        insert(601L, SuitTypeEnums.JUDICIAL, SuitStatusEnum.SUCCESS, "2001-02-03 10:00:00");
+        UpdateSuitReqDto ruling = new UpdateSuitReqDto();
+        ruling.setExMediationId("601");
+        ruling.setCaseNo("(2001)确1号");
+        ruling.setResult(1);
+        assertThat(filingOnlineApi.updateCaseSuit(ruling).getData()).isEqualTo(1);
+        assertThat(filingOnlineApi.addSuit("601", "1301").getData()).isEqualTo(1);
+        UpdateBookReqDto book = new UpdateBookReqDto();
+        book.setExMediationId("601");
+        book.setResult(0);
+        filingOnlineApi.updateBookSuit(book);
+
+        assertThat(jdbc.queryForList("SELECT CONCAT_WS('/', type, suit_status, judicial_confirm_status, case_no, court_code) FROM suit"
+                + " WHERE law_case_id = 601 ORDER BY id", String.class)).containsExactly(
+                "JUDICIAL/APPLY_SUCCESS/CONFIRM_VALIDITY/(2001)确1号", "SUIT/COURT_ACCEPT/1301", "MEDIATION/APPLY_FAILED");
     }
 
     private static SuitReportResDTO reportCase(Long caseId) {

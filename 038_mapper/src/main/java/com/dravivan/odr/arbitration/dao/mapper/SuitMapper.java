@@ -8,6 +8,7 @@ import com.dravivan.odr.arbitration.dto.requestdto.SuitListReqDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.CaseQueryStaticResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.OnlineLitigationCountResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.SuitListResDTO;
+import com.dravivan.odr.arbitration.enums.JudicialConfirmStatusEnums;
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
 
@@ -92,4 +93,12 @@ public interface SuitMapper extends MyMapper<Suit> {
 	 * 这些调解案件中已转诉讼（可限定类型）的案件id
 	 */
 	List<Long> listLawCaseIds(@Param("type") SuitTypeEnums type, @Param("lawCaseIds") List<Long> lawCaseIds);
+
+	/**
+	 * 法院反馈：更新该调解案件该类型诉讼的状态，法院代码、案号、司法确认状态为空时不改
+	 */
+	int updateCourtResult(@Param("lawCaseId") Long lawCaseId, @Param("type") SuitTypeEnums type,
+			@Param("courtCode") String courtCode, @Param("caseNo") String caseNo,
+			@Param("suitStatus") SuitStatusEnum suitStatus,
+			@Param("judicialConfirmStatus") JudicialConfirmStatusEnums judicialConfirmStatus);
 }
