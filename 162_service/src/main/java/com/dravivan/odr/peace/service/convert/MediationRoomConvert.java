@@ -611,6 +611,9 @@ public class MediationRoomConvert {
         mediator.setIdCard(person.getIdCard());
         mediator.setMeetingUserType(MeetingUserTypeEnum.MEDIATOR.name());
         mediator.setAuthStatus(PeaceConst.AUTH_YES);
+        if (CollectionUtils.isNotEmpty(person.getUserRoleRelationList())) {
+            mediator.setOrgId(person.getUserRoleRelationList().get(0).getOrganizationId());
+        }
         return mediator;
     }
 
