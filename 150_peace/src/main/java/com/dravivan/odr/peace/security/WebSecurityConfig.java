@@ -124,6 +124,8 @@ public class WebSecurityConfig extends JWTSecurityConfig {
         http.csrf().disable();
         // 跨域控制
         http.cors();
-        http.antMatcher("/peace/**");
+        // 运营(/user、/userOperation、/case、/doc)与统计(/dataStatistics)部分同走这一套登录校验
+        http.requestMatchers().antMatchers("/peace/**", "/user/**", "/userOperation/**", "/case/**", "/doc/**",
+                "/dataStatistics/**");
     }
 }
