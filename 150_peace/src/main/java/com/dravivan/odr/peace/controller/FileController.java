@@ -114,6 +114,7 @@ public class FileController {
      */
     @ApiOperation(value = "文书附件列表", notes = "文书附件列表")
     @RequestMapping(value = "/docAttachmentList", method = RequestMethod.POST)
+    @ResponseBody
     public APIResult queryAttachmentList(@RequestBody @Valid DocumentRequestDTO request) {
         ArrayList<DocumentResponseDTO> resLst = attachmentDubboService.queryAttachmentList(request);
         return APIResult.success(resLst);
