@@ -18,4 +18,10 @@ public class DossierRequestDTO implements Serializable {
 
     private Long meetingId;
 
+    private Long objectId;
+
+    private String fileId;
+
+    private String fileName;
+
 }
