@@ -15,7 +15,7 @@ import org.apache.dubbo.common.extension.Activate;
 
 /**
  * Dubbo provider filter: puts the attachments sent by ConsumerRequestFilter (app name, client
- * type, request id) into this thread's context holders for the time of the call.
+ * type, request id, signed-in user) into this thread's context holders for the time of the call.
  */
 @Activate(group = CommonConstants.PROVIDER)
 public class ProviderRequestFilter implements Filter {
@@ -26,9 +26,13 @@ public class ProviderRequestFilter implements Filter {
         AppNameContextHolder.setAppName(context.getAttachment(ConsumerRequestFilter.APP_NAME));
         CTypeContextHolder.setCType(context.getAttachment(ConsumerRequestFilter.C_TYPE));
         RequestIdUtils.setRequestId(context.getAttachment(ConsumerRequestFilter.REQUEST_ID));
+        Object previousUser = ConsumerRequestFilter.SECURITY ? ConsumerRequestFilter.LoginUser.take(context) : null;
         try {
             return invoker.invoke(invocation);
         } finally {
+            if (ConsumerRequestFilter.SECURITY) {
+                ConsumerRequestFilter.LoginUser.restore(previousUser);
+            }
             AppNameContextHolder.clear();
             CTypeContextHolder.clear();
             RequestIdUtils.removeRequestId();
