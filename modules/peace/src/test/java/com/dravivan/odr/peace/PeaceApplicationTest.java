@@ -1,6 +1,9 @@
 package com.dravivan.odr.peace;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -8,12 +11,32 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.basic.chat.api.RoomApi;
+import com.dravivan.framework.security.JWTAuthenticationToken;
 import com.dravivan.odr.alexstrasza.api.AlexSaasPlatformApi;
+import com.dravivan.odr.document.api.AttachmentApi;
+import com.dravivan.odr.document.api.DocDossierApi;
+import com.dravivan.odr.document.dto.responsedto.DossierAttachment;
+import com.dravivan.odr.peace.api.PeaceIntranetApi;
+import com.dravivan.odr.peace.domain.dto.requestdto.ChatMsgRequestDTO;
 import com.dravivan.odr.peace.security.TokenGenerator;
+import com.dravivan.odr.peace.service.backend.user.UserBackendService;
+import com.dravivan.odr.referee.api.StatisticsApi;
+import com.dravivan.odr.user.api.ServicePersonServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.SearchServicePersonResDTO;
 
+import java.util.ArrayList;
 import java.util.Collections;
+
+import org.apache.dubbo.config.ReferenceConfig;
+import org.mockito.ArgumentCaptor;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.security.core.context.SecurityContextHolder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -38,8 +61,32 @@ class PeaceApplicationTest {
     @MockBean(name = "alexSaasPlatformApi")
     private AlexSaasPlatformApi saasPlatformApi;
 
+    @MockBean(name = "userServiceApi")
+    private UserServiceApi userServiceApi;
+
+    @MockBean(name = "statisticsApi")
+    private StatisticsApi statisticsApi;
+
+    @MockBean(name = "servicePersonServiceApi")
+    private ServicePersonServiceApi servicePersonServiceApi;
+
+    @MockBean(name = "attachmentApi")
+    private AttachmentApi attachmentApi;
+
+    @MockBean(name = "docDossierApi")
+    private DocDossierApi docDossierApi;
+
+    @MockBean(name = "roomApi")
+    private RoomApi roomApi;
+
     @Autowired
     private TokenGenerator tokenGenerator;
+
+    @Autowired
+    private UserBackendService userBackendService;
+
+    @Value("${dubbo.protocol.port}")
+    private int dubboPort;
 
     @Autowired
     private TestRestTemplate rest;
@@ -79,6 +126,85 @@ class PeaceApplicationTest {
         assertThat(response.getBody()).doesNotContain("会议类型不能为空");
     }
 
+    /** A staff user signs in on peace's own login route; its token opens the /peace routes. */
+    @Test
+    void staffLoginByMobileGivesAWorkingToken() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        UserInfoDTO user = new UserInfoDTO();
+        user.setUserId(990002L);
+        user.setPersonType("STAFF");
+        when(userServiceApi.userLogin(eq("13800000002"), eq("abc12345"), any(), eq(UserLoginTypeEnum.WORK_USER_LOGIN_TYPE)))
+                .thenReturn(DubboResultBuilder.success(new LoginInfoResDTO(user, Collections.emptyList(), Collections.emptyList())));
+        JSONObject answer = JSON.parseObject(post("/peace/user/userLoginByMobile", null,
+                "{\"mobilePhone\":\"13800000002\",\"password\":\"abc12345\",\"loginType\":\"WORK_USER_LOGIN_TYPE\"}").getBody());
+        authToken = answer.getString("authToken");
+        assertThat(JSON.parseObject(post(authToken).getBody()).getString("message")).isEqualTo("会议类型不能为空");
+    }
+
+    /** The operation part's routes pass the same JWT check: refused without a token, run as the signed-in user with one. */
+    @Test
+    void operationRoutesUseTheLoginToken() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        String body = "{\"userId\":5,\"userName\":\"张三\"}";
+        assertThat(JSON.parseObject(post("/userOperation/updateUserName", null, body).getBody()).getIntValue("code"))
+                .isEqualTo(APIResultCodeEnums.USER_NOT_LOGIN.value());
+        when(statisticsApi.updateUserName(5L, "张三", 990001L)).thenReturn(DubboResultBuilder.success(null));
+        assertThat(JSON.parseObject(post("/userOperation/updateUserName", login(), body).getBody()).getIntValue("code"))
+                .isEqualTo(APIResultCodeEnums.SUCCESS.value());
+    }
+
+    /** A mediator carries the organisation of its role, which room and meeting creation send on as court code. */
+    @Test
+    void mediatorCarriesItsOrganisation() {
+        SearchServicePersonResDTO person = new SearchServicePersonResDTO();
+        person.setUserId(990003L);
+        UserRoleInfoDTO role = new UserRoleInfoDTO();
+        role.setOrganizationId(77L);
+        person.setUserRoleRelationList(Collections.singletonList(role));
+        when(servicePersonServiceApi.searchServicePerson(any())).thenReturn(DubboResultBuilder.success(person));
+        assertThat(userBackendService.getMediatorInfo(990003L).getOrgId()).isEqualTo(77L);
+    }
+
+    /** The document attachment list of a @Controller answers its result as JSON. */
+    @Test
+    void docAttachmentListAnswersJson() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        when(attachmentApi.queryAttachmentList(any())).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
+        ResponseEntity<String> response = post("/peace/file/docAttachmentList", login(), "{\"bizId\":3}");
+        assertThat(response.getStatusCodeValue()).isEqualTo(200);
+        assertThat(JSON.parseObject(response.getBody()).getIntValue("code")).isEqualTo(APIResultCodeEnums.SUCCESS.value());
+    }
+
+    /** An uploaded dossier row keeps its meeting and file. */
+    @Test
+    void uploadedDossierKeepsMeetingAndFile() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        post("/peace/dossier/uploadDossier", login(),
+                "{\"dossierList\":[{\"objectId\":12,\"fileId\":\"f-1\",\"fileName\":\"a.pdf\",\"categoryMiddle\":\"证据材料\"}]}");
+        ArgumentCaptor<DossierAttachment> saved = ArgumentCaptor.forClass(DossierAttachment.class);
+        verify(docDossierApi).saveDossier(saved.capture());
+        assertThat(saved.getValue().getObjectId()).isEqualTo(12L);
+        assertThat(saved.getValue().getFileId()).isEqualTo("f-1");
+        assertThat(saved.getValue().getFileName()).isEqualTo("a.pdf");
+    }
+
+    /** A Dubbo caller's signed-in user reaches the provider: listAllMessage gets past the login and asks for the room. */
+    @Test
+    void dubboCallCarriesTheLoginUser() {
+        ReferenceConfig<PeaceIntranetApi> reference = new ReferenceConfig<>();
+        reference.setInterface(PeaceIntranetApi.class);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
+        ChatMsgRequestDTO request = new ChatMsgRequestDTO();
+        request.setRoomId("r-1");
+        SecurityContextHolder.getContext().setAuthentication(new JWTAuthenticationToken("990001", "u", "STAFF", null, null, null));
+        try {
+            assertThatThrownBy(() -> reference.get().listAllMessage(request)).hasMessageContaining("房间id有误");
+        } finally {
+            SecurityContextHolder.clearContext();
+            reference.destroy();
+        }
+    }
+
     private String login() {
         UserInfoDTO user = new UserInfoDTO();
         user.setUserId(990001L);
@@ -89,6 +215,10 @@ class PeaceApplicationTest {
     }
 
     private ResponseEntity<String> post(String token) {
+        return post(WAIT_HANDLE, token, "{}");
+    }
+
+    private ResponseEntity<String> post(String path, String token, String body) {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         headers.set("cType", "PC");
@@ -96,6 +226,6 @@ class PeaceApplicationTest {
         if (token != null) {
             headers.set("JWTToken", token);
         }
-        return rest.postForEntity(WAIT_HANDLE, new HttpEntity<>("{}", headers), String.class);
+        return rest.postForEntity(path, new HttpEntity<>(body, headers), String.class);
     }
 }
