@@ -8,6 +8,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.dynamicdatasource.domain.DataSourceChangeNotify;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.odr.document.api.AttachmentApi;
+import com.dravivan.odr.document.api.DocDossierApi;
 import com.dravivan.odr.document.api.DocTempCountApi;
 import com.dravivan.odr.document.dto.FileDTO;
 import com.dravivan.odr.document.dto.requestdto.BatchFilesReqDTO;
@@ -17,6 +18,7 @@ import com.dravivan.odr.document.dto.requestdto.DocTempCountReqDTO;
 import com.dravivan.odr.document.dto.requestdto.IdReqDTO;
 import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
 import com.dravivan.odr.document.dto.responsedto.DocTempCountResponseDTO;
+import com.dravivan.odr.document.dto.responsedto.DossierAttachment;
 import com.dravivan.odr.document.processor.DataSourceChangeProcessor;
 
 import java.util.Arrays;
@@ -45,6 +47,9 @@ class DocumentApplicationTest {
     private DocTempCountApi docTempCountApi;
 
     @Autowired
+    private DocDossierApi docDossierApi;
+
+    @Autowired
     private ApplicationContext context;
 
     @Autowired
@@ -68,6 +73,7 @@ class DocumentApplicationTest {
         AppNameContextHolder.clear();
         DataSourceContextHolder.setDBByAppName(null);
         jdbc.update("DELETE FROM doc_attachment WHERE object_id = ?", CASE_ID);
+        jdbc.update("DELETE FROM dossier_attachment WHERE object_id = ?", CASE_ID);
         jdbc.update("DELETE FROM doc_template WHERE doc_name = 'T-TEMPLATE'");
         jdbc.update("DELETE FROM db_config WHERE app_name LIKE 'tdoc%'");
     }
@@ -90,6 +96,20 @@ class DocumentApplicationTest {
         } finally {
             reference.destroy();
         }
+    }
+
+    /** A dossier file saved live (status 0, as peace sends it) is in its meeting's catalogue; once deleted (status 1) it is not. */
+    @Test
+    void dossierCatalogueListsLiveFiles() {
+        DossierAttachment file = new DossierAttachment();
+        file.setObjectId(CASE_ID);
+        file.setFileId("T-D1");
+        file.setStatus(0);
+        docDossierApi.saveDossier(file);
+        assertThat(docDossierApi.selectDossierCatalogue(CASE_ID)).extracting(DossierAttachment::getFileId).containsExactly("T-D1");
+        file.setStatus(1);
+        docDossierApi.deleteDossier(file);
+        assertThat(docDossierApi.selectDossierCatalogue(CASE_ID)).isEmpty();
     }
 
     /** Only document files are saved; a deleted attachment is gone; a mediation-progress record is not deleted by file id. */
