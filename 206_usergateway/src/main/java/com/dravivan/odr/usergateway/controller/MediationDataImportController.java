@@ -19,10 +19,10 @@ import com.dravivan.odr.user.api.dto.requestdto.BackstageOrganizationAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserAddReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
 import com.dravivan.odr.usergateway.service.MediationDataImportService;
-import com.dravivan.odr.usergateway.service.fegin.AreaServiceApiFegin;
-import com.dravivan.odr.usergateway.service.fegin.BackstageOrganizationServiceApiFegin;
-import com.dravivan.odr.usergateway.service.fegin.BackstageUserServiceApiFegin;
-import com.dravivan.odr.usergateway.service.fegin.UserServiceSecondApiFegin;
+import com.dravivan.odr.user.api.AreaServiceApi;
+import com.dravivan.odr.user.api.BackstageOrganizationServiceApi;
+import com.dravivan.odr.user.api.BackstageUserServiceApi;
+import com.dravivan.odr.user.api.UserServiceSecondApi;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -61,13 +61,13 @@ public class MediationDataImportController
 
     private static final Logger log = LoggerFactory.getLogger(MediationDataImportController.class);
     @Resource
-    private BackstageOrganizationServiceApiFegin backstageOrganizationServiceApi;
+    private BackstageOrganizationServiceApi backstageOrganizationServiceApi;
     @Resource
-    private BackstageUserServiceApiFegin backstageUserServiceApi;
+    private BackstageUserServiceApi backstageUserServiceApi;
     @Resource
-    private UserServiceSecondApiFegin userServiceSecondApi;
+    private UserServiceSecondApi userServiceSecondApi;
     @Resource
-    private AreaServiceApiFegin areaServiceApi;
+    private AreaServiceApi areaServiceApi;
     @Resource
     private MediationDataImportService mediationDataImportService;
 

@@ -1,6 +1,6 @@
 package com.dravivan.odr.usergateway.controller;
 
-import com.dravivan.odr.usergateway.service.fegin.TmpUserServiceApiFegin;
+import com.dravivan.odr.user.api.TmpUserServiceApi;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/userGateway/tmpUser")
 public class TmpUserController {
     @Resource
-    private TmpUserServiceApiFegin tmpUserServiceApiFegin;
+    private TmpUserServiceApi tmpUserServiceApiFegin;
 
     /**
      * 操作普通用户数据

@@ -4,7 +4,7 @@ import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
-import com.dravivan.odr.admin.feign.appeal.AppealTaskServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealTaskServiceApi;
 import com.dangdang.ddframe.job.api.ShardingContext;
 import com.dangdang.ddframe.job.api.simple.SimpleJob;
 
@@ -19,7 +19,7 @@ public class AppealCardJob implements SimpleJob {
 	private static final Logger log = LoggerFactory.getLogger(AppealCardJob.class);
 
 	@Autowired
-	private AppealTaskServiceApiFeign appealTaskServiceApi;
+	private AppealTaskServiceApi appealTaskServiceApi;
 
 	@Override
 	public void execute(ShardingContext shardingContext) {

@@ -1,7 +1,7 @@
 package com.dravivan.odr.admin.schedule.datatown;
 
 import com.dravivan.framework.context.AppNameContextHolder;
-import com.dravivan.odr.admin.feign.datatown.ReportAppealDataTaskApiFeign;
+import com.dravivan.odr.datatown.api.task.ReportAppealDataTaskApi;
 import com.dangdang.ddframe.job.api.ShardingContext;
 import com.dangdang.ddframe.job.api.simple.SimpleJob;
 
@@ -20,7 +20,7 @@ public class AppealReportJob implements SimpleJob {
 	private static final Logger log = LoggerFactory.getLogger(AppealReportJob.class);
 
 	@Resource
-	ReportAppealDataTaskApiFeign reportAppealDataTaskApi;
+	ReportAppealDataTaskApi reportAppealDataTaskApi;
 
 	@Override
 	public void execute(ShardingContext shardingContext) {

@@ -4,7 +4,7 @@ import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
-import com.dravivan.odr.admin.feign.datatown.ThirdConsultancyTaskApiFeign;
+import com.dravivan.odr.datatown.api.task.ThirdConsultancyTaskApi;
 import com.dangdang.ddframe.job.api.ShardingContext;
 import com.dangdang.ddframe.job.api.simple.SimpleJob;
 
@@ -23,7 +23,7 @@ public class DatatownPeopleConsultancyJob implements SimpleJob {
 	private static final Logger log = LoggerFactory.getLogger(DatatownPeopleConsultancyJob.class);
 
 	@Resource
-	private ThirdConsultancyTaskApiFeign thirdConsultancyTaskApi;
+	private ThirdConsultancyTaskApi thirdConsultancyTaskApi;
 
 	@Override
 	public void execute(ShardingContext shardingContext) {

@@ -4,7 +4,7 @@ import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
-import com.dravivan.odr.admin.feign.datatown.ServiceResourcesTaskApiFeign;
+import com.dravivan.odr.datatown.api.task.ServiceResourcesTaskApi;
 import com.dangdang.ddframe.job.api.ShardingContext;
 import com.dangdang.ddframe.job.api.simple.SimpleJob;
 
@@ -23,7 +23,7 @@ public class DatatownServiceResourcesJob implements SimpleJob {
 	private static final Logger log = LoggerFactory.getLogger(DatatownServiceResourcesJob.class);
 
 	@Resource
-	private ServiceResourcesTaskApiFeign serviceResourcesTaskApi;
+	private ServiceResourcesTaskApi serviceResourcesTaskApi;
 
 	@Override
 	public void execute(ShardingContext shardingContext) {

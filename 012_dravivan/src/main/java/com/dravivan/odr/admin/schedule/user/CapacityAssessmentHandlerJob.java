@@ -5,8 +5,8 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.util.AssertUtils;
-import com.dravivan.odr.admin.feign.appeal.HandlerTaskServiceApiFeign;
-import com.dravivan.odr.admin.feign.referee.StatementStatisticsApiFeign;
+import com.dravivan.odr.appeal.api.HandlerTaskServiceApi;
+import com.dravivan.odr.referee.api.StatementStatisticsApi;
 import com.dravivan.odr.admin.feign.user.CapacityAssessmentTaskApiFeign;
 import com.dravivan.odr.admin.schedule.handler.CapacityAssessmentJobHandler;
 import com.dravivan.odr.appeal.api.dto.response.AppealHandlerStatiscsResDTO;
@@ -36,13 +36,13 @@ public class CapacityAssessmentHandlerJob implements SimpleJob {
 	private static final Logger log = LoggerFactory.getLogger(CapacityAssessmentHandlerJob.class);
 
 	@Resource
-	StatementStatisticsApiFeign statementStatisticsApi;
+	StatementStatisticsApi statementStatisticsApi;
 
 	@Resource
 	CapacityAssessmentTaskApiFeign capacityAssessmentTaskApi;
 
 	@Resource
-	HandlerTaskServiceApiFeign appealHeaderServiceApi;
+	HandlerTaskServiceApi appealHeaderServiceApi;
 
 	@Override
 	public void execute(ShardingContext shardingContext) {

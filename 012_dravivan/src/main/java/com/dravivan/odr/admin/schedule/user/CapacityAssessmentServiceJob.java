@@ -5,7 +5,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.util.AssertUtils;
-import com.dravivan.odr.admin.feign.appeal.HandlerTaskServiceApiFeign;
+import com.dravivan.odr.appeal.api.HandlerTaskServiceApi;
 import com.dravivan.odr.admin.feign.user.CapacityAssessmentTaskApiFeign;
 import com.dravivan.odr.admin.schedule.handler.CapacityAssessmentJobHandler;
 import com.dravivan.odr.appeal.api.dto.response.AppealServiceStatiscsResDTO;
@@ -38,7 +38,7 @@ public class CapacityAssessmentServiceJob implements SimpleJob {
 	CapacityAssessmentTaskApiFeign capacityAssessmentTaskApi;
 
 	@Resource
-	HandlerTaskServiceApiFeign appealHeaderServiceApi;
+	HandlerTaskServiceApi appealHeaderServiceApi;
 
 	@Override
 	public void execute(ShardingContext shardingContext) {

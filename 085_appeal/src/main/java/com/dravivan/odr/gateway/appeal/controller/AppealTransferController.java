@@ -35,10 +35,10 @@ import com.dravivan.odr.gateway.appeal.service.AppealHeaderService;
 import com.dravivan.odr.gateway.appeal.service.AppealTransferService;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.DictionaryDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.FoShanCaseApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MessageServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
+import com.dravivan.odr.appeal.api.AppealServiceApi;
+import com.dravivan.odr.referee.api.FoShanCaseApi;
+import com.dravivan.basic.message.api.MessageServiceApi;
 import com.dravivan.odr.referee.dto.requestdto.EndAppealFeedbackReqDTO;
 import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum;
@@ -75,17 +75,17 @@ public class AppealTransferController {
     @Resource
     private AppealHeaderService appealHeaderService;
     @Resource
-    private AppealHeaderServiceApiFeign appealHeaderServiceApi;
+    private AppealHeaderServiceApi appealHeaderServiceApi;
     @Resource
     private AppealDubboService appealDubboService;
     @Resource
     private DictionaryDubboService dictionaryDubboService;
     @Resource
-    private MessageServiceApiFeign messageServiceApi;
+    private MessageServiceApi messageServiceApi;
     @Resource
-    private FoShanCaseApiFeign foShanCaseApi;
+    private FoShanCaseApi foShanCaseApi;
     @Resource
-    private AppealServiceApiFeign appealServiceApi;
+    private AppealServiceApi appealServiceApi;
 
     /**
      * 受理、不受理

@@ -10,9 +10,9 @@ import com.dravivan.odr.appeal.api.dto.request.ZhxfImportDTO;
 import com.dravivan.odr.appeal.api.dto.requestdto.CommonIdsReqDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.SendMessageRequestDTO;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealCardServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MessageServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.TestApiFeign;
+import com.dravivan.odr.appeal.api.AppealCardServiceApi;
+import com.dravivan.basic.message.api.MessageServiceApi;
+import com.dravivan.odr.appeal.api.TestServiceApi;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -41,16 +41,16 @@ public class TestController {
     private static final Logger log = LoggerFactory.getLogger(TestController.class);
 
     @Resource
-    private TestApiFeign testApiFeign;
+    private TestServiceApi testApiFeign;
 
     @Resource
-    private MessageServiceApiFeign messageServiceApi;
+    private MessageServiceApi messageServiceApi;
 
     @Resource
     private AppealDubboService appealDubboService;
 
     @Resource
-    private AppealCardServiceApiFeign appealCardServiceApiFeign;
+    private AppealCardServiceApi appealCardServiceApiFeign;
 
     @ApiOperation(value = "更新待受理诉求状态", notes = "更新待受理诉求状态")
     @RequestMapping(value = "/updateAppealStatus", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)

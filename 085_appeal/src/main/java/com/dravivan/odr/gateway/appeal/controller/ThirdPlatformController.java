@@ -10,8 +10,8 @@ import com.dravivan.odr.bridge.api.dto.requestdto.BmfwLoginInReqDTO;
 import com.dravivan.odr.gateway.appeal.common.enums.ErrorCode;
 import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.SaveAccountMapRequestDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.ToBmfwCnsResponseDTO;
-import com.dravivan.odr.gateway.appeal.service.fegin.BmfwServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.UserAccountMapServiceApiFeign;
+import com.dravivan.odr.bridge.api.BmfwServiceApi;
+import com.dravivan.odr.user.api.UserAccountMapServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.IpUtil;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserAccountMapSaveDTO;
@@ -45,10 +45,10 @@ public class ThirdPlatformController {
     private static final Logger log = LoggerFactory.getLogger(ThirdPlatformController.class);
 
     @Resource
-    UserAccountMapServiceApiFeign userAccountMapServiceApi;
+    UserAccountMapServiceApi userAccountMapServiceApi;
 
     @Resource
-    BmfwServiceApiFeign bmfwServiceApi;
+    BmfwServiceApi bmfwServiceApi;
 
     @Value("${bmfw.toBmfwCnsUrl}")
     private String toBmfwCnsUrl;

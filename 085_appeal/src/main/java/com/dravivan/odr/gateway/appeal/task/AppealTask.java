@@ -6,7 +6,7 @@ import com.dravivan.odr.appeal.api.dto.response.AppealHeaderResDTO;
 import com.dravivan.odr.appeal.api.dto.responsedto.AppealFlowResDTO;
 import com.dravivan.odr.gateway.appeal.common.enums.AppealRedisKeyEnum;
 import com.dravivan.odr.gateway.appeal.service.AppealTransferService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -31,7 +31,7 @@ public class AppealTask {
 	private AppealTransferService appealTransferService;
 
 	@Resource
-	private AppealHeaderServiceApiFeign appealHeaderServiceApi;
+	private AppealHeaderServiceApi appealHeaderServiceApi;
 	
 	@Resource
 	RedisService redisService;

@@ -1,7 +1,7 @@
 package com.dravivan.odr.gateway.basic.controller;
 
 import com.dravivan.framework.context.AppNameContextHolder;
-import com.dravivan.odr.gateway.basic.feign.RoomApiFeign;
+import com.dravivan.basic.chat.api.RoomApi;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -27,7 +27,7 @@ public class RoomIdController {
     private static final Logger log = LoggerFactory.getLogger(RoomIdController.class);
 
     @Resource
-    private RoomApiFeign roomApiFeign;
+    private RoomApi roomApiFeign;
 
     @RequestMapping(value = "obtainRoomNo/{sdkAppId}", method = RequestMethod.GET)
     @ApiOperation(value = "获取房间号,获取房间号使用此接口", notes = "获取房间号")

@@ -6,7 +6,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.gateway.basic.dto.request.SendExternalSmsRequestDTO;
-import com.dravivan.odr.gateway.basic.feign.MessageServiceApiFeign;
+import com.dravivan.basic.message.api.MessageServiceApi;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 public class SmsController {
 
     @Resource
-    private MessageServiceApiFeign messageServiceApi;
+    private MessageServiceApi messageServiceApi;
 
     @RequestMapping(value = "sendExternalSms", method = RequestMethod.POST)
     @ApiOperation(value = "发送短信", notes = "发送短信")

@@ -2,7 +2,7 @@ package com.dravivan.odr.gateway.basic.controller;
 
 import com.dravivan.basic.message.dto.request.SendSmsRequestDTO;
 import com.dravivan.framework.domain.DubboResult;
-import com.dravivan.odr.gateway.basic.feign.MessageServiceApiFeign;
+import com.dravivan.basic.message.api.MessageServiceApi;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -25,7 +25,7 @@ public class TestController {
     private static final Logger log = LoggerFactory.getLogger(TestController.class);
 
     @Resource
-    MessageServiceApiFeign messageServiceApiFeign;
+    MessageServiceApi messageServiceApiFeign;
 
     //发送短信
     @RequestMapping(value = "sendMessage", method = RequestMethod.POST)

@@ -4,7 +4,7 @@ import com.dravivan.basic.chat.api.dto.response.RoomResDTO;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
-import com.dravivan.odr.gateway.basic.feign.RoomApiFeign;
+import com.dravivan.basic.chat.api.RoomApi;
 import com.dravivan.odr.gateway.basic.tencent.TLSSigCustomAPIv2;
 import com.google.common.base.Joiner;
 import com.tencentcloudapi.trtc.v20190722.models.CloudVod;
@@ -38,7 +38,7 @@ public class TencentApiUtils {
     TLSSigCustomAPIv2 tlsSigCustomAPIv2;
 	
 	@Resource
-	private RoomApiFeign roomApiFeign;
+	private RoomApi roomApiFeign;
 	
 	@Value("${tencent.webRTC.sdkAppId}")
 	private Long sdkAppId;

@@ -12,7 +12,7 @@ import com.dravivan.odr.usergateway.common.enums.ErrorCode;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.DictionaryRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.DictionaryResponseDTO;
 import com.dravivan.odr.usergateway.service.DictionaryService;
-import com.dravivan.odr.usergateway.service.fegin.DictionaryServiceApiFegin;
+import com.dravivan.odr.user.api.DictionaryServiceApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import org.springframework.stereotype.Service;
 public class DictionaryServiceImpl implements DictionaryService {
 
   @Resource
-  private DictionaryServiceApiFegin dictionaryServiceApi;
+  private DictionaryServiceApi dictionaryServiceApi;
 
   @Resource
   private RedisService redisService;

@@ -16,7 +16,7 @@ import com.dravivan.odr.usergateway.domain.dto.requestdto.DisputeTypeEarlyWarnin
 import com.dravivan.odr.usergateway.domain.dto.requestdto.DisputeTypeEarlyWarningMonitorSearchRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.DisputeTypeEarlyWarningMonitorInfoResponseDTO;
 import com.dravivan.odr.usergateway.service.DisputeTypeEarlyWarningMonitorService;
-import com.dravivan.odr.usergateway.service.fegin.DisputeTypeEarlyWarningMonitorServiceApiFegin;
+import com.dravivan.odr.user.api.DisputeTypeEarlyWarningMonitorServiceApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class DisputeTypeEarlyWarningMonitorServiceImpl
     implements DisputeTypeEarlyWarningMonitorService {
 
   @Resource
-  private DisputeTypeEarlyWarningMonitorServiceApiFegin disputeTypeServiceApi;
+  private DisputeTypeEarlyWarningMonitorServiceApi disputeTypeServiceApi;
 
   /**
    * The id is copied as given, with no check, unlike updateData.

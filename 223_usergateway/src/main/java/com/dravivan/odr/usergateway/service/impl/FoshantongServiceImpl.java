@@ -12,7 +12,7 @@ import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.usergateway.common.utils.HttpClientUtils;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.CommonUserLoginByGdtyrzRequestDTO;
 import com.dravivan.odr.usergateway.service.FoshantongService;
-import com.dravivan.odr.usergateway.service.fegin.UserServiceSecondApiFegin;
+import com.dravivan.odr.user.api.UserServiceSecondApi;
 
 import java.io.IOException;
 
@@ -48,7 +48,7 @@ public class FoshantongServiceImpl implements FoshantongService {
 
 
     @Resource
-    private UserServiceSecondApiFegin userServiceSecondApi;
+    private UserServiceSecondApi userServiceSecondApi;
 
 
     @Override

@@ -10,7 +10,7 @@ import com.dravivan.odr.user.api.dto.requestdto.QueryUserIdLeaderListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.SaveLeaderScheduleReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LeaderSchedulePageListResDTO;
 import com.dravivan.odr.usergateway.service.LeaderScheduleService;
-import com.dravivan.odr.usergateway.service.fegin.LeaderScheduleServiceApiFeign;
+import com.dravivan.odr.user.api.LeaderScheduleServiceApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import org.springframework.stereotype.Service;
 public class LeaderScheduleServiceImpl implements LeaderScheduleService {
 
     @Resource
-    private LeaderScheduleServiceApiFeign leaderScheduleServiceApi;
+    private LeaderScheduleServiceApi leaderScheduleServiceApi;
 
     @Override
     public void saveLeaderSchedule(List<SaveLeaderScheduleReqDTO> reqs) {

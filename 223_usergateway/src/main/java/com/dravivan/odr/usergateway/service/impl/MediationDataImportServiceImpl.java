@@ -20,10 +20,10 @@ import com.dravivan.odr.user.api.dto.requestdto.BackstageUserAddReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.AreasResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
 import com.dravivan.odr.usergateway.service.MediationDataImportService;
-import com.dravivan.odr.usergateway.service.fegin.AreaServiceApiFegin;
-import com.dravivan.odr.usergateway.service.fegin.BackstageOrganizationServiceApiFegin;
-import com.dravivan.odr.usergateway.service.fegin.BackstageUserServiceApiFegin;
-import com.dravivan.odr.usergateway.service.fegin.UserServiceSecondApiFegin;
+import com.dravivan.odr.user.api.AreaServiceApi;
+import com.dravivan.odr.user.api.BackstageOrganizationServiceApi;
+import com.dravivan.odr.user.api.BackstageUserServiceApi;
+import com.dravivan.odr.user.api.UserServiceSecondApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,16 +47,16 @@ public class MediationDataImportServiceImpl implements MediationDataImportServic
     private static final Logger log = LoggerFactory.getLogger(MediationDataImportServiceImpl.class);
 
     @Resource
-    private BackstageOrganizationServiceApiFegin backstageOrganizationServiceApi;
+    private BackstageOrganizationServiceApi backstageOrganizationServiceApi;
 
     @Resource
-    private BackstageUserServiceApiFegin backstageUserServiceApi;
+    private BackstageUserServiceApi backstageUserServiceApi;
 
     @Resource
-    private UserServiceSecondApiFegin userServiceSecondApi;
+    private UserServiceSecondApi userServiceSecondApi;
 
     @Resource
-    private AreaServiceApiFegin areaServiceApi;
+    private AreaServiceApi areaServiceApi;
 
 
     @Override

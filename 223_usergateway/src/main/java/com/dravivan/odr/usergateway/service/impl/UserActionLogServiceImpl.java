@@ -8,7 +8,7 @@ import com.dravivan.odr.user.api.dto.responsedto.UserActionLogListResDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.UserActionLogListRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.UserActionLogListResponseDTO;
 import com.dravivan.odr.usergateway.service.UserActionLogService;
-import com.dravivan.odr.usergateway.service.fegin.UserActionLogServiceApiFegin;
+import com.dravivan.odr.user.api.UserActionLogServiceApi;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -26,7 +26,7 @@ public class UserActionLogServiceImpl implements UserActionLogService {
     private static final Logger log = LoggerFactory.getLogger(UserActionLogServiceImpl.class);
 
     @Resource
-    private UserActionLogServiceApiFegin userActionLogServiceApi;
+    private UserActionLogServiceApi userActionLogServiceApi;
 
     @Override
     public PageInfo<UserActionLogListResponseDTO> queryActionLogList(UserActionLogListRequestDTO requestDTO) {

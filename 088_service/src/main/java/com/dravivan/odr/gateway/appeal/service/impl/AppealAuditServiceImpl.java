@@ -24,9 +24,9 @@ import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.GetAuditBackInfoReq
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealAuditResponseDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AuditInfoResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.AppealAuditService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealAuditServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealOrganizationServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.OrganizationServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealAuditServiceApi;
+import com.dravivan.odr.user.api.AppealOrganizationServiceApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealUtil;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.google.common.collect.Lists;
@@ -52,11 +52,11 @@ public class AppealAuditServiceImpl implements AppealAuditService {
     private static final Logger log = LoggerFactory.getLogger(AppealAuditServiceImpl.class);
 
     @Resource
-    private AppealAuditServiceApiFeign appealAuditServiceApiFeign;
+    private AppealAuditServiceApi appealAuditServiceApiFeign;
     @Resource
-    private OrganizationServiceApiFeign organizationServiceApiFeign;
+    private OrganizationServiceApi organizationServiceApiFeign;
     @Resource
-    private AppealOrganizationServiceApiFeign appealOrganizationServiceApiFeign;
+    private AppealOrganizationServiceApi appealOrganizationServiceApiFeign;
 
     /**
      * Lists pending audits for one organisation. Each row gets a day countdown and the action

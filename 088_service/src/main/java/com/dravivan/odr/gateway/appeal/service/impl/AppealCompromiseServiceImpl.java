@@ -33,9 +33,9 @@ import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService
 import com.dravivan.odr.gateway.appeal.service.backend.message.MessageDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
 import com.dravivan.odr.gateway.appeal.service.convert.AppealCompromiseConvert;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealThirdRecordServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealTransferServiceApiFegin;
-import com.dravivan.odr.gateway.appeal.service.fegin.CourtSuitServiceApiFeign;
+import com.dravivan.odr.bridge.api.AppealThirdRecordServiceApi;
+import com.dravivan.odr.appeal.api.AppealTransferServiceApi;
+import com.dravivan.odr.bridge.api.CourtSuitServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealDisputeUtil;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealUtil;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
@@ -79,13 +79,13 @@ public class AppealCompromiseServiceImpl implements AppealCompromiseService {
     private MessageDubboService messageDubboService;
 
     @Resource
-    private CourtSuitServiceApiFeign courtSuitServiceApi;
+    private CourtSuitServiceApi courtSuitServiceApi;
 
     @Resource
-    private AppealTransferServiceApiFegin appealTransferServiceApi;
+    private AppealTransferServiceApi appealTransferServiceApi;
 
     @Resource
-    private AppealThirdRecordServiceApiFeign appealThirdRecordServiceApi;
+    private AppealThirdRecordServiceApi appealThirdRecordServiceApi;
 
     @Resource
     private SyncChanchengPlatformService syncChanchengPlatformService;

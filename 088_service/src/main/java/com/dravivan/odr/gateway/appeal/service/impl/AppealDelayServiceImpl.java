@@ -22,8 +22,8 @@ import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealDelayDetailR
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealDelayListResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.AppealDelayService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealDelayServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealDelayServiceApi;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.EasyExcelUtil;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 
@@ -53,10 +53,10 @@ public class AppealDelayServiceImpl implements AppealDelayService {
     private static final Logger log = LoggerFactory.getLogger(AppealDelayServiceImpl.class);
 
     @Resource
-    private AppealHeaderServiceApiFeign appealHeaderServiceApi;
+    private AppealHeaderServiceApi appealHeaderServiceApi;
 
     @Resource
-    private AppealDelayServiceApiFeign appealDelayServiceApiFeign;
+    private AppealDelayServiceApi appealDelayServiceApiFeign;
 
     @Resource
     private UserDubboService userDubboService;

@@ -29,9 +29,9 @@ import com.dravivan.odr.gateway.appeal.service.backend.referee.CaseDraftDubboSer
 import com.dravivan.odr.gateway.appeal.service.backend.referee.CaseDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
 import com.dravivan.odr.gateway.appeal.service.convert.AppealDisputeConvert;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealTransferServiceApiFegin;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationMeetingApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.OrganizationServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealTransferServiceApi;
+import com.dravivan.odr.referee.api.MediationMeetingApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealDisputeUtil;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealUtil;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
@@ -91,13 +91,13 @@ public class AppealDisputeServiceImpl implements AppealDisputeService {
     private MessageDubboService messageDubboService;
 
     @Resource
-    private OrganizationServiceApiFeign organizationServiceApi;
+    private OrganizationServiceApi organizationServiceApi;
 
     @Resource
-    private MediationMeetingApiFeign mediationMeetingApi;
+    private MediationMeetingApi mediationMeetingApi;
 
     @Resource
-    private AppealTransferServiceApiFegin appealTransferServiceApi;
+    private AppealTransferServiceApi appealTransferServiceApi;
 
 
     @Override

@@ -77,23 +77,23 @@ import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
 import com.dravivan.odr.gateway.appeal.service.convert.AppealDisputeConvert;
 import com.dravivan.odr.gateway.appeal.service.convert.AppealHeaderConvert;
 import com.dravivan.odr.gateway.appeal.service.convert.CommonAppealConvert;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealOrganizationServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealThirdRecordServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealTransferServiceApiFegin;
-import com.dravivan.odr.gateway.appeal.service.fegin.AreaServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.FileStorageApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.KeyPersonnelApiFegin;
-import com.dravivan.odr.gateway.appeal.service.fegin.LawCaseServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationAdditionalInfoApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationCaseApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationInfoApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationMeetingApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.OrganizationServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.SzxfThirdServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.UserEvaluateServiceApiFegin;
-import com.dravivan.odr.gateway.appeal.service.fegin.UserServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
+import com.dravivan.odr.user.api.AppealOrganizationServiceApi;
+import com.dravivan.odr.appeal.api.AppealServiceApi;
+import com.dravivan.odr.bridge.api.AppealThirdRecordServiceApi;
+import com.dravivan.odr.appeal.api.AppealTransferServiceApi;
+import com.dravivan.odr.user.api.AreaServiceApi;
+import com.dravivan.basic.storage.api.FileStorageApi;
+import com.dravivan.odr.appeal.api.KeyPersonnelServiceApi;
+import com.dravivan.odr.referee.api.LawCaseApi;
+import com.dravivan.odr.referee.api.MediationAdditionalInfoApi;
+import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.MediationInfoApi;
+import com.dravivan.odr.referee.api.MediationMeetingApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.appeal.api.SzxfThirdServiceApi;
+import com.dravivan.odr.user.api.UserEvaluateServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealUtil;
 import com.dravivan.odr.gateway.appeal.service.utils.TokenGenerator;
 import com.dravivan.odr.referee.dto.OperateCaseDTO;
@@ -147,11 +147,11 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
     private static final Logger log = LoggerFactory.getLogger(AppealHeaderServiceImpl.class);
 
     @Resource
-    private AppealHeaderServiceApiFeign appealHeaderServiceApi;
+    private AppealHeaderServiceApi appealHeaderServiceApi;
     @Resource
-    private AppealServiceApiFeign appealServiceApi;
+    private AppealServiceApi appealServiceApi;
     @Resource
-    private LawCaseServiceApiFeign lawCaseServiceApi;
+    private LawCaseApi lawCaseServiceApi;
     @Resource
     private AppealUtil appealUtil;
     @Resource
@@ -161,37 +161,37 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
     @Resource
     private MessageDubboService messageDubboService;
     @Resource
-    private AreaServiceApiFeign areaServiceApi;
+    private AreaServiceApi areaServiceApi;
     @Resource
     private CaseDraftDubboService caseDraftDubboService;
     @Resource
-    private OrganizationServiceApiFeign organizationServiceApi;
+    private OrganizationServiceApi organizationServiceApi;
     @Resource
     private CaseDubboService caseDubboService;
     @Resource
-    private UserEvaluateServiceApiFegin userEvaluateServiceApi;
+    private UserEvaluateServiceApi userEvaluateServiceApi;
     @Resource
-    private MediationCaseApiFeign mediationCaseApi;
+    private MediationCaseApi mediationCaseApi;
     @Resource
-    private AppealTransferServiceApiFegin appealTransferServiceApiFegin;
+    private AppealTransferServiceApi appealTransferServiceApiFegin;
     @Resource
-    private AppealThirdRecordServiceApiFeign appealThirdRecordServiceApi;
+    private AppealThirdRecordServiceApi appealThirdRecordServiceApi;
     @Resource
-    private MediationMeetingApiFeign mediationMeetingApi;
+    private MediationMeetingApi mediationMeetingApi;
     @Resource
-    private MediationInfoApiFeign mediationInfoApi;
+    private MediationInfoApi mediationInfoApi;
     @Resource
-    private AppealOrganizationServiceApiFeign appealOrganizationServiceApi;
+    private AppealOrganizationServiceApi appealOrganizationServiceApi;
     @Resource
-    private KeyPersonnelApiFegin keyPersonnelApiFegin;
+    private KeyPersonnelServiceApi keyPersonnelApiFegin;
     @Resource
-    private SzxfThirdServiceApiFeign szxfThirdServiceApiFeign;
+    private SzxfThirdServiceApi szxfThirdServiceApiFeign;
     @Resource
-    private MediationAdditionalInfoApiFeign mediationAdditionalInfoApi;
+    private MediationAdditionalInfoApi mediationAdditionalInfoApi;
     @Resource
-    private FileStorageApiFeign fileStorageApi;
+    private FileStorageApi fileStorageApi;
     @Resource
-    private UserServiceApiFeign userServiceApi;
+    private UserServiceApi userServiceApi;
     @Value("${loginNameList}")
     private String loginNameList;
     @Resource

@@ -6,8 +6,8 @@ import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.gateway.appeal.service.AppealHeaderTwoService;
-import com.dravivan.odr.gateway.appeal.service.fegin.OrganizationServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.UserServiceApiFeign;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.TokenGenerator;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
@@ -35,10 +35,10 @@ public class AppealHeaderTwoServiceImpl implements AppealHeaderTwoService {
     private static final Logger log = LoggerFactory.getLogger(AppealHeaderTwoServiceImpl.class);
 
     @Resource
-    private OrganizationServiceApiFeign organizationServiceApi;
+    private OrganizationServiceApi organizationServiceApi;
 
     @Resource
-    private UserServiceApiFeign userServiceApi;
+    private UserServiceApi userServiceApi;
 
 
     /**

@@ -21,7 +21,7 @@ import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealMessageRespo
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealMsgCountResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.AppealMessageService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealMessageServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealMessageServiceApi;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class AppealMessageServiceImpl implements AppealMessageService {
     private static final Logger log = LoggerFactory.getLogger(AppealMessageServiceImpl.class);
 
     @Resource
-    AppealMessageServiceApiFeign appealMessageServiceApi;
+    AppealMessageServiceApi appealMessageServiceApi;
 
     @Resource
     private UserDubboService userDubboService;

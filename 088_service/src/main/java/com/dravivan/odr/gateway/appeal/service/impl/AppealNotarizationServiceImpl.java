@@ -13,7 +13,7 @@ import com.dravivan.odr.gateway.appeal.service.AppealTransferService;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.message.MessageDubboService;
 import com.dravivan.odr.gateway.appeal.service.convert.CommonAppealConvert;
-import com.dravivan.odr.gateway.appeal.service.fegin.OrganizationServiceApiFeign;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealUtil;
 import com.dravivan.odr.referee.enums.RegisterOriginEnum;
 import com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum;
@@ -51,7 +51,7 @@ public class AppealNotarizationServiceImpl implements AppealNotarizationService 
     private AppealTransferService appealTransferService;
 
     @Resource
-    private OrganizationServiceApiFeign organizationServiceApi;
+    private OrganizationServiceApi organizationServiceApi;
 
     /**
      * 公证类诉求 - 提交申请公证

@@ -43,12 +43,12 @@ import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService
 import com.dravivan.odr.gateway.appeal.service.backend.message.MessageDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.DictionaryDubboService;
 import com.dravivan.odr.gateway.appeal.service.convert.AppealHeaderConvert;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.FoShanCaseApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationCaseApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationMeetingApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.RiskServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
+import com.dravivan.odr.appeal.api.AppealServiceApi;
+import com.dravivan.odr.referee.api.FoShanCaseApi;
+import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.MediationMeetingApi;
+import com.dravivan.odr.appeal.api.RiskServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealUtil;
 import com.dravivan.odr.gateway.appeal.service.utils.EasyExcelUtil;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
@@ -83,19 +83,19 @@ public class AppealServiceImpl implements AppealService {
 	private static final Logger log = LoggerFactory.getLogger(AppealServiceImpl.class);
 
 	@Resource
-	private AppealServiceApiFeign appealServiceApi;
+	private AppealServiceApi appealServiceApi;
 
 	@Resource
 	private AppealTransferService appealTransferService;
 
 	@Resource
-	private AppealHeaderServiceApiFeign appealHeaderServiceApi;
+	private AppealHeaderServiceApi appealHeaderServiceApi;
 
 	@Resource
-	private FoShanCaseApiFeign foShanCaseApi;
+	private FoShanCaseApi foShanCaseApi;
 
 	@Resource
-	private MediationCaseApiFeign mediationCaseApi;
+	private MediationCaseApi mediationCaseApi;
 
 	@Resource
 	private RocketMQTemplate rocketMQTemplate;
@@ -107,7 +107,7 @@ public class AppealServiceImpl implements AppealService {
 	private AppealUtil appealUtil;
 
 	@Resource
-	private RiskServiceApiFeign riskServiceApiFeign;
+	private RiskServiceApi riskServiceApiFeign;
 
 	@Resource
 	private DictionaryDubboService dictionaryDubboService;
@@ -116,7 +116,7 @@ public class AppealServiceImpl implements AppealService {
 	private MessageDubboService messageDubboService;
 
 	@Resource
-	private MediationMeetingApiFeign mediationMeetingApiFeign;
+	private MediationMeetingApi mediationMeetingApiFeign;
 
 	/**
 	 * Every backend failure in this class is raised as ILLEGAL_PARAMETER carrying the backend's

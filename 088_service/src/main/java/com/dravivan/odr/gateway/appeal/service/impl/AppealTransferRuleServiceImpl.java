@@ -17,7 +17,7 @@ import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.TransferRuleListReq
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealTransferRuleResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.AppealTransferRuleService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealTransferServiceApiFegin;
+import com.dravivan.odr.appeal.api.AppealTransferServiceApi;
 import com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class AppealTransferRuleServiceImpl implements AppealTransferRuleService 
     private UserDubboService userDubboService;
 
     @Resource
-    private AppealTransferServiceApiFegin appealTransferServiceApi;
+    private AppealTransferServiceApi appealTransferServiceApi;
 
     @Override
     public PageInfo<AppealTransferRuleResponseDTO> queryAppealTransferRuleList(TransferRuleListRequestDTO requestDTO) {

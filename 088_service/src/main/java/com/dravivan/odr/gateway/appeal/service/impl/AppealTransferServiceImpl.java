@@ -47,15 +47,15 @@ import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService
 import com.dravivan.odr.gateway.appeal.service.backend.message.MessageDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.referee.CaseDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.DictionaryDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealTransferServiceApiFegin;
-import com.dravivan.odr.gateway.appeal.service.fegin.FileStorageApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationAdditionalInfoApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationMeetingApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MessageServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.OrganizationServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.SzxfThirdServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.UserServiceSecondApiFeign;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
+import com.dravivan.odr.appeal.api.AppealTransferServiceApi;
+import com.dravivan.basic.storage.api.FileStorageApi;
+import com.dravivan.odr.referee.api.MediationAdditionalInfoApi;
+import com.dravivan.odr.referee.api.MediationMeetingApi;
+import com.dravivan.basic.message.api.MessageServiceApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.appeal.api.SzxfThirdServiceApi;
+import com.dravivan.odr.user.api.UserServiceSecondApi;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealUtil;
 import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
 import com.dravivan.odr.referee.dto.requestdto.ReapportionMediatorApplicationReqDTO;
@@ -101,22 +101,22 @@ public class AppealTransferServiceImpl implements AppealTransferService {
     private static final Logger log = LoggerFactory.getLogger(AppealTransferServiceImpl.class);
 
     @Resource
-    private AppealHeaderServiceApiFeign appealHeaderServiceApi;
+    private AppealHeaderServiceApi appealHeaderServiceApi;
 
     @Resource
-    private AppealTransferServiceApiFegin appealTransferServiceApi;
+    private AppealTransferServiceApi appealTransferServiceApi;
 
     @Resource
-    private OrganizationServiceApiFeign organizationServiceApi;
+    private OrganizationServiceApi organizationServiceApi;
 
     @Resource
-    private MessageServiceApiFeign messageServiceApi;
+    private MessageServiceApi messageServiceApi;
 
     @Resource
     private UserServiceApi userServiceApi;
 
     @Resource
-    private UserServiceSecondApiFeign userServiceSecondApi;
+    private UserServiceSecondApi userServiceSecondApi;
 
     @Resource
     private DictionaryDubboService dictionaryDubboService;
@@ -131,16 +131,16 @@ public class AppealTransferServiceImpl implements AppealTransferService {
     private CaseDubboService caseDubboService;
 
     @Resource
-    private MediationMeetingApiFeign mediationMeetingApi;
+    private MediationMeetingApi mediationMeetingApi;
 
     @Resource
-    private SzxfThirdServiceApiFeign szxfThirdServiceApi;
+    private SzxfThirdServiceApi szxfThirdServiceApi;
 
     @Resource
-    private MediationAdditionalInfoApiFeign mediationAdditionalInfoApi;
+    private MediationAdditionalInfoApi mediationAdditionalInfoApi;
 
     @Resource
-    private FileStorageApiFeign fileStorageApi;
+    private FileStorageApi fileStorageApi;
 
     /**
      * When true, LETTERS_VISITS and OTHER appeals are skipped by automatic assignment after

@@ -17,9 +17,9 @@ import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.SaveAppealVisitRequ
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealVisitRecordResponseDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealVisitResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.AppealVisitService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealVisitServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationInfoApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.OrganizationServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealVisitServiceApi;
+import com.dravivan.odr.referee.api.MediationInfoApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealDisputeUtil;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealUtil;
 import com.dravivan.odr.referee.dto.responsedto.MediationCasePersResDTO;
@@ -46,13 +46,13 @@ public class AppealVisitServiceImpl implements AppealVisitService {
     private static final Logger log = LoggerFactory.getLogger(AppealVisitServiceImpl.class);
 
     @Resource
-    private AppealVisitServiceApiFeign appealVisitServiceApiFeign;
+    private AppealVisitServiceApi appealVisitServiceApiFeign;
 
     @Resource
-    private OrganizationServiceApiFeign organizationServiceApi;
+    private OrganizationServiceApi organizationServiceApi;
 
     @Resource
-    private MediationInfoApiFeign mediationInfoApiFeign;
+    private MediationInfoApi mediationInfoApiFeign;
 
     /**
      * 保存一条回访记录

@@ -5,7 +5,7 @@ import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.appeal.api.dto.requestdto.CheckAppealDocReqDTO;
 import com.dravivan.odr.gateway.appeal.service.FileService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealAttachmentServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealAttachmentServiceApi;
 
 import javax.annotation.Resource;
 
@@ -18,7 +18,7 @@ public class FileServiceImpl implements FileService{
     private static final Logger log = LoggerFactory.getLogger(FileServiceImpl.class);
 
     @Resource
-    private AppealAttachmentServiceApiFeign appealAttachmentServiceApiFeign;
+    private AppealAttachmentServiceApi appealAttachmentServiceApiFeign;
 
     /**
      * 检测文件是否存在

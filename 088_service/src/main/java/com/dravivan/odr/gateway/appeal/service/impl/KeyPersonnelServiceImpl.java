@@ -29,8 +29,8 @@ import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.QueryKeyPersonnelLi
 import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.QueryKeyPersonnelLogListRequestDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.KeyPersonnelResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.KeyPersonnelService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.KeyPersonnelApiFegin;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
+import com.dravivan.odr.appeal.api.KeyPersonnelServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.EasyExcelUtil;
 import com.google.common.collect.Lists;
 
@@ -54,10 +54,10 @@ public class KeyPersonnelServiceImpl implements KeyPersonnelService {
 	private static final Logger log = LoggerFactory.getLogger(KeyPersonnelServiceImpl.class);
 	
 	@Resource
-	private KeyPersonnelApiFegin keyPersonnelApiFegin;
+	private KeyPersonnelServiceApi keyPersonnelApiFegin;
 
 	@Resource
-	private AppealHeaderServiceApiFeign appealHeaderServiceApiFeign;
+	private AppealHeaderServiceApi appealHeaderServiceApiFeign;
 
 	@Override
 	public InsertKeyPersonnelResDTO insertAndEditKeyPersonnel(KeyPersonnelRequestDTO dto) {

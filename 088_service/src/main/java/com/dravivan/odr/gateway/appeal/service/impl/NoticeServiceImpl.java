@@ -34,7 +34,7 @@ import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.NoticeListResponse
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.NoticeReadResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.NoticeService;
 import com.dravivan.odr.gateway.appeal.service.convert.AppealHeaderConvert;
-import com.dravivan.odr.gateway.appeal.service.fegin.NoticeServiceApiFeign;
+import com.dravivan.odr.appeal.api.NoticeServiceApi;
 import com.google.common.collect.Lists;
 
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public class NoticeServiceImpl implements NoticeService {
     private static final Logger log = LoggerFactory.getLogger(NoticeServiceImpl.class);
 
     @Resource
-    private NoticeServiceApiFeign noticeServiceApiFeign;
+    private NoticeServiceApi noticeServiceApiFeign;
 
     /**
      * Creates a notice as the current user and returns the id the remote service reports.

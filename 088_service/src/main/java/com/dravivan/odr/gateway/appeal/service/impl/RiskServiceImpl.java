@@ -15,8 +15,8 @@ import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.UpdateRiskDiscernMa
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealRiskResponseDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.RiskDiscernManageResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.RiskService;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationInfoApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.RiskServiceApiFeign;
+import com.dravivan.odr.referee.api.MediationInfoApi;
+import com.dravivan.odr.appeal.api.RiskServiceApi;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
@@ -39,10 +39,10 @@ public class RiskServiceImpl implements RiskService {
     private static final Logger log = LoggerFactory.getLogger(RiskServiceImpl.class);
 
     @Resource
-    private RiskServiceApiFeign riskServiceApiFeign;
+    private RiskServiceApi riskServiceApiFeign;
 
     @Resource
-    private MediationInfoApiFeign mediationInfoApiFeign;
+    private MediationInfoApi mediationInfoApiFeign;
 
     /**
      * Returns every risk discern rule, wrapped one-to-one in the order the remote service gives.

@@ -47,11 +47,11 @@ import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.OrdersResponseDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.RealTimeResponseDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.TodaysResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.SuperviseService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealCardServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealTagServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.OrganizationServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.SuperviseServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealCardServiceApi;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
+import com.dravivan.odr.appeal.api.AppealTagServiceApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.appeal.api.SuperviseServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.EasyExcelUtil;
 import com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum;
 import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
@@ -85,19 +85,19 @@ public class SuperviseServiceImpl implements SuperviseService {
 	private static final Logger log = LoggerFactory.getLogger(SuperviseServiceImpl.class);
 
 	@Resource
-	private SuperviseServiceApiFeign superviseServiceApiFeign;
+	private SuperviseServiceApi superviseServiceApiFeign;
 
 	@Resource
-	private AppealCardServiceApiFeign appealCardServiceApi;
+	private AppealCardServiceApi appealCardServiceApi;
 
 	@Resource
-	private AppealHeaderServiceApiFeign appealHeaderServiceApi;
+	private AppealHeaderServiceApi appealHeaderServiceApi;
 
 	@Resource
-	private OrganizationServiceApiFeign organizationServiceApiFeign;
+	private OrganizationServiceApi organizationServiceApiFeign;
 
 	@Resource
-	private AppealTagServiceApiFeign appealTagServiceApi;
+	private AppealTagServiceApi appealTagServiceApi;
 
 	/**
 	 * 获取今日督办数据接口

@@ -12,8 +12,8 @@ import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.SaveAppealCompromis
 import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.SaveDisputeUserRequestDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.SaveLegalAidRequestDTO;
 import com.dravivan.odr.gateway.appeal.service.SyncChanchengPlatformService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
+import com.dravivan.odr.appeal.api.AppealServiceApi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,10 +33,10 @@ public class SyncChanchengPlatformServiceImpl implements SyncChanchengPlatformSe
     private static final Logger log = LoggerFactory.getLogger(SyncChanchengPlatformServiceImpl.class);
 
     @Resource
-    private AppealHeaderServiceApiFeign appealHeaderServiceApi;
+    private AppealHeaderServiceApi appealHeaderServiceApi;
 
     @Resource
-    private AppealServiceApiFeign appealServiceApi;
+    private AppealServiceApi appealServiceApi;
 
     /**
      * If the property is not set, requests go to this default base URL.

@@ -2,7 +2,7 @@ package com.dravivan.odr.gateway.appeal.service.utils;
 
 import com.dravivan.odr.appeal.api.enums.AppealTypeEnum;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealHeaderAllInfoResponseDTO;
-import com.dravivan.odr.gateway.appeal.service.fegin.AreaServiceApiFeign;
+import com.dravivan.odr.user.api.AreaServiceApi;
 import com.dravivan.odr.referee.enums.UserSexEnum;
 import com.dravivan.odr.user.api.dto.AllAreasInfoDTO;
 
@@ -17,7 +17,7 @@ import org.springframework.stereotype.Component;
 public class AppealDocUtils {
 
 	@Resource
-	private AreaServiceApiFeign areaServiceApi;
+	private AreaServiceApi areaServiceApi;
 
 	/**
 	 * Only the OTHER appeal type yields placeholder values. Every other type, including a null

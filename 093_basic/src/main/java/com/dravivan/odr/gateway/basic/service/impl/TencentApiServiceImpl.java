@@ -7,7 +7,7 @@ import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
-import com.dravivan.odr.gateway.basic.feign.RoomApiFeign;
+import com.dravivan.basic.chat.api.RoomApi;
 import com.dravivan.odr.gateway.basic.service.TencentApiService;
 import com.dravivan.odr.gateway.basic.util.TencentApiUtils;
 import com.tencentcloudapi.common.exception.TencentCloudSDKException;
@@ -57,7 +57,7 @@ public class TencentApiServiceImpl implements TencentApiService {
     RedisTemplate redisTemplate;
 
     @Resource
-    private RoomApiFeign roomApiFeign;
+    private RoomApi roomApiFeign;
 
 
     /**

@@ -18,7 +18,7 @@ import com.dravivan.odr.mastiff.domain.dto.responsedto.HealthCommissioneResponse
 import com.dravivan.odr.mastiff.domain.dto.responsedto.LawCaseImportListResponseDTO;
 import com.dravivan.odr.mastiff.service.backend.referee.convert.LawCaseImportConvert;
 import com.dravivan.odr.mastiff.service.client.CaseImportService;
-import com.dravivan.odr.mastiff.service.feign.referee.LawCaseImportApiFeign;
+import com.dravivan.odr.referee.api.LawCaseImportApi;
 import com.dravivan.odr.referee.dto.requestdto.BatchDistributionCaseReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.BatchDistributionReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CasePersonResDTO;
@@ -69,7 +69,7 @@ import java.util.function.Function;
 public class CaseImportServiceImpl implements CaseImportService {
 
 	@Resource
-	private LawCaseImportApiFeign lawCaseImportApi;
+	private LawCaseImportApi lawCaseImportApi;
 
 	@Override
 	public PageInfo<LawCaseImportListResponseDTO> queryCaseImportList(LawCaseImportRequestDTO lawCaseImportRequestDTO) {

@@ -10,7 +10,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseExtensionPassRequestDT
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CommonIdRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.ExtensionDeatilRequestDTO;
 import com.dravivan.odr.mastiff.service.client.LawCaseService;
-import com.dravivan.odr.mastiff.service.feign.referee.LawCaseServiceApiFeign;
+import com.dravivan.odr.referee.api.LawCaseApi;
 import com.dravivan.odr.referee.dto.requestdto.ApplicationExtensionReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseIdReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.ExtensionCaseDetailResDTO;
@@ -23,7 +23,7 @@ import org.springframework.stereotype.Service;
 public class LawCaseServiceImpl implements LawCaseService {
 
 	@Resource
-	LawCaseServiceApiFeign lawCaseServiceApiFeign;
+	LawCaseApi lawCaseServiceApiFeign;
 	@Resource
 	RedisService redisService;
 

@@ -16,7 +16,7 @@ import com.dravivan.odr.mastiff.service.backend.referee.LawCaseDossierDubboServi
 import com.dravivan.odr.mastiff.service.backend.referee.LawCasePersonnelService;
 import com.dravivan.odr.mastiff.service.backend.referee.MediationMeetingDubboService;
 import com.dravivan.odr.mastiff.service.client.MediationMeetingService;
-import com.dravivan.odr.mastiff.service.feign.appeal.AppealTransferServiceApiFegin;
+import com.dravivan.odr.appeal.api.AppealTransferServiceApi;
 import com.dravivan.odr.referee.dto.requestdto.AttachmentListReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseDeclinedReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationReallocateReqDTO;
@@ -91,7 +91,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
     @Resource
     private LawCasePersonnelService lawCasePersonnelService;
     @Resource
-    private AppealTransferServiceApiFegin appealTransferServiceApi;
+    private AppealTransferServiceApi appealTransferServiceApi;
 
     @Resource
     private RocketMQTemplate rocketMQTemplate;

@@ -14,7 +14,7 @@ import com.dravivan.odr.mastiff.domain.dto.responsedto.SuitDetailResponseDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.SuitInfoDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.SuitInfoResponseDTO;
 import com.dravivan.odr.mastiff.service.client.SuitUserService;
-import com.dravivan.odr.mastiff.service.feign.referee.SuitUserApiFeign;
+import com.dravivan.odr.referee.api.SuitUserApi;
 import com.dravivan.odr.referee.api.LawCasePersonnelApi;
 import com.dravivan.odr.referee.dto.requestdto.SaveSuitReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SuitAttachmentReqDTO;
@@ -48,7 +48,7 @@ public class SuitUserServiceImpl implements SuitUserService {
     private UserServiceApi userServiceApi;
 
     @Resource
-    private SuitUserApiFeign suitUserApi;
+    private SuitUserApi suitUserApi;
 
     @Override
     public SuitDetailResponseDTO suitDetail(Long suitId) {

@@ -3,7 +3,7 @@ package com.dravivan.odr.mastiff.service.backend.referee.impl;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.mastiff.service.backend.referee.CaseDraftDubboService;
-import com.dravivan.odr.mastiff.service.feign.referee.MediationCaseDraftApiFeign;
+import com.dravivan.odr.referee.api.MediationCaseDraftApi;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseDraftDelReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 
@@ -22,7 +22,7 @@ public class CaseDraftDubboServiceImpl implements CaseDraftDubboService {
     private static final Logger log = LoggerFactory.getLogger(CaseDraftDubboServiceImpl.class);
 
     @Resource
-    private MediationCaseDraftApiFeign mediationCaseDraftApi;
+    private MediationCaseDraftApi mediationCaseDraftApi;
 
     /** 
      * <p>Description: 新建案件草稿 </p> 

@@ -3,7 +3,7 @@ package com.dravivan.odr.mastiff.service.backend.referee.impl;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.mastiff.service.backend.referee.CaseExistingEvidenceDubboService;
-import com.dravivan.odr.mastiff.service.feign.referee.CaseExistingEvidenceApiFeign;
+import com.dravivan.odr.referee.api.CaseExistingEvidenceApi;
 import com.dravivan.odr.referee.dto.requestdto.CasePersonnelEvidenceReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CasePersonnelEvidenceResDTO;
 
@@ -24,7 +24,7 @@ public class CaseExistingEvidenceDubboServiceImpl implements CaseExistingEvidenc
 	private static final Logger log = LoggerFactory.getLogger(CaseExistingEvidenceDubboServiceImpl.class);
 
 	@Resource
-	private CaseExistingEvidenceApiFeign caseExistingEvidenceApi;
+	private CaseExistingEvidenceApi caseExistingEvidenceApi;
 
 	@Override
 	public CasePersonnelEvidenceResDTO casePersonnelEvidence(CasePersonnelEvidenceReqDTO casePersonnelEvidenceReqDTO) {

@@ -9,7 +9,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseRejectCaseRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseSubmitBackRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseTransferRequestDTO;
 import com.dravivan.odr.mastiff.service.backend.referee.FoShanCaseDubboService;
-import com.dravivan.odr.mastiff.service.feign.referee.FoShanCaseApiFeign;
+import com.dravivan.odr.referee.api.FoShanCaseApi;
 import com.dravivan.odr.referee.dto.requestdto.CaseAcceptReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseAllotMediateOrgReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseOrgToAreaReqDTO;
@@ -33,7 +33,7 @@ import org.springframework.stereotype.Service;
 public class FoShanCaseDubboServiceImpl implements FoShanCaseDubboService {
 
     @Resource
-    private FoShanCaseApiFeign foShanCaseApiFeign;
+    private FoShanCaseApi foShanCaseApiFeign;
 
     @Override
     public DubboResult acceptCase(Long caseId) {

@@ -7,7 +7,7 @@ import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.AuditLawDossierReqDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.DossierGenerateRequestDTO;
 import com.dravivan.odr.mastiff.service.backend.referee.LawCaseDossierDubboService;
-import com.dravivan.odr.mastiff.service.feign.referee.LawCaseDossierApiFeign;
+import com.dravivan.odr.referee.api.LawCaseDossierApi;
 import com.dravivan.odr.referee.dto.requestdto.AttachmentListReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.DelFileReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.DossGeneraterReqDTO;
@@ -37,7 +37,7 @@ public class LawCaseDossierDubboServiceImpl implements LawCaseDossierDubboServic
 	private static final Logger log = LoggerFactory.getLogger(LawCaseDossierDubboServiceImpl.class);
 
 	@Resource
-    private LawCaseDossierApiFeign lawCaseDossierApi;
+    private LawCaseDossierApi lawCaseDossierApi;
 
 	
 	@Override

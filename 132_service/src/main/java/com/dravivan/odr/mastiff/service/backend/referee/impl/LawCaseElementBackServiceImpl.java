@@ -5,7 +5,7 @@ import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.GetElementRequestDTO;
 import com.dravivan.odr.mastiff.service.backend.referee.LawCaseElementBackService;
-import com.dravivan.odr.mastiff.service.feign.referee.LawElementApiFeign;
+import com.dravivan.odr.referee.api.LawElementApi;
 import com.dravivan.odr.referee.dto.requestdto.CommonIdReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.GetElementReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.SaveAndUpdatElementReqDTO;
@@ -27,7 +27,7 @@ public class LawCaseElementBackServiceImpl implements LawCaseElementBackService{
 	private static final Logger log = LoggerFactory.getLogger(LawCaseElementBackServiceImpl.class);
 	
 	@Resource
-	private LawElementApiFeign lawElementApi;
+	private LawElementApi lawElementApi;
 	
 	@Override
 	public ArrayList<ElementAndContextReqDTO> queryElementList(GetElementRequestDTO dto) {

@@ -3,7 +3,7 @@ package com.dravivan.odr.mastiff.service.backend.referee.impl;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.mastiff.service.backend.referee.MediationDissentBackService;
-import com.dravivan.odr.mastiff.service.feign.referee.MediationDocDissentApiFeign;
+import com.dravivan.odr.referee.api.MediationDocDissentApi;
 import com.dravivan.odr.referee.dto.requestdto.MediationDissentGetReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationDissentSaveReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationDissentSendReqDTO;
@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 
 /**
- * Wraps the dissent document calls on MediationDocDissentApiFeign and returns only their data.
+ * Wraps the dissent document calls on MediationDocDissentApi and returns only their data.
  * Each method returns null both when the remote result is not successful and when the call throws,
  * so callers cannot tell the two cases apart.
  */
@@ -28,7 +28,7 @@ public class MediationDissentBackServiceImpl implements MediationDissentBackServ
 	private static final Logger log = LoggerFactory.getLogger(MediationDissentBackServiceImpl.class);
 
 	@Resource
-	private MediationDocDissentApiFeign mediationDocDissentApi;
+	private MediationDocDissentApi mediationDocDissentApi;
 
 	@Override
 	public MediationDissentSendResDTO sendMediationDissent(MediationDissentSendReqDTO reqDTO) {

@@ -4,7 +4,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.mastiff.service.backend.referee.MediationMeetingDubboService;
 import com.dravivan.odr.mastiff.service.backend.referee.MediationRecordBackService;
-import com.dravivan.odr.mastiff.service.feign.referee.MediationDocRecordApiFeign;
+import com.dravivan.odr.referee.api.MediationDocRecordApi;
 import com.dravivan.odr.referee.dto.requestdto.MediationRecordGetReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationRecordSaveReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationRecordSendReqDTO;
@@ -28,7 +28,7 @@ public class MediationRecordBackServiceImpl implements MediationRecordBackServic
 	private static final Logger log = LoggerFactory.getLogger(MediationRecordBackServiceImpl.class);
 
 	@Resource
-	private MediationDocRecordApiFeign mediationDocRecordApi;
+	private MediationDocRecordApi mediationDocRecordApi;
 
 	/**
 	 * Used only to work out the isNew flag for viewMediationRecord.

@@ -6,7 +6,7 @@ import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.mastiff.common.enums.ErrorCode;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.mastiff.service.backend.referee.SignatureBackService;
-import com.dravivan.odr.mastiff.service.feign.referee.SignatureBatchApiFeign;
+import com.dravivan.odr.referee.api.SignatureBatchApi;
 import com.dravivan.odr.referee.dto.requestdto.SignatureInfoBatchReqDTO;
 
 import javax.annotation.Resource;
@@ -30,7 +30,7 @@ public class SignatureBackServiceImpl implements SignatureBackService {
 	private static final Logger log = LoggerFactory.getLogger(SignatureBackServiceImpl.class);
 
 	@Resource
-	SignatureBatchApiFeign signatureBatchApi;
+	SignatureBatchApi signatureBatchApi;
 
 	/**
 	 * 确认批量签名

@@ -8,7 +8,7 @@ import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.mastiff.common.enums.ErrorCode;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.mastiff.service.backend.storage.StorageDubboService;
-import com.dravivan.odr.mastiff.service.feign.storage.FileStorageApiFeign;
+import com.dravivan.basic.storage.api.FileStorageApi;
 
 import javax.annotation.Resource;
 import javax.validation.Valid;
@@ -26,7 +26,7 @@ public class StorageDubboServiceImpl implements StorageDubboService {
     private static final Logger log = LoggerFactory.getLogger(StorageDubboServiceImpl.class);
 
     @Resource
-    FileStorageApiFeign fileStorageApiImpl;
+    FileStorageApi fileStorageApiImpl;
 
     /**
      * Returns the remote result only when it succeeded and null otherwise, so callers must check

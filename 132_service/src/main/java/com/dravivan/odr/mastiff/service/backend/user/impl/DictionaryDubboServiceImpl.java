@@ -4,7 +4,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.mastiff.service.backend.user.DictionaryDubboService;
-import com.dravivan.odr.mastiff.service.feign.user.DictionaryServiceApiFeign;
+import com.dravivan.odr.user.api.DictionaryServiceApi;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DictionaryReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
@@ -19,7 +19,7 @@ import org.springframework.stereotype.Service;
 public class DictionaryDubboServiceImpl implements DictionaryDubboService {
 	
 	@Resource
-	private DictionaryServiceApiFeign dictionaryServiceApi;
+	private DictionaryServiceApi dictionaryServiceApi;
 	
 	/**
 	 * Throws PARAM_ERROR when the call fails or returns a null list. An empty list passes this

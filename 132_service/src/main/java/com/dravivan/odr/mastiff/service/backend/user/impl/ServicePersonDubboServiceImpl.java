@@ -3,7 +3,7 @@ package com.dravivan.odr.mastiff.service.backend.user.impl;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.mastiff.common.utils.JavaFileUtil;
 import com.dravivan.odr.mastiff.service.backend.user.ServicePersonDubboService;
-import com.dravivan.odr.mastiff.service.feign.user.ServicePersonServiceApiFeign;
+import com.dravivan.odr.user.api.ServicePersonServiceApi;
 import com.dravivan.odr.user.api.dto.requestdto.SearchServicePersonReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.SearchServicePersonResDTO;
 
@@ -25,7 +25,7 @@ public class ServicePersonDubboServiceImpl implements ServicePersonDubboService 
 	private static final Logger log = LoggerFactory.getLogger(ServicePersonDubboServiceImpl.class);
 
 	@Resource
-	private ServicePersonServiceApiFeign servicePersonServiceApi;
+	private ServicePersonServiceApi servicePersonServiceApi;
 
 	/**
 	 * Returns null on a failed result or any exception; errors are only logged, never rethrown.

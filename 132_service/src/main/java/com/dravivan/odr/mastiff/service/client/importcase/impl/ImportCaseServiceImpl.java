@@ -10,7 +10,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseFilesRe
 import com.dravivan.odr.mastiff.domain.dto.requestdto.MediationImportCaseRequestDTO;
 import com.dravivan.odr.mastiff.service.client.importcase.ImportCaseService;
 import com.dravivan.odr.mastiff.service.client.importcase.TemplateService;
-import com.dravivan.odr.mastiff.service.feign.referee.LawCaseImportApiFeign;
+import com.dravivan.odr.referee.api.LawCaseImportApi;
 import com.dravivan.odr.referee.dto.requestdto.LawCaseImportExistReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCaseImportExistResDTO;
 import com.google.common.base.Joiner;
@@ -35,7 +35,7 @@ public class ImportCaseServiceImpl implements ImportCaseService {
     private static final Logger log = LoggerFactory.getLogger(ImportCaseServiceImpl.class);
 
     @Resource
-    LawCaseImportApiFeign lawCaseImportApi;
+    LawCaseImportApi lawCaseImportApi;
 
     @Resource(name = "gsjWordTemplateService")
     TemplateService gsjWordService;

@@ -5,7 +5,7 @@ import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.appeal.api.dto.requestdto.AppealAttachmentReqDTO;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealAttachmentDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealAttachmentServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealAttachmentServiceApi;
 
 import javax.annotation.Resource;
 
@@ -19,7 +19,7 @@ public class AppealAttachmentDubboServiceImpl implements AppealAttachmentDubboSe
 	private static final Logger log = LoggerFactory.getLogger(AppealAttachmentDubboServiceImpl.class);
 
 	@Resource
-	private AppealAttachmentServiceApiFeign appealAttachmentServiceApi;
+	private AppealAttachmentServiceApi appealAttachmentServiceApi;
 
 	@Override
 	public void uploadAppealAttachment(AppealAttachmentReqDTO reqDTO) {

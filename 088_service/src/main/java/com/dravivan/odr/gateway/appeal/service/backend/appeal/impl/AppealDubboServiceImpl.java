@@ -28,11 +28,11 @@ import com.dravivan.odr.appeal.api.enums.AppealStatusEnum;
 import com.dravivan.odr.gateway.appeal.common.utils.JavaFileUtil;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealHeaderAllInfoResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealAssignServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealDisputeServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealHeaderServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.AppealTransferServiceApiFegin;
-import com.dravivan.odr.gateway.appeal.service.fegin.ThirdPlatformServiceApiFeign;
+import com.dravivan.odr.appeal.api.AppealAssignServiceApi;
+import com.dravivan.odr.appeal.api.AppealDisputeServiceApi;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
+import com.dravivan.odr.appeal.api.AppealTransferServiceApi;
+import com.dravivan.odr.bridge.api.ThirdPlatformServiceApi;
 import com.dravivan.odr.gateway.appeal.service.utils.AppealUtil;
 import com.dravivan.odr.gateway.appeal.service.utils.IpUtil;
 import com.dravivan.odr.user.api.common.enums.UserActionEnum;
@@ -64,18 +64,18 @@ public class AppealDubboServiceImpl implements AppealDubboService {
 
     private static final Logger log = LoggerFactory.getLogger(AppealDubboServiceImpl.class);
     @Resource
-    private AppealHeaderServiceApiFeign appealHeaderServiceApi;
+    private AppealHeaderServiceApi appealHeaderServiceApi;
     @Resource
-    private AppealDisputeServiceApiFeign appealDisputeServiceApi;
+    private AppealDisputeServiceApi appealDisputeServiceApi;
     @Resource
-    private AppealTransferServiceApiFegin appealTransferServiceApi;
+    private AppealTransferServiceApi appealTransferServiceApi;
     @Resource
-    private AppealAssignServiceApiFeign appealAssignServiceApi;
+    private AppealAssignServiceApi appealAssignServiceApi;
     @Resource
     private RocketMQTemplate rocketMQTemplate;
 
     @Resource
-    private ThirdPlatformServiceApiFeign thirdPlatformServiceApi;
+    private ThirdPlatformServiceApi thirdPlatformServiceApi;
 
     @Value("${appeal.basicGatewayUrl}")
     private String basicGatewayUrl;

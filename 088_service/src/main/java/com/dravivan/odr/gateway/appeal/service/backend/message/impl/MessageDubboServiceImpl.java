@@ -12,7 +12,7 @@ import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService
 import com.dravivan.odr.gateway.appeal.service.backend.message.MessageDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.DictionaryDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.MessageServiceApiFeign;
+import com.dravivan.basic.message.api.MessageServiceApi;
 import com.dravivan.odr.referee.enums.RegisterOriginEnum;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.google.common.collect.Maps;
@@ -29,7 +29,7 @@ import org.springframework.stereotype.Service;
 public class MessageDubboServiceImpl implements MessageDubboService {
 
     @Resource
-    private MessageServiceApiFeign messageServiceApi;
+    private MessageServiceApi messageServiceApi;
     @Resource
     private DictionaryDubboService dictionaryDubboService;
     @Resource

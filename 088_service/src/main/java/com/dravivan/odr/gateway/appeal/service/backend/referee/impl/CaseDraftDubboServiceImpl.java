@@ -4,8 +4,8 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.gateway.appeal.service.backend.referee.CaseDraftDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationCaseApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationCaseDraftApiFeign;
+import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.MediationCaseDraftApi;
 import com.dravivan.odr.referee.dto.OperateCaseDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseDraftDelReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
@@ -24,9 +24,9 @@ import org.springframework.stereotype.Service;
 public class CaseDraftDubboServiceImpl implements CaseDraftDubboService {
 
     @Resource
-    private MediationCaseDraftApiFeign mediationCaseDraftApi;
+    private MediationCaseDraftApi mediationCaseDraftApi;
     @Resource
-    private MediationCaseApiFeign mediationCaseApi;
+    private MediationCaseApi mediationCaseApi;
 
     @Override
     public Long insertMediationCaseDraft(MediationCaseReqDTO reqDTO) {

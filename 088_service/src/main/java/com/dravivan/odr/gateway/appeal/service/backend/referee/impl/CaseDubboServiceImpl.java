@@ -7,8 +7,8 @@ import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.gateway.appeal.domain.dto.requestdto.AssignMediationOrgRequestDTO;
 import com.dravivan.odr.gateway.appeal.service.backend.referee.CaseDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.FoShanCaseApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.MediationCaseApiFeign;
+import com.dravivan.odr.referee.api.FoShanCaseApi;
+import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.dto.OperateCaseDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseAllotMediateOrgReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.DeleteCasePersonnelReqDTO;
@@ -35,9 +35,9 @@ import org.springframework.stereotype.Service;
 public class CaseDubboServiceImpl implements CaseDubboService {
 
     @Resource
-    private MediationCaseApiFeign mediationCaseApi;
+    private MediationCaseApi mediationCaseApi;
     @Resource
-    private FoShanCaseApiFeign foShanCaseApi;
+    private FoShanCaseApi foShanCaseApi;
 
     @Override
     public CaseResDTO getMediationCaseInfoById(Long caseId) {

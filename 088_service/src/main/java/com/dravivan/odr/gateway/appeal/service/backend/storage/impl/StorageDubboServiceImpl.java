@@ -5,7 +5,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.gateway.appeal.service.backend.storage.StorageDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.FileStorageApiFeign;
+import com.dravivan.basic.storage.api.FileStorageApi;
 
 import javax.annotation.Resource;
 
@@ -22,7 +22,7 @@ public class StorageDubboServiceImpl implements StorageDubboService {
     private static final Logger log = LoggerFactory.getLogger(StorageDubboServiceImpl.class);
 
     @Resource
-    private FileStorageApiFeign fileStorageApi;
+    private FileStorageApi fileStorageApi;
 
     @Override
     public FileInfoResponseDTO getFileInfo(String fileId) {

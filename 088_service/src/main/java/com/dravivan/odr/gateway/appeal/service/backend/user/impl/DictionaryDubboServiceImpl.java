@@ -6,7 +6,7 @@ import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.gateway.appeal.common.enums.AppealRedisKeyEnum;
 import com.dravivan.odr.gateway.appeal.service.backend.user.DictionaryDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.DictionaryServiceApiFeign;
+import com.dravivan.odr.user.api.DictionaryServiceApi;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DictionaryReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
@@ -22,7 +22,7 @@ import org.springframework.stereotype.Service;
 public class DictionaryDubboServiceImpl implements DictionaryDubboService {
 
     @Resource
-    private DictionaryServiceApiFeign dictionaryServiceApi;
+    private DictionaryServiceApi dictionaryServiceApi;
     @Resource
     private RedisService redisService;
 

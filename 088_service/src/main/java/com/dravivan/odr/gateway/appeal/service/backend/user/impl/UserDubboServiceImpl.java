@@ -6,8 +6,8 @@ import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.appeal.api.enums.AppealTypeEnum;
 import com.dravivan.odr.gateway.appeal.common.utils.JavaFileUtil;
 import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
-import com.dravivan.odr.gateway.appeal.service.fegin.OrganizationServiceApiFeign;
-import com.dravivan.odr.gateway.appeal.service.fegin.UserServiceApiFeign;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum;
 import com.dravivan.odr.user.api.common.utils.AreaUtil;
 import com.dravivan.odr.user.api.dto.requestdto.AppealOrgTypeAndAreaCodeReqDTO;
@@ -36,10 +36,10 @@ public class UserDubboServiceImpl implements UserDubboService {
 	private static final Logger log = LoggerFactory.getLogger(UserDubboServiceImpl.class);
 	
     @Resource
-    private UserServiceApiFeign userServiceApi;
+    private UserServiceApi userServiceApi;
 
     @Resource
-    private OrganizationServiceApiFeign organizationServiceApi;
+    private OrganizationServiceApi organizationServiceApi;
 
     @Override
     public CaseUserRegisterResDTO caseUserRegister(CaseUserRegisterReqDTO reqDTO) {
