@@ -24,16 +24,20 @@ public class CustomHttpServletRequestWrapper extends HttpServletRequestWrapper {
 
     public CustomHttpServletRequestWrapper(HttpServletRequest request) throws IOException {
         super(request);
-        String raw = new String(StreamUtils.copyToByteArray(request.getInputStream()), StandardCharsets.UTF_8);
-        String text = raw.trim();
+        // a multipart or form body is parsed into parts and parameters before its stream is read here
+        request.getParameterMap();
+        byte[] raw = StreamUtils.copyToByteArray(request.getInputStream());
+        String text = new String(raw, StandardCharsets.UTF_8).trim();
+        String plain = null;
         if (!text.isEmpty() && !text.startsWith("{") && !text.startsWith("[")) {
             try {
-                raw = SM4Utils.decryptDataCbc(text);
+                plain = SM4Utils.decryptDataCbc(text);
             } catch (Exception e) {
                 // not ciphertext: keep the body as sent
             }
         }
-        this.body = raw.getBytes(StandardCharsets.UTF_8);
+        // decryptDataCbc answers null for what is not its ciphertext (a multipart upload, a partner's plain body)
+        this.body = plain != null ? plain.getBytes(StandardCharsets.UTF_8) : raw;
     }
 
     @Override
