@@ -72,7 +72,7 @@ public class CaseUtil {
 		Map<String, Long> agentUuidMap = Maps.newHashMap();
 
 		for (SaveCaseUserRequestDTO dto : personnelList) {
-			this.caseUserRegister(dto, agentUuidMap, dto.getIsFinancialUser());
+			this.caseUserRegister(dto, agentUuidMap, Boolean.TRUE.equals(dto.getIsFinancialUser()));
 		}
 	}
 	
