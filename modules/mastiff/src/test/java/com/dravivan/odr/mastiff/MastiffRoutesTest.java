@@ -1,0 +1,174 @@
+package com.dravivan.odr.mastiff;
+
+import static com.dravivan.framework.domain.DubboResultBuilder.success;
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.isNull;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dravivan.basic.storage.api.FileStorageApi;
+import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
+import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
+import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
+import com.dravivan.odr.referee.api.EvaluateAPi;
+import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.MediationUserStatisticsApi;
+import com.dravivan.odr.referee.api.ThirdPartyPushApi;
+import com.dravivan.odr.referee.dto.requestdto.GDEvidenceReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
+import com.dravivan.odr.referee.util.sm4util.SM4Utils;
+import com.dravivan.odr.user.api.DictionaryServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.jupiter.api.Test;
+import org.mockito.Answers;
+import org.mockito.ArgumentCaptor;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+/**
+ * Open routes, uploads and intakes driven over HTTP as their clients call them; the Dubbo references
+ * they reach are mocked by their bean names in dubbo-consumer.xml.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class MastiffRoutesTest {
+
+    @MockBean(name = "evaluateAPi", answer = Answers.RETURNS_DEEP_STUBS) private EvaluateAPi evaluateAPi;
+    @MockBean(name = "mediationUserStatisticsApi") private MediationUserStatisticsApi statisticsApi;
+    @MockBean(name = "fileStorageApiImpl") private FileStorageApi storageApi;
+    @MockBean(name = "userServiceApi") private UserServiceApi userServiceApi;
+    @MockBean(name = "dictionaryServiceApi") private DictionaryServiceApi dictionaryApi;
+    @MockBean(name = "mediationCaseApi") private MediationCaseApi mediationCaseApi;
+    @MockBean(name = "thirdPartyPushApi") private ThirdPartyPushApi pushApi;
+
+    @Autowired private TestRestTemplate rest;
+    @Autowired private ThirdTokenGenerator tokenGenerator;
+
+    @Value("${thirdparty.gongdao.dataSecret}")
+    private String gongdaoSecret;
+
+    /** The big-screen and statistics routes need no login, so no real-name check either. */
+    @Test
+    void openStatisticsAnswerWithoutLogin() {
+        when(statisticsApi.getMediatorCaseTop(any())).thenReturn(success(new ArrayList<>()));
+        String answer = rest.getForObject("/mastiff/caseStatistics/getMediatorCaseTop", String.class);
+        assertThat(JSON.parseObject(answer).getIntValue("code")).isEqualTo(1000);
+    }
+
+    /** A PC multipart upload is not SM4 ciphertext: AesFilter hands it on as sent, binary bytes intact. */
+    @Test
+    void aPcMultipartUploadReachesItsController() throws Exception {
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 0, (byte) 0xff, (byte) 0xd8, 7};
+        SaveFileResponseDTO saved = new SaveFileResponseDTO();
+        saved.setFileId("f1");
+        when(storageApi.save(any())).thenReturn(success(saved));
+        when(userServiceApi.updateCommonUser(any())).thenReturn(success(null));
+
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("userId", "7");
+        form.add("documentId", "8");
+        form.add("degree", "0");
+        form.add("signFile", new ByteArrayResource(image) {
+            @Override
+            public String getFilename() {
+                return "sign.png";
+            }
+        });
+        HttpHeaders headers = headers(null);
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        JSONObject answer = open(rest.postForObject("/mastiff/signature/presetPrivySign", new HttpEntity<>(form, headers), String.class));
+        assertThat(answer.getString("data")).isEqualTo("f1");
+        ArgumentCaptor<FileInfoRequestDTO> file = ArgumentCaptor.forClass(FileInfoRequestDTO.class);
+        verify(storageApi).save(file.capture());
+        assertThat(file.getValue().getFileByte()).isEqualTo(image);
+    }
+
+    /** A registrar's case with one applicant and two respondents, none of them flagged financial. */
+    @Test
+    void aCaseWithoutTheFinancialFlagReachesTheProvider() throws Exception {
+        when(userServiceApi.caseUserregister(any(), isNull()))
+                .thenReturn(success(JSON.parseObject("{\"userId\":100,\"isAutoRegist\":true}", CaseUserRegisterResDTO.class)));
+        when(dictionaryApi.searchDictionaryInfo(any())).thenReturn(success(JSON.parseObject(
+                "{\"data\":[{\"code\":\"OTHER_DISPUTES\",\"parentCode\":\"THREE_TYPE\",\"name\":\"其他纠纷\"}]}", DictionaryResDTO.class)));
+        when(mediationCaseApi.insertMediationCase(any())).thenReturn(success(42L));
+
+        String party = "\"userType\":\"NATURAL_PERSON\",\"sex\":\"MALE\",\"phone\":\"1391234567";
+        String body = "{\"mediationType\":\"PEOPLE_MEDIATION\",\"disputeTypeCode\":\"OTHER_DISPUTES\",\"disputeContent\":\"c\","
+                + "\"appeal\":\"a\",\"orgId\":3,\"orgName\":\"o\",\"applyUserList\":[{" + party + "1\",\"userName\":\"A\"}],"
+                + "\"respondentUserList\":[{" + party + "2\",\"userName\":\"B\"},{" + party + "3\",\"userName\":\"C\"}]}";
+        HttpHeaders headers = headers(token("DISPUTE_REGISTRAR"));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        JSONObject answer = open(rest.postForObject("/mastiff/case/v2/saveCase", new HttpEntity<>(body, headers), String.class));
+        assertThat(answer.getJSONObject("data").getLongValue("caseId")).isEqualTo(42L);
+        ArgumentCaptor<MediationCaseReqDTO> saved = ArgumentCaptor.forClass(MediationCaseReqDTO.class);
+        verify(mediationCaseApi).insertMediationCase(saved.capture());
+        assertThat(saved.getValue().getPersonnelList()).extracting("userName").containsExactly("A", "B", "C");
+    }
+
+    /** The gongdao evidence intake: its AES-sealed body names the case and its files. */
+    @Test
+    void gongdaoEvidenceFilesAreParsed() throws Exception {
+        when(pushApi.gdEvidenceDownload(any(GDEvidenceReqDTO.class))).thenReturn(success(null));
+        String files = "{\"mediateCode\":\"M1\",\"files\":[{\"fileName\":\"a.pdf\",\"fileUrl\":\"http://127.0.0.1/a\"},"
+                + "{\"fileName\":\"b.jpg\",\"fileUrl\":\"http://127.0.0.1/b\"}]}";
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(gongdaoSecret.getBytes(StandardCharsets.UTF_8), 16), "AES"),
+                new IvParameterSpec(Arrays.copyOf("n1".getBytes(StandardCharsets.UTF_8), 16)));
+        String sealed = Base64.getEncoder().encodeToString(cipher.doFinal(files.getBytes(StandardCharsets.UTF_8)));
+        String body = "{\"requestHeader\":{\"nonce\":\"n1\"},\"requestBody\":\"" + sealed + "\"}";
+        HttpHeaders headers = headers(null);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        JSONObject answer = open(rest.postForObject("/mastiff/case/gdFileUpload",
+                new HttpEntity<>(SM4Utils.encryptDataCbc(body), headers), String.class));
+        assertThat(answer.getIntValue("code")).isEqualTo(1000);
+        ArgumentCaptor<GDEvidenceReqDTO> evidence = ArgumentCaptor.forClass(GDEvidenceReqDTO.class);
+        verify(pushApi).gdEvidenceDownload(evidence.capture());
+        assertThat(evidence.getValue().getFiles()).extracting("fileName").containsExactly("a.pdf", "b.jpg");
+    }
+
+    private String token(String role) {
+        LoginInfoResDTO login = JSON.parseObject("{\"userInfo\":{\"userId\":7,\"userName\":\"tester\",\"personType\":\"STAFF\"},"
+                + "\"userRoles\":[{\"roleType\":\"" + role + "\"}]}", LoginInfoResDTO.class);
+        return tokenGenerator.generateLoginToken(login, "PC").getAuthToken();
+    }
+
+    private static HttpHeaders headers(String token) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("cType", "PC");
+        headers.set("appName", "odr");
+        if (token != null) {
+            headers.set(JWTSecurityConfig.TOKEN_HEADER, token);
+        }
+        return headers;
+    }
+
+    /** AesFilter SM4-encrypts the answers of non-WeChat POSTs. */
+    private static JSONObject open(String answer) {
+        return JSON.parseObject(answer.startsWith("{") ? answer : SM4Utils.decryptDataCbc(answer));
+    }
+}
