@@ -1,6 +1,6 @@
 // Stand-in for the Dubbo providers that are not in this project (referee and reborn, chat, storage,
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
-// peace-im, pigeons' RocketMqAddrService, suit, bee): it finds their interfaces and exports them.
+// peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them.
 package com.dravivan.odr.stubs.providers;
 
 import org.apache.dubbo.config.ApplicationConfig;
