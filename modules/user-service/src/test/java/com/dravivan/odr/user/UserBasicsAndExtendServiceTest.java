@@ -1,0 +1,125 @@
+package com.dravivan.odr.user;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.groups.Tuple.tuple;
+
+import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.user.api.CommonUserServiceApi;
+import com.dravivan.odr.user.api.UserBasicsServiceApi;
+import com.dravivan.odr.user.api.UserServiceExtendApi;
+import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
+import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
+import com.dravivan.odr.user.api.dto.LoginUserInfo;
+import com.dravivan.odr.user.api.dto.requestdto.AuditUserInfoReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CheckUserSearchResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+
+import java.util.Arrays;
+
+import org.apache.dubbo.config.ReferenceConfig;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** Staff logins by role, a user's organizations and roles, their organizations' auditors, as consumers call them over Dubbo. */
+@SpringBootTest
+class UserBasicsAndExtendServiceTest {
+
+    private static final String MARK = "basics-test";
+    private static final String MEDIATOR = "19900000111";
+    private static final String AUDITOR = "19900000112";
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Value("${dubbo.protocol.port}")
+    private int dubboPort;
+
+    @BeforeEach
+    void setUp() {
+        cleanUp();
+        AppNameContextHolder.setAppName("PEACE");
+    }
+
+    @AfterEach
+    void cleanUp() {
+        AppNameContextHolder.clear();
+        jdbc.update("DELETE FROM user_login_log WHERE user_id IN (SELECT id FROM user_basics WHERE create_user = ?)", MARK);
+        jdbc.update("DELETE FROM user_detail WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM user_role_relation WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM user_basics WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
+    }
+
+    /** A mediator signs in by mobile alone or with the right password; a role the user lacks and a wrong password are refused. */
+    @Test
+    void staffSignInByTheRoleTheyHold() {
+        long org = insert("INSERT INTO organization (name, is_judicial_bureau_org, create_user) VALUES ('登录测试中心', 0, ?)", MARK);
+        long user = staff(MEDIATOR, "调解员甲", org, "MEDIATOR");
+
+        UserBasicsServiceApi api = reference(UserBasicsServiceApi.class);
+        DubboResult<LoginInfoResDTO> byMobile = api.mediatorLogin(MEDIATOR, null, false);
+        assertThat(byMobile.getData().getUserInfo().getUserId()).isEqualTo(user);
+        assertThat(api.mediatorLogin(MEDIATOR, "Abcd1234", true).isSuccess()).isTrue();
+        assertThat(api.mediatorLogin(MEDIATOR, "Abcd12345", true).getMessage()).isEqualTo("用户名或密码不正确");
+        assertThat(api.loginByRoleCode(MEDIATOR, null, RoleTypeEnum.JUDGE.name()).getMessage()).isEqualTo("该用户无此角色");
+        assertThat(api.loginByRoleCode("19900000119", null, RoleTypeEnum.JUDGE.name()).getMessage()).isEqualTo("用户不存在");
+        assertThat(jdbc.queryForObject("SELECT last_login_time IS NOT NULL FROM user_basics WHERE id = ?", Boolean.class, user)).isTrue();
+
+        CommonIdReqDTO id = new CommonIdReqDTO();
+        id.setId(user);
+        assertThat(reference(CommonUserServiceApi.class).searchCommonUser(id).getData().getUserName()).isEqualTo("调解员甲");
+    }
+
+    /** A user's organizations, areas and role of a code; the auditors of their organizations, a page of them. */
+    @Test
+    void rolesOrganizationsAndAuditorsOfAUser() {
+        long org = insert("INSERT INTO organization (name, is_judicial_bureau_org, create_user) VALUES ('审核测试中心', 0, ?)", MARK);
+        long other = insert("INSERT INTO organization (name, is_judicial_bureau_org, create_user) VALUES ('他处中心', 0, ?)", MARK);
+        long user = staff(MEDIATOR, "调解员乙", org, "MEDIATOR");
+        long auditor = staff(AUDITOR, "审核员", org, "AUDITOR");
+        jdbc.update("INSERT INTO user_detail (user_id, sex, create_user) VALUES (?, '女', ?)", auditor, MARK);
+        staff("19900000113", "他处审核员", other, "AUDITOR");
+
+        UserServiceExtendApi api = reference(UserServiceExtendApi.class);
+        LoginUserInfo info = api.getLoginUserInfoByUserId(user);
+        assertThat(info.getUserName()).isEqualTo("调解员乙");
+        assertThat(info.getOrgIds()).containsExactly(org);
+        assertThat(info.getAreacode()).isEqualTo("990100");
+        assertThat(api.getRoleInfoByUserIdAndRoleCode(user, RoleTypeEnum.MEDIATOR).getData().getOrganizationId()).isEqualTo(org);
+        assertThat(api.getRoleInfoByUserIdAndRoleCode(user, RoleTypeEnum.JUDGE).getData()).isNull();
+
+        AuditUserInfoReqDTO req = new AuditUserInfoReqDTO();
+        req.setUserId(user);
+        assertThat(api.searchCheckUser(req).getData().getList())
+                .extracting(CheckUserSearchResDTO::getUserId, CheckUserSearchResDTO::getUserName, CheckUserSearchResDTO::getPhone,
+                        CheckUserSearchResDTO::getSex, CheckUserSearchResDTO::getOrgName)
+                .containsExactly(tuple(auditor, "审核员", AUDITOR, "女", "审核测试中心"));
+    }
+
+    private long staff(String mobile, String name, long org, String roleCode) {
+        long user = insert("INSERT INTO user_basics (mobile_phone, user_name, password, person_type, create_user) VALUES (?, ?, ?, 'STAFF', ?)",
+                mobile, name, CommonPasswordValidateUtil.encodePassWord("Abcd1234"), MARK);
+        jdbc.update("INSERT INTO user_role_relation (user_id, organization_id, organization_name, role_code, area_code, create_user) "
+                + "SELECT ?, id, name, ?, '990100', ? FROM organization WHERE id = ?", user, roleCode, MARK, org);
+        return user;
+    }
+
+    private long insert(String sql, Object... args) {
+        jdbc.update(sql, args);
+        return jdbc.queryForObject("SELECT LAST_INSERT_ID()", Long.class);
+    }
+
+    private <T> T reference(Class<T> type) {
+        ReferenceConfig<T> reference = new ReferenceConfig<>();
+        reference.setInterface(type);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
+        return reference.get();
+    }
+}
