@@ -10,4 +10,11 @@ public class SaveAndPushUserNoticeReqDTO implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private String type;
+
+    private String title;
+
+    private String content;
+
+    /** 1: 草稿, 不发布 */
+    private Integer draft;
 }
