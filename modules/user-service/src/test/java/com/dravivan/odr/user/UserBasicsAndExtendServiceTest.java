@@ -6,6 +6,7 @@ import static org.assertj.core.groups.Tuple.tuple;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.user.api.CommonUserServiceApi;
+import com.dravivan.odr.user.api.DigitalGuangDongApi;
 import com.dravivan.odr.user.api.UserBasicsServiceApi;
 import com.dravivan.odr.user.api.UserServiceExtendApi;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
@@ -13,8 +14,10 @@ import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
 import com.dravivan.odr.user.api.dto.LoginUserInfo;
 import com.dravivan.odr.user.api.dto.requestdto.AuditUserInfoReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.DigitalGuangDongLoginReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CheckUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OpenApiDataResDTO;
 
 import java.util.Arrays;
 
@@ -34,6 +37,7 @@ class UserBasicsAndExtendServiceTest {
     private static final String MARK = "basics-test";
     private static final String MEDIATOR = "19900000111";
     private static final String AUDITOR = "19900000112";
+    private static final String GD_PHONE = "19900000114";
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -50,10 +54,11 @@ class UserBasicsAndExtendServiceTest {
     @AfterEach
     void cleanUp() {
         AppNameContextHolder.clear();
-        jdbc.update("DELETE FROM user_login_log WHERE user_id IN (SELECT id FROM user_basics WHERE create_user = ?)", MARK);
+        jdbc.update("DELETE FROM user_login_log WHERE user_id IN (SELECT id FROM user_basics WHERE create_user = ? OR mobile_phone = ?)", MARK, GD_PHONE);
         jdbc.update("DELETE FROM user_detail WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM user_role_relation WHERE create_user = ?", MARK);
-        jdbc.update("DELETE FROM user_basics WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM user_role_relation WHERE user_id IN (SELECT id FROM user_basics WHERE mobile_phone = ?)", GD_PHONE);
+        jdbc.update("DELETE FROM user_basics WHERE create_user = ? OR mobile_phone = ?", MARK, GD_PHONE);
         jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
     }
 
@@ -101,6 +106,26 @@ class UserBasicsAndExtendServiceTest {
                 .extracting(CheckUserSearchResDTO::getUserId, CheckUserSearchResDTO::getUserName, CheckUserSearchResDTO::getPhone,
                         CheckUserSearchResDTO::getSex, CheckUserSearchResDTO::getOrgName)
                 .containsExactly(tuple(auditor, "审核员", AUDITOR, "女", "审核测试中心"));
+
+        assertThat(reference(UserBasicsServiceApi.class).getCaseUserList(Arrays.asList(String.valueOf(auditor), "", "x")).getData())
+                .extracting(OpenApiDataResDTO::getId, OpenApiDataResDTO::getName).containsExactly(tuple(String.valueOf(auditor), "审核员"));
+    }
+
+    /** A person the digital Guangdong platform identified is registered real-named once, then signed in; another id card is refused. */
+    @Test
+    void digitalGuangDongSignsInItsPeople() {
+        DigitalGuangDongApi api = reference(DigitalGuangDongApi.class);
+        DigitalGuangDongLoginReqDTO req = new DigitalGuangDongLoginReqDTO();
+        req.setName("粤用户");
+        req.setIdCard("440100199001010011");
+        req.setPhone(GD_PHONE);
+        Long first = api.userLoginByDigitalGuangDong(req).getData().getUserInfo().getUserId();
+        assertThat(api.userLoginByDigitalGuangDong(req).getData().getUserInfo().getUserId()).isEqualTo(first);
+        assertThat(jdbc.queryForMap("SELECT user_name, is_real_name, person_type FROM user_basics WHERE id = ?", first))
+                .containsEntry("user_name", "粤用户").containsEntry("is_real_name", true).containsEntry("person_type", "COMMON");
+        assertThat(jdbc.queryForObject("SELECT role_code FROM user_role_relation WHERE user_id = ?", String.class, first)).isEqualTo("COMMON");
+        req.setIdCard("440100199001010022");
+        assertThat(api.userLoginByDigitalGuangDong(req).getMessage()).isEqualTo("身份证号与该手机号的用户不符");
     }
 
     private long staff(String mobile, String name, long org, String roleCode) {

@@ -867,7 +867,7 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 			example.createCriteria().andIn("id", owType);
 			organizationMapper.selectByExample(example).forEach(o -> {
 				OpenApiDataResDTO res = new OpenApiDataResDTO();
-				res.setId(o.getId());
+				res.setId(String.valueOf(o.getId()));
 				res.setName(o.getName());
 				list.add(res);
 			});

@@ -22,9 +22,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
 import tk.mybatis.mapper.entity.Example;
@@ -69,9 +71,23 @@ public class UserBasicsServiceApiImpl implements UserBasicsServiceApi {
 		throw new UnsupportedOperationException("findMediatorByName is not provided by this user service");
 	}
 
+	/** The names of the users of these ids (the judges of cases); ids that are no number are passed over. */
 	@Override
 	public DubboResult<ArrayList<OpenApiDataResDTO>> getCaseUserList(List<String> caseNoList) {
-		throw new UnsupportedOperationException("getCaseUserList is not provided by this user service");
+		ArrayList<OpenApiDataResDTO> list = new ArrayList<>();
+		List<Long> ids = caseNoList == null ? new ArrayList<>() : caseNoList.stream().filter(StringUtils::isNumeric).map(Long::valueOf)
+				.distinct().collect(Collectors.toList());
+		if (!ids.isEmpty()) {
+			Example example = new Example(UserBasics.class, false);
+			example.createCriteria().andIn("id", ids);
+			userBasicsMapper.selectByExample(example).forEach(user -> {
+				OpenApiDataResDTO res = new OpenApiDataResDTO();
+				res.setId(String.valueOf(user.getId()));
+				res.setName(user.getUserName());
+				list.add(res);
+			});
+		}
+		return DubboResultBuilder.success(list);
 	}
 
 	private DubboResult<LoginInfoResDTO> login(String mobile, String password, String... roleCodes) {

@@ -9,7 +9,8 @@ public class OpenApiDataResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long id;
+    /** the id as the case holds it (cases keep court and judge ids as strings) */
+    private String id;
 
     private String name;
 }
