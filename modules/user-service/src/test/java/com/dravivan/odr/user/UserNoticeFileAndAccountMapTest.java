@@ -57,7 +57,8 @@ class UserNoticeFileAndAccountMapTest {
     @Test
     void noticesReachTheirAudienceOncePublished() {
         UserNoticeServiceApi api = reference(UserNoticeServiceApi.class);
-        assertThat(api.saveAndPushUserNotice(notice("测试通知无类型", "NOBODY", 0)).getMessage()).isEqualTo("通知类型不存在");
+        assertThat(api.saveAndPushUserNotice(notice("测试通知无类型", "NOBODY", 0))).extracting(r -> r.getMessage(), r -> r.getData())
+                .containsExactly("通知类型不存在", 0);
         assertThat(api.saveAndPushUserNotice(notice("测试通知调解员", "ALL_MEDITOR", 0)).getData()).isEqualTo(1);
         api.saveAndPushUserNotice(notice("测试通知草稿", "ALL_MEDITOR", 1));
         api.saveAndPushUserNotice(notice("测试通知管理员", "ALL_ORG_MANAGER", 0));

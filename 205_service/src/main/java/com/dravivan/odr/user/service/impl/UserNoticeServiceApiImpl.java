@@ -49,9 +49,13 @@ public class UserNoticeServiceApiImpl implements UserNoticeServiceApi {
 
 	@Override
 	public DubboResult<Integer> saveAndPushUserNotice(SaveAndPushUserNoticeReqDTO req) {
-		AssertUtils.assertTrue(Arrays.stream(NoticTypeEnum.values()).anyMatch(t -> t.name().equals(req.getType())),
-				DubboResultCodeEnums.PARAM_ERROR, "通知类型不存在");
-		AssertUtils.assertTrue(StringUtils.isNotBlank(req.getTitle()), DubboResultCodeEnums.PARAM_ERROR, "通知标题不能为空");
+		// a refused notice answers 0 rows saved with its reason (the gateway reads the count)
+		if (Arrays.stream(NoticTypeEnum.values()).noneMatch(t -> t.name().equals(req.getType()))) {
+			return new DubboResult<>(DubboResultCodeEnums.PARAM_ERROR.value(), "通知类型不存在", 0);
+		}
+		if (StringUtils.isBlank(req.getTitle())) {
+			return new DubboResult<>(DubboResultCodeEnums.PARAM_ERROR.value(), "通知标题不能为空", 0);
+		}
 		UserNotice notice = new UserNotice();
 		BeanUtils.copyProperties(req, notice);
 		return DubboResultBuilder.success(userNoticeMapper.insertSelective(notice));

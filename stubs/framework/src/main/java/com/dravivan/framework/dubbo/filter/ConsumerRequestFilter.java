@@ -16,7 +16,8 @@ import org.apache.dubbo.common.extension.Activate;
 
 /**
  * Dubbo consumer filter: sends the caller's app name, client type, request id and platform to the
- * provider as RpcContext attachments (read back by ProviderRequestFilter). Subclasses override
+ * provider as RpcContext attachments (read back by ProviderRequestFilter), and the service path as
+ * the service name. Subclasses override
  * either invoke method (org.apache or com.alibaba types) and call super.invoke.
  */
 @Activate(group = CommonConstants.CONSUMER)
@@ -26,6 +27,7 @@ public class ConsumerRequestFilter implements Filter {
     public static final String C_TYPE = "cType";
     public static final String REQUEST_ID = "requestId";
     public static final String PLATFORM = "platform";
+    private static final String INTERFACE = "interface";
 
     @Override
     public Result invoke(Invoker<?> invoker, Invocation invocation) throws RpcException {
@@ -35,6 +37,9 @@ public class ConsumerRequestFilter implements Filter {
         String requestId = RequestIdUtils.getRequestId();
         put(context, REQUEST_ID, requestId != null ? requestId : RequestIdUtils.generateDefaultRequestId());
         put(context, PLATFORM, PlatformConfig.getPlatform());
+        // The provider finds the service by the name sent as "interface": the path of the reference's
+        // url, so a gateway's Feign sub-interface referenced on its API's path reaches that API.
+        put(context, INTERFACE, invoker.getUrl().getPath());
         return invoker.invoke(invocation);
     }
 
