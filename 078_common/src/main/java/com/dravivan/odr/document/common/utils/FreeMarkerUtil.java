@@ -9,13 +9,17 @@ import freemarker.template.Template;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.core.io.Resource;
+import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 import org.springframework.stereotype.Component;
 import org.springframework.util.ResourceUtils;
 
@@ -100,10 +104,18 @@ public class FreeMarkerUtil {
 
     /**
      * Spring calls this instance setter to fill the static field, so outDocumentFile only sees the
-     * configured directory after the component has been created.
+     * configured directory after the component has been created. The templates shipped under
+     * docxAndFtl/ in the jar are copied into that directory, each one only where it is missing.
      */
     @Value("${document.docxAndFtl}")
-    public void setDocxAndFtl(String docxAndFtl) {
+    public void setDocxAndFtl(String docxAndFtl) throws IOException {
         FreeMarkerUtil.docxAndFtl = docxAndFtl;
+        new File(docxAndFtl).mkdirs();
+        for (Resource resource : new PathMatchingResourcePatternResolver().getResources("classpath:docxAndFtl/*")) {
+            File file = new File(docxAndFtl, resource.getFilename());
+            if (!file.exists()) {
+                Files.copy(resource.getInputStream(), file.toPath());
+            }
+        }
     }
 }

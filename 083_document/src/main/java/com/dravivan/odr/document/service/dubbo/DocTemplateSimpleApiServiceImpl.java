@@ -209,6 +209,7 @@ public class DocTemplateSimpleApiServiceImpl implements DocTemplateSimpleApi {
 			r.setSignMark(o.getSignMark());
 			r.setUserType(o.getUserType());
 			r.setSignOrder(o.getSignOrder());
+			r.setStatus(DocumentConst.INT_ZERO);
 			docTempSigns.add(r);
 		});
 

@@ -59,12 +59,11 @@ public class DocxMediationServiceImpl implements DocxMediationService {
 
 	/**
 	 * Dispatches on the document type, and a null type throws from the string switch. For a type
-	 * with no case, fileObj stays the empty FileObject made above, so the assertion below still
-	 * passes and nothing is stored.
+	 * with no case, fileObj stays null and the assertion below fails.
 	 */
 	@Override
 	public FileObject createDocx(Document document, GzzcMediationDocReqDTO dto) {
-		FileObject fileObj = new FileObject();
+		FileObject fileObj = null;
 
 		String documentType = document.getDocType();
 		switch (documentType) {
