@@ -6,12 +6,16 @@ import com.deepoove.poi.data.DocxRenderData;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.core.io.Resource;
+import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 import org.springframework.stereotype.Component;
 import org.springframework.util.ResourceUtils;
 
@@ -22,9 +26,20 @@ public class DocumentFileMaker {
 
     private static String docxAndFtl;
     
+    /**
+     * The templates shipped under docxAndFtl/ in the jar are copied into the configured directory,
+     * each one only where it is missing.
+     */
     @Value("${document.docxAndFtl}")
-    public void setDocxAndFtl(String docxAndFtl) {
+    public void setDocxAndFtl(String docxAndFtl) throws IOException {
 		DocumentFileMaker.docxAndFtl = docxAndFtl;
+		new File(docxAndFtl).mkdirs();
+		for (Resource resource : new PathMatchingResourcePatternResolver().getResources("classpath:docxAndFtl/*")) {
+			File file = new File(docxAndFtl, resource.getFilename());
+			if (!file.exists()) {
+				Files.copy(resource.getInputStream(), file.toPath());
+			}
+		}
 	}
 	/**
 	 * 制作文书流程
