@@ -86,6 +86,7 @@ public class Config {
         // Basenames are tried in order, so a code in il8n/messages wins over the same code in
         // messages. The il8n folder name must match the resources directory.
         resourceBundleMessageSource.setBasenames("il8n/messages", "messages");
+        resourceBundleMessageSource.setDefaultEncoding("UTF-8");
         return resourceBundleMessageSource;
     }
 

@@ -23,6 +23,7 @@ import io.swagger.annotations.ApiOperation;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +40,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 import org.springframework.stereotype.Controller;
 import org.springframework.util.ResourceUtils;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -72,8 +74,23 @@ public class FileController {
 	@Resource
 	private UserDubboService userDubboService;
 
-	@Value("${file.publicFile}")
 	private String publicFileRoot;
+
+	/**
+	 * The public files shipped under publicFile/ in the jar are copied into the configured folder,
+	 * each one only where it is missing.
+	 */
+	@Value("${file.publicFile}")
+	public void setPublicFileRoot(String publicFileRoot) throws IOException {
+		this.publicFileRoot = publicFileRoot;
+		new File(publicFileRoot).mkdirs();
+		for (org.springframework.core.io.Resource resource : new PathMatchingResourcePatternResolver().getResources("classpath:publicFile/*")) {
+			File file = new File(publicFileRoot, resource.getFilename());
+			if (!file.exists()) {
+				Files.copy(resource.getInputStream(), file.toPath());
+			}
+		}
+	}
 
 	@ApiOperation(value = "优化的调解文件材料类型", notes = "优化的调解文件材料类型")
 	@RequestMapping(value = "/materialType", method = RequestMethod.POST)
