@@ -571,3 +571,28 @@ CREATE TABLE IF NOT EXISTS user_org_examine_history (id BIGINT AUTO_INCREMENT PR
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS user_org_examine_history_bi BEFORE INSERT ON user_org_examine_history FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
+-- dictionary codes the programs read by a fixed code and use at once (a missing one makes the job
+-- throw): COURT_PAYMENT_INFO (peace personal/getCourtPayment: img_url the popup count, remark the days
+-- before the deadline that warn, value the warning with #date#, content the text past the deadline),
+-- PREVIEW_MEDIATOR_CODE and PREVIEW_LITIGANT_CODE (peace preview and demonstration meetings: the
+-- mediator as JSON, the litigants' user ids), PEACE_SMALL_PROGRAM_URL_<APP NAME> (peace: the link its
+-- texts and QR code carry), INTELLIGENT_ROBOT_URL under INTELLIGENT_ROBOT (consultancy: the robot
+-- service's address, its name the platform), odrUrl (the link of the texts), recordLocation (where a
+-- mediation record says it took place), otterUrl (mastiff's Foshan service), and PEACE_API_URL and
+-- odrApiUrl, put before the signature links whose qrCodeUrlPrefix and accessSignUrlPrefix settings
+-- already carry this machine's address, so they are empty.
+INSERT INTO dictionary (parent_code, code, name, value, remark, img_url, content)
+SELECT v.p, v.c, v.n, v.v, v.r, v.i, v.t FROM (SELECT NULL AS p, '' AS c, '' AS n, '' AS v, NULL AS r, NULL AS i, NULL AS t UNION ALL VALUES
+  (NULL, 'COURT_PAYMENT_INFO', '法院缴费提醒', '您的案件缴费期限为#date#，请及时缴费', '3', '3', '已超过缴费期限，不能创建会议，请先缴费'),
+  (NULL, 'PREVIEW_MEDIATOR_CODE', '演示调解员', '{"userId":1,"userName":"演示调解员","mobilePhone":"13800000001","authStatus":1}', NULL, NULL, NULL),
+  (NULL, 'PREVIEW_LITIGANT_CODE', '演示当事人', '2,3', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_ODR', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_PEACE', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  ('INTELLIGENT_ROBOT', 'INTELLIGENT_ROBOT_URL', 'odr', 'http://127.0.0.1:9000/robot', NULL, NULL, NULL),
+  (NULL, 'odrUrl', '平台地址', 'http://127.0.0.1:8080', NULL, NULL, NULL),
+  (NULL, 'recordLocation', '笔录地点', '互联网在线调解', NULL, NULL, NULL),
+  (NULL, 'otterUrl', '佛山接口地址', 'http://127.0.0.1:9000/otter', NULL, NULL, NULL),
+  (NULL, 'PEACE_API_URL', '接口地址', '', NULL, NULL, NULL),
+  (NULL, 'odrApiUrl', '接口地址', '', NULL, NULL, NULL)) v
+WHERE v.c != '' AND NOT EXISTS (SELECT 1 FROM dictionary d WHERE d.code = v.c);
