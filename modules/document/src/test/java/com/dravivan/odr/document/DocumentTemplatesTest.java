@@ -17,10 +17,11 @@ import com.dravivan.odr.document.service.base.DocxMediationService;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -60,15 +61,19 @@ class DocumentTemplatesTest {
         dataMap.put("content", Arrays.asList("第一行", "第二行"));
         dataMap.put("size", 3);
         dataMap.put("clerk", null);
+        dataMap.put("endTime", new GregorianCalendar(2024, Calendar.MARCH, 5).getTime());
         File[] templates = new File(docxAndFtl).listFiles((d, name) -> name.endsWith(".ftl"));
         assertThat(templates).hasSizeGreaterThanOrEqualTo(25);
         for (File ftl : templates) {
             String name = ftl.getName().replace(".ftl", "");
             String out = dir.resolve(name + ".docx").toString();
-            assertThat(FreeMarkerUtil.outDocumentFile(dir.resolve(name + ".xml").toString(), out, name, dataMap)).isTrue();
+            String temp = dir.resolve(name + ".xml").toString();
+            // the suspect report is made by the second variant (beans read by their properties)
+            assertThat("tpl_suspectReport".equals(name) ? FreeMarkerUtil.outDocumentFile2(temp, out, name, dataMap)
+                    : FreeMarkerUtil.outDocumentFile(temp, out, name, dataMap)).isTrue();
             try (XWPFDocument docx = new XWPFDocument(new FileInputStream(out))) {
                 String text = new XWPFWordExtractor(docx).getText();
-                assertThat(text).as(name).contains("caseNo：案-1", "actualName=张三&李四", "第一行；第二行", "size：3", "clerk：");
+                assertThat(text).as(name).contains("caseNo：案-1", "actualName=张三&李四", "第一行；第二行", "size：3", "clerk：", "endTime：2024-03-05 00:00:00");
             }
         }
     }
