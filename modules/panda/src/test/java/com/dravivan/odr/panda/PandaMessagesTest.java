@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
@@ -58,6 +59,10 @@ class PandaMessagesTest {
         answer = JSON.parseObject(rest.postForObject("/panda/disputes/queryDisputesList",
                 new HttpEntity<>("{", headers), String.class));
         assertThat(answer.getString("message")).isEqualTo("参数不能为空");
+    }
+
+    @AfterEach
+    void dropCachedInterfaces() {
         redisTemplate.delete("INTERFACE");
     }
 }
