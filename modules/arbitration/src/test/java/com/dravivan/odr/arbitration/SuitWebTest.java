@@ -58,7 +58,8 @@ class SuitWebTest {
         jdbc.update("DELETE FROM suit WHERE cause_code = ?", CAUSE);
     }
 
-    /** A signed-in staff member saves a suit of one applicant and two respondents; without a token the route refuses, open routes answer. */
+    /** A signed-in staff member saves a suit of one applicant and two respondents (an empty one answers the texts of messages.properties);
+     * without a token the route refuses, open routes answer. */
     @Test
     void savesASuitOfTheSignedInUser() {
         CommonUserSearchResDTO user = new CommonUserSearchResDTO();
@@ -75,6 +76,8 @@ class SuitWebTest {
 
         String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
                 null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
+        assertThat(JSON.parseObject(post("/arbit/suit/saveSuit", "{}", token).getBody()).getString("message"))
+                .contains("法院名称不能为空", "案件类型不能为空").doesNotContain("notBlank");
         assertThat(post("/arbit/suit/saveSuit", body, token).getStatusCodeValue()).isEqualTo(200);
         assertThat(jdbc.queryForList("SELECT u.suit_user_type FROM suit_user u JOIN suit s ON s.id = u.suit_id WHERE s.cause_code = ? AND s.user_id = '9002'"
                 + " ORDER BY u.suit_user_type", String.class, CAUSE)).containsExactly("APPLICANT", "RESPONDENT", "RESPONDENT");
