@@ -24,6 +24,8 @@ public class CustomHttpServletRequestWrapper extends HttpServletRequestWrapper {
 
     public CustomHttpServletRequestWrapper(HttpServletRequest request) throws IOException {
         super(request);
+        // a multipart or form body is parsed into parts and parameters before its stream is read here
+        request.getParameterMap();
         String raw = new String(StreamUtils.copyToByteArray(request.getInputStream()), StandardCharsets.UTF_8);
         String text = raw.trim();
         if (!text.isEmpty() && !text.startsWith("{") && !text.startsWith("[")) {

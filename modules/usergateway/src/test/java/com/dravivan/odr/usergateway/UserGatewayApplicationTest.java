@@ -19,11 +19,13 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.util.LinkedMultiValueMap;
 
 /** The gateway as java -jar starts it (its application.yml, Redis on this machine, no Dubbo provider). */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -76,6 +78,26 @@ class UserGatewayApplicationTest {
         JSONObject plain = JSON.parseObject(call(HttpMethod.POST, SEARCH_ROLE, token, "WECHAT", body));
         assertThat(plain.getIntValue("code")).isEqualTo(9999);
         assertThat(opened.getIntValue("code")).isEqualTo(9999);
+    }
+
+    /** AesFilter: a PC multipart upload keeps its file part, so the import checks the file's name. */
+    @Test
+    void passesAPcUploadToTheImport() throws Exception {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        headers.set("appName", "odr");
+        headers.set("cType", "PC");
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, token());
+        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource("name".getBytes()) {
+            @Override
+            public String getFilename() {
+                return "orgs.txt";
+            }
+        });
+        String sealed = rest.exchange("/userGateway/provincialMediation/importProvincialMediationOrg", HttpMethod.POST,
+                new HttpEntity<>(form, headers), String.class).getBody();
+        assertThat(JSON.parseObject(SM4Utils.decryptDataCbc(sealed)).getString("message")).isEqualTo("只支持Excel的文件");
     }
 
     /** A draft is kept per user and module: an update changes its status and keeps its data. */
