@@ -297,7 +297,7 @@ public class CommonMethod {
     public UserBasics getUserByMobileOrLoginName(String search, String type,
             PersonTypeEnum personTypeEnum) {
 
-        if(!"GZZC".equalsIgnoreCase(AppNameContextHolder.getAppName())){
+        if("mobilePhone".equals(type) && !"GZZC".equalsIgnoreCase(AppNameContextHolder.getAppName())){
             //手机号码正则
             Pattern pattern = Pattern.compile("^1[3-9]\\d{9}$");
             Matcher matcher = pattern.matcher(search);

@@ -894,12 +894,10 @@ public class UserServiceImpl implements UserServiceApi {
 		return searchUserInfoByUserId(userId);
 	}
 
+	/** 用户登录信息（角色、机构），按用户id查：调用方（浏览日志切面、操作日志）传的是当前用户id */
 	@Override
-	public DubboResult<LoginInfoResDTO> getUserLoginInfo(String loginName) {
-		UserBasics userBasics = commonMethod.getUserByMobilePhoneOrLoginName(loginName, "mobilePhone");
-		if (userBasics == null) {
-			userBasics = commonMethod.getUserByMobilePhoneOrLoginName(loginName, "loginName");
-		}
+	public DubboResult<LoginInfoResDTO> getUserLoginInfo(String userId) {
+		UserBasics userBasics = userBasicsMapper.selectByPrimaryKey(Long.valueOf(userId));
 		AssertUtils.assertNotNull(userBasics, DubboResultCodeEnums.PARAM_ERROR, "用户不存在");
 		return DubboResultBuilder.success(commonMethod.getLoginToken(userBasics));
 	}
