@@ -50,6 +50,7 @@ public class WebSecurityConfig extends JWTSecurityConfig {
 				"/userGateway/user/unlockUser",
 				// 功能描述:用户登录，无需校验
 				"/userGateway/user/userLoginByMobile", "/userGateway/user/userCasLogin", "/userGateway/home/**",
+				"/userGateway/user/userLoginByLoginName",
 				"/userGateway/area/**", "/userGateway/dictionary/**",
 				"/userGateway/user/checkUserByMobile",
 				"/userGateway/user/registerUser", "/userGateway/user/getSMSCode",

@@ -180,8 +180,8 @@ public class UserServiceImpl implements UserService {
 				|| !Strings.isNullOrEmpty(commonUserRegisterRequstDTO.getEmail()), ErrorCode.ILLEGAL_PARAMETER,
 				"非法参数");
 		// 判断验证码是否正确
+		String phone = null;
 		if (!Strings.isNullOrEmpty(commonUserRegisterRequstDTO.getMobilePhone())) {
-			String phone = "";
 			try {
 				phone = commonUserRegisterRequstDTO.getMobilePhone().split("-")[1];
 			} catch (Exception e) {
@@ -199,7 +199,8 @@ public class UserServiceImpl implements UserService {
 		}
 		CommonUserRegisterReqDTO commonUserRegisterReqDTO = new CommonUserRegisterReqDTO();
 		commonUserRegisterReqDTO.setEmail(commonUserRegisterRequstDTO.getEmail());
-		commonUserRegisterReqDTO.setMobilePhone(commonUserRegisterRequstDTO.getMobilePhone());
+		// 存不带区号的手机号，与其他渠道登记的同一手机号为同一用户
+		commonUserRegisterReqDTO.setMobilePhone(phone);
 		commonUserRegisterReqDTO.setPassword(commonUserRegisterRequstDTO.getPassword());
 		commonUserRegisterReqDTO.setRegisterOrigin(RegisterOriginEnum.SELF.name());
 		DubboResult<LoginInfoResDTO> result = userServiceApi.insertCommonUser(commonUserRegisterReqDTO);
