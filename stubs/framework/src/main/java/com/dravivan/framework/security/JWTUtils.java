@@ -12,6 +12,7 @@ import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Component;
 
 import java.nio.charset.StandardCharsets;
@@ -25,7 +26,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * Makes and reads the HS256-signed JWTs. A login token (TOKEN) is also kept in Redis under its
  * user and client type (when the program has a RedisService), so a newer login on the same client
- * type or a logout ends it.
+ * type or a logout ends it. It is kept as plain text, whatever value serializer the program's
+ * RedisTemplate has, so every gateway on that Redis reads the tokens another one wrote.
  */
 @Component
 public class JWTUtils {
@@ -53,9 +55,9 @@ public class JWTUtils {
         claims.put(TOKEN_TYPE, tokenType == null ? JWTTokenTypeEnums.TOKEN.name() : tokenType.name());
         String token = Jwts.builder().setClaims(claims).setSubject(userId).setIssuedAt(new Date())
                 .setExpiration(expireTime).signWith(SignatureAlgorithm.HS256, key(jwtSecret)).compact();
-        RedisService redis = redis();
+        StringRedisTemplate redis = redis();
         if (redis != null && tokenType == JWTTokenTypeEnums.TOKEN) {
-            redis.getRedisTemplate().opsForValue().set(relationKey(userId, attributes), token, timeout, timeUnit);
+            redis.opsForValue().set(relationKey(userId, attributes), token, timeout, timeUnit);
         }
         return token;
     }
@@ -83,9 +85,9 @@ public class JWTUtils {
         }
         String userId = claims.get(USER_ID, String.class);
         Map<String, Object> attributes = claims.get(ATTRIBUTES, Map.class);
-        RedisService redis = redis();
+        StringRedisTemplate redis = redis();
         if (redis != null && JWTTokenTypeEnums.TOKEN.name().equals(claims.get(TOKEN_TYPE))
-                && !jwtToken.equals(redis.getRedisTemplate().opsForValue().get(relationKey(userId, attributes)))) {
+                && !jwtToken.equals(redis.opsForValue().get(relationKey(userId, attributes)))) {
             throw new APIBusinessException(APIResultCodeEnums.USER_LOGIN_OUT);
         }
         return new JWTAuthenticationToken(userId, claims.get(USER_NAME, String.class),
@@ -95,19 +97,20 @@ public class JWTUtils {
     /** Logout: the login token no longer authenticates. */
     @SuppressWarnings("unchecked")
     public void clearUserIdAndTokenRelationship(String jwtToken, String jwtSecret) {
-        RedisService redis = redis();
+        StringRedisTemplate redis = redis();
         if (redis == null) {
             return;
         }
         Claims claims = parseJWTToken(jwtToken, jwtSecret);
         String key = relationKey(claims.get(USER_ID, String.class), claims.get(ATTRIBUTES, Map.class));
-        if (jwtToken.equals(redis.getRedisTemplate().opsForValue().get(key))) {
-            redis.getRedisTemplate().delete(key);
+        if (jwtToken.equals(redis.opsForValue().get(key))) {
+            redis.delete(key);
         }
     }
 
-    private RedisService redis() {
-        return redisServiceProvider == null ? null : redisServiceProvider.getIfAvailable();
+    private StringRedisTemplate redis() {
+        RedisService redis = redisServiceProvider == null ? null : redisServiceProvider.getIfAvailable();
+        return redis == null ? null : new StringRedisTemplate(redis.getRedisTemplate().getConnectionFactory());
     }
 
     private static String relationKey(String userId, Map<String, Object> attributes) {

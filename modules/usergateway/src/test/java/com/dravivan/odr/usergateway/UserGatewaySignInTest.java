@@ -1,0 +1,99 @@
+package com.dravivan.odr.usergateway;
+
+import static com.dravivan.framework.domain.DubboResultBuilder.success;
+import static com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum.WORK_USER_LOGIN_TYPE;
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
+import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+
+import java.util.Collections;
+import java.util.Date;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactory;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+
+/**
+ * Sign-up and login as a WeChat client sends them (plain JSON, no token), the user provider mocked
+ * by its bean id in dubbo-consumer.xml.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class UserGatewaySignInTest {
+
+    @MockBean(name = "userServiceApi")
+    private UserServiceApi userServiceApi;
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    /** The mobile comes as 86-&lt;number&gt;; the number alone is registered, as every other program stores it. */
+    @Test
+    void registersTheMobileWithoutItsAreaCode() {
+        when(userServiceApi.insertCommonUser(any())).thenReturn(success(login(31L)));
+        JSONObject answer = post("/userGateway/user/registerUser",
+                "{\"mobilePhone\":\"86-13800000031\",\"password\":\"Abcd1234\",\"validateCode\":\"1\"}");
+        assertThat(answer.getJSONObject("data").getString("authToken")).isNotEmpty();
+        verify(userServiceApi).insertCommonUser(argThat(r -> "13800000031".equals(r.getMobilePhone())));
+    }
+
+    /**
+     * Login by login name needs no token. Its token is kept as plain text in the Redis cluster on 7000,
+     * where every gateway reads it; its dates are written in GMT+8.
+     */
+    @Test
+    void logsInByLoginNameIntoTheRedisOfEveryGateway() {
+        LoginInfoResDTO admin = login(32L);
+        admin.getUserInfo().setLastLoginTime(new Date(0));
+        when(userServiceApi.userLogin(null, "Admin1234", "admin", WORK_USER_LOGIN_TYPE)).thenReturn(success(admin));
+        JSONObject data = post("/userGateway/user/userLoginByLoginName",
+                "{\"loginName\":\"admin\",\"password\":\"Admin1234\",\"loginType\":\"WORK_USER_LOGIN_TYPE\"}").getJSONObject("data");
+        assertThat(data.getJSONObject("loginInfo").getJSONObject("userInfo").getString("lastLoginTime"))
+                .isEqualTo("1970-01-01T08:00:00.000+08:00");
+
+        LettuceConnectionFactory cluster = new LettuceConnectionFactory("127.0.0.1", 7000);
+        cluster.afterPropertiesSet();
+        try {
+            assertThat(new StringRedisTemplate(cluster).opsForValue().get("JWT_USER_TOKEN:32:WECHAT"))
+                    .isEqualTo(data.getString("authToken"));
+        } finally {
+            cluster.destroy();
+        }
+    }
+
+    private static LoginInfoResDTO login(long userId) {
+        UserInfoDTO user = new UserInfoDTO();
+        user.setUserId(userId);
+        user.setUserName("tester");
+        user.setPersonType("STAFF");
+        UserRoleInfoDTO role = new UserRoleInfoDTO();
+        role.setRoleType("SUPER_ADMIN");
+        LoginInfoResDTO login = new LoginInfoResDTO();
+        login.setUserInfo(user);
+        login.setUserRoles(Collections.singletonList(role));
+        return login;
+    }
+
+    private JSONObject post(String path, String body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("appName", "odr");
+        headers.set("cType", "WECHAT");
+        return JSON.parseObject(rest.postForObject(path, new HttpEntity<>(body, headers), String.class));
+    }
+}
