@@ -599,6 +599,23 @@ CREATE TABLE IF NOT EXISTS user_org_examine_history (id BIGINT AUTO_INCREMENT PR
 CREATE TRIGGER IF NOT EXISTS user_org_examine_history_bi BEFORE INSERT ON user_org_examine_history FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
+-- e-law pavilions the digital Guangdong platform lists by area (DigitalGuangDongApi); pavilion_type a PavilionTypeEnum name
+CREATE TABLE IF NOT EXISTS pavilion_info (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  area_name VARCHAR(255), pavilion_type VARCHAR(64)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS pavilion_info_bi BEFORE INSERT ON pavilion_info FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
+-- users' enterprises (CommerceEnterpriseServiceApi), found by their creator
+CREATE TABLE IF NOT EXISTS commerce_enterprise (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS commerce_enterprise_bi BEFORE INSERT ON commerce_enterprise FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
 -- dictionary codes the programs read by a fixed code and use at once (a missing one makes the job
 -- throw): COURT_PAYMENT_INFO (peace personal/getCourtPayment: img_url the popup count, remark the days
 -- before the deadline that warn, value the warning with #date#, content the text past the deadline),

@@ -8,4 +8,14 @@ import lombok.Data;
 public class PavilionInfoDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /**
+     * 所在区域名称
+     */
+    private String areaName;
+
+    /**
+     * 法亭类型（PavilionTypeEnum）
+     */
+    private String pavilionType;
 }

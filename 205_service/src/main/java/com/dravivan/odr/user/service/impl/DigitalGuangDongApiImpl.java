@@ -14,13 +14,17 @@ import com.dravivan.odr.user.api.dto.PavilionInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DigitalGuangDongLoginReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DigitalGuangDongPavilionListReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.dao.mapper.PavilionInfoMapper;
 import com.dravivan.odr.user.dao.mapper.UserBasicsMapper;
+import com.dravivan.odr.user.domain.PavilionInfo;
 import com.dravivan.odr.user.domain.UserBasics;
 import com.dravivan.odr.user.service.UserRoleRelationService;
 import com.dravivan.odr.user.service.common.CommonMethod;
+import com.github.pagehelper.PageHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -32,7 +36,8 @@ import tk.mybatis.mapper.entity.Example;
 
 /**
  * Sign-in of a person the digital Guangdong platform already identified (name, id card, phone): the
- * common user of that phone, registered real-named on the first visit.
+ * common user of that phone, registered real-named on the first visit; and the platform's e-law
+ * pavilions (pavilion_info) it lists by area.
  */
 @Service
 public class DigitalGuangDongApiImpl implements DigitalGuangDongApi {
@@ -46,9 +51,31 @@ public class DigitalGuangDongApiImpl implements DigitalGuangDongApi {
 	@Resource
 	private CommonMethod commonMethod;
 
+	@Resource
+	private PavilionInfoMapper pavilionInfoMapper;
+
+	/**
+	 * The live pavilions (pavilion_info), of one area when an area name is given.
+	 */
 	@Override
 	public DubboResult<PageInfo<PavilionInfoDTO>> getPavilionList(DigitalGuangDongPavilionListReqDTO reqDTO) {
-		throw new UnsupportedOperationException("getPavilionList is not provided by this user service");
+		int pageIndex = reqDTO.getPageIndex() == null ? 1 : reqDTO.getPageIndex();
+		int pageSize = reqDTO.getPageSize() == null ? 10 : reqDTO.getPageSize();
+		Example example = new Example(PavilionInfo.class, false);
+		Example.Criteria criteria = example.createCriteria().andEqualTo("status", StatusEnum.USED.getCode());
+		if (StringUtils.isNotBlank(reqDTO.getAreaName())) {
+			criteria.andEqualTo("areaName", reqDTO.getAreaName());
+		}
+		example.orderBy("id");
+		PageHelper.startPage(pageIndex, pageSize);
+		List<PavilionInfoDTO> list = pavilionInfoMapper.selectByExample(example).stream().map(p -> {
+			PavilionInfoDTO dto = new PavilionInfoDTO();
+			dto.setAreaName(p.getAreaName());
+			dto.setPavilionType(p.getPavilionType());
+			return dto;
+		}).collect(Collectors.toList());
+		int total = pavilionInfoMapper.selectCountByExample(example);
+		return DubboResultBuilder.success(new PageInfo<>(list, total, pageIndex, pageSize));
 	}
 
 	@Override
@@ -92,6 +119,10 @@ public class DigitalGuangDongApiImpl implements DigitalGuangDongApi {
 
 	@Override
 	public DubboResult<ArrayList<String>> getPavilionAreaName() {
-		throw new UnsupportedOperationException("getPavilionAreaName is not provided by this user service");
+		Example example = new Example(PavilionInfo.class, false);
+		example.createCriteria().andEqualTo("status", StatusEnum.USED.getCode()).andIsNotNull("areaName");
+		example.orderBy("id");
+		return DubboResultBuilder.success(pavilionInfoMapper.selectByExample(example).stream().map(PavilionInfo::getAreaName)
+				.distinct().collect(Collectors.toCollection(ArrayList::new)));
 	}
 }
