@@ -406,3 +406,27 @@ CREATE TABLE IF NOT EXISTS db_config (
   PRIMARY KEY (id),
   UNIQUE KEY uk_db_config_app_name (app_name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- HTML templates (FreeMarker, rendered to PDF by ClerkPdfServiceImpl) of the document types that
+-- signatureModel PDF makes files of: each prints its title and each value of the data map its builder fills;
+-- the commitment book and the dissent have one per party kind (doc_user_type PERSONAL or COMPANY)
+SET @tpl_head = '<#ftl output_format="XHTML"><!DOCTYPE html><html xmlns="http://www.w3.org/1999/xhtml"><head><meta charset="UTF-8"/><style>body { font-family: SimSun, WenQuanYi Zen Hei, Noto Sans CJK SC; }</style></head><body>';
+SET @tpl_parties = '<#list userListC as u><p>${u.title!}：${u.actualName!} ${u.sex!} ${u.idCard!} ${u.phone!} ${u.address!} ${u.corporation!} ${u.creditCode!} ${u.agentName!} ${u.agentPhone!}</p></#list><#list mediatorList as m><p>调解员：${m.actualName!}</p></#list>';
+SET @tpl_content = '<#list content as line><p>${line}</p></#list>';
+SET @tpl_sign = '<p>${orgName!}</p><p>${date!}</p></body></html>';
+SET @tpl_record = CONCAT(@tpl_head, '<h1>${docName!}</h1><p>案号：${caseNo!}</p><p>时间：${time!}</p><p>地点：${location!}</p><p>调解员：${mediatorName!}</p>', @tpl_parties, @tpl_content, '</body></html>');
+SET @tpl_promise = CONCAT(@tpl_head, '<h1>无异议调解方案承诺书</h1><p>对方当事人：${clientName!}</p><p>纠纷类型：${disputeType!}</p>', @tpl_sign);
+SET @tpl_dissent = CONCAT(@tpl_head, '<h1>异议书</h1><#list userLstC as u><p>${u.actualName!} ${u.sex!} ${u.idCard!} ${u.phone!} ${u.address!} ${u.corporation!} ${u.creditCode!} ${u.agentName!} ${u.agentPhone!}</p></#list>', @tpl_content, '<p>${createDate!}</p>', @tpl_sign);
+INSERT INTO doc_template (status, version, create_time, doc_type, doc_name, doc_content, online_status, doc_user_type)
+SELECT 0, 0, NOW(), v.t, v.n, v.c, 1, v.u FROM (SELECT '' AS t, '' AS n, '' AS c, NULL AS u UNION ALL VALUES
+  ('MEDIATION_RECORD', '调解笔录', @tpl_record, NULL),
+  ('GZZC_MEDIATION_RECORD', '调解笔录', @tpl_record, NULL),
+  ('INQUIRE_RECORD', '调查笔录', @tpl_record, NULL),
+  ('MEDIATION_BOOK', '调解协议书', CONCAT(@tpl_head, '<h1>调解协议书</h1><p>案号：${caseNo!}</p>', @tpl_parties, '<#list quest as line><p>${line}</p></#list>', @tpl_content, @tpl_sign), NULL),
+  ('UNDISPUTED_FACT', '无争议事实确认协议', CONCAT(@tpl_head, '<h1>无争议事实确认协议</h1><p>案号：${caseNo!}</p>', @tpl_parties, '<p>${noDisputeFact!}</p>', @tpl_content, @tpl_sign), NULL),
+  ('NO_DISSENT_MEDIATION_SCHEME', '无异议调解方案', CONCAT(@tpl_head, '<h1>无异议调解方案</h1>', @tpl_parties, @tpl_content, @tpl_sign), NULL),
+  ('COMMITMENT_BOOK', '无异议调解方案承诺书', @tpl_promise, 'PERSONAL'),
+  ('COMMITMENT_BOOK', '无异议调解方案承诺书', @tpl_promise, 'COMPANY'),
+  ('DISSENT_RECORD', '异议书', @tpl_dissent, 'PERSONAL'),
+  ('DISSENT_RECORD', '异议书', @tpl_dissent, 'COMPANY')) v
+WHERE v.t != '' AND NOT EXISTS (SELECT 1 FROM doc_template d WHERE d.doc_type = v.t AND d.doc_user_type <=> v.u);

@@ -285,7 +285,7 @@ public class ClerkPdfServiceImpl implements ClerkPdfService {
     @Override
     public List<ClerkFileObjectDTO> buildCommitmentBookInfo(Long objId, String objType) {
         // 1.获取参与调解双方主体人员信息
-        ObjectReqDTO reqDTO = new ObjectReqDTO(objId, DocumentTypeEnum.COMMITMENT_BOOK.name());
+        ObjectReqDTO reqDTO = new ObjectReqDTO(objId, objType);
         List<DocPersonnel> docPersonnelList = docPersonnelService.getByObject(reqDTO, DocumentTypeEnum.COMMITMENT_BOOK.name());
         // Names are joined with "、" and the trailing separator is then cut off. For example,
         // applicants A and B give "A、B".
