@@ -11,16 +11,23 @@ import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.redis.RedisService;
+import com.dravivan.odr.document.api.DocMediationBookApi;
 import com.dravivan.odr.document.api.DocRecordMicroApi;
+import com.dravivan.odr.document.api.SignatureApi;
 import com.dravivan.odr.document.common.enums.DocumentRedisKeyEnum;
 import com.dravivan.odr.document.domain.entity.Document;
+import com.dravivan.odr.document.dto.requestdto.DocPersonReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DocPersonalReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DocRecordSaveReqDTO;
+import com.dravivan.odr.document.dto.requestdto.SaveMediationBookReqDTO;
+import com.dravivan.odr.document.dto.requestdto.SignatureBizInfoReqDTO;
+import com.dravivan.odr.document.dto.requestdto.SignatureInfoReqDTO;
 import com.dravivan.odr.document.service.backend.storage.StorageService;
 import com.dravivan.odr.document.service.base.ClerkGenerateService;
 import com.dravivan.odr.document.service.mybatis.DocumentService;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -103,9 +110,7 @@ class DocumentPdfTest {
         req.setCreateUser("tester");
         req.setDocPersonalLst(Arrays.asList(person(1L, "MEDIATOR", "Mediator-M"), person(2L, "APPLICANT", "Applicant-A")));
         req.setSelectPersonIds(Arrays.asList(1L, 2L));
-        ReferenceConfig<DocRecordMicroApi> reference = new ReferenceConfig<>();
-        reference.setInterface(DocRecordMicroApi.class);
-        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
+        ReferenceConfig<DocRecordMicroApi> reference = reference(DocRecordMicroApi.class);
         AppNameContextHolder.setAppName("SJSODR");
         try {
             assertThat(reference.get().sendDocRecordMicro(req).isSuccess()).isTrue();
@@ -113,6 +118,34 @@ class DocumentPdfTest {
             reference.destroy();
         }
         assertThat(text("调解笔录.pdf")).contains("T-CASE-1", "2024-03-05 10:00", "Room-A", "Mediator-M", "Applicant-A", "ID-2", "line one", "line two");
+    }
+
+    /** A mediator signs a mediation book saved over Dubbo: the signature makes its PDF, holding the book's values, before stamping the image in. */
+    @Test
+    void mediatorSignatureWritesTheMediationBookPdf() throws Exception {
+        SaveMediationBookReqDTO book = new SaveMediationBookReqDTO();
+        book.setObjectId(CASE_ID);
+        book.setObjectType("MEDIATION");
+        book.setCaseNo("T-BOOK-2");
+        book.setDisputeContent("Quest-2");
+        book.setMediationContent("Term-3");
+        book.setMediationBookPersonList(Arrays.asList(party(21L, "APPLICANT"), party(22L, "RESPONDENT"), party(23L, "MEDIATOR")));
+        SignatureBizInfoReqDTO biz = new SignatureBizInfoReqDTO();
+        SignatureInfoReqDTO sign = new SignatureInfoReqDTO();
+        sign.setUserId(23L);
+        sign.setImgId("T-IMG");
+        sign.setSignBizInfo(Collections.singletonList(biz));
+        ReferenceConfig<DocMediationBookApi> books = reference(DocMediationBookApi.class);
+        ReferenceConfig<SignatureApi> signatures = reference(SignatureApi.class);
+        AppNameContextHolder.setAppName("SJSODR");
+        try {
+            biz.setDocId(books.get().saveMediationBook(book).getData());
+            signatures.get().confirmSignature(sign);
+        } finally {
+            books.destroy();
+            signatures.destroy();
+        }
+        assertThat(text("调解协议书.pdf")).contains("T-BOOK-2", "P-21", "P-22", "P-23", "Quest-2", "Term-3");
     }
 
     /** The documents a signature makes when they have no file yet: each PDF holds its values, a no-dissent scheme one commitment book per party. */
@@ -147,14 +180,29 @@ class DocumentPdfTest {
 
     private long document(long id, String docType, String content, String extendJson) {
         jdbc.update("INSERT INTO document (id, status, object_id, object_type, doc_type, org_name, case_no, dispute_type, content, extend_json)"
-                + " VALUES (?, 1, ?, 'MEDIATION', ?, 'Org-1', 'T-BOOK', 'T_DISPUTE', ?, ?)", id, CASE_ID, docType, content, extendJson);
+                + " VALUES (?, 0, ?, 'MEDIATION', ?, 'Org-1', 'T-BOOK', 'T_DISPUTE', ?, ?)", id, CASE_ID, docType, content, extendJson);
         return id;
     }
 
     private void personnel(long docId, String docType, String caseUserType) {
         jdbc.update("INSERT INTO doc_personnel (status, object_id, object_type, doc_id, doc_type, case_user_type, user_name, user_type, id_card)"
-                + " VALUES (1, ?, 'MEDIATION', ?, ?, ?, ?, 'NATURAL_PERSON', ?)", CASE_ID, docId, docType, caseUserType,
+                + " VALUES (0, ?, 'MEDIATION', ?, ?, ?, ?, 'NATURAL_PERSON', ?)", CASE_ID, docId, docType, caseUserType,
                 "P-" + caseUserType, "ID-" + caseUserType);
+    }
+
+    private static DocPersonReqDTO party(Long userId, String caseUserType) {
+        DocPersonReqDTO party = new DocPersonReqDTO();
+        party.setUserId(userId);
+        party.setCaseUserType(caseUserType);
+        party.setUserName("P-" + userId);
+        return party;
+    }
+
+    private <T> ReferenceConfig<T> reference(Class<T> type) {
+        ReferenceConfig<T> reference = new ReferenceConfig<>();
+        reference.setInterface(type);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
+        return reference;
     }
 
     private static DocPersonalReqDTO person(Long id, String caseUserType, String name) {

@@ -8,12 +8,12 @@ public enum StatusEnum {
     /**
      * 使用中
      */
-    USED(1),
+    USED(0),
 
     /**
      * 已删除
      */
-    DELETE(0),
+    DELETE(1),
 
     /**
      * 草稿
