@@ -423,7 +423,6 @@ SET @tpl_dissent = CONCAT(@tpl_head, '<h1>异议书</h1><#list userLstC as u><p>
 INSERT INTO doc_template (status, version, create_time, doc_type, doc_name, doc_content, online_status, doc_user_type)
 SELECT 0, 0, NOW(), v.t, v.n, v.c, 1, v.u FROM (SELECT '' AS t, '' AS n, '' AS c, NULL AS u UNION ALL VALUES
   ('MEDIATION_RECORD', '调解笔录', @tpl_record, NULL),
-  ('GZZC_MEDIATION_RECORD', '调解笔录', @tpl_record, NULL),
   ('INQUIRE_RECORD', '调查笔录', @tpl_record, NULL),
   ('MEDIATION_BOOK', '调解协议书', CONCAT(@tpl_head, '<h1>调解协议书</h1><p>案号：${caseNo!}</p>', @tpl_parties, '<#list quest as line><p>${line}</p></#list>', @tpl_content, @tpl_sign), NULL),
   ('UNDISPUTED_FACT', '无争议事实确认协议', CONCAT(@tpl_head, '<h1>无争议事实确认协议</h1><p>案号：${caseNo!}</p>', @tpl_parties, '<p>${noDisputeFact!}</p>', @tpl_content, @tpl_sign), NULL),
