@@ -362,7 +362,7 @@ public class ThirdPartyServiceImpl  implements ThirdPartyService {
             System.out.println(dubboResult.getData() > 0);
             //如果手机号已经被使用则返回手机号已被使用
             AssertUtils.assertTrue(dubboResult.isSuccess() && dubboResult.getData() == 0, APIResultCodeEnums.ILLEGAL_PARAMETER, "该手机号码已被他人在互联网开庭平台注册，联系管理员核查是否手机号为本人");
-            DubboResult result = userServiceThirdApi.thirdRegisterByMobile(thirdCertificateRequestDTO.getPersonType(), thirdCertificateRequestDTO.getMobilePhone(), thirdCertificateRequestDTO.getUserName(), "HAINAN_THIRD_DOCK", thirdCertificateRequestDTO.getOrgId(), thirdCertificateRequestDTO.getOrgName());
+            DubboResult result = userServiceThirdApi.thirdRegisterByMobile(thirdCertificateRequestDTO.getMobilePhone(), thirdCertificateRequestDTO.getUserName(), "HAINAN_THIRD_DOCK", thirdCertificateRequestDTO.getOrgId(), thirdCertificateRequestDTO.getOrgName(), thirdCertificateRequestDTO.getPersonType());
             AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, "人员对接新增失败");
         }
         //登陆
@@ -418,7 +418,7 @@ public class ThirdPartyServiceImpl  implements ThirdPartyService {
             System.out.println(dubboResult.getData() > 0);
             //如果手机号已经被使用则返回手机号已被使用
             AssertUtils.assertTrue(dubboResult.isSuccess() && dubboResult.getData() == 0, APIResultCodeEnums.ILLEGAL_PARAMETER, "该手机号码已被他人在互联网开庭平台注册，联系管理员核查是否手机号为本人");
-            DubboResult result = userServiceThirdApi.thirdRegisterByMobile(thirdCertificateRequestDTO.getPersonType(), thirdCertificateRequestDTO.getMobilePhone(), thirdCertificateRequestDTO.getUserName(), "HAINAN_THIRD_DOCK", thirdCertificateRequestDTO.getOrgId(), thirdCertificateRequestDTO.getOrgName());
+            DubboResult result = userServiceThirdApi.thirdRegisterByMobile(thirdCertificateRequestDTO.getMobilePhone(), thirdCertificateRequestDTO.getUserName(), "HAINAN_THIRD_DOCK", thirdCertificateRequestDTO.getOrgId(), thirdCertificateRequestDTO.getOrgName(), thirdCertificateRequestDTO.getPersonType());
             AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, "人员对接新增失败");
         }
         //登陆

@@ -57,6 +57,12 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserRoleAddReqDTO;
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
+import com.dravivan.odr.user.api.dto.requestdto.DepartReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
+import com.dravivan.odr.user.dao.mapper.OrganizationMapper;
+import com.dravivan.odr.user.domain.Organization;
+import tk.mybatis.mapper.entity.Example;
 
 @Service
 public class BackstageUserServiceImpl implements BackstageUserServiceApi {
@@ -602,5 +608,22 @@ public class BackstageUserServiceImpl implements BackstageUserServiceApi {
 	public DubboResult addBackstageUserRole(BackstageUserRoleAddReqDTO user) {
 		userRoleRelationService.updateUserRoleRelationByOrgId(user.getUserId(), user.getUserRoleRelation());
 		return DubboResultBuilder.success();
+	}
+
+	@Resource
+	private OrganizationMapper organizationMapper;
+
+	/** 机构的部门：以该机构为上级的有效机构 */
+	@Override
+	public DubboResult<ArrayList<DepartmentsResponseDTO>> listDepartment(DepartReqDTO reqDTO) {
+		AssertUtils.assertTrue(reqDTO.getOrgId() != null, DubboResultCodeEnums.PARAM_ERROR, "机构id不能为空");
+		Example example = new Example(Organization.class);
+		example.createCriteria().andEqualTo("parentId", reqDTO.getOrgId()).andEqualTo("status", StatusEnum.USED.getCode());
+		example.setOrderByClause("id");
+		ArrayList<DepartmentsResponseDTO> list = new ArrayList<>();
+		for (Organization org : organizationMapper.selectByExample(example)) {
+			list.add(new DepartmentsResponseDTO(org.getId(), org.getName()));
+		}
+		return DubboResultBuilder.success(list);
 	}
 }

@@ -20,6 +20,7 @@ import com.dravivan.odr.user.api.dto.requestdto.SelOrgInfoSingleReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.HomeDataCountResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgInfoSingleResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgListOrderByMediatorNumberResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonNumberByOrgIdsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonNumberResDTO;
@@ -1136,5 +1137,28 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 			}
 		}
 		return DubboResultBuilder.success(new ArrayList<>(types.values()));
+	}
+
+	/** 服务区域内（省、市或区县编码，为空时不限）的有效机构，按上级机构组成树；上级不在其中的为根 */
+	@Override
+	public DubboResult<ArrayList<OrgTreeResDTO>> getOrgTree(String serviceAreaCode) {
+		Example.Criteria[] c = new Example.Criteria[1];
+		Example example = validExample(c);
+		if (StringUtils.isNotBlank(serviceAreaCode)) {
+			example.and().orEqualTo("provinceCode", serviceAreaCode).orEqualTo("cityCode", serviceAreaCode).orEqualTo("areaCode", serviceAreaCode);
+		}
+		example.setOrderByClause("id");
+		Map<Long, OrgTreeResDTO> nodes = new java.util.LinkedHashMap<>();
+		for (Organization org : organizationMapper.selectByExample(example)) {
+			OrgTreeResDTO node = new OrgTreeResDTO();
+			BeanUtils.copyProperties(org, node);
+			nodes.put(org.getId(), node);
+		}
+		ArrayList<OrgTreeResDTO> roots = new ArrayList<>();
+		for (OrgTreeResDTO node : nodes.values()) {
+			OrgTreeResDTO parent = node.getParentId() == null ? null : nodes.get(node.getParentId());
+			(parent == null ? roots : parent.getChildren()).add(node);
+		}
+		return DubboResultBuilder.success(roots);
 	}
 }

@@ -14,7 +14,9 @@ import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ThirdJumpLoginReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.dao.mapper.UserBasicsMapper;
+import com.dravivan.odr.user.dao.mapper.OrganizationMapper;
 import com.dravivan.odr.user.dao.mapper.UserDetailMapper;
+import com.dravivan.odr.user.domain.Organization;
 import com.dravivan.odr.user.domain.UserBasics;
 import com.dravivan.odr.user.service.UserRoleRelationService;
 import com.dravivan.odr.user.service.common.CommonMethod;
@@ -43,6 +45,9 @@ public class UserServiceThirdApiImpl implements UserServiceThirdApi {
     
     @Resource
 	private UserDetailMapper userDetailMapper;
+
+	@Resource
+	private OrganizationMapper organizationMapper;
     
     /**
 	 * 第三方跳转登录，按设备号查找用户并返回登录信息
@@ -169,11 +174,33 @@ public class UserServiceThirdApiImpl implements UserServiceThirdApi {
 	}
 
 	/**
-	 * 第三方按手机号注册不由本服务提供
+	 * 第三方对接按手机号注册：roleName 为人员类型（STAFF 员工，以它为角色编码；其余为普通用户），同类型手机号已注册时报错；
+	 * 员工挂在编码为 upOrgCode 的机构（没有该机构时只记机构名 upOrgName）
 	 */
 	@Override
 	public DubboResult thirdRegisterByMobile(String mobilePhone, String name, String identityNumber, String upOrgCode,
 			String upOrgName, String roleName) {
-		throw new UnsupportedOperationException("thirdRegisterByMobile is not provided by this user service");
+		AssertUtils.assertTrue(StringUtils.isNotBlank(mobilePhone), DubboResultCodeEnums.PARAM_ERROR, "手机号不能为空");
+		PersonTypeEnum personType = PersonTypeEnum.STAFF.name().equals(roleName) ? PersonTypeEnum.STAFF : PersonTypeEnum.COMMON;
+		AssertUtils.assertTrue(commonMethod.searchUserByMobilePhone(mobilePhone, personType) == null, DubboResultCodeEnums.PARAM_ERROR, "该手机号已注册");
+		UserBasics userBasics = new UserBasics();
+		userBasics.setMobilePhone(mobilePhone);
+		userBasics.setUserName(name);
+		userBasics.setIdCard(identityNumber);
+		userBasics.setIsRealName(false);
+		userBasics.setIsFacialVerify(false);
+		userBasics.setPersonType(personType.toString());
+		this.userBasicsMapper.insert(userBasics);
+		if (personType == PersonTypeEnum.STAFF) {
+			Organization record = new Organization();
+			record.setCode(upOrgCode);
+			record.setStatus(StatusEnum.USED.getCode());
+			Organization org = StringUtils.isBlank(upOrgCode) ? null : organizationMapper.selectOne(record);
+			this.userRoleRelationService.insertCommonUserRoleRelationNew(userBasics.getId(), roleName,
+					org == null ? null : org.getId(), org == null ? upOrgName : org.getName());
+		} else {
+			this.userRoleRelationService.insertCommonUserRoleRelation(userBasics.getId(), RoleEnum.COMMON.toString());
+		}
+		return DubboResultBuilder.success(userBasics.getId());
 	}
 }

@@ -1,0 +1,31 @@
+package com.dravivan.odr.user.dao.mapper;
+
+import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * 报表统计：调解员（持 MEDIATOR 类角色的有效用户）及机构的计数，截止时间为空时不限
+ */
+@Mapper
+public interface UserReportMapper {
+
+    /** 调解员的性别、学历、政治面貌、从业年限分布 */
+    UserInfoCalculateDTO queryUserCalculate(@Param("endTime") String endTime);
+
+    /** 调解员的擅长领域（逗号分隔） */
+    List<String> listMediatorAbility(@Param("endTime") String endTime);
+
+    /** 各行政级别的有效机构数，name 为级别编码 */
+    List<CountDTO> countOrgByGradeLevel(@Param("endTime") String endTime);
+
+    /** 各调解员库（类型编码以 _LIB 结尾的机构）的人员数，name 为类型名称 */
+    List<CountDTO> countPersonByLibType(@Param("endTime") String endTime);
+
+    /** 区划（任一级编码）内的有效机构数 */
+    int countOrgByArea(@Param("code") String code);
+}

@@ -1,0 +1,166 @@
+package com.dravivan.odr.user;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.groups.Tuple.tuple;
+
+import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.odr.user.api.BackstageUserServiceApi;
+import com.dravivan.odr.user.api.DataCockpitServiceApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.UserReportApi;
+import com.dravivan.odr.user.api.UserServiceThirdApi;
+import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
+import com.dravivan.odr.user.api.dto.UserReportQueryDTO;
+import com.dravivan.odr.user.api.dto.UserSimpleCountItem;
+import com.dravivan.odr.user.api.dto.requestdto.DepartReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
+
+import java.util.List;
+import java.util.Map;
+
+import org.apache.dubbo.config.ReferenceConfig;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.support.GeneratedKeyHolder;
+
+/** The organization tree and departments, third-party registration, and the report and data-cockpit counts. */
+@SpringBootTest
+class OrgTreeAndUserReportTest {
+
+    private static final String MARK = "report-test";
+    private static final String AREA = "980000";
+    private static final String MOBILE = "19800000001";
+
+    @Autowired
+    private BackstageUserServiceApi backstageUserServiceApi;
+
+    @Autowired
+    private UserServiceThirdApi userServiceThirdApi;
+
+    @Autowired
+    private UserReportApi userReportApi;
+
+    @Autowired
+    private DataCockpitServiceApi dataCockpitServiceApi;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Value("${dubbo.protocol.port}")
+    private int dubboPort;
+
+    @BeforeEach
+    @AfterEach
+    void cleanUp() {
+        AppNameContextHolder.clear();
+        jdbc.update("DELETE FROM user_detail WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM user_role_relation WHERE create_user = ? OR user_id IN (SELECT id FROM user_basics WHERE mobile_phone = ?)", MARK, MOBILE);
+        jdbc.update("DELETE FROM user_basics WHERE create_user = ? OR mobile_phone = ?", MARK, MOBILE);
+        jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM role WHERE create_user = ?", MARK);
+    }
+
+    /** The tree of an area's live organizations over Dubbo; an organization's departments are its live children. */
+    @Test
+    void organizationsOfAnAreaFormATreeAndChildrenAreDepartments() {
+        long root = insert("INSERT INTO organization (name, city_code, create_user) VALUES ('报表根机构', ?, ?)", AREA, MARK);
+        long child = insert("INSERT INTO organization (name, city_code, parent_id, create_user) VALUES ('报表子机构', ?, ?, ?)", AREA, root, MARK);
+        insert("INSERT INTO organization (name, city_code, parent_id, status, create_user) VALUES ('报表停用机构', ?, ?, '1', ?)", AREA, root, MARK);
+        insert("INSERT INTO organization (name, city_code, parent_id, create_user) VALUES ('报表他区机构', '970000', ?, ?)", root, MARK);
+
+        ReferenceConfig<OrganizationServiceApi> reference = new ReferenceConfig<>();
+        reference.setInterface(OrganizationServiceApi.class);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
+        try {
+            List<OrgTreeResDTO> tree = reference.get().getOrgTree(AREA).getData();
+            assertThat(tree).extracting(OrgTreeResDTO::getName).containsExactly("报表根机构");
+            assertThat(tree.get(0).getChildren()).extracting(OrgTreeResDTO::getId).containsExactly(child);
+        } finally {
+            reference.destroy();
+        }
+
+        DepartReqDTO req = new DepartReqDTO();
+        req.setOrgId(root);
+        assertThat(backstageUserServiceApi.listDepartment(req).getData()).extracting(DepartmentsResponseDTO::getDepartName)
+                .containsExactly("报表子机构", "报表他区机构");
+    }
+
+    /** A third party registers a staff member under the organization of its code once; the same mobile again is refused. */
+    @Test
+    void thirdPartyRegistersAStaffMemberUnderItsOrganizationOnce() {
+        AppNameContextHolder.setAppName("PEACE");
+        long org = insert("INSERT INTO organization (name, code, create_user) VALUES ('报表法院', 'RPT2907', ?)", MARK);
+
+        assertThat(userServiceThirdApi.thirdRegisterByMobile(MOBILE, "对接员工", null, "RPT2907", "对接法院", "STAFF").isSuccess()).isTrue();
+        Map<String, Object> role = jdbc.queryForMap("SELECT ub.person_type, urr.role_code, urr.organization_id FROM user_basics ub"
+                + " JOIN user_role_relation urr ON urr.user_id = ub.id WHERE ub.mobile_phone = ?", MOBILE);
+        assertThat(role).containsEntry("person_type", "STAFF").containsEntry("role_code", "STAFF").containsEntry("organization_id", org);
+
+        assertThat(userServiceThirdApi.thirdRegisterByMobile(MOBILE, "对接员工", null, "RPT2907", "对接法院", "STAFF").getMessage())
+                .isEqualTo("该手机号已注册");
+    }
+
+    /** Mediators by sex, education, politics, years and fields; organizations by level and persons by mediator library. */
+    @Test
+    void reportsCountMediatorsAndOrganizations() {
+        UserReportQueryDTO query = new UserReportQueryDTO();
+        UserInfoCalculateDTO before = userReportApi.queryUserCalculate(query).getData();
+        List<CountDTO> resourcesBefore = (List<CountDTO>) dataCockpitServiceApi.disputeResources().getData();
+
+        jdbc.update("INSERT INTO role (role_code, role_type, role_name, create_user) VALUES ('RPT_MEDIATOR', 'MEDIATOR', '报表调解员', ?)", MARK);
+        long village = insert("INSERT INTO organization (name, grade_level, create_user) VALUES ('报表村调委会', 3, ?)", MARK);
+        long lib = insert("INSERT INTO organization (name, type_code, type_name, create_user) VALUES ('报表专家库', 'RPT_EXPERT_LIB', '报表专家调解员库', ?)", MARK);
+        mediator(village, "FEMALE", "本科", "中共党员", 12, "报表甲纠纷,报表乙纠纷");
+        mediator(lib, "MALE", "硕士", "群众", 1, "报表甲纠纷");
+        long other = insert("INSERT INTO user_basics (user_name, create_user) VALUES ('报表普通用户', ?)", MARK);
+        jdbc.update("INSERT INTO user_role_relation (user_id, organization_id, role_code, create_user) VALUES (?, ?, 'COMMON', ?)", other, lib, MARK);
+
+        UserInfoCalculateDTO after = userReportApi.queryUserCalculate(query).getData();
+        assertThat(after.getTotal() - before.getTotal()).isEqualTo(2);
+        assertThat(after.getWomanNum() - before.getWomanNum()).isEqualTo(1);
+        assertThat(after.getBachelorNum() - before.getBachelorNum()).isEqualTo(1);
+        assertThat(after.getGtBachelorNum() - before.getGtBachelorNum()).isEqualTo(1);
+        assertThat(after.getZgMemberNum() - before.getZgMemberNum()).isEqualTo(1);
+        assertThat(after.getOtherMemberNum() - before.getOtherMemberNum()).isEqualTo(1);
+        assertThat(after.getGtTenYearNum() - before.getGtTenYearNum()).isEqualTo(1);
+        assertThat(after.getThreeYearNum() - before.getThreeYearNum()).isEqualTo(1);
+
+        assertThat(userReportApi.queryDisputeTypeTop(query).getData()).filteredOn(i -> i.getItemName().startsWith("报表"))
+                .extracting(UserSimpleCountItem::getItemName, UserSimpleCountItem::getItemCount)
+                .containsExactly(tuple("报表甲纠纷", 2), tuple("报表乙纠纷", 1));
+        assertThat(userReportApi.queryOrgCountReport(query).getData()).extracting(UserSimpleCountItem::getItemName, UserSimpleCountItem::getItemCount)
+                .contains(tuple("报表专家调解员库", 2));
+        query.setQueryEndTime("2000-01-01 00:00:00");
+        assertThat(userReportApi.queryOrgCountReport(query).getData()).extracting(UserSimpleCountItem::getItemName).doesNotContain("报表专家调解员库");
+
+        List<CountDTO> resources = (List<CountDTO>) dataCockpitServiceApi.disputeResources().getData();
+        assertThat(resources.get(2).getName()).isEqualTo("mediator");
+        assertThat(resources.get(2).getCount() - resourcesBefore.get(2).getCount()).isEqualTo(2);
+    }
+
+    private void mediator(long org, String sex, String education, String politics, int years, String ability) {
+        long user = insert("INSERT INTO user_basics (user_name, create_user) VALUES ('报表调解员', ?)", MARK);
+        jdbc.update("INSERT INTO user_role_relation (user_id, organization_id, role_code, create_user) VALUES (?, ?, 'RPT_MEDIATOR', ?)", user, org, MARK);
+        jdbc.update("INSERT INTO user_detail (user_id, sex, education, political_outlook, employment_time, ability, create_user)"
+                + " VALUES (?, ?, ?, ?, DATE_SUB(NOW(), INTERVAL ? YEAR), ?, ?)", user, sex, education, politics, years, ability, MARK);
+    }
+
+    private long insert(String sql, Object... args) {
+        GeneratedKeyHolder keys = new GeneratedKeyHolder();
+        jdbc.update(con -> {
+            java.sql.PreparedStatement ps = con.prepareStatement(sql, java.sql.Statement.RETURN_GENERATED_KEYS);
+            for (int i = 0; i < args.length; i++) {
+                ps.setObject(i + 1, args[i]);
+            }
+            return ps;
+        }, keys);
+        return keys.getKey().longValue();
+    }
+}
