@@ -5,6 +5,8 @@ import static org.assertj.core.groups.Tuple.tuple;
 
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.odr.user.api.BackstageUserServiceApi;
+import com.dravivan.odr.user.api.BigScreeForUserInfoApi;
+import com.dravivan.odr.user.api.FunctionUsageStatisticsServiceApi;
 import com.dravivan.odr.user.api.DataCockpitServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.UserReportApi;
@@ -13,8 +15,15 @@ import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
 import com.dravivan.odr.user.api.dto.UserReportQueryDTO;
 import com.dravivan.odr.user.api.dto.UserSimpleCountItem;
 import com.dravivan.odr.user.api.dto.requestdto.DepartReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsAddReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsExportReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsListReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.JudgeNumsReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.MediationOrganizationCountReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.MediatorCountReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
+import com.dravivan.odr.user.api.dto.responsedto.FunctionUsageStatisticsListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
 
 import java.util.List;
@@ -30,7 +39,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** The organization tree and departments, third-party registration, and the report and data-cockpit counts. */
+/** The organization tree and departments, third-party registration, the report, data-cockpit and big-screen counts, function uses. */
 @SpringBootTest
 class OrgTreeAndUserReportTest {
 
@@ -49,6 +58,12 @@ class OrgTreeAndUserReportTest {
 
     @Autowired
     private DataCockpitServiceApi dataCockpitServiceApi;
+
+    @Autowired
+    private BigScreeForUserInfoApi bigScreeForUserInfoApi;
+
+    @Autowired
+    private FunctionUsageStatisticsServiceApi functionUsageApi;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -143,6 +158,68 @@ class OrgTreeAndUserReportTest {
         List<CountDTO> resources = (List<CountDTO>) dataCockpitServiceApi.disputeResources().getData();
         assertThat(resources.get(2).getName()).isEqualTo("mediator");
         assertThat(resources.get(2).getCount() - resourcesBefore.get(2).getCount()).isEqualTo(2);
+    }
+
+    /** Big-screen counts within a court (its organization and those under it) and a service area. */
+    @Test
+    void bigScreenCountsOrganizationsAndRoleHoldersOfACourtAndArea() {
+        jdbc.update("INSERT INTO role (role_code, role_type, role_name, create_user) VALUES ('RPT_MEDIATOR', 'MEDIATOR', '报表调解员', ?)", MARK);
+        jdbc.update("INSERT INTO role (role_code, role_type, role_name, create_user) VALUES ('RPT_JUDGE', 'JUDGE', '报表法官', ?)", MARK);
+        long court = insert("INSERT INTO organization (name, code, type_code, city_code, create_user) VALUES ('报表大屏法院', 'RPTCOURT', 'COURT', ?, ?)", AREA, MARK);
+        long org = insert("INSERT INTO organization (name, parent_id, city_code, create_user) VALUES ('报表大屏调委会', ?, ?, ?)", court, AREA, MARK);
+        insert("INSERT INTO organization (name, parent_id, city_code, create_user) VALUES ('报表大屏他区调委会', ?, '970000', ?)", court, MARK);
+        mediator(org, "MALE", "本科", "群众", 1, null);
+        long judge = insert("INSERT INTO user_basics (user_name, create_user) VALUES ('报表法官', ?)", MARK);
+        jdbc.update("INSERT INTO user_role_relation (user_id, organization_id, role_code, create_user) VALUES (?, ?, 'RPT_JUDGE', ?)", judge, court, MARK);
+
+        MediationOrganizationCountReqDTO orgReq = new MediationOrganizationCountReqDTO();
+        orgReq.setCourtCode("RPTCOURT");
+        assertThat(bigScreeForUserInfoApi.getMediationOrganizationCount(orgReq).getData().getCount()).isEqualTo(2);
+        orgReq.setServiceAreaCode(AREA);
+        assertThat(bigScreeForUserInfoApi.getMediationOrganizationCount(orgReq).getData().getCount()).isEqualTo(1);
+        MediatorCountReqDTO mediatorReq = new MediatorCountReqDTO();
+        mediatorReq.setCourtCode("RPTCOURT");
+        assertThat(bigScreeForUserInfoApi.getMediatorCount(mediatorReq).getData().getCount()).isEqualTo(1);
+        JudgeNumsReqDTO judgeReq = new JudgeNumsReqDTO();
+        judgeReq.setCourtCode("RPTCOURT");
+        assertThat(bigScreeForUserInfoApi.getJudgeNums(judgeReq).getData().getCount()).isEqualTo(1);
+        judgeReq.setCourtCode("RPTNONE");
+        assertThat(bigScreeForUserInfoApi.getJudgeNums(judgeReq).getData().getCount()).isZero();
+    }
+
+    /** Function uses are recorded, summed in total and today, counted per parent function and per function under one, and exported with their users. */
+    @Test
+    void functionUsesAreRecordedCountedAndExported() {
+        jdbc.update("DELETE FROM function_usage_statistics WHERE parent_function_id = 98001");
+        long user = insert("INSERT INTO user_basics (user_name, create_user) VALUES ('报表使用人', ?)", MARK);
+        int total = functionUsageApi.useSummary().getData().getTotalUseCount();
+        try {
+            assertThat(functionUsageApi.add(use(1L, user)).getData()).isTrue();
+            assertThat(functionUsageApi.add(use(1L, user)).getData()).isTrue();
+            assertThat(functionUsageApi.add(use(2L, user)).getData()).isTrue();
+            assertThat(functionUsageApi.useSummary().getData().getTotalUseCount()).isEqualTo(total + 3);
+
+            FunctionUsageStatisticsListReqDTO query = new FunctionUsageStatisticsListReqDTO();
+            query.setFunctionId(98001L);
+            assertThat(functionUsageApi.queryPageList(query).getData().getList())
+                    .extracting(FunctionUsageStatisticsListResDTO::getFunctionId, FunctionUsageStatisticsListResDTO::getUseCount)
+                    .containsExactly(tuple("1", 2), tuple("2", 1));
+            query.setFunctionId(null);
+            assertThat(functionUsageApi.queryPageList(query).getData().getList())
+                    .extracting(FunctionUsageStatisticsListResDTO::getFunctionId, FunctionUsageStatisticsListResDTO::getUseCount).contains(tuple("98001", 3));
+            assertThat(functionUsageApi.selectExportData(new FunctionUsageStatisticsExportReqDTO()).getData())
+                    .filteredOn(r -> "报表使用人".equals(r.getUserName())).hasSize(3);
+        } finally {
+            jdbc.update("DELETE FROM function_usage_statistics WHERE parent_function_id = 98001");
+        }
+    }
+
+    private static FunctionUsageStatisticsAddReqDTO use(Long function, long user) {
+        FunctionUsageStatisticsAddReqDTO dto = new FunctionUsageStatisticsAddReqDTO();
+        dto.setParentFunctionId(98001L);
+        dto.setFunctionId(function);
+        dto.setUserId(user);
+        return dto;
     }
 
     private void mediator(long org, String sex, String education, String politics, int years, String ability) {

@@ -28,4 +28,10 @@ public interface UserReportMapper {
 
     /** 区划（任一级编码）内的有效机构数 */
     int countOrgByArea(@Param("code") String code);
+
+    /** 法院（编码为 courtCode 的机构及其下级机构，为空时不限）、服务区域内的有效机构数，不含法院 */
+    int countOrganization(@Param("courtCode") String courtCode, @Param("code") String serviceAreaCode);
+
+    /** 同一范围内持某类角色的有效用户数 */
+    int countRoleHolder(@Param("roleType") String roleType, @Param("courtCode") String courtCode, @Param("code") String serviceAreaCode);
 }
