@@ -7,14 +7,17 @@ import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.BigScreeForUserInfoApi;
 import com.dravivan.odr.user.api.FunctionUsageStatisticsServiceApi;
+import com.dravivan.odr.user.api.MapDisputeStatisticsServiceApi;
 import com.dravivan.odr.user.api.DataCockpitServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.UserReportApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
+import com.dravivan.odr.user.api.dto.AreasCountDTO;
 import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
 import com.dravivan.odr.user.api.dto.UserReportQueryDTO;
 import com.dravivan.odr.user.api.dto.UserSimpleCountItem;
 import com.dravivan.odr.user.api.dto.requestdto.DepartReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.DisputeReportReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsExportReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsListReqDTO;
@@ -24,8 +27,10 @@ import com.dravivan.odr.user.api.dto.requestdto.MediatorCountReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
 import com.dravivan.odr.user.api.dto.responsedto.FunctionUsageStatisticsListResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -39,7 +44,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** The organization tree and departments, third-party registration, the report, data-cockpit and big-screen counts, function uses. */
+/** The organization tree and departments, third-party registration, the report, data-cockpit, big-screen and map counts, function uses. */
 @SpringBootTest
 class OrgTreeAndUserReportTest {
 
@@ -64,6 +69,9 @@ class OrgTreeAndUserReportTest {
 
     @Autowired
     private FunctionUsageStatisticsServiceApi functionUsageApi;
+
+    @Autowired
+    private MapDisputeStatisticsServiceApi mapApi;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -185,6 +193,27 @@ class OrgTreeAndUserReportTest {
         assertThat(bigScreeForUserInfoApi.getJudgeNums(judgeReq).getData().getCount()).isEqualTo(1);
         judgeReq.setCourtCode("RPTNONE");
         assertThat(bigScreeForUserInfoApi.getJudgeNums(judgeReq).getData().getCount()).isZero();
+    }
+
+    /** Map counts of an area in a date range, and organizations and mediators grouped by county. */
+    @Test
+    void mapCountsUsersOrganizationsAndRoleHoldersOfAnArea() {
+        jdbc.update("INSERT INTO role (role_code, role_type, role_name, create_user) VALUES ('RPT_MEDIATOR', 'MEDIATOR', '报表调解员', ?)", MARK);
+        long org = insert("INSERT INTO organization (name, city_code, area_code, area_name, create_user) VALUES ('报表地图调委会', ?, '980101', '报表区', ?)", AREA, MARK);
+        insert("INSERT INTO organization (name, city_code, create_time, create_user) VALUES ('报表地图旧机构', ?, '2001-01-01', ?)", AREA, MARK);
+        mediator(org, "MALE", "本科", "群众", 1, null);
+
+        DisputeReportReqDTO area = new DisputeReportReqDTO();
+        area.setDisputeAreaCode(AREA);
+        area.setDisputeAreaName("报表市");
+        area.setStartDate("2020-01-01");
+        MapDisputeStatisticsResDTO counts = mapApi.getMapDisputeStatistics(Collections.singletonList(area)).getData().getMapDisputeStatisticsResDTOs().get(0);
+        assertThat(counts).extracting(MapDisputeStatisticsResDTO::getAddressCode, MapDisputeStatisticsResDTO::getAddressName,
+                MapDisputeStatisticsResDTO::getUserRegisterNumber, MapDisputeStatisticsResDTO::getMediateOrgNumber,
+                MapDisputeStatisticsResDTO::getConselorNumber, MapDisputeStatisticsResDTO::getMediatorNumber)
+                .containsExactly(AREA, "报表市", 1, 1, 0, 1);
+        assertThat(mapApi.queryAreasData().getData()).filteredOn(a -> "980101".equals(a.getAreaCode()))
+                .extracting(AreasCountDTO::getAreaName, AreasCountDTO::getOrgCount, AreasCountDTO::getMediatorCount).containsExactly(tuple("报表区", 1, 1));
     }
 
     /** Function uses are recorded, summed in total and today, counted per parent function and per function under one, and exported with their users. */

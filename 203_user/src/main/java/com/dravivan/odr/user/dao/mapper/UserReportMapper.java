@@ -1,8 +1,11 @@
 package com.dravivan.odr.user.dao.mapper;
 
+import com.dravivan.odr.user.api.dto.AreasCountDTO;
 import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
+import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Mapper;
@@ -34,4 +37,10 @@ public interface UserReportMapper {
 
     /** 同一范围内持某类角色的有效用户数 */
     int countRoleHolder(@Param("roleType") String roleType, @Param("courtCode") String courtCode, @Param("code") String serviceAreaCode);
+
+    /** 区划内（任一级编码）在时间段内注册的用户（在区划内机构任职）、入驻的机构，及其中的咨询师、调解员数 */
+    MapDisputeStatisticsResDTO countArea(@Param("code") String code, @Param("startDate") String startDate, @Param("endDate") String endDate);
+
+    /** 按区县分组的有效机构数及其中的调解员数 */
+    ArrayList<AreasCountDTO> countByArea();
 }
