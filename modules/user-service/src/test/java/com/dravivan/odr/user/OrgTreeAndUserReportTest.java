@@ -115,7 +115,7 @@ class OrgTreeAndUserReportTest {
                 .containsExactly("报表子机构", "报表他区机构");
     }
 
-    /** A third party registers a staff member under the organization of its code once; the same mobile again is refused. */
+    /** A third party registers a court's staff member as a judge of the organization of its code once; the same mobile again is refused. */
     @Test
     void thirdPartyRegistersAStaffMemberUnderItsOrganizationOnce() {
         AppNameContextHolder.setAppName("PEACE");
@@ -124,7 +124,7 @@ class OrgTreeAndUserReportTest {
         assertThat(userServiceThirdApi.thirdRegisterByMobile(MOBILE, "对接员工", null, "RPT2907", "对接法院", "STAFF").isSuccess()).isTrue();
         Map<String, Object> role = jdbc.queryForMap("SELECT ub.person_type, urr.role_code, urr.organization_id FROM user_basics ub"
                 + " JOIN user_role_relation urr ON urr.user_id = ub.id WHERE ub.mobile_phone = ?", MOBILE);
-        assertThat(role).containsEntry("person_type", "STAFF").containsEntry("role_code", "STAFF").containsEntry("organization_id", org);
+        assertThat(role).containsEntry("person_type", "STAFF").containsEntry("role_code", "JUDGE").containsEntry("organization_id", org);
 
         assertThat(userServiceThirdApi.thirdRegisterByMobile(MOBILE, "对接员工", null, "RPT2907", "对接法院", "STAFF").getMessage())
                 .isEqualTo("该手机号已注册");

@@ -9,6 +9,7 @@ import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.enums.RoleEnum;
+import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ThirdJumpLoginReqDTO;
@@ -174,7 +175,7 @@ public class UserServiceThirdApiImpl implements UserServiceThirdApi {
 	}
 
 	/**
-	 * 第三方对接按手机号注册：roleName 为人员类型（STAFF 员工，以它为角色编码；其余为普通用户），同类型手机号已注册时报错；
+	 * 第三方对接按手机号注册：roleName 为人员类型（STAFF 为法院工作人员，角色为办案法官；其余为普通用户），同类型手机号已注册时报错；
 	 * 员工挂在编码为 upOrgCode 的机构（没有该机构时只记机构名 upOrgName）
 	 */
 	@Override
@@ -196,7 +197,7 @@ public class UserServiceThirdApiImpl implements UserServiceThirdApi {
 			record.setCode(upOrgCode);
 			record.setStatus(StatusEnum.USED.getCode());
 			Organization org = StringUtils.isBlank(upOrgCode) ? null : organizationMapper.selectOne(record);
-			this.userRoleRelationService.insertCommonUserRoleRelationNew(userBasics.getId(), roleName,
+			this.userRoleRelationService.insertCommonUserRoleRelationNew(userBasics.getId(), RoleTypeEnum.JUDGE.name(),
 					org == null ? null : org.getId(), org == null ? upOrgName : org.getName());
 		} else {
 			this.userRoleRelationService.insertCommonUserRoleRelation(userBasics.getId(), RoleEnum.COMMON.toString());
