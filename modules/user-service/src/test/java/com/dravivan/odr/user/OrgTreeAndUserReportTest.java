@@ -10,6 +10,7 @@ import com.dravivan.odr.user.api.FunctionUsageStatisticsServiceApi;
 import com.dravivan.odr.user.api.MapDisputeStatisticsServiceApi;
 import com.dravivan.odr.user.api.DataCockpitServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.UserDataPreviewApi;
 import com.dravivan.odr.user.api.UserReportApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
 import com.dravivan.odr.user.api.dto.AreasCountDTO;
@@ -24,12 +25,16 @@ import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsListReqDT
 import com.dravivan.odr.user.api.dto.requestdto.JudgeNumsReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.MediationOrganizationCountReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.MediatorCountReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserDataPreviewReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
 import com.dravivan.odr.user.api.dto.responsedto.FunctionUsageStatisticsListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgStaticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserDataPreviewResDTO;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -72,6 +77,9 @@ class OrgTreeAndUserReportTest {
 
     @Autowired
     private MapDisputeStatisticsServiceApi mapApi;
+
+    @Autowired
+    private UserDataPreviewApi userDataPreviewApi;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -168,7 +176,7 @@ class OrgTreeAndUserReportTest {
         assertThat(resources.get(2).getCount() - resourcesBefore.get(2).getCount()).isEqualTo(2);
     }
 
-    /** Big-screen counts within a court (its organization and those under it) and a service area. */
+    /** Big-screen and data-preview counts within a court (its organization and those under it) and a service area. */
     @Test
     void bigScreenCountsOrganizationsAndRoleHoldersOfACourtAndArea() {
         jdbc.update("INSERT INTO role (role_code, role_type, role_name, create_user) VALUES ('RPT_MEDIATOR', 'MEDIATOR', '报表调解员', ?)", MARK);
@@ -193,6 +201,16 @@ class OrgTreeAndUserReportTest {
         assertThat(bigScreeForUserInfoApi.getJudgeNums(judgeReq).getData().getCount()).isEqualTo(1);
         judgeReq.setCourtCode("RPTNONE");
         assertThat(bigScreeForUserInfoApi.getJudgeNums(judgeReq).getData().getCount()).isZero();
+
+        UserDataPreviewReqDTO preview = new UserDataPreviewReqDTO();
+        preview.setCourtCode("RPTCOURT");
+        preview.setStart("2000-01-01");
+        preview.setEnd("2000-12-31");
+        assertThat(userDataPreviewApi.getUserDataPreview(preview).getData()).extracting(UserDataPreviewResDTO::getUserRegist,
+                UserDataPreviewResDTO::getOrgNums, UserDataPreviewResDTO::getMeditors).containsExactly(0, 2, 1);
+        assertThat(userDataPreviewApi.getOrgStatics(null, Arrays.asList(court, org)).getData())
+                .extracting(OrgStaticsResDTO::getOrgName, OrgStaticsResDTO::getMeditorNums).containsExactly(tuple("报表大屏法院", 0), tuple("报表大屏调委会", 1));
+        assertThat(userDataPreviewApi.getOrgStatics("调委会", Arrays.asList(court, org)).getData()).extracting(OrgStaticsResDTO::getOrgId).containsExactly(String.valueOf(org));
     }
 
     /** Map counts of an area in a date range, and organizations and mediators grouped by county. */

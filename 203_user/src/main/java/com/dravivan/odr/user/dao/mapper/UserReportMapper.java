@@ -4,6 +4,7 @@ import com.dravivan.odr.user.api.dto.AreasCountDTO;
 import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgStaticsResDTO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,4 +44,10 @@ public interface UserReportMapper {
 
     /** 按区县分组的有效机构数及其中的调解员数 */
     ArrayList<AreasCountDTO> countByArea();
+
+    /** 时间段内注册的有效用户数 */
+    int countRegisteredUser(@Param("startDate") String startDate, @Param("endDate") String endDate);
+
+    /** 这些机构（名称含 orgName，为空时不限）及各自的调解员数 */
+    ArrayList<OrgStaticsResDTO> listOrgStatics(@Param("orgName") String orgName, @Param("orgIds") List<Long> orgIds);
 }
