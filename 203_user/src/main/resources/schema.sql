@@ -579,3 +579,12 @@ CREATE TABLE IF NOT EXISTS function_usage_statistics (id BIGINT AUTO_INCREMENT P
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS function_usage_statistics_bi BEFORE INSERT ON function_usage_statistics FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
+CREATE TABLE IF NOT EXISTS user_operational_data (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  date VARCHAR(10), common_register_num BIGINT, common_register_num_all BIGINT, mediator_register_num BIGINT,
+  mediator_register_num_all BIGINT, access_num BIGINT, access_num_all BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_operational_data_bi BEFORE INSERT ON user_operational_data FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());

@@ -11,6 +11,7 @@ import com.dravivan.odr.user.api.MapDisputeStatisticsServiceApi;
 import com.dravivan.odr.user.api.DataCockpitServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.UserDataPreviewApi;
+import com.dravivan.odr.user.api.UserOperationalApi;
 import com.dravivan.odr.user.api.UserReportApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
 import com.dravivan.odr.user.api.dto.AreasCountDTO;
@@ -33,6 +34,7 @@ import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgStaticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserDataPreviewResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserOperationalDataResDTO;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,7 +51,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** The organization tree and departments, third-party registration, the report, data-cockpit, big-screen and map counts, function uses. */
+/** The organization tree and departments, third-party registration, the report, data-cockpit, big-screen and map counts, operational data, function uses. */
 @SpringBootTest
 class OrgTreeAndUserReportTest {
 
@@ -80,6 +82,9 @@ class OrgTreeAndUserReportTest {
 
     @Autowired
     private UserDataPreviewApi userDataPreviewApi;
+
+    @Autowired
+    private UserOperationalApi userOperationalApi;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -232,6 +237,24 @@ class OrgTreeAndUserReportTest {
                 .containsExactly(AREA, "报表市", 1, 1, 0, 1);
         assertThat(mapApi.queryAreasData().getData()).filteredOn(a -> "980101".equals(a.getAreaCode()))
                 .extracting(AreasCountDTO::getAreaName, AreasCountDTO::getOrgCount, AreasCountDTO::getMediatorCount).containsExactly(tuple("报表区", 1, 1));
+    }
+
+    /** Operational data are counted per day, a day counted again replaces its row, and read back by period. */
+    @Test
+    void operationalDataAreCountedPerDayAndReadBack() {
+        jdbc.update("DELETE FROM user_operational_data WHERE date BETWEEN '2001-02-01' AND '2001-02-03'");
+        jdbc.update("INSERT INTO user_basics (user_name, person_type, create_time, create_user) VALUES ('报表普通用户', 'COMMON', '2001-02-02 10:00:00', ?)", MARK);
+        try {
+            userOperationalApi.operationalData("2001-02-01", "2001-02-03");
+            userOperationalApi.operationalData("2001-02-02", "2001-02-02");
+            List<UserOperationalDataResDTO> days = userOperationalApi.getData("2001-02-02", "2001-02-03").getData().getList();
+            assertThat(days).extracting(UserOperationalDataResDTO::getDate).containsExactly("2001-02-02", "2001-02-03");
+            assertThat(days.get(0).getCommonRegisterNum()).isEqualTo(1L);
+            assertThat(days.get(1).getCommonRegisterNum()).isZero();
+            assertThat(days.get(1).getCommonRegisterNumAll() - days.get(0).getCommonRegisterNumAll()).isZero();
+        } finally {
+            jdbc.update("DELETE FROM user_operational_data WHERE date BETWEEN '2001-02-01' AND '2001-02-03'");
+        }
     }
 
     /** Function uses are recorded, summed in total and today, counted per parent function and per function under one, and exported with their users. */
