@@ -4,11 +4,13 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.dravivan.odr.user.api.CooperationApplicationServiceApi;
 import com.dravivan.odr.user.api.RecommendAppsServiceApi;
+import com.dravivan.odr.user.api.ScheduleServiceApi;
 import com.dravivan.odr.user.api.dto.RecommendAppsDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CooperationApplicationRequestOnlineDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ExamineDTO;
 import com.dravivan.odr.user.api.dto.requestdto.RecommendAppsReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CooperationApplicationDTO;
+import com.dravivan.odr.user.api.dto.responsedto.RecommendAppResDTO;
 import com.github.pagehelper.PageInfo;
 
 import java.util.List;
@@ -33,6 +35,9 @@ class CooperationAndRecommendAppsServiceTest {
 
     @Autowired
     private RecommendAppsServiceApi recommendApi;
+
+    @Autowired
+    private ScheduleServiceApi scheduleServiceApi;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -76,13 +81,14 @@ class CooperationAndRecommendAppsServiceTest {
         assertThat(cooperationApi.online(new CooperationApplicationRequestOnlineDTO()).isSuccess()).isFalse();
     }
 
-    /** Apps are added, renamed (creator kept) and removed softly, by either removal call. */
+    /** Apps are added (and recommended, newest first), renamed (creator kept) and removed softly, by either removal call. */
     @Test
     void recommendedAppsAreAddedUpdatedAndRemoved() {
         recommendApi.addApps(app(null, "推荐应用甲"));
         recommendApi.addApps(app(null, "推荐应用乙"));
         recommendApi.addApps(app(null, " "));
         assertThat(names()).containsExactly("推荐应用乙", "推荐应用甲");
+        assertThat(scheduleServiceApi.recommendAppList().getData()).extracting(RecommendAppResDTO::getAppName).containsSubsequence("推荐应用乙", "推荐应用甲");
 
         long first = jdbc.queryForObject("SELECT id FROM recommend_apps WHERE app_name = '推荐应用甲' AND create_user = ?", Long.class, ADMIN);
         RecommendAppsDTO rename = app(first, "推荐应用丙");

@@ -5,6 +5,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dravivan.odr.user.api.MessageRemindServiceApi;
 import com.dravivan.odr.user.api.dto.requestdto.MessageInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.MessageListReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.MessageTotalDTO;
 import com.github.pagehelper.PageInfo;
 
 import org.apache.dubbo.config.ReferenceConfig;
@@ -47,6 +48,8 @@ class MessageRemindServiceTest {
         assertThat(titles(messageRemindServiceApi.listReadMessage(req(null, "990401")).getData())).containsExactly("开庭提醒");
         assertThat(titles(messageRemindServiceApi.listUnReadMessage(req(null, "990401")).getData())).containsExactly("督办通知");
         assertThat(titles(messageRemindServiceApi.listUnReadMessage(req(null, "990402")).getData())).containsExactly("督办通知", "开庭提醒");
+        MessageTotalDTO total = messageRemindServiceApi.getMessageTotal(req(null, "990401")).getData();
+        assertThat(new long[] {total.getTotal(), total.getReadNum(), total.getUnReadNum()}).containsExactly(2, 1, 1);
 
         MessageListReqDTO reply = req(second, null);
         reply.setUpdateUser("990401");

@@ -129,10 +129,15 @@ public class MessageRemindServiceImpl implements MessageRemindServiceApi {
         return DubboResultBuilder.success(toDTO(message(req.getId(), false)));
     }
 
-    /** MessageTotalDTO carries no field and no caller reads one, so there is no count to answer. */
+    /** The online messages, and how many of them the user has read and not read. */
     @Override
     public DubboResult<MessageTotalDTO> getMessageTotal(MessageListReqDTO req) {
-        return DubboResultBuilder.error(DubboResultCodeEnums.INTERNAL_ERROR, "消息统计未定义");
+        AssertUtils.assertHasText(req.getUserId(), DubboResultCodeEnums.PARAM_ERROR, "用户不能为空");
+        MessageTotalDTO total = new MessageTotalDTO();
+        total.setTotal((long) messageRemindMapper.selectCountByExample(online(null, null)));
+        total.setReadNum((long) messageRemindMapper.selectCountByExample(online(req.getUserId(), true)));
+        total.setUnReadNum((long) messageRemindMapper.selectCountByExample(online(req.getUserId(), false)));
+        return DubboResultBuilder.success(total);
     }
 
     private MessageRemind message(Long id, boolean onlineOnly) {

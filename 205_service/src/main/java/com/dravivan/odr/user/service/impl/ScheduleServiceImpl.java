@@ -5,9 +5,12 @@ import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.user.api.ScheduleServiceApi;
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.dto.requestdto.ScheduleRequestDTO;
 import com.dravivan.odr.user.api.dto.responsedto.RecommendAppResDTO;
+import com.dravivan.odr.user.dao.mapper.RecommendAppsMapper;
 import com.dravivan.odr.user.dao.mapper.ScheduleMapper;
+import com.dravivan.odr.user.domain.RecommendApps;
 import com.dravivan.odr.user.domain.Schedule;
 
 import java.text.ParseException;
@@ -35,6 +38,9 @@ public class ScheduleServiceImpl implements ScheduleServiceApi {
 
     @Resource
     private ScheduleMapper scheduleMapper;
+
+    @Resource
+    private RecommendAppsMapper recommendAppsMapper;
 
     @Override
     public DubboResult insert(ScheduleRequestDTO reqDTO) {
@@ -100,10 +106,20 @@ public class ScheduleServiceImpl implements ScheduleServiceApi {
         return DubboResultBuilder.success(list);
     }
 
-    /** RecommendAppResDTO carries no field yet, so there is nothing to recommend. */
+    /** The live recommended apps (recommend_apps), newest first. */
     @Override
     public DubboResult<ArrayList<RecommendAppResDTO>> recommendAppList() {
-        return DubboResultBuilder.error(DubboResultCodeEnums.INTERNAL_ERROR, "推荐应用未定义");
+        Example example = new Example(RecommendApps.class, false);
+        example.createCriteria().andEqualTo("status", StatusEnum.USED.getCode());
+        example.setOrderByClause("id desc");
+        ArrayList<RecommendAppResDTO> list = new ArrayList<>();
+        for (RecommendApps app : recommendAppsMapper.selectByExample(example)) {
+            RecommendAppResDTO dto = new RecommendAppResDTO();
+            dto.setId(app.getId());
+            dto.setAppName(app.getAppName());
+            list.add(dto);
+        }
+        return DubboResultBuilder.success(list);
     }
 
     /**

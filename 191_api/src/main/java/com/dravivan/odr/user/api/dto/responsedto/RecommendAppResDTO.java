@@ -8,4 +8,8 @@ import lombok.Data;
 public class RecommendAppResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String appName;
 }
