@@ -1,11 +1,14 @@
 package com.dravivan.odr.user;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.groups.Tuple.tuple;
 
 import com.dravivan.odr.user.api.AccountServiceApi;
 import com.dravivan.odr.user.api.common.enums.AuditTypeEnums;
 import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
+import com.dravivan.odr.user.api.dto.requestdto.AssociatedAccountDisplayReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.AuditUserAuthenticationReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.AuthenticationUserListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.AuthenticationUserReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CheckRealNameReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
@@ -13,6 +16,8 @@ import com.dravivan.odr.user.api.dto.requestdto.CommonMobilePhoneReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.QueryMobilePhoneUserReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.SaveResetReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UpdateUserInfoReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.AssociatedAccountInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.AuthenticationUserResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.QueryUserInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserInfoResDTO;
 
@@ -51,11 +56,13 @@ class AccountServiceApiTest {
         jdbc.update("DELETE FROM user_basics WHERE remark = ?", MARK);
     }
 
-    /** A phone held by a real-named user is freed from it and rebound, with a new password, to the resetting user. */
+    /** The accounts under an id card are shown; a phone held by a real-named user is freed from it and rebound, with a new password, to the resetting user. */
     @Test
     void phoneIsFreedAndResetToAnotherUserWithNewPassword() {
         long holder = user(NEW_PHONE, "张三", "110101199003077777", true);
         long resetter = user(OLD_PHONE, "李四", null, false);
+        assertThat(accountServiceApi.associatedAccountDisplay(new AssociatedAccountDisplayReqDTO("110101199003077777")).getData())
+                .extracting(AssociatedAccountInfoResDTO::getUserId, AssociatedAccountInfoResDTO::getMobilePhone).containsExactly(tuple(holder, NEW_PHONE));
 
         ReferenceConfig<AccountServiceApi> reference = new ReferenceConfig<>();
         reference.setInterface(AccountServiceApi.class);
@@ -89,7 +96,7 @@ class AccountServiceApiTest {
                 .isEqualTo("/head/1.png");
     }
 
-    /** A submitted authentication waits for audit; passing a natural person's makes its user real-named. */
+    /** A submitted authentication waits for audit and is listed by status and name; passing a natural person's makes its user real-named. */
     @Test
     void authenticationWaitsForAuditAndPassMakesUserRealNamed() {
         long userId = user(OLD_PHONE, null, null, false);
@@ -126,6 +133,15 @@ class AccountServiceApiTest {
         info = accountServiceApi.queryUserInfo(new CommonIdReqDTO(userId)).getData();
         assertThat(info.getPerson()).isFalse();
         assertThat(info.getAuditStatus()).isEqualTo(AuditTypeEnums.WAIT_AUDIT.getCode());
+
+        AuthenticationUserListReqDTO list = new AuthenticationUserListReqDTO();
+        list.setCondition("测试公司");
+        list.setAuditStatus(AuditTypeEnums.WAIT_AUDIT.getCode());
+        assertThat(accountServiceApi.queryUserAuthenticationList(list).getData().getList())
+                .extracting(AuthenticationUserResDTO::getId, AuthenticationUserResDTO::getUserName, AuthenticationUserResDTO::getMobilePhone)
+                .containsExactly(tuple(second, "王五", OLD_PHONE));
+        list.setAuditStatus(AuditTypeEnums.PASS.getCode());
+        assertThat(accountServiceApi.queryUserAuthenticationList(list).getData().getList()).isEmpty();
     }
 
     private long user(String phone, String name, String idCard, boolean realName) {

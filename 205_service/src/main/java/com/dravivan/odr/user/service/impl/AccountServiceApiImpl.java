@@ -43,6 +43,7 @@ import java.util.List;
 import javax.annotation.Resource;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.ibatis.session.RowBounds;
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 
@@ -50,8 +51,8 @@ import tk.mybatis.mapper.entity.Example;
 
 /**
  * Account centre over user_basics (phone, password, real name, portrait) and user_authentication (the
- * authentications a user submits and their audit). Calls whose DTOs carry nothing to answer or take
- * (associated accounts, the authentication list, system authentication) answer an error.
+ * authentications a user submits and their audit). System authentication, whose DTO carries nothing to
+ * take, answers an error.
  */
 @Service
 public class AccountServiceApiImpl implements AccountServiceApi {
@@ -73,9 +74,21 @@ public class AccountServiceApiImpl implements AccountServiceApi {
         return DubboResultBuilder.success(true);
     }
 
+    /** The live accounts registered under the id card. */
     @Override
     public DubboResult<ArrayList<AssociatedAccountInfoResDTO>> associatedAccountDisplay(AssociatedAccountDisplayReqDTO req) {
-        return DubboResultBuilder.error(DubboResultCodeEnums.INTERNAL_ERROR, "名下账号信息未定义");
+        AssertUtils.assertTrue(StringUtils.isNotBlank(req.getIdCard()), DubboResultCodeEnums.PARAM_ERROR, "身份证号不能为空");
+        Example example = new Example(UserBasics.class, false);
+        example.createCriteria().andEqualTo("idCard", req.getIdCard()).andEqualTo("status", StatusEnum.USED.getCode());
+        example.setOrderByClause("id");
+        ArrayList<AssociatedAccountInfoResDTO> list = new ArrayList<>();
+        for (UserBasics user : userBasicsMapper.selectByExample(example)) {
+            AssociatedAccountInfoResDTO account = new AssociatedAccountInfoResDTO();
+            BeanUtils.copyProperties(user, account);
+            account.setUserId(user.getId());
+            list.add(account);
+        }
+        return DubboResultBuilder.success(list);
     }
 
     /** No data when no user in use holds the phone. */
@@ -158,9 +171,40 @@ public class AccountServiceApiImpl implements AccountServiceApi {
         return DubboResultBuilder.success(passed.isEmpty() ? null : passed.get(0).getUserAuthenticationType());
     }
 
+    /**
+     * Live authentications, newest first, of the given types and audit status (each when given) whose
+     * organization or corporate name holds the condition; each with its user's name and phone.
+     */
     @Override
     public DubboResult<PageInfo<AuthenticationUserResDTO>> queryUserAuthenticationList(AuthenticationUserListReqDTO req) {
-        return DubboResultBuilder.error(DubboResultCodeEnums.INTERNAL_ERROR, "认证信息列表未定义");
+        Example example = new Example(UserAuthentication.class, false);
+        Example.Criteria criteria = example.createCriteria().andEqualTo("status", StatusEnum.USED.getCode());
+        if (req.getTypeEnums() != null && !req.getTypeEnums().isEmpty()) {
+            criteria.andIn("userAuthenticationType", req.getTypeEnums());
+        }
+        if (StringUtils.isNotBlank(req.getAuditStatus())) {
+            criteria.andEqualTo("auditStatus", req.getAuditStatus());
+        }
+        if (StringUtils.isNotBlank(req.getCondition())) {
+            example.and().orLike("organizationName", "%" + req.getCondition() + "%").orLike("corporateName", "%" + req.getCondition() + "%");
+        }
+        example.setOrderByClause("id desc");
+        int pageIndex = req.getPageIndex() == null ? 1 : req.getPageIndex();
+        int pageSize = req.getPageSize() == null ? 10 : req.getPageSize();
+        int total = userAuthenticationMapper.selectCountByExample(example);
+        List<AuthenticationUserResDTO> list = new ArrayList<>();
+        for (UserAuthentication authentication : userAuthenticationMapper.selectByExampleAndRowBounds(example,
+                new RowBounds((pageIndex - 1) * pageSize, pageSize))) {
+            AuthenticationUserResDTO dto = new AuthenticationUserResDTO();
+            BeanUtils.copyProperties(authentication, dto);
+            UserBasics user = authentication.getUserId() == null ? null : userBasicsMapper.selectByPrimaryKey(authentication.getUserId());
+            if (user != null) {
+                dto.setUserName(user.getUserName());
+                dto.setMobilePhone(user.getMobilePhone());
+            }
+            list.add(dto);
+        }
+        return DubboResultBuilder.success(new PageInfo<>(list, total, pageIndex, pageSize));
     }
 
     /** A passed natural-person authentication makes its user real-named under the authenticated name and id card. */

@@ -8,4 +8,14 @@ import lombok.Data;
 public class AssociatedAccountInfoResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private Long userId;
+
+    private String userName;
+
+    private String loginName;
+
+    private String mobilePhone;
+
+    private String personType;
 }
