@@ -9,12 +9,17 @@ import com.dravivan.odr.user.api.BigScreeForUserInfoApi;
 import com.dravivan.odr.user.api.FunctionUsageStatisticsServiceApi;
 import com.dravivan.odr.user.api.MapDisputeStatisticsServiceApi;
 import com.dravivan.odr.user.api.DataCockpitServiceApi;
+import com.dravivan.odr.user.api.DisputeStatisticsServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.UserDataPreviewApi;
 import com.dravivan.odr.user.api.UserOperationalApi;
 import com.dravivan.odr.user.api.UserReportApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
 import com.dravivan.odr.user.api.dto.AreasCountDTO;
+import com.dravivan.odr.user.api.dto.CaseStatisticsUserReqDTO;
+import com.dravivan.odr.user.api.dto.OrgDisputeStatisticsResDTO;
+import com.dravivan.odr.user.api.dto.StatisticsOrgUserReqDTO;
+import com.dravivan.odr.user.api.dto.StatisticsOrgUserResDTO;
 import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
 import com.dravivan.odr.user.api.dto.UserReportQueryDTO;
 import com.dravivan.odr.user.api.dto.UserSimpleCountItem;
@@ -51,7 +56,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** The organization tree and departments, third-party registration, the report, data-cockpit, big-screen and map counts, operational data, function uses. */
+/** The organization tree and departments, third-party registration, the report, data-cockpit, big-screen and map counts, dispute statistics, operational data, function uses. */
 @SpringBootTest
 class OrgTreeAndUserReportTest {
 
@@ -85,6 +90,9 @@ class OrgTreeAndUserReportTest {
 
     @Autowired
     private UserOperationalApi userOperationalApi;
+
+    @Autowired
+    private DisputeStatisticsServiceApi disputeStatisticsApi;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -237,6 +245,34 @@ class OrgTreeAndUserReportTest {
                 .containsExactly(AREA, "报表市", 1, 1, 0, 1);
         assertThat(mapApi.queryAreasData().getData()).filteredOn(a -> "980101".equals(a.getAreaCode()))
                 .extracting(AreasCountDTO::getAreaName, AreasCountDTO::getOrgCount, AreasCountDTO::getMediatorCount).containsExactly(tuple("报表区", 1, 1));
+    }
+
+    /** Dispute statistics: organizations by type and name, their staff counts, staff by role type, an organization's staff in pages. */
+    @Test
+    void disputeStatisticsListOrganizationsAndTheirStaff() {
+        jdbc.update("INSERT INTO role (role_code, role_type, role_name, create_user) VALUES ('RPT_MEDIATOR', 'MEDIATOR', '报表调解员', ?)", MARK);
+        long org = insert("INSERT INTO organization (name, code, type_code, type_name, create_user) VALUES ('报表统计调委会', 'RPT01', 'RPT_TYPE', '报表类型', ?)", MARK);
+        insert("INSERT INTO organization (name, type_code, create_user) VALUES ('报表统计他类机构', 'RPT_OTHER', ?)", MARK);
+        long user = insert("INSERT INTO user_basics (user_name, login_name, create_user) VALUES ('报表统计调解员', 'rpt-login', ?)", MARK);
+        jdbc.update("INSERT INTO user_role_relation (user_id, organization_id, role_code, create_user) VALUES (?, ?, 'RPT_MEDIATOR', ?)", user, org, MARK);
+
+        CaseStatisticsUserReqDTO req = new CaseStatisticsUserReqDTO();
+        req.setOrgNewTypeCode("RPT_TYPE");
+        assertThat(disputeStatisticsApi.organizationList(req).getData()).extracting(OrgDisputeStatisticsResDTO::getOrgId,
+                OrgDisputeStatisticsResDTO::getCourtCode, OrgDisputeStatisticsResDTO::getOrgTypeName).containsExactly(tuple(org, "RPT01", "报表类型"));
+        assertThat(disputeStatisticsApi.getOrgRyCount(Collections.singletonList(org)).getData()).extracting(m -> ((Number) m.get("count")).intValue()).containsExactly(1);
+        req.setUserRole("MEDIATOR");
+        assertThat(disputeStatisticsApi.userList(req).getData()).extracting(m -> m.get("yhdm"), m -> m.get("user_role")).containsExactly(tuple("rpt-login", "报表调解员"));
+        req.setOrgNewTypeCode("RPT_OTHER");
+        assertThat(disputeStatisticsApi.userList(req).getData()).isEmpty();
+
+        StatisticsOrgUserReqDTO orgUsers = new StatisticsOrgUserReqDTO();
+        orgUsers.setOrgId(org);
+        orgUsers.setPageIndex(1);
+        orgUsers.setPageSize(10);
+        assertThat(disputeStatisticsApi.orgUserList(orgUsers).getData().getList()).extracting(StatisticsOrgUserResDTO::getUserName,
+                StatisticsOrgUserResDTO::getUserRole, StatisticsOrgUserResDTO::getOrgName).containsExactly(tuple("报表统计调解员", "报表调解员", "报表统计调委会"));
+        assertThat(disputeStatisticsApi.orgUserList(new StatisticsOrgUserReqDTO()).getMessage()).isEqualTo("机构id不能为空");
     }
 
     /** Operational data are counted per day, a day counted again replaces its row, and read back by period. */

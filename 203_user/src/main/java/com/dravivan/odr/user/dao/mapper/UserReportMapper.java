@@ -1,6 +1,10 @@
 package com.dravivan.odr.user.dao.mapper;
 
 import com.dravivan.odr.user.api.dto.AreasCountDTO;
+import com.dravivan.odr.user.api.dto.CaseStatisticsUserReqDTO;
+import com.dravivan.odr.user.api.dto.OrgDisputeStatisticsResDTO;
+import com.dravivan.odr.user.api.dto.StatisticsOrgUserReqDTO;
+import com.dravivan.odr.user.api.dto.StatisticsOrgUserResDTO;
 import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
@@ -8,6 +12,7 @@ import com.dravivan.odr.user.api.dto.responsedto.OrgStaticsResDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
@@ -50,4 +55,16 @@ public interface UserReportMapper {
 
     /** 这些机构（名称含 orgName，为空时不限）及各自的调解员数 */
     ArrayList<OrgStaticsResDTO> listOrgStatics(@Param("orgName") String orgName, @Param("orgIds") List<Long> orgIds);
+
+    /** 纠纷统计的机构：类型（orgNewTypeCode）、名称（keyWord）各在给出时过滤 */
+    ArrayList<OrgDisputeStatisticsResDTO> listStatisticsOrg(CaseStatisticsUserReqDTO req);
+
+    /** 各机构的在职人员数：org_id、count */
+    ArrayList<Map<String, Object>> countOrgPersonnel(@Param("orgIds") List<Long> orgIds);
+
+    /** 纠纷统计的人员：id、user_name、yhdm（登录名）、user_role（角色名）；角色类型、机构类型、姓名各在给出时过滤 */
+    ArrayList<Map<String, Object>> listStatisticsUser(CaseStatisticsUserReqDTO req);
+
+    /** 机构（orgId）的人员及其角色，姓名（keyWord）给出时过滤 */
+    List<StatisticsOrgUserResDTO> listOrgUser(StatisticsOrgUserReqDTO req);
 }
