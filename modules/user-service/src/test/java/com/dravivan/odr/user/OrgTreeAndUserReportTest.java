@@ -8,6 +8,7 @@ import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.BigScreeForUserInfoApi;
 import com.dravivan.odr.user.api.FunctionUsageStatisticsServiceApi;
 import com.dravivan.odr.user.api.MapDisputeStatisticsServiceApi;
+import com.dravivan.odr.user.api.DataApiServiceApi;
 import com.dravivan.odr.user.api.DataCockpitServiceApi;
 import com.dravivan.odr.user.api.DisputeStatisticsServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
@@ -23,6 +24,11 @@ import com.dravivan.odr.user.api.dto.StatisticsOrgUserResDTO;
 import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
 import com.dravivan.odr.user.api.dto.UserReportQueryDTO;
 import com.dravivan.odr.user.api.dto.UserSimpleCountItem;
+import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.DataApiCallConfigListReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.DataApiCallRecordListReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.DataApiConfigListReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.DataApiConfigSaveReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DepartReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DisputeReportReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsAddReqDTO;
@@ -33,6 +39,8 @@ import com.dravivan.odr.user.api.dto.requestdto.MediationOrganizationCountReqDTO
 import com.dravivan.odr.user.api.dto.requestdto.MediatorCountReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserDataPreviewReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DataApiCallRecordResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DataApiConfigResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
 import com.dravivan.odr.user.api.dto.responsedto.FunctionUsageStatisticsListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
@@ -56,7 +64,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** The organization tree and departments, third-party registration, the report, data-cockpit, big-screen and map counts, dispute statistics, operational data, function uses. */
+/** The organization tree and departments, third-party registration, the report, data-cockpit, big-screen and map counts, dispute statistics, data API configurations, operational data, function uses. */
 @SpringBootTest
 class OrgTreeAndUserReportTest {
 
@@ -93,6 +101,9 @@ class OrgTreeAndUserReportTest {
 
     @Autowired
     private DisputeStatisticsServiceApi disputeStatisticsApi;
+
+    @Autowired
+    private DataApiServiceApi dataApiApi;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -273,6 +284,43 @@ class OrgTreeAndUserReportTest {
         assertThat(disputeStatisticsApi.orgUserList(orgUsers).getData().getList()).extracting(StatisticsOrgUserResDTO::getUserName,
                 StatisticsOrgUserResDTO::getUserRole, StatisticsOrgUserResDTO::getOrgName).containsExactly(tuple("报表统计调解员", "报表调解员", "报表统计调委会"));
         assertThat(disputeStatisticsApi.orgUserList(new StatisticsOrgUserReqDTO()).getMessage()).isEqualTo("机构id不能为空");
+    }
+
+    /** Data API configurations are saved, edited, paged and deleted softly; call configurations and records are paged by their filters. */
+    @Test
+    void dataApiConfigurationsAreSavedEditedPagedAndDeleted() {
+        jdbc.update("DELETE FROM data_api_config WHERE module_name LIKE '报表模块%'");
+        jdbc.update("DELETE FROM data_api_call_record WHERE module_name LIKE '报表模块%'");
+        try {
+            DataApiConfigSaveReqDTO config = new DataApiConfigSaveReqDTO();
+            config.setModuleName("报表模块甲");
+            config.setApiName("案件数");
+            config.setApiSql("SELECT 1");
+            Long id = dataApiApi.saveDataApiConfig(config).getData();
+            config.setId(id);
+            config.setApiName("案件总数");
+            assertThat(dataApiApi.saveDataApiConfig(config).getData()).isEqualTo(id);
+            assertThat(dataApiApi.getDataApiConfig(new CommonIdReqDTO(id)).getData().getApiName()).isEqualTo("案件总数");
+            DataApiConfigListReqDTO list = new DataApiConfigListReqDTO();
+            list.setModuleName("报表模块");
+            assertThat(dataApiApi.pageDataApiConfig(list).getData().getList()).extracting(DataApiConfigResDTO::getId).containsExactly(id);
+
+            dataApiApi.deleteDataApiConfig(new CommonIdReqDTO(id));
+            assertThat(dataApiApi.getDataApiConfig(new CommonIdReqDTO(id)).getData()).isNull();
+            assertThat(dataApiApi.saveDataApiConfig(config).getMessage()).isEqualTo("接口配置不存在");
+
+            jdbc.update("INSERT INTO data_api_call_record (module_name, api_type, is_success) VALUES ('报表模块甲', 'QUERY', 1), ('报表模块甲', 'QUERY', 0)");
+            DataApiCallRecordListReqDTO records = new DataApiCallRecordListReqDTO();
+            records.setModuleName("报表模块");
+            records.setIsSuccess(false);
+            assertThat(dataApiApi.pageDataApiCallRecord(records).getData().getList()).extracting(DataApiCallRecordResDTO::getIsSuccess).containsExactly(false);
+            DataApiCallConfigListReqDTO calls = new DataApiCallConfigListReqDTO();
+            calls.setModuleName("报表模块无");
+            assertThat(dataApiApi.pageDataApiCallConfig(calls).getData().getTotalRows()).isZero();
+        } finally {
+            jdbc.update("DELETE FROM data_api_config WHERE module_name LIKE '报表模块%'");
+            jdbc.update("DELETE FROM data_api_call_record WHERE module_name LIKE '报表模块%'");
+        }
     }
 
     /** Operational data are counted per day, a day counted again replaces its row, and read back by period. */
