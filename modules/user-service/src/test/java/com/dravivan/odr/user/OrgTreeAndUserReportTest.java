@@ -15,6 +15,7 @@ import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.UserDataPreviewApi;
 import com.dravivan.odr.user.api.UserOperationalApi;
 import com.dravivan.odr.user.api.UserReportApi;
+import com.dravivan.odr.user.api.UserSentryApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
 import com.dravivan.odr.user.api.dto.AreasCountDTO;
 import com.dravivan.odr.user.api.dto.CaseStatisticsUserReqDTO;
@@ -25,6 +26,7 @@ import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
 import com.dravivan.odr.user.api.dto.UserReportQueryDTO;
 import com.dravivan.odr.user.api.dto.UserSimpleCountItem;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.CommonMobileReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DataApiCallConfigListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DataApiCallRecordListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DataApiConfigListReqDTO;
@@ -34,9 +36,12 @@ import com.dravivan.odr.user.api.dto.requestdto.DisputeReportReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsExportReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsListReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.InsertUserReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.JudgeNumsReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.LoginReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.MediationOrganizationCountReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.MediatorCountReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.MicrCourtJumpLoginLoginReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserDataPreviewReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DataApiCallRecordResDTO;
@@ -64,7 +69,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** The organization tree and departments, third-party registration, the report, data-cockpit, big-screen and map counts, dispute statistics, data API configurations, operational data, function uses. */
+/** The organization tree and departments, third-party registration, the gateway's sign-up and sign-in, the report, data-cockpit, big-screen and map counts, dispute statistics, data API configurations, operational data, function uses. */
 @SpringBootTest
 class OrgTreeAndUserReportTest {
 
@@ -106,6 +111,9 @@ class OrgTreeAndUserReportTest {
     private DataApiServiceApi dataApiApi;
 
     @Autowired
+    private UserSentryApi userSentryApi;
+
+    @Autowired
     private JdbcTemplate jdbc;
 
     @Value("${dubbo.protocol.port}")
@@ -116,8 +124,8 @@ class OrgTreeAndUserReportTest {
     void cleanUp() {
         AppNameContextHolder.clear();
         jdbc.update("DELETE FROM user_detail WHERE create_user = ?", MARK);
-        jdbc.update("DELETE FROM user_role_relation WHERE create_user = ? OR user_id IN (SELECT id FROM user_basics WHERE mobile_phone = ?)", MARK, MOBILE);
-        jdbc.update("DELETE FROM user_basics WHERE create_user = ? OR mobile_phone = ?", MARK, MOBILE);
+        jdbc.update("DELETE FROM user_role_relation WHERE create_user = ? OR user_id IN (SELECT id FROM user_basics WHERE mobile_phone IN (?, '19800000002'))", MARK, MOBILE);
+        jdbc.update("DELETE FROM user_basics WHERE create_user = ? OR mobile_phone IN (?, '19800000002')", MARK, MOBILE);
         jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM role WHERE create_user = ?", MARK);
     }
@@ -198,6 +206,24 @@ class OrgTreeAndUserReportTest {
         List<CountDTO> resources = (List<CountDTO>) dataCockpitServiceApi.disputeResources().getData();
         assertThat(resources.get(2).getName()).isEqualTo("mediator");
         assertThat(resources.get(2).getCount() - resourcesBefore.get(2).getCount()).isEqualTo(2);
+    }
+
+    /** The gateway's own sign-up and sign-in: register once, password login, lookup by mobile, worker role, third-party jump login. */
+    @Test
+    void sentryRegistersSignsInAndFindsOrdinaryUsers() {
+        assertThat(userSentryApi.insertUser(new InsertUserReqDTO(MOBILE, "Abcd1234")).isSuccess()).isTrue();
+        assertThat(userSentryApi.insertUser(new InsertUserReqDTO(MOBILE, "Abcd1234")).getMessage()).isEqualTo("该手机号已注册");
+        Long userId = userSentryApi.login(new LoginReqDTO(MOBILE, "Abcd1234")).getData().getUserId();
+        assertThat(userSentryApi.login(new LoginReqDTO(MOBILE, "wrong")).getMessage()).isEqualTo("用户名或密码不正确");
+        assertThat(userSentryApi.getUserByMobile(new CommonMobileReqDTO(MOBILE)).getData().getUserId()).isEqualTo(userId);
+        assertThat(userSentryApi.haveWorkerRole(userId).getData()).isFalse();
+        jdbc.update("INSERT INTO user_role_relation (user_id, role_code, create_user) VALUES (?, 'MEDIATOR', ?)", userId, MARK);
+        assertThat(userSentryApi.haveWorkerRole(userId).getData()).isTrue();
+
+        MicrCourtJumpLoginLoginReqDTO jump = new MicrCourtJumpLoginLoginReqDTO("court-account", "Abcd1234", "19800000002", "跳转用户");
+        Long jumpId = userSentryApi.loginForThirdUser(jump).getData().getUserId();
+        assertThat(userSentryApi.loginForThirdUser(jump).getData().getUserId()).isEqualTo(jumpId);
+        assertThat(jdbc.queryForObject("SELECT user_name FROM user_basics WHERE id = ?", String.class, jumpId)).isEqualTo("跳转用户");
     }
 
     /** Big-screen and data-preview counts within a court (its organization and those under it) and a service area. */
