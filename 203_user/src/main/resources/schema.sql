@@ -614,3 +614,12 @@ CREATE TABLE IF NOT EXISTS data_api_call_record (id BIGINT AUTO_INCREMENT PRIMAR
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS data_api_call_record_bi BEFORE INSERT ON data_api_call_record FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+
+-- dispute types (DisputeTypeApi): id is the type's code; role_code, when set, limits it to that role
+CREATE TABLE IF NOT EXISTS dispute_type (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  name VARCHAR(255), parent_id BIGINT, old_code VARCHAR(255), zalta_nex_case_type INT, role_code VARCHAR(255), sort INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS dispute_type_bi BEFORE INSERT ON dispute_type FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());

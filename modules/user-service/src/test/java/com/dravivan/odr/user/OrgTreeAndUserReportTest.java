@@ -11,6 +11,7 @@ import com.dravivan.odr.user.api.MapDisputeStatisticsServiceApi;
 import com.dravivan.odr.user.api.DataApiServiceApi;
 import com.dravivan.odr.user.api.DataCockpitServiceApi;
 import com.dravivan.odr.user.api.DisputeStatisticsServiceApi;
+import com.dravivan.odr.user.api.DisputeTypeApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.UserDataPreviewApi;
 import com.dravivan.odr.user.api.UserOperationalApi;
@@ -19,6 +20,7 @@ import com.dravivan.odr.user.api.UserSentryApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
 import com.dravivan.odr.user.api.dto.AreasCountDTO;
 import com.dravivan.odr.user.api.dto.CaseStatisticsUserReqDTO;
+import com.dravivan.odr.user.api.dto.OpenApiCauseTree;
 import com.dravivan.odr.user.api.dto.OrgDisputeStatisticsResDTO;
 import com.dravivan.odr.user.api.dto.StatisticsOrgUserReqDTO;
 import com.dravivan.odr.user.api.dto.StatisticsOrgUserResDTO;
@@ -32,6 +34,7 @@ import com.dravivan.odr.user.api.dto.requestdto.DataApiCallRecordListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DataApiConfigListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DataApiConfigSaveReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DepartReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.DisputeSearchReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DisputeReportReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FunctionUsageStatisticsExportReqDTO;
@@ -47,6 +50,7 @@ import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DataApiCallRecordResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DataApiConfigResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DisputeTypeTreeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.FunctionUsageStatisticsListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgStaticsResDTO;
@@ -69,7 +73,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** The organization tree and departments, third-party registration, the gateway's sign-up and sign-in, the report, data-cockpit, big-screen and map counts, dispute statistics, data API configurations, operational data, function uses. */
+/** The organization tree and departments, third-party registration, the gateway's sign-up and sign-in, the report, data-cockpit, big-screen and map counts, dispute statistics and types, data API configurations, operational data, function uses. */
 @SpringBootTest
 class OrgTreeAndUserReportTest {
 
@@ -114,6 +118,9 @@ class OrgTreeAndUserReportTest {
     private UserSentryApi userSentryApi;
 
     @Autowired
+    private DisputeTypeApi disputeTypeApi;
+
+    @Autowired
     private JdbcTemplate jdbc;
 
     @Value("${dubbo.protocol.port}")
@@ -128,6 +135,7 @@ class OrgTreeAndUserReportTest {
         jdbc.update("DELETE FROM user_basics WHERE create_user = ? OR mobile_phone IN (?, '19800000002')", MARK, MOBILE);
         jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM role WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM dispute_type WHERE create_user = ?", MARK);
     }
 
     /** The tree of an area's live organizations over Dubbo; an organization's departments are its live children. */
@@ -310,6 +318,29 @@ class OrgTreeAndUserReportTest {
         assertThat(disputeStatisticsApi.orgUserList(orgUsers).getData().getList()).extracting(StatisticsOrgUserResDTO::getUserName,
                 StatisticsOrgUserResDTO::getUserRole, StatisticsOrgUserResDTO::getOrgName).containsExactly(tuple("报表统计调解员", "报表调解员", "报表统计调委会"));
         assertThat(disputeStatisticsApi.orgUserList(new StatisticsOrgUserReqDTO()).getMessage()).isEqualTo("机构id不能为空");
+    }
+
+    /** Dispute types form a tree per role (old codes only when asked), answer by code and by name with their subtrees. */
+    @Test
+    void disputeTypesFormATreePerRoleAndAnswerByCodeAndName() {
+        long top = insert("INSERT INTO dispute_type (name, old_code, zalta_nex_case_type, sort, create_user) VALUES ('报表民事纠纷', 'OLD1', 1, 1, ?)", MARK);
+        long child = insert("INSERT INTO dispute_type (name, parent_id, create_user) VALUES ('报表婚姻纠纷', ?, ?)", top, MARK);
+        insert("INSERT INTO dispute_type (name, parent_id, role_code, create_user) VALUES ('报表法官专用', ?, 'JUDGE', ?)", top, MARK);
+
+        DisputeTypeTreeResDTO tree = disputeTypeApi.getDisputeTypeTree(DisputeSearchReqDTO.builder().roleCode("MEDIATOR").containOldCode(false).build()).getData();
+        DisputeTypeTreeResDTO civil = tree.getChildren().stream().filter(t -> t.getId() == top).findFirst().get();
+        assertThat(civil.getOldCode()).isNull();
+        assertThat(civil.getChildren()).extracting(DisputeTypeTreeResDTO::getName).containsExactly("报表婚姻纠纷");
+        tree = disputeTypeApi.getDisputeTypeTree(DisputeSearchReqDTO.builder().roleCode("JUDGE").containOldCode(true).parentCode(top).build()).getData();
+        assertThat(tree.getChildren()).extracting(DisputeTypeTreeResDTO::getName).containsExactly("报表婚姻纠纷", "报表法官专用");
+
+        assertThat(disputeTypeApi.getByCode(new CommonIdReqDTO(top)).getData()).extracting(DisputeTypeTreeResDTO::getOldCode, DisputeTypeTreeResDTO::getZaltaNexCaseType)
+                .containsExactly("OLD1", 1);
+        assertThat(disputeTypeApi.getChildren(new CommonIdReqDTO(top)).getData()).hasSize(2);
+        assertThat(disputeTypeApi.getValueByCode(String.valueOf(child)).getData()).isEqualTo("报表婚姻纠纷");
+        assertThat(disputeTypeApi.getValueByCode("abc").getMessage()).isEqualTo("纠纷类型编码不正确");
+        assertThat(disputeTypeApi.causeTree("报表民事").getData()).singleElement()
+                .satisfies(t -> assertThat(t.getChildren()).extracting(OpenApiCauseTree::getCode).containsExactly(String.valueOf(child), String.valueOf(child + 1)));
     }
 
     /** Data API configurations are saved, edited, paged and deleted softly; call configurations and records are paged by their filters. */

@@ -1,6 +1,8 @@
 package com.dravivan.odr.user.api.dto;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 import lombok.Data;
 
@@ -8,4 +10,10 @@ import lombok.Data;
 public class OpenApiCauseTree implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    private String code;
+
+    private String name;
+
+    private List<OpenApiCauseTree> children = new ArrayList<>();
 }
