@@ -337,6 +337,7 @@ class OrgTreeAndUserReportTest {
         assertThat(disputeTypeApi.getByCode(new CommonIdReqDTO(top)).getData()).extracting(DisputeTypeTreeResDTO::getOldCode, DisputeTypeTreeResDTO::getZaltaNexCaseType)
                 .containsExactly("OLD1", 1);
         assertThat(disputeTypeApi.getChildren(new CommonIdReqDTO(top)).getData()).hasSize(2);
+        assertThat(disputeTypeApi.getChildren(new CommonIdReqDTO()).getData()).extracting(DisputeTypeTreeResDTO::getId).contains(top).doesNotContain(child);
         assertThat(disputeTypeApi.getValueByCode(String.valueOf(child)).getData()).isEqualTo("报表婚姻纠纷");
         assertThat(disputeTypeApi.getValueByCode("abc").getMessage()).isEqualTo("纠纷类型编码不正确");
         assertThat(disputeTypeApi.causeTree("报表民事").getData()).singleElement()

@@ -15,6 +15,7 @@ import com.dravivan.odr.user.domain.DisputeType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -37,18 +38,21 @@ public class DisputeTypeApiImpl implements DisputeTypeApi {
     /** A root carrying the types under parentCode (the top types when it is empty), each with its subtree. */
     @Override
     public DubboResult<DisputeTypeTreeResDTO> getDisputeTypeTree(DisputeSearchReqDTO searchReqDTO) {
-        List<DisputeType> all = live(null);
+        List<DisputeType> all = live();
         DisputeTypeTreeResDTO root = new DisputeTypeTreeResDTO();
         root.setId(searchReqDTO.getParentCode());
         root.setChildren(subtree(all, searchReqDTO.getParentCode(), searchReqDTO.getRoleCode(), Boolean.TRUE.equals(searchReqDTO.getContainOldCode())));
         return DubboResultBuilder.success(root);
     }
 
+    /** The types right under that code (the top types without one). */
     @Override
     public DubboResult<ArrayList<DisputeTypeTreeResDTO>> getChildren(CommonIdReqDTO commonIdReqDTO) {
         ArrayList<DisputeTypeTreeResDTO> list = new ArrayList<>();
-        for (DisputeType type : live(commonIdReqDTO.getId())) {
-            list.add(toDto(type, true));
+        for (DisputeType type : live()) {
+            if (Objects.equals(type.getParentId(), commonIdReqDTO.getId())) {
+                list.add(toDto(type, true));
+            }
         }
         return DubboResultBuilder.success(list);
     }
@@ -74,7 +78,7 @@ public class DisputeTypeApiImpl implements DisputeTypeApi {
      */
     @Override
     public DubboResult<ArrayList<OpenApiCauseTree>> causeTree(String typeCode) {
-        List<DisputeType> all = live(null);
+        List<DisputeType> all = live();
         ArrayList<OpenApiCauseTree> list = new ArrayList<>();
         for (DisputeType type : all) {
             boolean top = StringUtils.isBlank(typeCode) ? type.getParentId() == null
@@ -86,12 +90,9 @@ public class DisputeTypeApiImpl implements DisputeTypeApi {
         return DubboResultBuilder.success(list);
     }
 
-    private List<DisputeType> live(Long parentId) {
+    private List<DisputeType> live() {
         Example example = new Example(DisputeType.class, false);
-        Example.Criteria criteria = example.createCriteria().andEqualTo("status", StatusEnum.USED.getCode());
-        if (parentId != null) {
-            criteria.andEqualTo("parentId", parentId);
-        }
+        example.createCriteria().andEqualTo("status", StatusEnum.USED.getCode());
         example.setOrderByClause("sort, id");
         return disputeTypeTreeMapper.selectByExample(example);
     }
