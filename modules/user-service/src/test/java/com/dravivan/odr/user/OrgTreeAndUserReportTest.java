@@ -13,6 +13,7 @@ import com.dravivan.odr.user.api.DataCockpitServiceApi;
 import com.dravivan.odr.user.api.DisputeStatisticsServiceApi;
 import com.dravivan.odr.user.api.DisputeTypeApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
+import com.dravivan.odr.user.api.UserActionLogServiceApi;
 import com.dravivan.odr.user.api.UserDataPreviewApi;
 import com.dravivan.odr.user.api.UserOperationalApi;
 import com.dravivan.odr.user.api.UserReportApi;
@@ -45,6 +46,8 @@ import com.dravivan.odr.user.api.dto.requestdto.LoginReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.MediationOrganizationCountReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.MediatorCountReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.MicrCourtJumpLoginLoginReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserActionLogConsumerReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserActionLogListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserDataPreviewReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DataApiCallRecordResDTO;
@@ -55,6 +58,7 @@ import com.dravivan.odr.user.api.dto.responsedto.FunctionUsageStatisticsListResD
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgStaticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserActionLogListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserDataPreviewResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserOperationalDataResDTO;
 
@@ -73,7 +77,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** The organization tree and departments, third-party registration, the gateway's sign-up and sign-in, the report, data-cockpit, big-screen and map counts, dispute statistics and types, data API configurations, operational data, function uses. */
+/** The organization tree and departments, third-party registration, the gateway's sign-up and sign-in, action logs, the report, data-cockpit, big-screen and map counts, dispute statistics and types, data API configurations, operational data, function uses. */
 @SpringBootTest
 class OrgTreeAndUserReportTest {
 
@@ -318,6 +322,31 @@ class OrgTreeAndUserReportTest {
         assertThat(disputeStatisticsApi.orgUserList(orgUsers).getData().getList()).extracting(StatisticsOrgUserResDTO::getUserName,
                 StatisticsOrgUserResDTO::getUserRole, StatisticsOrgUserResDTO::getOrgName).containsExactly(tuple("报表统计调解员", "报表调解员", "报表统计调委会"));
         assertThat(disputeStatisticsApi.orgUserList(new StatisticsOrgUserReqDTO()).getMessage()).isEqualTo("机构id不能为空");
+    }
+
+    /** Action messages are stored and paged newest first through the export the gateway's client dials. */
+    @Test
+    void actionLogsAreStoredAndPagedOverDubbo() {
+        UserActionLogConsumerReqDTO action = new UserActionLogConsumerReqDTO();
+        action.setUserName(MARK);
+        action.setActionName("报表登录");
+        action.setCType("PC");
+        ReferenceConfig<UserActionLogServiceApi> reference = new ReferenceConfig<>();
+        reference.setInterface(UserActionLogServiceApi.class);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
+        try {
+            assertThat(reference.get().insertUserActionLog(action).isSuccess()).isTrue();
+            action.setActionName("报表退出");
+            reference.get().insertUserActionLog(action);
+            UserActionLogListReqDTO page = new UserActionLogListReqDTO();
+            page.setPageIndex(1);
+            page.setPageSize(1);
+            assertThat(reference.get().queryUserActionLog(page).getData().getList()).extracting(UserActionLogListResDTO::getActionName,
+                    UserActionLogListResDTO::getUsername, UserActionLogListResDTO::getClientType).containsExactly(tuple("报表退出", MARK, "PC"));
+        } finally {
+            reference.destroy();
+            jdbc.update("DELETE FROM user_action_log WHERE username = ?", MARK);
+        }
     }
 
     /** Dispute types form a tree per role (old codes only when asked), answer by code and by name with their subtrees. */

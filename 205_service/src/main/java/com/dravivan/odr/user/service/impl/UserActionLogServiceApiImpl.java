@@ -4,11 +4,15 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.IUserActionLogServiceApi;
+import com.dravivan.odr.user.api.UserActionLogServiceApi;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.dto.UserActionLogDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ExportUserActionLogReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserActionLogConsumerReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserActionLogListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserActionLogReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ExportUserActionLogResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserActionLogListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserActionLogResDTO;
 import com.dravivan.odr.user.dao.mapper.UserActionLogMapper;
 import com.dravivan.odr.user.domain.UserActionLog;
@@ -31,7 +35,7 @@ import tk.mybatis.mapper.entity.Example;
  * conditions, so a search answers the first page of all logs (10 rows) and an export every log.
  */
 @Service
-public class UserActionLogServiceApiImpl implements IUserActionLogServiceApi {
+public class UserActionLogServiceApiImpl implements IUserActionLogServiceApi, UserActionLogServiceApi {
 
     private static final int PAGE_SIZE = 10;
 
@@ -57,6 +61,28 @@ public class UserActionLogServiceApiImpl implements IUserActionLogServiceApi {
     @Override
     public DubboResult<ArrayList<ExportUserActionLogResDTO>> selectActionLog(ExportUserActionLogReqDTO reqDto) {
         return DubboResultBuilder.success(new ArrayList<>(copy(userActionLogMapper.selectByExample(liveLogs()), ExportUserActionLogResDTO::new)));
+    }
+
+    /** A consumed action message, stored as an action log. */
+    @Override
+    public DubboResult insertUserActionLog(UserActionLogConsumerReqDTO reqDTO) {
+        UserActionLog record = new UserActionLog();
+        BeanUtils.copyProperties(reqDTO, record);
+        record.setUsername(reqDTO.getUserName());
+        record.setClientType(reqDTO.getCType());
+        record.setCreateUser(reqDTO.getUserName());
+        userActionLogMapper.insertSelective(record);
+        return DubboResultBuilder.success();
+    }
+
+    /** The live action logs, newest first, one page of the requested size. */
+    @Override
+    public DubboResult<PageInfo<UserActionLogListResDTO>> queryUserActionLog(UserActionLogListReqDTO reqDTO) {
+        int pageIndex = reqDTO.getPageIndex() == null ? 1 : reqDTO.getPageIndex();
+        int pageSize = reqDTO.getPageSize() == null ? PAGE_SIZE : reqDTO.getPageSize();
+        List<UserActionLog> logs = userActionLogMapper.selectByExampleAndRowBounds(liveLogs(), new RowBounds((pageIndex - 1) * pageSize, pageSize));
+        int total = userActionLogMapper.selectCountByExample(liveLogs());
+        return DubboResultBuilder.success(new PageInfo<>(copy(logs, UserActionLogListResDTO::new), total, pageIndex, pageSize));
     }
 
     private Example liveLogs() {
