@@ -3,11 +3,13 @@ package com.dravivan.odr.user;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.groups.Tuple.tuple;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.BigScreeForUserInfoApi;
 import com.dravivan.odr.user.api.FunctionUsageStatisticsServiceApi;
 import com.dravivan.odr.user.api.MapDisputeStatisticsServiceApi;
+import com.dravivan.odr.user.api.CaseReportServiceApi;
 import com.dravivan.odr.user.api.DataApiServiceApi;
 import com.dravivan.odr.user.api.DataCockpitServiceApi;
 import com.dravivan.odr.user.api.DisputeStatisticsServiceApi;
@@ -56,6 +58,7 @@ import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DisputeTypeTreeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.FunctionUsageStatisticsListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgPersonNumRespDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgStaticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserActionLogListResDTO;
@@ -77,7 +80,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** The organization tree and departments, third-party registration, the gateway's sign-up and sign-in, action logs, the report, data-cockpit, big-screen and map counts, dispute statistics and types, data API configurations, operational data, function uses. */
+/** The organization tree and departments, third-party registration, the gateway's sign-up and sign-in, action logs, the report, data-cockpit, big-screen and map and risk-report counts, dispute statistics and types, data API configurations, operational data, function uses. */
 @SpringBootTest
 class OrgTreeAndUserReportTest {
 
@@ -123,6 +126,9 @@ class OrgTreeAndUserReportTest {
 
     @Autowired
     private DisputeTypeApi disputeTypeApi;
+
+    @Autowired
+    private CaseReportServiceApi caseReportApi;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -426,6 +432,27 @@ class OrgTreeAndUserReportTest {
         } finally {
             jdbc.update("DELETE FROM user_operational_data WHERE date BETWEEN '2001-02-01' AND '2001-02-03'");
         }
+    }
+
+    /** The risk report's user side: an area's organizations per level and month and its busiest ones, mediators' ages and education, login rate. */
+    @Test
+    void riskReportCountsAnAreasOrganizationsMediatorsAndLogins() {
+        jdbc.update("INSERT INTO role (role_code, role_type, role_name, create_user) VALUES ('RPT_MEDIATOR', 'MEDIATOR', '报表调解员', ?)", MARK);
+        long org = insert("INSERT INTO organization (name, city_code, grade_level, create_time, create_user) VALUES ('报表风险调委会', ?, 2, '2021-03-05', ?)", AREA, MARK);
+        mediator(org, "MALE", "本科", "群众", 1, null);
+        jdbc.update("UPDATE user_detail SET birthday = DATE_FORMAT(DATE_SUB(NOW(), INTERVAL 45 YEAR), '%Y-%m-%d') WHERE create_user = ?", MARK);
+
+        assertThat(caseReportApi.getOrgNumByAreaAndTime(AREA, "2021-01-01", "2021-12-31")).extracting(OrgPersonNumRespDTO::getMonth, OrgPersonNumRespDTO::getNum)
+                .containsExactly(tuple("2021-03", 1));
+        assertThat(caseReportApi.getOrganizationByArea(AREA)).extracting(m -> ((Number) m.get("gradeLevel")).intValue(), m -> ((Number) m.get("orgNum")).intValue())
+                .containsExactly(tuple(2, 1));
+        assertThat(caseReportApi.getOrganizationNumByArea(AREA)).extracting(m -> ((Number) m.get("orgId")).longValue()).containsExactly(org);
+        JSONObject people = caseReportApi.getUserAgeAndEducationInfo(AREA);
+        assertThat(people.getJSONArray("age").getJSONObject(2)).containsEntry("name", "40-49岁").containsEntry("num", 1);
+        assertThat(people.getJSONArray("education").getJSONObject(1)).containsEntry("name", "本科").containsEntry("num", 1);
+        JSONObject rate = caseReportApi.userLoginRate("2001-01-01", "2001-01-31");
+        assertThat(rate.getInteger("loginNum")).isZero();
+        assertThat(rate.getInteger("totalNum")).isEqualTo(caseReportApi.getTotalUsers());
     }
 
     /** Function uses are recorded, summed in total and today, counted per parent function and per function under one, and exported with their users. */

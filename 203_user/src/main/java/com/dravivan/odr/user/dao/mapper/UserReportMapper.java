@@ -8,6 +8,7 @@ import com.dravivan.odr.user.api.dto.StatisticsOrgUserResDTO;
 import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgPersonNumRespDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgStaticsResDTO;
 
 import java.util.ArrayList;
@@ -67,4 +68,25 @@ public interface UserReportMapper {
 
     /** 机构（orgId）的人员及其角色，姓名（keyWord）给出时过滤 */
     List<StatisticsOrgUserResDTO> listOrgUser(StatisticsOrgUserReqDTO req);
+
+    /** 区划内（为空时不限）各行政级别的有效机构数：gradeLevel、orgNum */
+    List<Map<String, Integer>> countOrgByLevelInArea(@Param("code") String code);
+
+    /** 区划内人员最多的十个机构：orgId、personNum */
+    List<Map<String, Integer>> topTenOrgByPerson(@Param("code") String code);
+
+    /** 区划内时间段里每月入驻的机构数 */
+    List<OrgPersonNumRespDTO> countOrgByMonth(@Param("code") String code, @Param("startDate") String startDate, @Param("endDate") String endDate);
+
+    /** 区划内机构的人员按注册月份的人数 */
+    List<OrgPersonNumRespDTO> countPersonByMonth(@Param("code") String code, @Param("startDate") String startDate, @Param("endDate") String endDate);
+
+    /** 时间段内登录过的用户数 */
+    int countLoginUser(@Param("startDate") String startDate, @Param("endDate") String endDate);
+
+    /** 区划内机构的调解员的出生日期与学历：birthday、education */
+    List<Map<String, Object>> listMediatorBirthdayAndEducation(@Param("code") String code);
+
+    /** 这些机构人员所得评价的各评分条数：grade、num */
+    List<Map<String, Object>> countEvaluateGrade(@Param("orgIds") List<Integer> orgIds);
 }

@@ -8,4 +8,9 @@ import lombok.Data;
 public class OrgPersonNumRespDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    /** 月份 yyyy-MM */
+    private String month;
+
+    private Integer num;
 }
