@@ -19,6 +19,7 @@ import com.dravivan.odr.user.api.UserActionLogServiceApi;
 import com.dravivan.odr.user.api.UserDataPreviewApi;
 import com.dravivan.odr.user.api.UserOperationalApi;
 import com.dravivan.odr.user.api.UserReportApi;
+import com.dravivan.odr.user.api.UserReportServiceApi;
 import com.dravivan.odr.user.api.UserSentryApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
 import com.dravivan.odr.user.api.dto.AreasCountDTO;
@@ -51,6 +52,8 @@ import com.dravivan.odr.user.api.dto.requestdto.MicrCourtJumpLoginLoginReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserActionLogConsumerReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserActionLogListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserDataPreviewReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserReportFormReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserReportReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DataApiCallRecordResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DataApiConfigResDTO;
@@ -131,6 +134,9 @@ class OrgTreeAndUserReportTest {
     private CaseReportServiceApi caseReportApi;
 
     @Autowired
+    private UserReportServiceApi userReportServiceApi;
+
+    @Autowired
     private JdbcTemplate jdbc;
 
     @Value("${dubbo.protocol.port}")
@@ -146,6 +152,7 @@ class OrgTreeAndUserReportTest {
         jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM role WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM dispute_type WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM user_login_log WHERE create_time = '2001-01-10'");
     }
 
     /** The tree of an area's live organizations over Dubbo; an organization's departments are its live children. */
@@ -434,7 +441,7 @@ class OrgTreeAndUserReportTest {
         }
     }
 
-    /** The risk report's user side: an area's organizations per level and month and its busiest ones, mediators' ages and education, login rate. */
+    /** The risk report's user side: an area's organizations per level and month and its busiest ones, mediators' ages and education, login rate and logins per user and week. */
     @Test
     void riskReportCountsAnAreasOrganizationsMediatorsAndLogins() {
         jdbc.update("INSERT INTO role (role_code, role_type, role_name, create_user) VALUES ('RPT_MEDIATOR', 'MEDIATOR', '报表调解员', ?)", MARK);
@@ -450,8 +457,21 @@ class OrgTreeAndUserReportTest {
         JSONObject people = caseReportApi.getUserAgeAndEducationInfo(AREA);
         assertThat(people.getJSONArray("age").getJSONObject(2)).containsEntry("name", "40-49岁").containsEntry("num", 1);
         assertThat(people.getJSONArray("education").getJSONObject(1)).containsEntry("name", "本科").containsEntry("num", 1);
+        assertThat(userReportServiceApi.getOrgType(org)).isNull();
+        jdbc.update("INSERT INTO user_login_log (user_id, create_time) SELECT CAST(user_id AS CHAR), '2001-01-10' FROM user_detail WHERE create_user = ?", MARK);
+        UserReportFormReqDTO form = new UserReportFormReqDTO();
+        form.setOrgIds(Collections.singletonList(org));
+        form.setStartDate("2001-01-01");
+        form.setEndDate("2001-01-31");
+        assertThat(((com.github.pagehelper.PageInfo<Map<String, Object>>) userReportServiceApi.getUserLoginForm(form).getData()).getList())
+                .extracting(m -> m.get("orgName"), m -> ((Number) m.get("loginNum")).intValue()).containsExactly(tuple("报表风险调委会", 1));
+        UserReportReqDTO access = new UserReportReqDTO();
+        access.setStartDate("2001-01-01");
+        access.setEndDate("2001-01-31");
+        assertThat((List<Map<String, Object>>) userReportServiceApi.getUserAccess(access, true).getData())
+                .extracting(m -> ((Number) m.get("num")).intValue()).containsExactly(1);
         JSONObject rate = caseReportApi.userLoginRate("2001-01-01", "2001-01-31");
-        assertThat(rate.getInteger("loginNum")).isZero();
+        assertThat(rate.getInteger("loginNum")).isEqualTo(1);
         assertThat(rate.getInteger("totalNum")).isEqualTo(caseReportApi.getTotalUsers());
     }
 

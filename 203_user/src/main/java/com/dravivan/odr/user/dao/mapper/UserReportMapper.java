@@ -6,6 +6,7 @@ import com.dravivan.odr.user.api.dto.OrgDisputeStatisticsResDTO;
 import com.dravivan.odr.user.api.dto.StatisticsOrgUserReqDTO;
 import com.dravivan.odr.user.api.dto.StatisticsOrgUserResDTO;
 import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserReportFormReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CountDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgPersonNumRespDTO;
@@ -89,4 +90,10 @@ public interface UserReportMapper {
 
     /** 这些机构人员所得评价的各评分条数：grade、num */
     List<Map<String, Object>> countEvaluateGrade(@Param("orgIds") List<Integer> orgIds);
+
+    /** 这些机构的人员及时间段内的登录次数：userId、userName、orgName、loginNum */
+    List<Map<String, Object>> listUserLogin(UserReportFormReqDTO req);
+
+    /** 时间段内的登录次数（num），byWeek 为真时按周（week，yyyyww）分开 */
+    List<Map<String, Object>> countAccess(@Param("startDate") String startDate, @Param("endDate") String endDate, @Param("byWeek") boolean byWeek);
 }

@@ -19,6 +19,7 @@ import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonUserCountReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ServicePersonCountReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserReportFormReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserReportReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgCountGroupByMediationTypeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonCountResDTO;
@@ -28,11 +29,13 @@ import com.dravivan.odr.user.common.utils.BaiduTongJiUtil;
 import com.dravivan.odr.user.common.utils.UserThreadPool;
 import com.dravivan.odr.user.dao.mapper.OrganizationMapper;
 import com.dravivan.odr.user.dao.mapper.UserBasicsMapper;
+import com.dravivan.odr.user.dao.mapper.UserReportMapper;
 import com.dravivan.odr.user.dao.mapper.UserRoleRelationMapper;
 import com.dravivan.odr.user.domain.Role;
 import com.dravivan.odr.user.service.AreasService;
 import com.dravivan.odr.user.service.RoleService;
 import com.dravivan.odr.user.service.UserDetailService;
+import com.dravivan.odr.user.service.common.PageRows;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -74,6 +77,9 @@ public class UserReportServiceApiImpl implements UserReportServiceApi {
 	
 	@Resource
 	private UserRoleRelationMapper userRoleRelationMapper;
+
+	@Resource
+	private UserReportMapper userReportMapper;
 	
 	@Resource
 	private UserThreadPool userThreadPool;
@@ -754,5 +760,28 @@ public class UserReportServiceApiImpl implements UserReportServiceApi {
 				.filter(o -> StringUtils.isBlank(orgType) || orgType.equals(o.getTypeCode()))
 				.filter(o -> StringUtils.isBlank(orgArea) || orgArea.equals(o.getAreaCode()))
 				.map(Organization::getId).collect(Collectors.toList()));
+	}
+
+	/** 机构类型名称 */
+	@Override
+	public String getOrgType(Long orgId) {
+		Organization organization = orgId == null ? null : organizationMapper.selectByPrimaryKey(orgId);
+		return organization == null ? null : organization.getTypeName();
+	}
+
+	/** 机构人员的登录次数（时间段内，次数多的在前），分页 */
+	@Override
+	public DubboResult getUserLoginForm(UserReportFormReqDTO reportFormReqDTO) {
+		if (reportFormReqDTO.getOrgIds() == null || reportFormReqDTO.getOrgIds().isEmpty()) {
+			return DubboResultBuilder.success(new com.github.pagehelper.PageInfo<>(new ArrayList<>()));
+		}
+		PageRows.startPage(reportFormReqDTO.getPageNum(), reportFormReqDTO.getPageSize());
+		return DubboResultBuilder.success(new com.github.pagehelper.PageInfo<>(userReportMapper.listUserLogin(reportFormReqDTO)));
+	}
+
+	/** 时间段内的访问（登录）次数，byWeekly 时按周 */
+	@Override
+	public DubboResult getUserAccess(UserReportReqDTO reqDTO, boolean byWeekly) {
+		return DubboResultBuilder.success(userReportMapper.countAccess(reqDTO.getStartDate(), reqDTO.getEndDate(), byWeekly));
 	}
 }
