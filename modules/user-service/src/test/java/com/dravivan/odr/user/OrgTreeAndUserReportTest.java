@@ -95,6 +95,9 @@ class OrgTreeAndUserReportTest {
     private BackstageUserServiceApi backstageUserServiceApi;
 
     @Autowired
+    private OrganizationServiceApi organizationServiceApi;
+
+    @Autowired
     private UserServiceThirdApi userServiceThirdApi;
 
     @Autowired
@@ -155,7 +158,7 @@ class OrgTreeAndUserReportTest {
         jdbc.update("DELETE FROM user_login_log WHERE create_time = '2001-01-10'");
     }
 
-    /** The tree of an area's live organizations over Dubbo; an organization's departments are its live children. */
+    /** The tree of an area's live organizations over Dubbo; departments are live children; organizations by type and their mediators. */
     @Test
     void organizationsOfAnAreaFormATreeAndChildrenAreDepartments() {
         long root = insert("INSERT INTO organization (name, city_code, create_user) VALUES ('报表根机构', ?, ?)", AREA, MARK);
@@ -173,6 +176,15 @@ class OrgTreeAndUserReportTest {
         } finally {
             reference.destroy();
         }
+
+        long zdz = insert("INSERT INTO organization (name, type_code, create_user) VALUES ('报表总对总', 'ZDZ_TEYAO_MEDIATE_ORG', ?)", MARK);
+        long syzl = insert("INSERT INTO organization (name, type_code, create_user) VALUES ('报表诉源治理', 'SOURCE_GOVERN', ?)", MARK);
+        assertThat(organizationServiceApi.getZdzOrgIds().getData()).contains(zdz).doesNotContain(syzl);
+        assertThat(organizationServiceApi.getSyzlOrgIds().getData()).contains(syzl).doesNotContain(zdz);
+        long mediator = insert("INSERT INTO user_basics (user_name, create_user) VALUES ('报表树调解员', ?)", MARK);
+        jdbc.update("INSERT INTO user_role_relation (user_id, organization_id, role_code, create_user) VALUES (?, ?, 'MEDIATOR', ?)", mediator, child, MARK);
+        assertThat(organizationServiceApi.getMediatorNumberByOrgId(Arrays.asList(root, child), "MEDIATOR").getData().getMediatorNumbers())
+                .containsExactly(Map.entry(child, 1));
 
         DepartReqDTO req = new DepartReqDTO();
         req.setOrgId(root);

@@ -12,6 +12,7 @@ import com.dravivan.odr.areas.api.dto.AreasInfoDTO;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.common.enums.MediationTypeEnum;
 import com.dravivan.odr.user.api.common.enums.OrgDisputeTypeEnum;
+import com.dravivan.odr.user.api.common.enums.OrganizationTypeEnum;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
@@ -1160,5 +1161,40 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 			(parent == null ? roots : parent.getChildren()).add(node);
 		}
 		return DubboResultBuilder.success(roots);
+	}
+
+	/** 各机构持该类角色（如 MEDIATOR、ARBITRATOR）的人数，放在 mediatorNumbers 中 */
+	@Override
+	public DubboResult<ServicePersonNumberResDTO> getMediatorNumberByOrgId(List<Long> organizationIds, String mediator) {
+		Map<Long, Integer> numbers = new HashMap<>();
+		if (!CollectionUtils.isEmpty(organizationIds)) {
+			this.userRoleRelationMapper.getServicePersonNumberByOrgIds(organizationIds, mediator, null)
+					.forEach(number -> numbers.put(number.getOrgId(), number.getNumber()));
+		}
+		ServicePersonNumberResDTO res = new ServicePersonNumberResDTO();
+		res.setMediatorNumbers(numbers);
+		return DubboResultBuilder.success(res);
+	}
+
+	/** 总对总特邀调解组织的机构id */
+	@Override
+	public DubboResult<ArrayList<Long>> getZdzOrgIds() {
+		return DubboResultBuilder.success(orgIdsOfType(OrganizationTypeEnum.ZDZ_TEYAO_MEDIATE_ORG.name()));
+	}
+
+	/** 诉源治理机构的机构id */
+	@Override
+	public DubboResult<ArrayList<Long>> getSyzlOrgIds() {
+		return DubboResultBuilder.success(orgIdsOfType(OrganizationTypeEnum.SOURCE_GOVERN.name()));
+	}
+
+	private ArrayList<Long> orgIdsOfType(String typeCode) {
+		Example.Criteria[] c = new Example.Criteria[1];
+		Example example = validExample(c);
+		c[0].andEqualTo("typeCode", typeCode);
+		example.setOrderByClause("id");
+		ArrayList<Long> ids = new ArrayList<>();
+		organizationMapper.selectByExample(example).forEach(org -> ids.add(org.getId()));
+		return ids;
 	}
 }
