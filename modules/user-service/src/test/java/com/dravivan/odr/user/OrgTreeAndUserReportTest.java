@@ -21,6 +21,8 @@ import com.dravivan.odr.user.api.UserOperationalApi;
 import com.dravivan.odr.user.api.UserReportApi;
 import com.dravivan.odr.user.api.UserReportServiceApi;
 import com.dravivan.odr.user.api.UserSentryApi;
+import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.UserServiceSecondApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
 import com.dravivan.odr.user.api.dto.AreasCountDTO;
 import com.dravivan.odr.user.api.dto.CaseStatisticsUserReqDTO;
@@ -29,6 +31,7 @@ import com.dravivan.odr.user.api.dto.OrgDisputeStatisticsResDTO;
 import com.dravivan.odr.user.api.dto.StatisticsOrgUserReqDTO;
 import com.dravivan.odr.user.api.dto.StatisticsOrgUserResDTO;
 import com.dravivan.odr.user.api.dto.UserInfoCalculateDTO;
+import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserReportQueryDTO;
 import com.dravivan.odr.user.api.dto.UserSimpleCountItem;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
@@ -129,6 +132,12 @@ class OrgTreeAndUserReportTest {
 
     @Autowired
     private UserSentryApi userSentryApi;
+
+    @Autowired
+    private UserServiceApi userServiceApi;
+
+    @Autowired
+    private UserServiceSecondApi userServiceSecondApi;
 
     @Autowired
     private DisputeTypeApi disputeTypeApi;
@@ -245,7 +254,7 @@ class OrgTreeAndUserReportTest {
         assertThat(resources.get(2).getCount() - resourcesBefore.get(2).getCount()).isEqualTo(2);
     }
 
-    /** The gateway's own sign-up and sign-in: register once, password login, lookup by mobile, worker role, third-party jump login. */
+    /** The gateway's own sign-up and sign-in: register once, password login, lookup by mobile or id, roles, third-party jump login. */
     @Test
     void sentryRegistersSignsInAndFindsOrdinaryUsers() {
         assertThat(userSentryApi.insertUser(new InsertUserReqDTO(MOBILE, "Abcd1234")).isSuccess()).isTrue();
@@ -256,6 +265,8 @@ class OrgTreeAndUserReportTest {
         assertThat(userSentryApi.haveWorkerRole(userId).getData()).isFalse();
         jdbc.update("INSERT INTO user_role_relation (user_id, role_code, create_user) VALUES (?, 'MEDIATOR', ?)", userId, MARK);
         assertThat(userSentryApi.haveWorkerRole(userId).getData()).isTrue();
+        assertThat(userServiceApi.selectByIdsEn(Collections.singletonList(userId))).extracting(UserInfoDTO::getMobilePhone).containsExactly(MOBILE);
+        assertThat(userServiceSecondApi.getRoleInfoByUserId(userId, null).getData().getRoleCode()).isEqualTo("COMMON");
 
         MicrCourtJumpLoginLoginReqDTO jump = new MicrCourtJumpLoginLoginReqDTO("court-account", "Abcd1234", "19800000002", "跳转用户");
         Long jumpId = userSentryApi.loginForThirdUser(jump).getData().getUserId();

@@ -1108,4 +1108,22 @@ public class UserServiceImpl implements UserServiceApi {
 		}
 		return caseUserregister(reqDTO);
 	}
+
+	/** 这些id的有效用户（按id排序） */
+	@Override
+	public List<UserInfoDTO> selectByIdsEn(List<Long> ids) {
+		List<UserInfoDTO> users = new ArrayList<>();
+		if (CollectionUtils.isEmpty(ids)) {
+			return users;
+		}
+		Example example = new Example(UserBasics.class, false);
+		example.createCriteria().andIn("id", ids).andEqualTo("status", StatusEnum.USED.getCode());
+		example.setOrderByClause("id");
+		for (UserBasics user : this.userBasicsMapper.selectByExample(example)) {
+			users.add(new UserInfoDTO(user.getId(), user.getLoginName(), user.getMobilePhone(), user.getIdCard(), user.getUserName(),
+					user.getHeadPortraitUrl(), user.getIsRealName(), user.getIsFacialVerify(), null, user.getPersonType(), null,
+					user.getBusinessPeopleType(), null));
+		}
+		return users;
+	}
 }

@@ -21,6 +21,7 @@ import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
 import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
 import com.dravivan.odr.user.api.dto.QueryUserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonUserRegisterReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CompanyUserInfoPageReqDTO;
@@ -854,5 +855,12 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 	@Override
 	public DubboResult<CaseUserRegisterResDTO> sysCreateFinancialUser(CaseUserRegisterReqDTO caseUserRegisterReqDto, PersonTypeEnum personTypeEnum) {
 		return userServiceApi.caseUserregister(caseUserRegisterReqDto, personTypeEnum);
+	}
+
+	/** 用户在该机构（为空时不限）的第一个角色，没有时 data 为空 */
+	@Override
+	public DubboResult<UserRoleInfoDTO> getRoleInfoByUserId(Long userId, Long requireRole) {
+		List<UserRoleInfoDTO> roles = this.userRoleRelationService.getRoleInfoByUserId(userId, requireRole);
+		return DubboResultBuilder.success(roles.isEmpty() ? null : roles.get(0));
 	}
 }
