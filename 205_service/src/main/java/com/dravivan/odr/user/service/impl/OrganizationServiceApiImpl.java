@@ -12,6 +12,7 @@ import com.dravivan.odr.areas.api.dto.AreasInfoDTO;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.common.enums.MediationTypeEnum;
 import com.dravivan.odr.user.api.common.enums.OrgDisputeTypeEnum;
+import com.dravivan.odr.user.api.common.enums.OrganizationTypeEnum;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
@@ -20,6 +21,7 @@ import com.dravivan.odr.user.api.dto.requestdto.SelOrgInfoSingleReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.HomeDataCountResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgInfoSingleResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgListOrderByMediatorNumberResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonNumberByOrgIdsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonNumberResDTO;
@@ -1136,5 +1138,63 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 			}
 		}
 		return DubboResultBuilder.success(new ArrayList<>(types.values()));
+	}
+
+	/** 服务区域内（省、市或区县编码，为空时不限）的有效机构，按上级机构组成树；上级不在其中的为根 */
+	@Override
+	public DubboResult<ArrayList<OrgTreeResDTO>> getOrgTree(String serviceAreaCode) {
+		Example.Criteria[] c = new Example.Criteria[1];
+		Example example = validExample(c);
+		if (StringUtils.isNotBlank(serviceAreaCode)) {
+			example.and().orEqualTo("provinceCode", serviceAreaCode).orEqualTo("cityCode", serviceAreaCode).orEqualTo("areaCode", serviceAreaCode);
+		}
+		example.setOrderByClause("id");
+		Map<Long, OrgTreeResDTO> nodes = new java.util.LinkedHashMap<>();
+		for (Organization org : organizationMapper.selectByExample(example)) {
+			OrgTreeResDTO node = new OrgTreeResDTO();
+			BeanUtils.copyProperties(org, node);
+			nodes.put(org.getId(), node);
+		}
+		ArrayList<OrgTreeResDTO> roots = new ArrayList<>();
+		for (OrgTreeResDTO node : nodes.values()) {
+			OrgTreeResDTO parent = node.getParentId() == null ? null : nodes.get(node.getParentId());
+			(parent == null ? roots : parent.getChildren()).add(node);
+		}
+		return DubboResultBuilder.success(roots);
+	}
+
+	/** 各机构持该类角色（如 MEDIATOR、ARBITRATOR）的人数，放在 mediatorNumbers 中 */
+	@Override
+	public DubboResult<ServicePersonNumberResDTO> getMediatorNumberByOrgId(List<Long> organizationIds, String mediator) {
+		Map<Long, Integer> numbers = new HashMap<>();
+		if (!CollectionUtils.isEmpty(organizationIds)) {
+			this.userRoleRelationMapper.getServicePersonNumberByOrgIds(organizationIds, mediator, null)
+					.forEach(number -> numbers.put(number.getOrgId(), number.getNumber()));
+		}
+		ServicePersonNumberResDTO res = new ServicePersonNumberResDTO();
+		res.setMediatorNumbers(numbers);
+		return DubboResultBuilder.success(res);
+	}
+
+	/** 总对总特邀调解组织的机构id */
+	@Override
+	public DubboResult<ArrayList<Long>> getZdzOrgIds() {
+		return DubboResultBuilder.success(orgIdsOfType(OrganizationTypeEnum.ZDZ_TEYAO_MEDIATE_ORG.name()));
+	}
+
+	/** 诉源治理机构的机构id */
+	@Override
+	public DubboResult<ArrayList<Long>> getSyzlOrgIds() {
+		return DubboResultBuilder.success(orgIdsOfType(OrganizationTypeEnum.SOURCE_GOVERN.name()));
+	}
+
+	private ArrayList<Long> orgIdsOfType(String typeCode) {
+		Example.Criteria[] c = new Example.Criteria[1];
+		Example example = validExample(c);
+		c[0].andEqualTo("typeCode", typeCode);
+		example.setOrderByClause("id");
+		ArrayList<Long> ids = new ArrayList<>();
+		organizationMapper.selectByExample(example).forEach(org -> ids.add(org.getId()));
+		return ids;
 	}
 }
