@@ -692,3 +692,30 @@ SELECT v.p, v.c, v.n, v.v, v.r, v.i, v.t FROM (SELECT NULL AS p, '' AS c, '' AS 
   (NULL, 'PEACE_API_URL', '接口地址', '', NULL, NULL, NULL),
   (NULL, 'odrApiUrl', '接口地址', '', NULL, NULL, NULL)) v
 WHERE v.c != '' AND NOT EXISTS (SELECT 1 FROM dictionary d WHERE d.code = v.c);
+
+-- staff users pushed from the police intranet keep their police-station user id; court authorizations
+-- (BackstageUserServiceApi.insertOrUpdateCourtAuth): auth_type '1' mediator, '2' organization;
+ALTER TABLE user_basics ADD COLUMN IF NOT EXISTS police_station_user_id VARCHAR(255);
+CREATE TABLE IF NOT EXISTS court_auth (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  auth_id BIGINT, auth_type VARCHAR(32), court_id BIGINT, name VARCHAR(255), court_code VARCHAR(255),
+  auth_status VARCHAR(64)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS court_auth_bi BEFORE INSERT ON court_auth FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+-- rows of a staff or organization import that failed (BackstageUserServiceApi.insertErrorLog), error_list a JSON array
+CREATE TABLE IF NOT EXISTS user_import_error_log (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark TEXT,
+  flag TINYINT(1), person_type VARCHAR(64), user_name VARCHAR(255), user_name_en VARCHAR(255), sex VARCHAR(32),
+  `show` VARCHAR(32), user_type VARCHAR(64), mobile_phone VARCHAR(64), org_name VARCHAR(255), ability VARCHAR(500),
+  introduction_en TEXT, introduction TEXT, role_type VARCHAR(255), role_org VARCHAR(255), role_area VARCHAR(255),
+  country VARCHAR(255), error_list TEXT, code VARCHAR(255), name VARCHAR(255), name_en VARCHAR(255),
+  parent_name VARCHAR(255), mediate_name VARCHAR(255), seat_phone VARCHAR(255), detailed_address VARCHAR(500),
+  detailed_address_en VARCHAR(500), is_public_org VARCHAR(32), org_new_type_name VARCHAR(255),
+  province_name VARCHAR(255), city_name VARCHAR(255), area_name VARCHAR(255), street_name VARCHAR(255),
+  community_name VARCHAR(255), origin_id VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS user_import_error_log_bi BEFORE INSERT ON user_import_error_log FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());

@@ -39,6 +39,7 @@ public class UserBasics extends BaseObject {
     private String openId;            //微信公众号登录唯一标识
     private String registerOrigin;    //人员来源
     private String registrationSource;//注册来源
+    private String policeStationUserId;//公安用户ID
 
     /**
      * Leaves loginName, personType and both flags null.

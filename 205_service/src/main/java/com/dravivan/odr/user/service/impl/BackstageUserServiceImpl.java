@@ -18,6 +18,7 @@ import com.dravivan.odr.user.api.common.enums.UserAddressTypeEnum;
 import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
 import com.dravivan.odr.user.api.common.utils.PassWordUtil;
 import com.dravivan.odr.user.api.dto.AddressInfoDTO;
+import com.dravivan.odr.user.api.dto.CourtAuthDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserListReqDTO;
@@ -26,12 +27,17 @@ import com.dravivan.odr.user.api.dto.requestdto.BackstageUserSimpleAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserUpdateIdCardReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserUpdateStatusReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.SaveScavengerLoginUserInfoReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserImportErrorLogReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserUpdateReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageUserInfoResDTO;
 import com.dravivan.odr.user.dao.mapper.AuthAclMapper;
+import com.dravivan.odr.user.dao.mapper.CourtAuthMapper;
+import com.dravivan.odr.user.dao.mapper.UserImportErrorLogMapper;
 import com.dravivan.odr.user.dao.mapper.UserAuthRelationMapper;
 import com.dravivan.odr.user.dao.mapper.UserBasicsMapper;
 import com.dravivan.odr.user.dao.mapper.UserDetailMapper;
+import com.dravivan.odr.user.domain.CourtAuth;
+import com.dravivan.odr.user.domain.UserImportErrorLog;
 import com.dravivan.odr.user.domain.UserAddressRelation;
 import com.dravivan.odr.user.domain.UserAuthRelation;
 import com.dravivan.odr.user.domain.UserBasics;
@@ -128,6 +134,7 @@ public class BackstageUserServiceImpl implements BackstageUserServiceApi {
 		addUser.setIdCard(backstageuserAddReqDTO.getIdCard());
 		addUser.setPersonType(PersonTypeEnum.STAFF.toString());
 		addUser.setRemark("1");
+		addUser.setPoliceStationUserId(backstageuserAddReqDTO.getPoliceStationUserId());
 		userBasicsMapper.insert(addUser);
 
 		Long userId = addUser.getId();
@@ -625,5 +632,77 @@ public class BackstageUserServiceImpl implements BackstageUserServiceApi {
 			list.add(new DepartmentsResponseDTO(org.getId(), org.getName()));
 		}
 		return DubboResultBuilder.success(list);
+	}
+
+	/** 按公安用户ID查询后台用户，不存在时 data 为空 */
+	@Override
+	public DubboResult<BackstageUserInfoResDTO> searchBackstageUserByPolice(String policeId) {
+		if (StringUtils.isBlank(policeId)) {
+			return DubboResultBuilder.success();
+		}
+		Example example = new Example(UserBasics.class);
+		example.createCriteria().andEqualTo("policeStationUserId", policeId).andEqualTo("personType", PersonTypeEnum.STAFF.toString())
+				.andEqualTo("status", StatusEnum.USED.getCode());
+		example.setOrderByClause("id");
+		List<UserBasics> users = userBasicsMapper.selectByExample(example);
+		if (users.isEmpty()) {
+			return DubboResultBuilder.success();
+		}
+		BackstageUserSearchReqDTO req = new BackstageUserSearchReqDTO();
+		req.setUserId(users.get(0).getId());
+		return searchBackstageUser(req);
+	}
+
+	/** 为用户补上公安用户ID（第一个参数为用户id） */
+	@Override
+	public DubboResult updatePoliceStationUserId(Long userId, String policeStationUserId) {
+		UserBasics userBasics = commonMethod.updateUserCheckUserId(userId);
+		userBasics.setPoliceStationUserId(policeStationUserId);
+		userBasicsMapper.updateByPrimaryKeySelective(userBasics);
+		return DubboResultBuilder.success();
+	}
+
+	@Resource
+	private CourtAuthMapper courtAuthMapper;
+
+	/** 记录调解员或机构在法院的授权状态：同一法院、类型和id只保留一条，答复写入的条数 */
+	@Override
+	public DubboResult<Integer> insertOrUpdateCourtAuth(CourtAuthDTO courtAuthDto) {
+		AssertUtils.assertTrue(courtAuthDto.getAuthId() != null && StringUtils.isNotBlank(courtAuthDto.getAuthType()),
+				DubboResultCodeEnums.PARAM_ERROR, "授权对象不能为空");
+		Example example = new Example(CourtAuth.class);
+		example.createCriteria().andEqualTo("authId", courtAuthDto.getAuthId()).andEqualTo("authType", courtAuthDto.getAuthType())
+				.andEqualTo("courtCode", courtAuthDto.getCourtCode()).andEqualTo("status", StatusEnum.USED.getCode());
+		CourtAuth courtAuth = new CourtAuth();
+		courtAuth.setAuthId(courtAuthDto.getAuthId());
+		courtAuth.setAuthType(courtAuthDto.getAuthType());
+		courtAuth.setCourtId(courtAuthDto.getCourtId());
+		courtAuth.setName(courtAuthDto.getName());
+		courtAuth.setCourtCode(courtAuthDto.getCourtCode());
+		courtAuth.setAuthStatus(courtAuthDto.getAuthStatus());
+		int count = courtAuthMapper.updateByExampleSelective(courtAuth, example);
+		if (count == 0) {
+			count = courtAuthMapper.insertSelective(courtAuth);
+		}
+		return DubboResultBuilder.success(count);
+	}
+
+	@Resource
+	private UserImportErrorLogMapper userImportErrorLogMapper;
+
+	/** 记录导入失败的人员或机构行，答复写入的条数 */
+	@Override
+	public DubboResult<Integer> insertErrorLog(List<UserImportErrorLogReqDTO> userImportErrorLogReqDTOList) {
+		int count = 0;
+		if (CollectionUtils.isEmpty(userImportErrorLogReqDTOList)) {
+			return DubboResultBuilder.success(count);
+		}
+		for (UserImportErrorLogReqDTO reqDTO : userImportErrorLogReqDTOList) {
+			UserImportErrorLog errorLog = new UserImportErrorLog();
+			org.springframework.beans.BeanUtils.copyProperties(reqDTO, errorLog, "errorList");
+			errorLog.setErrorList(reqDTO.getErrorList() == null ? null : JSONArray.toJSONString(reqDTO.getErrorList()));
+			count += userImportErrorLogMapper.insertSelective(errorLog);
+		}
+		return DubboResultBuilder.success(count);
 	}
 }

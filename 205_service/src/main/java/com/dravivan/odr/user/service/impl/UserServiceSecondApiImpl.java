@@ -15,6 +15,7 @@ import com.dravivan.odr.user.api.common.enums.PasswordFormatTypeEnum;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.enums.RegisterOriginEnum;
 import com.dravivan.odr.user.api.common.enums.RoleEnum;
+import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.common.enums.UserDubboErrorCode;
 import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
@@ -29,12 +30,16 @@ import com.dravivan.odr.user.api.dto.requestdto.CompanyUserRegisterReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.QueryUserInfoReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.RealNameAuthenticationReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.SearchRoleUserInfoReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.FinancialUserModifyReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserLoginAndRegisterReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserLoginByMicroCourtReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserLoginBySxMicroCourtReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.BatchUserRegisterResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CompanyUserInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.RecommendMediatorInfoDTO;
+import com.dravivan.odr.user.dao.mapper.UserDetailMapper;
+import com.dravivan.odr.user.domain.UserDetail;
 import com.dravivan.odr.user.dao.mapper.UserBasicsMapper;
 import com.dravivan.odr.user.dao.mapper.UserCompanyDetailMapper;
 import com.dravivan.odr.user.dao.mapper.UserRoleRelationMapper;
@@ -862,5 +867,150 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 	public DubboResult<UserRoleInfoDTO> getRoleInfoByUserId(Long userId, Long requireRole) {
 		List<UserRoleInfoDTO> roles = this.userRoleRelationService.getRoleInfoByUserId(userId, requireRole);
 		return DubboResultBuilder.success(roles.isEmpty() ? null : roles.get(0));
+	}
+
+	/** 用户是否为该机构的机构管理员 */
+	@Override
+	public DubboResult<Boolean> checkOrgMangeByJWT(Long userId, Long orgId) {
+		Example example = new Example(UserRoleRelation.class);
+		example.createCriteria().andEqualTo("userId", userId).andEqualTo("organizationId", orgId)
+				.andEqualTo("roleCode", RoleTypeEnum.ORG_MANAGE.name()).andEqualTo("status", StatusEnum.USED.getCode());
+		return DubboResultBuilder.success(userId != null && orgId != null && userRoleRelationMapper.selectCountByExample(example) > 0);
+	}
+
+	/** 启用/停用用户在这些机构中的角色 */
+	@Override
+	public DubboResult updateUserRoleStatus(List<Long> orgIds, Long userId, String status) {
+		AssertUtils.assertTrue(userId != null && !CollectionUtils.isEmpty(orgIds), DubboResultCodeEnums.PARAM_ERROR, "用户id和机构id不能为空");
+		UserRoleRelation record = new UserRoleRelation();
+		record.setStatus(status);
+		Example example = new Example(UserRoleRelation.class);
+		example.createCriteria().andEqualTo("userId", userId).andIn("organizationId", orgIds);
+		userRoleRelationMapper.updateByExampleSelective(record, example);
+		return DubboResultBuilder.success();
+	}
+
+	/** 访客预约系统：按手机号查找或注册用户，未实名时更新姓名，并补上身份证号 */
+	@Override
+	public DubboResult<UserInfoDTO> searchAndRegisterByMobileofVisitSystem(String mobile, String userName, String idCard) {
+		UserInfoDTO userInfo = this.searchAndRegisterAndUpdateNameByMobile(mobile, userName, idCard, true);
+		if (userInfo != null && StringUtils.isBlank(userInfo.getIdCard()) && StringUtils.isNotBlank(idCard)) {
+			UserBasics userBasics = userBasicsMapper.selectByPrimaryKey(userInfo.getUserId());
+			userBasics.setIdCard(idCard);
+			userBasicsMapper.updateByPrimaryKey(userBasics);
+			userInfo.setIdCard(idCard);
+		}
+		return DubboResultBuilder.success(userInfo);
+	}
+
+	/** 访客预约系统的实名认证和人脸识别：用户按id，未给id时按身份证号查找 */
+	@Override
+	public DubboResult<UserInfoDTO> setVisitSystemRealNameAndFacialVerify(String userId, RealNameAuthenticationReqDTO requestDTO) {
+		UserBasics userBasics;
+		if (StringUtils.isNotBlank(userId)) {
+			userBasics = commonMethod.updateUserCheckUserId(Long.valueOf(userId));
+		} else {
+			AssertUtils.assertTrue(StringUtils.isNotBlank(requestDTO.getIdCard()), DubboResultCodeEnums.PARAM_ERROR, "身份证号不能为空");
+			Example example = new Example(UserBasics.class);
+			example.createCriteria().andEqualTo("idCard", requestDTO.getIdCard()).andEqualTo("personType", PersonTypeEnum.COMMON.name())
+					.andEqualTo("status", StatusEnum.USED.getCode());
+			example.setOrderByClause("id");
+			List<UserBasics> users = userBasicsMapper.selectByExample(example);
+			AssertUtils.assertFalse(users.isEmpty(), DubboResultCodeEnums.PARAM_ERROR, "用户不存在");
+			userBasics = users.get(0);
+		}
+		boolean isRealNameValue = commonMethod.setIsRealNameValue(requestDTO.getUserName(), requestDTO.getIdCard());
+		AssertUtils.assertTrue(isRealNameValue, DubboResultCodeEnums.PARAM_ERROR, "用户实名认证失败");
+		userBasics.setUserName(requestDTO.getUserName());
+		userBasics.setIdCard(requestDTO.getIdCard());
+		userBasics.setIsRealName(true);
+		userBasics.setIsFacialVerify(true);
+		userBasicsMapper.updateByPrimaryKey(userBasics);
+		return getUserInfoByUserId(userBasics.getId());
+	}
+
+	@Resource
+	private UserDetailMapper userDetailMapper;
+
+	/** 推荐调解员的详情：姓名、头像、擅长领域和角色名（有调解员角色时取之），用户不存在时 data 为空 */
+	@Override
+	public DubboResult<RecommendMediatorInfoDTO> getMediatorDetailInfo(String userUid) {
+		if (StringUtils.isBlank(userUid) || !StringUtils.isNumeric(userUid)) {
+			return DubboResultBuilder.success();
+		}
+		UserBasics userBasics = userBasicsMapper.selectByPrimaryKey(Long.valueOf(userUid));
+		if (userBasics == null || !StatusEnum.USED.getCode().equals(userBasics.getStatus())) {
+			return DubboResultBuilder.success();
+		}
+		RecommendMediatorInfoDTO info = new RecommendMediatorInfoDTO();
+		info.setMediatorId(userUid);
+		info.setMediatorName(userBasics.getUserName());
+		info.setHeadPortraitUrl(userBasics.getHeadPortraitUrl());
+		UserDetail detailRecord = new UserDetail();
+		detailRecord.setUserId(userBasics.getId());
+		List<UserDetail> details = userDetailMapper.select(detailRecord);
+		if (!details.isEmpty()) {
+			info.setAbility(details.get(0).getAbility());
+		}
+		List<UserRoleInfoDTO> roles = this.userRoleRelationService.getRoleInfoByUserId(userBasics.getId(), null);
+		roles.stream().filter(role -> RoleTypeEnum.MEDIATOR.name().equals(role.getRoleCode())).findFirst()
+				.or(() -> roles.stream().findFirst()).ifPresent(role -> info.setRoleName(role.getRoleName()));
+		return DubboResultBuilder.success(info);
+	}
+
+	/**
+	 * 按身份证号核对并更新用户信息：该类型下持有此身份证号（没有时持有此手机号）的用户，
+	 * 更新姓名、身份证号和认证状态，手机号未被他人使用时改为此手机号
+	 */
+	@Override
+	public DubboResult checkAndUpdateByIdcard(UserLoginAndRegisterReqDTO req) {
+		AssertUtils.assertTrue(StringUtils.isNotBlank(req.getIdCard()), DubboResultCodeEnums.PARAM_ERROR, "身份证号不能为空");
+		PersonTypeEnum personType = req.getPersonType() == null ? PersonTypeEnum.COMMON : req.getPersonType();
+		Example example = new Example(UserBasics.class);
+		example.createCriteria().andEqualTo("idCard", req.getIdCard()).andEqualTo("personType", personType.name())
+				.andEqualTo("status", StatusEnum.USED.getCode());
+		example.setOrderByClause("id");
+		List<UserBasics> users = userBasicsMapper.selectByExample(example);
+		UserBasics byMobile = StringUtils.isBlank(req.getMobilePhone()) ? null
+				: commonMethod.getUserByMobileOrLoginNameTWO(req.getMobilePhone(), personType);
+		UserBasics userBasics = users.isEmpty() ? byMobile : users.get(0);
+		if (userBasics == null) {
+			return DubboResultBuilder.success();
+		}
+		UserBasics update = new UserBasics();
+		update.setId(userBasics.getId());
+		update.setUserName(req.getUserName());
+		update.setIdCard(req.getIdCard());
+		update.setIsRealName(req.getIsRealName());
+		update.setIsFacialVerify(req.getIsFacialVerify());
+		if (byMobile == null) {
+			update.setMobilePhone(req.getMobilePhone());
+		}
+		update.setUpdateTime(new Date());
+		userBasicsMapper.updateByPrimaryKeySelective(update);
+		return DubboResultBuilder.success();
+	}
+
+	/** 修改金融机构用户：姓名、身份证号、手机号（不得与同类型他人重复）、头像、来源和密码（给出时） */
+	@Override
+	public DubboResult updateFinancialOrgUser(FinancialUserModifyReqDTO modifyReqDto) {
+		UserBasics userBasics = commonMethod.updateUserCheckUserId(modifyReqDto.getUserId());
+		if (StringUtils.isNotBlank(modifyReqDto.getMobilePhone()) && !modifyReqDto.getMobilePhone().equals(userBasics.getMobilePhone())) {
+			UserBasics holder = commonMethod.getUserByMobileOrLoginNameTWO(modifyReqDto.getMobilePhone(), PersonTypeEnum.valueOf(userBasics.getPersonType()));
+			AssertUtils.assertTrue(holder == null, DubboResultCodeEnums.PARAM_ERROR, "手机号码已经存在");
+		}
+		UserBasics update = new UserBasics();
+		update.setId(userBasics.getId());
+		update.setUserName(modifyReqDto.getName());
+		update.setIdCard(modifyReqDto.getIdCard());
+		update.setMobilePhone(modifyReqDto.getMobilePhone());
+		update.setHeadPortraitUrl(modifyReqDto.getHeadPortraitUrl());
+		update.setRegisterOrigin(modifyReqDto.getRegisterOrigin());
+		if (StringUtils.isNotBlank(modifyReqDto.getPassword())) {
+			update.setPassword(CommonPasswordValidateUtil.encodePassWord(modifyReqDto.getPassword()));
+		}
+		update.setUpdateTime(new Date());
+		userBasicsMapper.updateByPrimaryKeySelective(update);
+		return DubboResultBuilder.success();
 	}
 }
