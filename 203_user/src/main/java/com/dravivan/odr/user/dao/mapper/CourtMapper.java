@@ -4,6 +4,8 @@ import com.dravivan.odr.user.api.auth.dto.responsedto.CourtInfoResDTO;
 import com.dravivan.odr.user.api.auth.dto.responsedto.CourtUserNumResDTO;
 import com.dravivan.odr.user.api.auth.dto.responsedto.JudgeInfoResDTO;
 
+import com.dravivan.odr.user.api.auth.dto.responsedto.CourtRoomPersonResponseDTO;
+import com.dravivan.odr.user.api.auth.dto.responsedto.DepartResDTO;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -67,4 +69,10 @@ public interface CourtMapper {
 	 * @return
 	 */
 	CourtInfoResDTO findProvincialCourt(@Param("orgId") String orgId);
+
+	/** 法院的庭室 */
+	ArrayList<DepartResDTO> getCourtRooms(@Param("courtId") Long courtId);
+
+	/** 庭室(或法院及其庭室)各类人员数 */
+	ArrayList<CourtRoomPersonResponseDTO> getCourtRoomPersonNum(@Param("courtId") Long courtId, @Param("courtRoomId") Long courtRoomId);
 }

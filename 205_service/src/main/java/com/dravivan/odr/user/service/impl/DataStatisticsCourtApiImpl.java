@@ -115,16 +115,16 @@ public class DataStatisticsCourtApiImpl implements DataStatisticsCourtApi {
 	}
 
 	/**
-	 * 庭室数据不由本服务提供
+	 * 法院的庭室: 其下级机构中非法院者
 	 */
 	@Override
 	public DubboResult<ArrayList<DepartResDTO>> getCourtRoomData(Long courtId) {
-		throw new UnsupportedOperationException("getCourtRoomData is not provided by this user service");
+		return DubboResultBuilder.success(courtMapper.getCourtRooms(courtId));
 	}
 
 	@Override
 	public DubboResult<ArrayList<CourtRoomPersonResponseDTO>> getCourtRoomPersonData(Long courtId, Long courtRoomId) {
-		throw new UnsupportedOperationException("getCourtRoomPersonData is not provided by this user service");
+		return DubboResultBuilder.success(courtMapper.getCourtRoomPersonNum(courtId, courtRoomId));
 	}
 
 	@Override

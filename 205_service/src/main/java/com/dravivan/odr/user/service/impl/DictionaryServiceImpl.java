@@ -22,6 +22,7 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -211,6 +212,44 @@ public class DictionaryServiceImpl implements DictionaryService, DictionaryServi
         DictionaryResDTO dictionaryResDTO = new DictionaryResDTO();
         dictionaryResDTO.setData(reqList);
         log.info("{}, dicResult: {}", AppNameContextHolder.getAppName(), JSONObject.toJSONString(reqList));
+        return DubboResultBuilder.success(dictionaryResDTO);
+    }
+
+    /**
+     * 纠纷多级字典: the dispute types (DISPUTE_TYPE) and every level below them; each entry names its
+     * parent by parentCode. The dictionary keeps no entries of a city's own, so every city reads these.
+     */
+    @Override
+    public DubboResult<DictionaryResDTO> searchDisputeDictionary(String cityCode) {
+        return searchDictionaryTree(new DictionaryReqDTO("DISPUTE_TYPE", null));
+    }
+
+    /**
+     * The entries searchDictionaryInfo finds and, level by level, the live entries below them (an
+     * entry's children have its code as their parent code).
+     */
+    @Override
+    public DubboResult<DictionaryResDTO> searchDictionaryTree(DictionaryReqDTO dto) {
+        DictionaryResDTO dictionaryResDTO = searchDictionaryInfo(dto).getData();
+        List<DictionaryInfoDTO> all = new ArrayList<>(dictionaryResDTO.getData());
+        Set<Long> seen = all.stream().map(DictionaryInfoDTO::getId).collect(Collectors.toSet());
+        List<String> codes = all.stream().map(DictionaryInfoDTO::getCode).filter(StringUtils::isNotBlank).collect(Collectors.toList());
+        while (!codes.isEmpty()) {
+            Example example = new Example(Dictionary.class, false);
+            example.createCriteria().andIn("parentCode", codes).andEqualTo("status", StatusEnum.USED.getCode());
+            example.setOrderByClause("order_number desc,id desc");
+            codes = new ArrayList<>();
+            for (Dictionary dictionary : dictionaryMapper.selectByExample(example)) {
+                if (seen.add(dictionary.getId())) {
+                    all.add(new DictionaryInfoDTO(dictionary.getId(), dictionary.getParentCode(), dictionary.getCode(), dictionary.getValue(),
+                            dictionary.getName(), dictionary.getRemark(), dictionary.getImgUrl(), dictionary.getOrderNumber(), dictionary.getContent()));
+                    if (StringUtils.isNotBlank(dictionary.getCode())) {
+                        codes.add(dictionary.getCode());
+                    }
+                }
+            }
+        }
+        dictionaryResDTO.setData(all);
         return DubboResultBuilder.success(dictionaryResDTO);
     }
 

@@ -187,6 +187,17 @@ public class ServicePersonServiceApiImpl implements ServicePersonServiceApi {
         return searchSercivePersonMethod(userBasics, req.getOrgUserId());
     }
 
+    /** As searchServicePerson, but a user id that names no user answers no person instead of an error. */
+    @Override
+    public DubboResult<SearchServicePersonResDTO> searchServicePersonByUserId(SearchServicePersonReqDTO req) {
+        AssertUtils.assertNotNull(req.getSearchUserId(), DubboResultCodeEnums.PARAM_ERROR, "用户id不能为空");
+        UserBasics userBasics = userBasicsMapper.selectByPrimaryKey(req.getSearchUserId());
+        if (userBasics == null) {
+            return DubboResultBuilder.success(null);
+        }
+        return searchSercivePersonMethod(userBasics, req.getOrgUserId());
+    }
+
 
     /**
      * 查询服务人员的方法

@@ -5,6 +5,7 @@ import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.user.api.UserSecondServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.dto.requestdto.FaceRealNameAuthenticationReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserQrCodeLoginReqDTO;
@@ -29,6 +30,9 @@ public class UserSecondServiceApiImpl implements UserSecondServiceApi {
 	@Resource
 	private UserBasicsMapper userBasicsMapper;
 
+	@Resource
+	private UserServiceApi userServiceApi;
+
 	/** The user passed the video authentication: facially verified from now on. */
 	@Override
 	public DubboResult userVedioAuth(UserVedioAuthReqDTO req) {
@@ -45,7 +49,7 @@ public class UserSecondServiceApiImpl implements UserSecondServiceApi {
 
 	@Override
 	public DubboResult<LoginInfoResDTO> qrCodeLogin(UserQrCodeLoginReqDTO userQrCodeLoginReqDTO) {
-		throw new UnsupportedOperationException("qrCodeLogin is not provided by this user service");
+		return userServiceApi.qrCodeLogin(userQrCodeLoginReqDTO);
 	}
 
 	@Override
@@ -68,6 +72,6 @@ public class UserSecondServiceApiImpl implements UserSecondServiceApi {
 
 	@Override
 	public DubboResult updateEmail(Long usreId, String email) {
-		throw new UnsupportedOperationException("updateEmail is not provided by this user service");
+		return userServiceApi.updateEmail(usreId, email);
 	}
 }

@@ -18,6 +18,7 @@ import com.dravivan.odr.user.api.common.enums.RegisterOriginEnum;
 import com.dravivan.odr.user.api.common.enums.RoleEnum;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
+import com.dravivan.odr.user.api.dto.requestdto.UserQrCodeLoginReqDTO;
 import com.dravivan.odr.user.api.common.enums.UserAddressTypeEnum;
 import com.dravivan.odr.user.api.common.enums.UserDubboErrorCode;
 import com.dravivan.odr.user.api.common.enums.UserLoginNotPasswordEnum;
@@ -421,6 +422,62 @@ public class UserServiceImpl implements UserServiceApi {
 		PageInfo<ServicePersonListResDTO> pageInfo = new PageInfo<ServicePersonListResDTO>(servicePersonListResDTOs,
 				totalRows, servicePersonListReqDTO.getPageIndex(), servicePersonListReqDTO.getPageSize());
 		return DubboResultBuilder.success(pageInfo);
+	}
+
+	/**
+	 * 根据机构id分页查询服务人员列表: the organization's persons, or those of the organizations
+	 * queried (queryOrgId); allStatus lists disabled persons too.
+	 */
+	@Override
+	public DubboResult<PageInfo<ServicePersonListResDTO>> getServicePersonListPageByOrgId(
+			ServicePersonListReqDTO servicePersonListReqDTO) {
+		if (!CollectionUtils.isEmpty(servicePersonListReqDTO.getQueryOrgId())) {
+			servicePersonListReqDTO.setOrgIds(servicePersonListReqDTO.getQueryOrgId());
+		}
+		if (Boolean.TRUE.equals(servicePersonListReqDTO.getAllStatus())) {
+			servicePersonListReqDTO.setListType("ALL");
+		}
+		return getServicePersonListPage(servicePersonListReqDTO);
+	}
+
+	/** 用户信息是否完善: the user has a name, an id card and a mobile phone. */
+	@Override
+	public Boolean isComplete(Long userId) {
+		UserBasics userBasics = userId == null ? null : userBasicsMapper.selectByPrimaryKey(userId);
+		return userBasics != null && StringUtils.isNoneBlank(userBasics.getUserName(), userBasics.getIdCard(),
+				userBasics.getMobilePhone());
+	}
+
+	/**
+	 * 二维码(小程序)登录: the login QR code carries the phone's user (isShowQrCode: only looked up,
+	 * no user answers no data); the scan then signs in that common user, whose stored id card must be
+	 * the one given; a phone not yet registered becomes a common user with the name and id card given.
+	 */
+	@Override
+	@Transactional
+	public DubboResult<LoginInfoResDTO> qrCodeLogin(UserQrCodeLoginReqDTO reqDTO) {
+		UserBasics userBasics = commonMethod.searchUserByMobilePhone(reqDTO.getPhone(), PersonTypeEnum.COMMON);
+		if (Boolean.TRUE.equals(reqDTO.getIsShowQrCode())) {
+			return DubboResultBuilder.success(userBasics == null ? null : commonMethod.getLoginToken(userBasics));
+		}
+		if (userBasics == null) {
+			userBasics = new UserBasics();
+			userBasics.setMobilePhone(reqDTO.getPhone());
+			userBasics.setUserName(reqDTO.getName());
+			userBasics.setIdCard(reqDTO.getIdCard());
+			userBasics.setIsRealName(false);
+			userBasics.setIsFacialVerify(false);
+			userBasics.setPersonType(PersonTypeEnum.COMMON.toString());
+			userBasics.setRegisterOrigin(RegisterOriginEnum.REGISTER_SELF.toString());
+			userBasics.setRegistrationSource(CTypeContextHolder.getCType());
+			userBasicsMapper.insert(userBasics);
+			userRoleRelationService.insertCommonUserRoleRelation(userBasics.getId(), RoleEnum.COMMON.toString());
+		}
+		AssertUtils.assertTrue(StringUtils.isBlank(userBasics.getIdCard()) || userBasics.getIdCard().equalsIgnoreCase(reqDTO.getIdCard()),
+				DubboResultCodeEnums.PARAM_ERROR, "身份证号与该手机号用户不符");
+		AssertUtils.assertTrue(StatusEnum.USED.getCode().equals(userBasics.getStatus()) || userBasics.getStatus() == null,
+				DubboResultCodeEnums.PARAM_ERROR, "该用户已被禁用");
+		return DubboResultBuilder.success(commonMethod.getLoginToken(userBasics));
 	}
 
 	@Transactional
