@@ -8,6 +8,7 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
+import com.dravivan.odr.referee.dto.responsedto.CourtAcceptDisputeSumResDTO;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.basic.storage.api.FileStorageApi;
 import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
@@ -77,6 +78,9 @@ class MastiffRoutesTest {
     void openStatisticsAnswerWithoutLogin() {
         when(statisticsApi.getMediatorCaseTop(any())).thenReturn(success(new ArrayList<>()));
         String answer = rest.getForObject("/mastiff/caseStatistics/getMediatorCaseTop", String.class);
+        assertThat(JSON.parseObject(answer).getIntValue("code")).isEqualTo(1000);
+        when(statisticsApi.getCourtAcceptDisputeSum(any())).thenReturn(success(new CourtAcceptDisputeSumResDTO()));
+        answer = rest.getForObject("/mastiff/caseStatistics/getCourtAcceptDisputeSum", String.class);
         assertThat(JSON.parseObject(answer).getIntValue("code")).isEqualTo(1000);
     }
 
