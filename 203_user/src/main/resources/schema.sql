@@ -633,6 +633,7 @@ SELECT v.p, v.c, v.n, v.v, v.r, v.i, v.t FROM (SELECT NULL AS p, '' AS c, '' AS 
   (NULL, 'PREVIEW_LITIGANT_CODE', '演示当事人', '2,3', NULL, NULL, NULL),
   (NULL, 'PEACE_SMALL_PROGRAM_URL_ODR', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
   (NULL, 'PEACE_SMALL_PROGRAM_URL_PEACE', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_SJSODR', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
   ('INTELLIGENT_ROBOT', 'INTELLIGENT_ROBOT_URL', 'odr', 'http://127.0.0.1:9000/robot', NULL, NULL, NULL),
   (NULL, 'odrUrl', '平台地址', 'http://127.0.0.1:8080', NULL, NULL, NULL),
   (NULL, 'recordLocation', '笔录地点', '互联网在线调解', NULL, NULL, NULL),

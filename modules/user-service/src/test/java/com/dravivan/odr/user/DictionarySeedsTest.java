@@ -39,6 +39,7 @@ class DictionarySeedsTest {
                 assertThat(Long.valueOf(id)).isPositive();
             }
             assertThat(api.getQueryEwm("PEACE_SMALL_PROGRAM_URL_ODR")).startsWith("http://127.0.0.1");
+            assertThat(api.getQueryEwm("PEACE_SMALL_PROGRAM_URL_SJSODR")).startsWith("http://127.0.0.1");
             // consultancy's intelligent robot statistics
             assertThat(api.getDictionaryByParentCode(Collections.singletonList("INTELLIGENT_ROBOT")).getData().getData())
                     .filteredOn(d -> "INTELLIGENT_ROBOT_URL".equals(d.getCode()))
