@@ -19,6 +19,7 @@ import com.dravivan.odr.referee.api.ResourceStatementStatisticsApi;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
 import com.dravivan.odr.referee.dto.responsedto.StatisticsOrgAreaResDTO;
 import com.dravivan.odr.user.api.LogServiceApi;
+import com.dravivan.odr.user.api.dto.responsedto.LogSearchResDTO;
 import com.dravivan.odr.user.api.NewsInformationServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.ScheduleServiceApi;
@@ -115,6 +116,9 @@ class UserGatewayJobsTest {
         post("/userGateway/backstageOrganization/updateBackstageOrganization", "{\"orgId\":3,\"name\":\"调解中心\","
                 + "\"mediateCode\":\"M\",\"mediateName\":\"人民调解\",\"grade\":\"3\",\"isTestOrg\":\"true\"}");
         verify(orgApi).updateBackstageOrganization(argThat(r -> r.getOrgId() == 3L && r.getGrade() == 3 && r.getIsTestOrg()));
+
+        when(logApi.searchLog(any())).thenReturn(success(new PageInfo<>(Collections.singletonList(new LogSearchResDTO()), 1, 1)));
+        assertThat(post("/userGateway/operationLog/searchLog", "{}").getJSONObject("data").getIntValue("totalRows")).isEqualTo(1);
     }
 
     /**
