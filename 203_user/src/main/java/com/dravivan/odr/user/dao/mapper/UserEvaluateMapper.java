@@ -5,6 +5,13 @@ import com.dravivan.odr.user.api.dto.requestdto.UserEvaluatePageListReqDTO;
 import com.dravivan.odr.user.dao.base.MyMapper;
 import com.dravivan.odr.user.domain.UserEvaluate;
 
+import com.dravivan.odr.user.api.dto.requestdto.OrgUserEvalListApiReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserEvalListApiReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserEvaluateListReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgUserEvaluateApiResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvalListApiResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvalRatioApiResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateExport;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Mapper;
@@ -33,4 +40,18 @@ public interface UserEvaluateMapper extends MyMapper<UserEvaluate> {
     Integer getUserEvaluatePageCount(UserEvaluatePageListReqDTO userEvaluateGradeCountReqDTO);
 
     List<UserEvaluate> getUserEvaluatePageList(UserEvaluatePageListReqDTO userEvaluatePageListReqDTO);
+
+    List<UserEvaluateExport> exportUserEvaluate(UserEvaluateListReqDTO reqDTO);
+
+    List<UserEvaluate> getUserEvaluateByCheck(UserEvaluateListReqDTO reqDTO);
+
+    int countOrgUserEval(OrgUserEvalListApiReqDTO reqDTO);
+
+    List<OrgUserEvaluateApiResDTO> getOrgUserEvalCountList(OrgUserEvalListApiReqDTO reqDTO);
+
+    int countUserEvalByOrgId(UserEvalListApiReqDTO reqDTO);
+
+    List<UserEvalListApiResDTO> getUserEvalListByOrgId(UserEvalListApiReqDTO reqDTO);
+
+    List<UserEvalRatioApiResDTO> getUserEvalRatio();
 }

@@ -53,6 +53,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
 import tk.mybatis.mapper.entity.Example;
+import com.dravivan.odr.user.api.dto.requestdto.AppealOrgTypeAndAreaCodeReqDTO;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.dto.requestdto.DateReqDTO;
@@ -65,6 +66,7 @@ import com.dravivan.odr.user.api.dto.responsedto.TraceSourcePersonResDTO;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 import org.springframework.beans.BeanUtils;
 
 /**
@@ -506,6 +508,8 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 		resDTO.setParentName(organization.getParentName());
 		resDTO.setTypeCode(organization.getTypeCode());
 		resDTO.setTypeName(organization.getTypeName());
+		// the appeal side's type of an organization is its type code
+		resDTO.setAppealOrgTypeCode(organization.getTypeCode());
 		resDTO.setMediateCode(organization.getMediateCode());
 		resDTO.setMediateName(organization.getMediateName());
 		resDTO.setImgUrl(organization.getImgUrl());
@@ -1196,5 +1200,26 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 		ArrayList<Long> ids = new ArrayList<>();
 		organizationMapper.selectByExample(example).forEach(org -> ids.add(org.getId()));
 		return ids;
+	}
+
+	/** 区划内受理该类诉求的机构：类型编码为该诉求机构类型、所在最细区划为该区划的第一个有效机构 */
+	@Override
+	public DubboResult<OrganizationResDTO> getOrganizationByAppealOrgType(AppealOrgTypeAndAreaCodeReqDTO reqDTO) {
+		if (reqDTO.getAppealOrgType() != null && StringUtils.isNotBlank(reqDTO.getAreaCode())) {
+			Example example = new Example(Organization.class);
+			for (String column : new String[] {"provinceCode", "cityCode", "areaCode", "streetCode", "communityCode"}) {
+				example.or().andEqualTo(column, reqDTO.getAreaCode()).andEqualTo("typeCode", reqDTO.getAppealOrgType().name())
+						.andEqualTo("status", StatusEnum.USED.getCode());
+			}
+			example.setOrderByClause("id");
+			for (Organization org : organizationMapper.selectByExample(example)) {
+				String code = Stream.of(org.getCommunityCode(), org.getStreetCode(), org.getAreaCode(), org.getCityCode(), org.getProvinceCode())
+						.filter(StringUtils::isNotBlank).findFirst().orElse(null);
+				if (reqDTO.getAreaCode().equals(code)) {
+					return DubboResultBuilder.success(convertModelToDto(org));
+				}
+			}
+		}
+		return DubboResultBuilder.error(DubboResultCodeEnums.SOURCE_NOT_FOUND.value(), "该区划没有受理诉求的机构");
 	}
 }

@@ -12,6 +12,13 @@ import com.dravivan.odr.user.api.dto.requestdto.UserEvaluateGradeCountListReqDTO
 import com.dravivan.odr.user.api.dto.requestdto.UserEvaluateGradeCountReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserEvaluateListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserEvaluatePageListReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.OrgUserEvalListApiReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserEvalListApiReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserEvalRatioApiReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrgUserEvaluateApiResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvalListApiResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvalRatioApiResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateExport;
 import com.dravivan.odr.user.api.dto.responsedto.CaseIsEvaluateResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateGradeCountListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateGradeCountResDTO;
@@ -236,5 +243,58 @@ public class UserEvaluateServiceApiImpl implements UserEvaluateServiceApi {
         caseIsEvaluateResDTO.setCaseIsEvaluates(caseIsEvaluates);
 
         return DubboResultBuilder.success(caseIsEvaluateResDTO);
+    }
+
+    @Override
+    public DubboResult<ArrayList<UserEvaluateExport>> exportUserEvaluateExcel(UserEvaluateListReqDTO userEvaluateListReqDTO) {
+        return DubboResultBuilder.success(new ArrayList<>(userEvaluateMapper.exportUserEvaluate(userEvaluateListReqDTO)));
+    }
+
+    @Override
+    public DubboResult<PageInfo<OrgUserEvaluateApiResDTO>> getOrgUserEvalCountList(OrgUserEvalListApiReqDTO reqDTO) {
+        int count = userEvaluateMapper.countOrgUserEval(reqDTO);
+        List<OrgUserEvaluateApiResDTO> list = count == 0 ? new ArrayList<>() : userEvaluateMapper.getOrgUserEvalCountList(reqDTO);
+        return DubboResultBuilder.success(new PageInfo<>(list, count, reqDTO.getPageIndex(), reqDTO.getPageSize()));
+    }
+
+    @Override
+    public DubboResult<PageInfo<UserEvalListApiResDTO>> getUserEvalListByOrgId(UserEvalListApiReqDTO reqDTO) {
+        int count = userEvaluateMapper.countUserEvalByOrgId(reqDTO);
+        List<UserEvalListApiResDTO> list = count == 0 ? new ArrayList<>() : userEvaluateMapper.getUserEvalListByOrgId(reqDTO);
+        return DubboResultBuilder.success(new PageInfo<>(list, count, reqDTO.getPageIndex(), reqDTO.getPageSize()));
+    }
+
+    /**
+     * The share of each grade among all evaluations (the request carries no conditions).
+     */
+    @Override
+    public DubboResult<ArrayList<UserEvalRatioApiResDTO>> getUserEvalRatio(UserEvalRatioApiReqDTO userEvalRatioApiReqDTO) {
+        return DubboResultBuilder.success(new ArrayList<>(userEvaluateMapper.getUserEvalRatio()));
+    }
+
+    /**
+     * The evaluations matching the request, newest first; the case type has no column and is not
+     * a condition.
+     */
+    @Override
+    public DubboResult<UserEvaluateResDTO> getUserEvaluateByCheckList(UserEvaluateListReqDTO userEvaluateListReqDTO, List<String> userIdList) {
+        List<UserEvaluateDTO> userEvaluateDTOs = new ArrayList<>();
+        for (UserEvaluate userEvaluate : userEvaluateMapper.getUserEvaluateByCheck(userEvaluateListReqDTO)) {
+            UserEvaluateDTO userEvaluateDTO = new UserEvaluateDTO();
+            userEvaluateDTO.setUserId(userEvaluate.getUserId());
+            userEvaluateDTO.setUserName(userEvaluate.getUserName());
+            userEvaluateDTO.setRoleType(userEvaluate.getRoleType());
+            userEvaluateDTO.setGrade(userEvaluate.getGrade());
+            userEvaluateDTO.setEvaluateContent(userEvaluate.getEvaluateContent());
+            userEvaluateDTO.setEvaluateUserId(userEvaluate.getEvaluateUserId());
+            userEvaluateDTO.setEvaluateUserName(userEvaluate.getEvaluateUserName());
+            userEvaluateDTO.setEvaluateCaseId(userEvaluate.getEvaluateCaseId());
+            userEvaluateDTO.setEvaluateCaseNo(userEvaluate.getEvaluateCaseNo());
+            userEvaluateDTO.setCreateTime(userEvaluate.getCreateTime());
+            userEvaluateDTOs.add(userEvaluateDTO);
+        }
+        UserEvaluateResDTO userEvaluateResDTO = new UserEvaluateResDTO();
+        userEvaluateResDTO.setUserEvaluateDTOs(userEvaluateDTOs);
+        return DubboResultBuilder.success(userEvaluateResDTO);
     }
 }
