@@ -3,12 +3,15 @@ package com.dravivan.odr.user;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.groups.Tuple.tuple;
 
+import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.odr.user.api.BackstageOrganizationServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.UserEvaluateServiceApi;
 import com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum;
 import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
 import com.dravivan.odr.user.api.dto.requestdto.AppealOrgTypeAndAreaCodeReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.OrgUserEvalListApiReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserEvalListApiReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserEvalRatioApiReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserEvaluateListReqDTO;
@@ -48,6 +51,7 @@ class UserEvaluateAndAppealOrgTypeTest {
         jdbc.update("DELETE FROM user_evaluate WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM user_role_relation WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
+        AppNameContextHolder.clear();
     }
 
     /** Per organization and per user of one organization, sorted; grade shares; a case's evaluations; the export. */
@@ -113,6 +117,23 @@ class UserEvaluateAndAppealOrgTypeTest {
         assertThat(api.getOrganizationByAppealOrgType(req).isSuccess()).isFalse();
 
         assertThat(api.getOrganizationDetail(center).getData().getAppealOrgTypeCode()).isEqualTo("APPEAL_SERVICE_CENTER");
+    }
+
+    /** The second-level leaders above an organization (their type code as role type); the special-business organization list. */
+    @Test
+    void leaderOrganizationsAndSpecialBusinessList() {
+        long top = org("测评总局", null, "MAX_ROLE", null);
+        long second = org("测评分局", top, "SECOND_ROLE_ORG", null);
+        long third = org("测评所", second, "THIRD_ROLE_NORMAL", null);
+        assertThat(reference(BackstageOrganizationServiceApi.class).findLeaderOrgByOrgRoleType(third, "SECOND_ROLE_ORG").getData())
+                .containsExactly(second);
+        assertThat(reference(BackstageOrganizationServiceApi.class).findLeaderOrgByOrgRoleType(top, "SECOND_ROLE_ORG").getData()).isEmpty();
+
+        AppNameContextHolder.setAppName("PEACE");
+        OrganizationListReqDTO req = new OrganizationListReqDTO();
+        req.setOrgName("测评分局");
+        assertThat(reference(OrganizationServiceApi.class).getOrganizationListBySpecialBusiness(req).getData().getList())
+                .extracting(OrganizationResDTO::getId).containsExactly(second);
     }
 
     private long org(String name, Long parentId, String typeCode, String areaCode) {

@@ -32,6 +32,8 @@ import com.dravivan.odr.user.service.common.CommonMethod;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.annotation.Resource;
 
@@ -429,6 +431,24 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
         record.setStatus(StatusEnum.DELETE.getCode());
         ArrayList<Long> ids = new ArrayList<>();
         organizationMapper.select(record).forEach(o -> ids.add(o.getId()));
+        return DubboResultBuilder.success(ids);
+    }
+
+    /**
+     * The organizations above orgId (the caller's current organization), nearest first, whose
+     * organization role type (their type code) is roleType.
+     */
+    @Override
+    public DubboResult<ArrayList<Long>> findLeaderOrgByOrgRoleType(Long orgId, String roleType) {
+        ArrayList<Long> ids = new ArrayList<>();
+        Set<Long> seen = new HashSet<>();
+        Organization org = orgId == null ? null : organizationMapper.selectByPrimaryKey(orgId);
+        while (org != null && org.getParentId() != null && seen.add(org.getId())) {
+            org = organizationMapper.selectByPrimaryKey(org.getParentId());
+            if (org != null && StatusEnum.USED.getCode().equals(org.getStatus()) && roleType != null && roleType.equals(org.getTypeCode())) {
+                ids.add(org.getId());
+            }
+        }
         return DubboResultBuilder.success(ids);
     }
 }

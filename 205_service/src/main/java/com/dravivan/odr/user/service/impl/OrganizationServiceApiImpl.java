@@ -1222,4 +1222,10 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 		}
 		return DubboResultBuilder.error(DubboResultCodeEnums.SOURCE_NOT_FOUND.value(), "该区划没有受理诉求的机构");
 	}
+
+	/** 特殊业务的调解机构列表：与机构分页列表同一查询 */
+	@Override
+	public DubboResult<PageInfo<OrganizationResDTO>> getOrganizationListBySpecialBusiness(OrganizationListReqDTO organizationListReqDTO) {
+		return getOrganizationListPage(organizationListReqDTO);
+	}
 }

@@ -21,6 +21,7 @@ import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ServicePersonCountReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserReportFormReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserReportReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.AreasResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgCountGroupByMediationTypeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonCountResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserReportResDTO;
@@ -783,5 +784,29 @@ public class UserReportServiceApiImpl implements UserReportServiceApi {
 	@Override
 	public DubboResult getUserAccess(UserReportReqDTO reqDTO, boolean byWeekly) {
 		return DubboResultBuilder.success(userReportMapper.countAccess(reqDTO.getStartDate(), reqDTO.getEndDate(), byWeekly));
+	}
+
+	/**
+	 * 区域管理员的地区列表：该地区（未传时为其区域管理员角色的地区）及其下级地区，传 level 时只留该级
+	 */
+	@Override
+	public DubboResult getUserRoleArea(Long userId, String areaCode, Long level) {
+		UserReportReqDTO reqDTO = new UserReportReqDTO();
+		reqDTO.setUserId(userId);
+		reqDTO.setAreaCode(areaCode);
+		List<com.dravivan.odr.user.api.dto.AreasInfoDTO> list = new ArrayList<>();
+		for (AreasInfoDTO areas : getSearchAreas(reqDTO)) {
+			if (level == null || areas.getLevel() != null && areas.getLevel() == level.intValue()) {
+				com.dravivan.odr.user.api.dto.AreasInfoDTO dto = new com.dravivan.odr.user.api.dto.AreasInfoDTO();
+				dto.setCode(areas.getCode());
+				dto.setName(areas.getName());
+				dto.setParentCode(areas.getParentCode());
+				dto.setLevel(areas.getLevel() == null ? 0 : areas.getLevel());
+				list.add(dto);
+			}
+		}
+		AreasResDTO resDTO = new AreasResDTO();
+		resDTO.setData(list);
+		return DubboResultBuilder.success(resDTO);
 	}
 }
