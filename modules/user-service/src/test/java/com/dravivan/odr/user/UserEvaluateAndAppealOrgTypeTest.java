@@ -96,7 +96,7 @@ class UserEvaluateAndAppealOrgTypeTest {
                 .containsExactlyInAnyOrder(tuple("C7001", "5"), tuple("C7002", "4"));
     }
 
-    /** The accepting center of an area is found by its type code; users' organizations carry that code as their appeal type. */
+    /** The accepting center of an area is found by its type code; an organization answers that code as its appeal and role type. */
     @Test
     void appealOrganizationOfAnAreaByItsTypeCode() {
         long city = org("市诉求中心", null, "APPEAL_SERVICE_CENTER", null);
@@ -116,7 +116,8 @@ class UserEvaluateAndAppealOrgTypeTest {
         req.setAreaCode("990102");
         assertThat(api.getOrganizationByAppealOrgType(req).isSuccess()).isFalse();
 
-        assertThat(api.getOrganizationDetail(center).getData().getAppealOrgTypeCode()).isEqualTo("APPEAL_SERVICE_CENTER");
+        assertThat(api.getOrganizationDetail(center).getData()).extracting(OrganizationResDTO::getAppealOrgTypeCode, OrganizationResDTO::getOrgRoleType)
+                .containsExactly("APPEAL_SERVICE_CENTER", "APPEAL_SERVICE_CENTER");
     }
 
     /** The second-level leaders above an organization (their type code as role type); the special-business organization list. */

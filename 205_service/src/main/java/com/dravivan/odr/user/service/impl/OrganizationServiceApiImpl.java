@@ -508,8 +508,9 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 		resDTO.setParentName(organization.getParentName());
 		resDTO.setTypeCode(organization.getTypeCode());
 		resDTO.setTypeName(organization.getTypeName());
-		// the appeal side's type of an organization is its type code
+		// the appeal side's type and the organization role type of an organization are its type code
 		resDTO.setAppealOrgTypeCode(organization.getTypeCode());
+		resDTO.setOrgRoleType(organization.getTypeCode());
 		resDTO.setMediateCode(organization.getMediateCode());
 		resDTO.setMediateName(organization.getMediateName());
 		resDTO.setImgUrl(organization.getImgUrl());
