@@ -692,3 +692,6 @@ SELECT v.p, v.c, v.n, v.v, v.r, v.i, v.t FROM (SELECT NULL AS p, '' AS c, '' AS 
   (NULL, 'PEACE_API_URL', '接口地址', '', NULL, NULL, NULL),
   (NULL, 'odrApiUrl', '接口地址', '', NULL, NULL, NULL)) v
 WHERE v.c != '' AND NOT EXISTS (SELECT 1 FROM dictionary d WHERE d.code = v.c);
+
+-- an organization's id on a third-party platform that pushes organizations (mastiff's intranet push)
+ALTER TABLE organization ADD COLUMN IF NOT EXISTS third_id VARCHAR(255), ADD COLUMN IF NOT EXISTS third_platform VARCHAR(64);

@@ -87,6 +87,10 @@ public class Organization extends BaseObject {
 
     private String departmentName;
 
+    private String thirdId;
+
+    private String thirdPlatform;
+
     /**
      * 新增机构：同名属性从请求复制
      */

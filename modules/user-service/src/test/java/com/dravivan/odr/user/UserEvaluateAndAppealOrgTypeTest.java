@@ -10,11 +10,15 @@ import com.dravivan.odr.user.api.UserEvaluateServiceApi;
 import com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum;
 import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
 import com.dravivan.odr.user.api.dto.requestdto.AppealOrgTypeAndAreaCodeReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageOrgSearchByThirdReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageOrgSearchLikeReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageOrgUpdateThirdReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.OrgUserEvalListApiReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserEvalListApiReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserEvalRatioApiReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserEvaluateListReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgUserEvaluateApiResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserEvalListApiResDTO;
@@ -135,6 +139,32 @@ class UserEvaluateAndAppealOrgTypeTest {
         req.setOrgName("测评分局");
         assertThat(reference(OrganizationServiceApi.class).getOrganizationListBySpecialBusiness(req).getData().getList())
                 .extracting(OrganizationResDTO::getId).containsExactly(second);
+    }
+
+    /** An intranet platform's organization is linked by its third id, then found by it; a parent by role type and part of its name. */
+    @Test
+    void thirdPlatformOrganizationsAreLinkedAndFound() {
+        long org = org("推送测评委员会", null, "SECOND_ROLE_ORG", null);
+        BackstageOrganizationServiceApi api = reference(BackstageOrganizationServiceApi.class);
+        BackstageOrgSearchByThirdReqDTO search = new BackstageOrgSearchByThirdReqDTO();
+        search.setThirdId("T-99");
+        search.setThirdPlatform("H14");
+        assertThat(api.findByThirdId(search).getData()).isNull();
+
+        BackstageOrgUpdateThirdReqDTO update = new BackstageOrgUpdateThirdReqDTO();
+        update.setId(org);
+        update.setThirdId("T-99");
+        update.setThirdPlatform("H14");
+        assertThat(api.updateOrgThirdId(update).isSuccess()).isTrue();
+        assertThat(api.findByThirdId(search).getData()).extracting(BackstageOrganizationResDTO::getOrgId, BackstageOrganizationResDTO::getThirdId)
+                .containsExactly(org, "T-99");
+
+        BackstageOrgSearchLikeReqDTO like = new BackstageOrgSearchLikeReqDTO();
+        like.setNameLike("推送测评");
+        like.setOrgRoleType("SECOND_ROLE_ORG");
+        assertThat(api.findByTypeAndLikeName(like).getData().getOrgId()).isEqualTo(org);
+        like.setOrgRoleType("THIRD_ROLE_NORMAL");
+        assertThat(api.findByTypeAndLikeName(like).getData()).isNull();
     }
 
     private long org(String name, Long parentId, String typeCode, String areaCode) {

@@ -44,6 +44,9 @@ import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 
 import tk.mybatis.mapper.entity.Example;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageOrgSearchLikeReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageOrgUpdateThirdReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageOrgSearchByThirdReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ParentOrgIdsReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.RecursiveSubInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.RecursiveSubMapInfoResDTO;
@@ -253,6 +256,7 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
      */
     public void setValueBackstageOrganizationResDTO(BackstageOrganizationResDTO result, Organization organization) {
         result.setOrgId(organization.getId());
+        result.setThirdId(organization.getThirdId());
         result.setCode(organization.getCode());
         result.setName(organization.getName());
         result.setParentId(organization.getParentId());
@@ -450,5 +454,46 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
             }
         }
         return DubboResultBuilder.success(ids);
+    }
+
+    /** The organization a third-party platform knows by thirdId; no data when there is none. */
+    @Override
+    public DubboResult<BackstageOrganizationResDTO> findByThirdId(BackstageOrgSearchByThirdReqDTO searchReqDTO) {
+        if (StringUtils.isBlank(searchReqDTO.getThirdId())) {
+            return DubboResultBuilder.success(null);
+        }
+        Example example = new Example(Organization.class);
+        example.createCriteria().andEqualTo("thirdId", searchReqDTO.getThirdId()).andEqualTo("thirdPlatform", searchReqDTO.getThirdPlatform());
+        return firstOf(example);
+    }
+
+    @Override
+    public DubboResult updateOrgThirdId(BackstageOrgUpdateThirdReqDTO updateReqDTO) {
+        Organization record = new Organization();
+        record.setId(updateReqDTO.getId());
+        record.setThirdId(updateReqDTO.getThirdId());
+        record.setThirdPlatform(updateReqDTO.getThirdPlatform());
+        AssertUtils.assertTrue(organizationMapper.updateByPrimaryKeySelective(record) > 0, DubboResultCodeEnums.SOURCE_NOT_FOUND, "机构不存在");
+        return DubboResultBuilder.success();
+    }
+
+    /** The first organization of the organization role type (its type code) whose name holds nameLike; no data when there is none. */
+    @Override
+    public DubboResult<BackstageOrganizationResDTO> findByTypeAndLikeName(BackstageOrgSearchLikeReqDTO searchReqDTO) {
+        Example example = new Example(Organization.class);
+        example.createCriteria().andEqualTo("typeCode", searchReqDTO.getOrgRoleType()).andLike("name", "%" + searchReqDTO.getNameLike() + "%")
+                .andEqualTo("status", StatusEnum.USED.getCode());
+        return firstOf(example);
+    }
+
+    private DubboResult<BackstageOrganizationResDTO> firstOf(Example example) {
+        example.setOrderByClause("id");
+        List<Organization> organizations = organizationMapper.selectByExample(example);
+        if (organizations.isEmpty()) {
+            return DubboResultBuilder.success(null);
+        }
+        BackstageOrganizationResDTO result = new BackstageOrganizationResDTO();
+        setValueBackstageOrganizationResDTO(result, organizations.get(0));
+        return DubboResultBuilder.success(result);
     }
 }
