@@ -124,7 +124,7 @@ class UserEvaluateAndAppealOrgTypeTest {
                 .containsExactly("APPEAL_SERVICE_CENTER", "APPEAL_SERVICE_CENTER");
     }
 
-    /** The second-level leaders above an organization (their type code as role type); the special-business organization list. */
+    /** The second-level leaders above an organization (their type code as role type); a court case's organization; the special-business list. */
     @Test
     void leaderOrganizationsAndSpecialBusinessList() {
         long top = org("测评总局", null, "MAX_ROLE", null);
@@ -133,6 +133,9 @@ class UserEvaluateAndAppealOrgTypeTest {
         assertThat(reference(BackstageOrganizationServiceApi.class).findLeaderOrgByOrgRoleType(third, "SECOND_ROLE_ORG").getData())
                 .containsExactly(second);
         assertThat(reference(BackstageOrganizationServiceApi.class).findLeaderOrgByOrgRoleType(top, "SECOND_ROLE_ORG").getData()).isEmpty();
+        jdbc.update("UPDATE organization SET status = '1' WHERE id = ?", top);
+        assertThat(reference(OrganizationServiceApi.class).getByCourtId(second).getData().getName()).isEqualTo("测评分局");
+        assertThat(reference(OrganizationServiceApi.class).getByCourtId(top).isSuccess()).isFalse();
 
         AppNameContextHolder.setAppName("PEACE");
         OrganizationListReqDTO req = new OrganizationListReqDTO();

@@ -1229,4 +1229,14 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 	public DubboResult<PageInfo<OrganizationResDTO>> getOrganizationListBySpecialBusiness(OrganizationListReqDTO organizationListReqDTO) {
 		return getOrganizationListPage(organizationListReqDTO);
 	}
+
+	/** 法院推送案件的处理单位（调解机构 id）对应的有效机构 */
+	@Override
+	public DubboResult<OrganizationResDTO> getByCourtId(Long courtId) {
+		Organization organization = courtId == null ? null : organizationMapper.selectByPrimaryKey(courtId);
+		if (organization == null || !StatusEnum.USED.getCode().equals(organization.getStatus())) {
+			return DubboResultBuilder.error(DubboResultCodeEnums.SOURCE_NOT_FOUND.value(), "没有对应的调解机构");
+		}
+		return DubboResultBuilder.success(convertModelToDto(organization));
+	}
 }
