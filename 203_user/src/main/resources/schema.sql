@@ -720,3 +720,5 @@ CREATE TABLE IF NOT EXISTS user_import_error_log (id BIGINT AUTO_INCREMENT PRIMA
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS user_import_error_log_bi BEFORE INSERT ON user_import_error_log FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+-- an organization's id on a third-party platform that pushes organizations (mastiff's intranet push)
+ALTER TABLE organization ADD COLUMN IF NOT EXISTS third_id VARCHAR(255), ADD COLUMN IF NOT EXISTS third_platform VARCHAR(64);
