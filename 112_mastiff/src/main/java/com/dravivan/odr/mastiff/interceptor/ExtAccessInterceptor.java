@@ -6,8 +6,8 @@ import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.mastiff.common.enums.MastiffRedisKeyEnums;
+import com.dravivan.odr.mastiff.common.utils.ExtAccessAnnotation;
 import com.dravivan.odr.mastiff.service.thirty.extra.ExtraInterfaceService;
-import com.dravivan.odr.referee.annotation.ExtrAccessAnnotation;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.enums.SendThirdpartyErrorEnum;
 import com.dravivan.odr.referee.util.SHAUtil;
@@ -63,8 +63,8 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
         if (handler instanceof HandlerMethod) {
             HandlerMethod handlerMethod = (HandlerMethod) handler;
             Method method = handlerMethod.getMethod();
-            ExtrAccessAnnotation access = Optional.ofNullable(method.getAnnotation(ExtrAccessAnnotation.class)).orElseGet(() -> handlerMethod.getClass()
-                    .getAnnotation(ExtrAccessAnnotation.class));
+            ExtAccessAnnotation access = Optional.ofNullable(method.getAnnotation(ExtAccessAnnotation.class)).orElseGet(() -> handlerMethod.getClass()
+                    .getAnnotation(ExtAccessAnnotation.class));
             if (access == null) {
                 return true;
             }

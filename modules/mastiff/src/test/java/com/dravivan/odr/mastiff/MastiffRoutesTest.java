@@ -18,7 +18,11 @@ import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.api.MediationUserStatisticsApi;
+import com.dravivan.odr.referee.api.DictServiceApi;
+import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.api.ThirdPartyPushApi;
+import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
+import com.dravivan.odr.referee.util.SHAUtil;
 import com.dravivan.odr.referee.dto.requestdto.GDEvidenceReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 import com.dravivan.odr.referee.util.sm4util.SM4Utils;
@@ -48,6 +52,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -66,6 +71,8 @@ class MastiffRoutesTest {
     @MockBean(name = "dictionaryServiceApi") private DictionaryServiceApi dictionaryApi;
     @MockBean(name = "mediationCaseApi") private MediationCaseApi mediationCaseApi;
     @MockBean(name = "thirdPartyPushApi") private ThirdPartyPushApi pushApi;
+    @MockBean(name = "thirdPartyConfigApi") private ThirdPartyConfigApi configApi;
+    @MockBean(name = "dictServiceApi") private DictServiceApi dictServiceApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -153,6 +160,28 @@ class MastiffRoutesTest {
         ArgumentCaptor<GDEvidenceReqDTO> evidence = ArgumentCaptor.forClass(GDEvidenceReqDTO.class);
         verify(pushApi).gdEvidenceDownload(evidence.capture());
         assertThat(evidence.getValue().getFiles()).extracting("fileName").containsExactly("a.pdf", "b.jpg");
+    }
+
+    /** The partner routes (thirdPartyV2) check the signature of getToken's caller and then that token. */
+    @Test
+    void partnerRoutesCheckTheirSignatureAndToken() {
+        ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
+        config.setAppSecret("secret1");
+        when(configApi.getConfigByAppId("app1")).thenReturn(success(config));
+        when(dictServiceApi.getByPre("15_GB0006")).thenReturn(new ArrayList<>());
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.set("appid", "app1");
+        String dict = "/mastiff/thirdPartyV2/getDictByPre?pre=15_GB0006";
+        assertThat(open(rest.exchange(dict, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getIntValue("code")).isEqualTo(1002);
+
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        headers.set("timestamp", timestamp);
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app1" + "other"));
+        String getToken = "/mastiff/thirdPartyV2/getToken";
+        assertThat(open(rest.exchange(getToken, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getIntValue("code")).isEqualTo(1004);
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app1" + "secret1"));
+        headers.set("token", open(rest.exchange(getToken, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getString("data"));
+        assertThat(open(rest.exchange(dict, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getIntValue("code")).isEqualTo(1000);
     }
 
     private String token(String role) {
