@@ -15,12 +15,14 @@ import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
 import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
+import com.dravivan.odr.referee.api.CaseReportApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.api.MediationUserStatisticsApi;
 import com.dravivan.odr.referee.api.DictServiceApi;
 import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.api.ThirdPartyPushApi;
+import com.dravivan.odr.referee.dto.SimpleCountItem;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.util.SHAUtil;
 import com.dravivan.odr.referee.dto.requestdto.GDEvidenceReqDTO;
@@ -36,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -73,6 +76,7 @@ class MastiffRoutesTest {
     @MockBean(name = "thirdPartyPushApi") private ThirdPartyPushApi pushApi;
     @MockBean(name = "thirdPartyConfigApi") private ThirdPartyConfigApi configApi;
     @MockBean(name = "dictServiceApi") private DictServiceApi dictServiceApi;
+    @MockBean(name = "caseReportApi") private CaseReportApi caseReportApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -182,6 +186,34 @@ class MastiffRoutesTest {
         headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app1" + "secret1"));
         headers.set("token", open(rest.exchange(getToken, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getString("data"));
         assertThat(open(rest.exchange(dict, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getIntValue("code")).isEqualTo(1000);
+    }
+
+    /** The court and partner intake routes (extr, odrpush, court, secret) check the caller's signature, then getAuthToken's token. */
+    @Test
+    void intakeRoutesCheckTheirSignatureAndToken() {
+        ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
+        config.setAppId("app2");
+        config.setAppSecret("secret2");
+        when(configApi.getConfigByAppId("app2")).thenReturn(success(config));
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("appid", "app2");
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        headers.set("timestamp", timestamp);
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app2" + "other"));
+        String getToken = "/mastiff/extr/getAuthToken";
+        assertThat(open(rest.postForObject(getToken, new HttpEntity<>("{}", headers), String.class)).getString("message")).isEqualTo("验签失败");
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app2" + "secret2"));
+        String token = open(rest.postForObject(getToken, new HttpEntity<>("{}", headers), String.class)).getJSONObject("data").getString("data");
+        SimpleCountItem grid = new SimpleCountItem();
+        grid.setItemName("WG_REGISTER");
+        grid.setItemCount(2);
+        when(caseReportApi.getCountByOrigin(any())).thenReturn(success(new ArrayList<>(List.of(grid))));
+        String origin = "/mastiff/extr/queryCaseCountByOrigin";
+        assertThat(open(rest.exchange(origin, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getString("message")).isEqualTo("accessToken缺失或者已失效");
+        headers.set("accesstoken", token);
+        assertThat(open(rest.exchange(origin, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getJSONArray("data")
+                .getJSONObject(0).getIntValue("itemCount")).isEqualTo(2);
     }
 
     private String token(String role) {
