@@ -47,13 +47,12 @@ public enum SendTDHErrorEnum implements DubboResultCode, ResultCode {
 
 	@Override
 	public int value() {
-		// Returns 0 for every constant; the numeric code comes only from getCode().
-		return 0;
+		return code;
 	}
 
 	@Override
 	public String desc() {
-		return null;
+		return name;
 	}
 	
 	/**

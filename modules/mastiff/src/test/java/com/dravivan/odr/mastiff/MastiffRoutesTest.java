@@ -202,7 +202,7 @@ class MastiffRoutesTest {
         headers.set("timestamp", timestamp);
         headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app2" + "other"));
         String getToken = "/mastiff/extr/getAuthToken";
-        assertThat(open(rest.postForObject(getToken, new HttpEntity<>("{}", headers), String.class)).getString("message")).isEqualTo("验签失败");
+        assertThat(open(rest.postForObject(getToken, new HttpEntity<>("{}", headers), String.class))).containsEntry("code", 106).containsEntry("message", "验签失败");
         headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app2" + "secret2"));
         String token = open(rest.postForObject(getToken, new HttpEntity<>("{}", headers), String.class)).getJSONObject("data").getString("data");
         SimpleCountItem grid = new SimpleCountItem();
@@ -210,7 +210,8 @@ class MastiffRoutesTest {
         grid.setItemCount(2);
         when(caseReportApi.getCountByOrigin(any())).thenReturn(success(new ArrayList<>(List.of(grid))));
         String origin = "/mastiff/extr/queryCaseCountByOrigin";
-        assertThat(open(rest.exchange(origin, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getString("message")).isEqualTo("accessToken缺失或者已失效");
+        assertThat(open(rest.exchange(origin, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()))
+                .containsEntry("code", 104).containsEntry("message", "accessToken缺失或者已失效");
         headers.set("accesstoken", token);
         assertThat(open(rest.exchange(origin, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getJSONArray("data")
                 .getJSONObject(0).getIntValue("itemCount")).isEqualTo(2);
