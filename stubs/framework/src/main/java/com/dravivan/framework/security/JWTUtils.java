@@ -43,6 +43,8 @@ public class JWTUtils {
     @Autowired(required = false)
     private ObjectProvider<RedisService> redisServiceProvider;
 
+    private volatile StringRedisTemplate tokens;
+
     public String generateJWTToken(Date expireTime, String userId, String userName, String personType,
                                    List<String> roles, Map<String, Object> attributes, String jwtSecret,
                                    long timeout, TimeUnit timeUnit, JWTTokenTypeEnums tokenType) {
@@ -108,9 +110,13 @@ public class JWTUtils {
         }
     }
 
+    /** One plain-text template over the program's Redis connection, made on first use. */
     private StringRedisTemplate redis() {
-        RedisService redis = redisServiceProvider == null ? null : redisServiceProvider.getIfAvailable();
-        return redis == null ? null : new StringRedisTemplate(redis.getRedisTemplate().getConnectionFactory());
+        if (tokens == null) {
+            RedisService redis = redisServiceProvider == null ? null : redisServiceProvider.getIfAvailable();
+            tokens = redis == null ? null : new StringRedisTemplate(redis.getRedisTemplate().getConnectionFactory());
+        }
+        return tokens;
     }
 
     private static String relationKey(String userId, Map<String, Object> attributes) {

@@ -17,6 +17,7 @@ import org.apache.dubbo.common.extension.Activate;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.context.SecurityContext;
 import org.springframework.security.core.context.SecurityContextHolder;
+import org.springframework.util.ClassUtils;
 
 import java.util.Arrays;
 
@@ -39,7 +40,8 @@ public class ConsumerRequestFilter implements Filter {
     public static final String ROLES = "roles";
 
     /** Spring Security is optional: programs without it carry no login user. */
-    static final boolean SECURITY = isPresent("org.springframework.security.core.context.SecurityContextHolder");
+    static final boolean SECURITY = ClassUtils.isPresent("org.springframework.security.core.context.SecurityContextHolder",
+            ConsumerRequestFilter.class.getClassLoader());
 
     @Override
     public Result invoke(Invoker<?> invoker, Invocation invocation) throws RpcException {
@@ -58,15 +60,6 @@ public class ConsumerRequestFilter implements Filter {
     private static void put(RpcContext context, String key, String value) {
         if (value != null) {
             context.setAttachment(key, value);
-        }
-    }
-
-    static boolean isPresent(String className) {
-        try {
-            Class.forName(className, false, ConsumerRequestFilter.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException | LinkageError e) {
-            return false;
         }
     }
 
