@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.apache.dubbo.config.ReferenceConfig;
 import org.junit.jupiter.api.AfterEach;
@@ -43,6 +44,7 @@ class ConsultancyApplicationTest {
     private static final String USER = "9101";
     private static final String CUSTOMER = "9102";
     private static final String WORD = "彩礼";
+    private static final String[] CASE_TITLES = {"退还彩礼纠纷案", "婚约解除纠纷案", "婚约解除后彩礼的返还规定"};
 
     @Autowired
     private DisputesApi disputesApi;
@@ -69,10 +71,16 @@ class ConsultancyApplicationTest {
 
     private final Map<TypicalCaseTypeEnums, Double> hotScores = new EnumMap<>(TypicalCaseTypeEnums.class);
 
-    /** Four disputes of one user: an INTELLIGENT one, then three PANDA_API ones, the last two taken by one customer. */
+    /**
+     * Four disputes of one user: an INTELLIGENT one, then three PANDA_API ones, the last two taken by one customer.
+     * Cases, and word-dictionary ids without a case, that a run stopped before its clean-up left are dropped first.
+     */
     @BeforeEach
     void insertDisputes() {
         jdbc.update("DELETE FROM disputes WHERE create_user = ?", USER);
+        jdbc.update("DELETE FROM typical_case WHERE case_title IN (?, ?, ?)", (Object[]) CASE_TITLES);
+        List<Long> existing = jdbc.queryForList("SELECT id FROM typical_case", Long.class);
+        dropFromDictionary(id -> !existing.contains(id));
         insertDispute("T-D0", "INTELLIGENT", "INIT", null, "2020-01-01");
         insertDispute("T-D1", "PANDA_API", "INIT", null, "2020-01-02");
         insertDispute("T-D2", "PANDA_API", "CUSTOMER_ACCPET", CUSTOMER, "2020-01-03");
@@ -87,22 +95,26 @@ class ConsultancyApplicationTest {
     void cleanUp() {
         AppNameContextHolder.clear();
         jdbc.update("DELETE FROM disputes WHERE create_user = ?", USER);
-        Map<String, TypicalCaseRedisDTO> dictionary = redisService.hEntries(ConsultancyRedisKey.WORD_DIC);
-        dictionary.forEach((field, entry) -> {
-            if (entry.getCaseIds().removeAll(caseIds)) {
-                if (entry.getCaseIds().isEmpty()) {
-                    redisService.hDelete(ConsultancyRedisKey.WORD_DIC, field);
-                } else {
-                    redisService.hSet(ConsultancyRedisKey.WORD_DIC, field, entry);
-                }
-            }
-        });
+        dropFromDictionary(caseIds::contains);
         caseIds.forEach(id -> typicalCaseMapper.deleteByPrimaryKey(id));
         hotScores.forEach((type, score) -> {
             if (score == null) {
                 hotWords().remove(hotKey(type), WORD);
             } else {
                 hotWords().add(hotKey(type), WORD, score);
+            }
+        });
+    }
+
+    private void dropFromDictionary(Predicate<Long> drop) {
+        Map<String, TypicalCaseRedisDTO> dictionary = redisService.hEntries(ConsultancyRedisKey.WORD_DIC);
+        dictionary.forEach((field, entry) -> {
+            if (entry.getCaseIds().removeIf(drop)) {
+                if (entry.getCaseIds().isEmpty()) {
+                    redisService.hDelete(ConsultancyRedisKey.WORD_DIC, field);
+                } else {
+                    redisService.hSet(ConsultancyRedisKey.WORD_DIC, field, entry);
+                }
             }
         });
     }
@@ -145,9 +157,9 @@ class ConsultancyApplicationTest {
     /** Segmenting indexes new cases by the words of title and detail, per type; a search pages over the hits by id and counts the word. */
     @Test
     void segmentedCasesAreFoundByTheirWords() {
-        long first = insertCase(TypicalCaseTypeEnums.CASE, "退还彩礼纠纷案", "男方要求女方退还彩礼");
-        long second = insertCase(TypicalCaseTypeEnums.CASE, "婚约解除纠纷案", "婚约解除后女方拒绝返还彩礼");
-        long law = insertCase(TypicalCaseTypeEnums.LAW, "婚约解除后彩礼的返还规定", null);
+        long first = insertCase(TypicalCaseTypeEnums.CASE, CASE_TITLES[0], "男方要求女方退还彩礼");
+        long second = insertCase(TypicalCaseTypeEnums.CASE, CASE_TITLES[1], "婚约解除后女方拒绝返还彩礼");
+        long law = insertCase(TypicalCaseTypeEnums.LAW, CASE_TITLES[2], null);
 
         assertThat(typicalCaseTaskApi.segmentCase().getData()).isTrue();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM typical_case WHERE segment AND id IN (?, ?, ?)",
