@@ -16,6 +16,7 @@ import com.dravivan.odr.arbitration.dto.requestdto.UpdateSuitReqDto;
 import com.dravivan.odr.arbitration.dto.responsedto.ArbOperationalDataResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.ArbitrationDataPreviewResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.CaseQueryStaticResDTO;
+import com.dravivan.odr.arbitration.dto.responsedto.MediateFailRegisterCountResDTO;
 import com.dravivan.odr.arbitration.dto.responsedto.SuitReportResDTO;
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
@@ -124,6 +125,27 @@ class ArbitrationStatisticsTest {
         assertThat(page.getList()).extracting(SuitReportResDTO::getCaseNo).containsExactly("C503");
     }
 
+    /** mastiff's case-filing report over Dubbo: per day of the cases it lists, how many went to a suit and to judicial confirmation. */
+    @Test
+    void caseStatisticsCountEachDay() {
+        SuitReportReqDTO req = new SuitReportReqDTO();
+        req.setList(Arrays.asList(reportCase(501L), reportCase(502L), reportCase(503L), reportCase(504L)));
+        req.getList().get(2).setDayTime(null);
+        req.getList().get(2).setEndTime("2001-02-02 10:00:00");
+        req.getList().get(3).setDayTime("2001-02-02");
+        ReferenceConfig<SuitReportApi> reference = new ReferenceConfig<>();
+        reference.setInterface(SuitReportApi.class);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
+        try {
+            PageInfo<MediateFailRegisterCountResDTO> page = reference.get().getCaseStatistics(req).getData();
+            assertThat(page.getTotalRows()).isEqualTo(2);
+            assertThat(page.getList()).extracting(r -> r.getDayTime() + "/" + r.getCaseNum() + "/" + r.getRegisterNum() + "/" + r.getJudicialNum())
+                    .containsExactly("2001-02-01/2/1/1", "2001-02-02/2/1/0");
+        } finally {
+            reference.destroy();
+        }
+    }
+
     /** mastiff's court feedback: a ruling updates the case's judicial confirmation; a filing and a rejected mediation book add suits. */
     @Test
     void courtResultsAreRecordedOnTheSuitsOfTheCase() {
@@ -148,6 +170,7 @@ class ArbitrationStatisticsTest {
         SuitReportResDTO dto = new SuitReportResDTO();
         dto.setCaseId(caseId);
         dto.setCaseNo("C" + caseId);
+        dto.setDayTime("2001-02-01");
         return dto;
     }
 
