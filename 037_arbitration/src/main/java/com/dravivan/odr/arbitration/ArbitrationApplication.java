@@ -10,7 +10,7 @@ import tk.mybatis.spring.annotation.MapperScan;
 /**
  * 仲裁（诉讼）服务：web接口 /arbit/**，dubbo服务与引用见 dubbo-provider.xml
  */
-@SpringBootApplication
+@SpringBootApplication(scanBasePackages = {"com.dravivan.odr.arbitration", "com.dravivan.framework.security"})
 @ServletComponentScan
 @MapperScan("com.dravivan.odr.arbitration.dao.mapper")
 @ImportResource("classpath:dubbo-provider.xml")

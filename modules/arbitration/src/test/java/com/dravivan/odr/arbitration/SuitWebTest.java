@@ -25,6 +25,8 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactory;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
@@ -59,7 +61,7 @@ class SuitWebTest {
     }
 
     /** A signed-in staff member saves a suit of one applicant and two respondents (an empty one answers the texts of messages.properties);
-     * without a token the route refuses, open routes answer. */
+     * without a token, or with one a newer login replaced, the route refuses; open routes answer. */
     @Test
     void savesASuitOfTheSignedInUser() {
         CommonUserSearchResDTO user = new CommonUserSearchResDTO();
@@ -76,6 +78,7 @@ class SuitWebTest {
 
         String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
                 null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
+        keep(token);
         assertThat(JSON.parseObject(post("/arbit/suit/saveSuit", "{}", token).getBody()).getString("message"))
                 .contains("法院名称不能为空", "案件类型不能为空").doesNotContain("notBlank");
         assertThat(post("/arbit/suit/saveSuit", body, token).getStatusCodeValue()).isEqualTo(200);
@@ -83,6 +86,20 @@ class SuitWebTest {
                 + " ORDER BY u.suit_user_type", String.class, CAUSE)).containsExactly("APPLICANT", "RESPONDENT", "RESPONDENT");
 
         assertThat(post("/arbit/court/courtList", "{}", null).getBody()).doesNotContain("1001");
+
+        keep("a newer login");
+        assertThat(JSON.parseObject(post("/arbit/suit/saveSuit", "{}", token).getBody()).getIntValue("code")).isEqualTo(1008);
+    }
+
+    /** usergateway's login keeps the user's token of a client type as plain text in the Redis cluster on 7000, where every gateway reads it. */
+    private static void keep(String token) {
+        LettuceConnectionFactory cluster = new LettuceConnectionFactory("127.0.0.1", 7000);
+        cluster.afterPropertiesSet();
+        try {
+            new StringRedisTemplate(cluster).opsForValue().set("JWT_USER_TOKEN:9002:PC", token, 1, TimeUnit.MINUTES);
+        } finally {
+            cluster.destroy();
+        }
     }
 
     private static String party(String name) {
