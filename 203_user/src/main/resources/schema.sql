@@ -722,3 +722,26 @@ CREATE TRIGGER IF NOT EXISTS user_import_error_log_bi BEFORE INSERT ON user_impo
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 -- an organization's id on a third-party platform that pushes organizations (mastiff's intranet push)
 ALTER TABLE organization ADD COLUMN IF NOT EXISTS third_id VARCHAR(255), ADD COLUMN IF NOT EXISTS third_platform VARCHAR(64);
+-- SM4 ciphertexts of stored user data with their iv and MAC (peace's exDataEncrypt: UserServiceApi.updEncryptForUb, updEncryptForUrr)
+ALTER TABLE user_basics ADD COLUMN IF NOT EXISTS user_name_encrypt VARCHAR(512), ADD COLUMN IF NOT EXISTS id_card_encrypt VARCHAR(512),
+  ADD COLUMN IF NOT EXISTS mobile_phone_encrypt VARCHAR(512), ADD COLUMN IF NOT EXISTS iv VARCHAR(255), ADD COLUMN IF NOT EXISTS mac VARCHAR(255);
+ALTER TABLE user_role_relation ADD COLUMN IF NOT EXISTS user_id_encrypt VARCHAR(512), ADD COLUMN IF NOT EXISTS role_code_encrypt VARCHAR(512),
+  ADD COLUMN IF NOT EXISTS iv VARCHAR(255), ADD COLUMN IF NOT EXISTS mac VARCHAR(255);
+-- document templates of the user gateway (DocumentTemplateServiceApi): status '0' online, '1' offline
+CREATE TABLE IF NOT EXISTS document_template (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  template_name VARCHAR(255), template_type VARCHAR(64), file_name VARCHAR(255), file_url VARCHAR(500)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS document_template_bi BEFORE INSERT ON document_template FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+-- assisted enforcements sent by one user to another (AssistEnforcementServiceApi): status '0' kept, '1' deleted;
+-- handle_status '0' waiting, '1' handled
+CREATE TABLE IF NOT EXISTS assist_enforcement (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  create_user_name VARCHAR(255), case_no VARCHAR(255), content TEXT, receive_user VARCHAR(64), receive_user_name VARCHAR(255),
+  handle_status VARCHAR(32), feedback TEXT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS assist_enforcement_bi BEFORE INSERT ON assist_enforcement FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());

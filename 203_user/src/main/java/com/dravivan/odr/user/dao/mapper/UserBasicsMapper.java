@@ -295,4 +295,10 @@ public interface UserBasicsMapper extends MyMapper<UserBasics> {
      * 删除用户信息
      */
     void deleteByUserId(@Param(value = "userId") Long userId);
+
+    /**
+     * 保存用户姓名、证件号、手机号的SM4密文及iv、mac
+     */
+    int updEncrypt(@Param(value = "id") Long id, @Param(value = "encUserName") String encUserName, @Param(value = "encIdCard") String encIdCard,
+                   @Param(value = "encMobile") String encMobile, @Param(value = "iv") String iv, @Param(value = "mac") String mac);
 }

@@ -132,4 +132,10 @@ public interface UserRoleRelationMapper extends MyMapper<UserRoleRelation> {
      */
     Integer getOrgPersonDetailsByOrgIdAndTypeCount(@Param(value = "orgId") Long orgId, @Param(value = "keyWord") String keyWord);
 
+
+    /**
+     * 保存用户角色关系中用户id、角色编码的SM4密文及iv、mac
+     */
+    int updEncrypt(@Param(value = "id") Long id, @Param(value = "encUid") String encUid, @Param(value = "encRoleCode") String encRoleCode,
+                   @Param(value = "iv") String iv, @Param(value = "mac") String mac);
 }

@@ -1070,6 +1070,24 @@ public class UserServiceImpl implements UserServiceApi {
 		return DubboResultBuilder.success(list);
 	}
 
+	/** Keeps a user's SM4 ciphertexts of name, id card and mobile with their iv and MAC (peace's stored-data encryption). */
+	@Override
+	public DubboResult updEncryptForUb(String id, String encUserName, String encIdCard, String encMobile, String iv, String mac) {
+		AssertUtils.assertTrue(StringUtils.isNumeric(id), DubboResultCodeEnums.PARAM_ERROR, "用户id不能为空");
+		AssertUtils.assertTrue(userBasicsMapper.updEncrypt(Long.valueOf(id), encUserName, encIdCard, encMobile, iv, mac) > 0,
+				DubboResultCodeEnums.PARAM_ERROR, "用户不存在");
+		return DubboResultBuilder.success();
+	}
+
+	/** Keeps a user-role relation's SM4 ciphertexts of user id and role code with their iv and MAC. */
+	@Override
+	public DubboResult updEncryptForUrr(String id, String encUid, String encRoleCode, String iv, String mac) {
+		AssertUtils.assertTrue(StringUtils.isNumeric(id), DubboResultCodeEnums.PARAM_ERROR, "用户角色关系id不能为空");
+		AssertUtils.assertTrue(userRoleRelationMapper.updEncrypt(Long.valueOf(id), encUid, encRoleCode, iv, mac) > 0,
+				DubboResultCodeEnums.PARAM_ERROR, "用户角色关系不存在");
+		return DubboResultBuilder.success();
+	}
+
 	@Override
 	public DubboResult uploadUserSign(UserSignReqDTO userSignReqDTO) {
 		AssertUtils.assertNotNull(userSignReqDTO.getUserId(), DubboResultCodeEnums.PARAM_ERROR, "用户id不能为空");
