@@ -1,6 +1,7 @@
 // Stand-in for the Dubbo providers that are not in this project (referee and reborn, chat, storage,
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
-// peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them.
+// peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them;
+// with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform).
 package com.dravivan.odr.stubs.providers;
 
 import org.apache.dubbo.config.ApplicationConfig;
@@ -44,6 +45,9 @@ public class ProvidersApplication implements ApplicationRunner {
 
     @Value("${providers.name-server}")
     private String nameServer;
+
+    @Value("${providers.http-port:0}")
+    private int httpPort;
 
     public ProvidersApplication(Environment environment) {
         this.environment = environment;
@@ -93,6 +97,10 @@ public class ProvidersApplication implements ApplicationRunner {
                 bootstrap.service(service);
             }
             log.info("{}: {} interfaces, exported on {}", entry.getKey(), found, protocols.isEmpty() ? "no port" : entry.getValue());
+        }
+        if (httpPort > 0) {
+            new GdtyrzPlatform().start(httpPort);
+            log.info("outside sign-in platforms' routes on {}", httpPort);
         }
         bootstrap.start().await();
     }

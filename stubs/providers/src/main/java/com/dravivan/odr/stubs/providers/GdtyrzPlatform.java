@@ -1,0 +1,84 @@
+// Stand-in for the Guangdong unified identity sign-in platform (outside server, not in this project):
+// the token and user routes that user-service calls (gdtyrz.url). It vouches for nobody on its own: a
+// person exists only after a caller set one up for a code (POST /gdtyrz/person?code=..., its JSON as body).
+package com.dravivan.odr.stubs.providers;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Answers as the project's DubboResult JSON: a code set up once becomes an access token
+ * (getAccessToken), and the token answers the person set up for that code (getUserobj).
+ */
+public class GdtyrzPlatform {
+
+    private final Map<String, String> personsByCode = new ConcurrentHashMap<>();
+
+    private final Map<String, String> personsByToken = new ConcurrentHashMap<>();
+
+    public void start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/gdtyrz/", this::handle);
+        server.start();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        String route = exchange.getRequestURI().getPath().substring("/gdtyrz/".length());
+        String answer;
+        if ("person".equals(route) && query.get("code") != null) {
+            personsByCode.put(query.get("code"), new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            answer = result(null);
+        } else if ("getAccessToken".equals(route)) {
+            String person = query.get("code") == null ? null : personsByCode.remove(query.get("code"));
+            String token = UUID.randomUUID().toString();
+            if (person != null) {
+                personsByToken.put(token, person);
+            }
+            answer = person == null ? failed("授权码无效") : result("{\"accessToken\":\"" + token + "\"}");
+        } else if ("getUserobj".equals(route)) {
+            String person = query.get("accessToken") == null ? null : personsByToken.get(query.get("accessToken"));
+            answer = person == null ? failed("令牌无效") : result(person);
+        } else {
+            answer = failed("no such route");
+        }
+        byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String result(String data) {
+        return "{\"code\":200,\"message\":\"成功\",\"data\":" + data + "}";
+    }
+
+    private static String failed(String message) {
+        return "{\"code\":400,\"message\":\"" + message + "\",\"data\":null}";
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> params = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return params;
+    }
+}
