@@ -722,3 +722,54 @@ CREATE TRIGGER IF NOT EXISTS user_import_error_log_bi BEFORE INSERT ON user_impo
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 -- an organization's id on a third-party platform that pushes organizations (mastiff's intranet push)
 ALTER TABLE organization ADD COLUMN IF NOT EXISTS third_id VARCHAR(255), ADD COLUMN IF NOT EXISTS third_platform VARCHAR(64);
+-- information collection (UserInfoCollectApi): the live organizations (test ones excepted), mediators and
+-- per-organization daily login counts collected by the admin job (source 'COLLECT'), and those another
+-- platform reports through mastiff (source 'SYNC'); the grassroots courts, establishments and personnel
+-- of mastiff's Excel import, one row a name
+CREATE TABLE IF NOT EXISTS org_info_collect (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  source VARCHAR(32), org_id BIGINT, code VARCHAR(255), name VARCHAR(255), type_code VARCHAR(255), type_name VARCHAR(255),
+  parent_id BIGINT, parent_name VARCHAR(255), area_code VARCHAR(255), area_name VARCHAR(255), detailed_address VARCHAR(255),
+  contact_phone VARCHAR(255), org_create_time DATETIME
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS org_info_collect_bi BEFORE INSERT ON org_info_collect FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+CREATE TABLE IF NOT EXISTS mediator_info_collect (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  source VARCHAR(32), user_id BIGINT, user_name VARCHAR(255), mobile_phone VARCHAR(255), sex VARCHAR(255),
+  education VARCHAR(255), organization_id BIGINT, organization_name VARCHAR(255), user_create_time DATETIME
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS mediator_info_collect_bi BEFORE INSERT ON mediator_info_collect FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+CREATE TABLE IF NOT EXISTS login_count_collect (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  source VARCHAR(32), court_code BIGINT, login_count INT, login_date VARCHAR(10)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS login_count_collect_bi BEFORE INSERT ON login_count_collect FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+CREATE TABLE IF NOT EXISTS grassroots_court (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  name VARCHAR(255), address VARCHAR(255), owned_court VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS grassroots_court_bi BEFORE INSERT ON grassroots_court FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+CREATE TABLE IF NOT EXISTS grassroots_establishment (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  name VARCHAR(255), level INT, superior_unit VARCHAR(255), higher_court VARCHAR(255), address VARCHAR(255),
+  owned_court VARCHAR(255)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS grassroots_establishment_bi BEFORE INSERT ON grassroots_establishment FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+CREATE TABLE IF NOT EXISTS grassroots_personnel (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  name VARCHAR(255), sex VARCHAR(32), owned_unit VARCHAR(255), is_contact_person INT, phone VARCHAR(64),
+  birthday VARCHAR(32), education VARCHAR(255), identity VARCHAR(255), job VARCHAR(255), ability VARCHAR(500)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS grassroots_personnel_bi BEFORE INSERT ON grassroots_personnel FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
