@@ -46,20 +46,37 @@ class AppealGatewayApplicationTest {
 
     /**
      * A login token passes the security check into the controller, whose call to the absent user
-     * provider fails; a token signed with another secret is refused.
+     * provider fails, answered as a failed result; a token signed with another secret is refused.
      */
     @Test
     void aLoginTokenReachesTheController() {
-        String token = jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7", "staff", "STAFF",
-                Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"), jwtSecret,
-                1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
-        ResponseEntity<String> answer = post(token);
-        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.INTERNAL_SERVER_ERROR);
-        assertThat(JSON.parseObject(answer.getBody()).getString("path")).isEqualTo(LIST);
+        ResponseEntity<String> answer = post(token());
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
+        assertThat(JSON.parseObject(answer.getBody()).getIntValue("code")).isEqualTo(9999);
 
         String forged = jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7", "staff", "STAFF",
                 null, null, jwtSecret + "-other", 1, TimeUnit.MINUTES, JWTTokenTypeEnums.REFRESH_TOKEN);
         assertThat(JSON.parseObject(post(forged).getBody()).getIntValue("code")).isEqualTo(1001);
+    }
+
+    /** A business check of a controller (AssertUtils) reaches the client as a result with its code and message. */
+    @Test
+    void aFailedCheckIsAnsweredAsAResult() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, token());
+        ResponseEntity<String> answer = rest.postForEntity("/appealGateway/judicialExpertise/submitJudicialExpertise",
+                new HttpEntity<>("{\"userName\":\" \",\"areaCode\":\"1\"}", headers), String.class);
+        assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
+        JSONObject result = JSON.parseObject(answer.getBody());
+        assertThat(result.getIntValue("code")).isEqualTo(1003);
+        assertThat(result.getString("message")).isEqualTo("请填写姓名");
+    }
+
+    private String token() {
+        return jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7", "staff", "STAFF",
+                Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"), jwtSecret,
+                1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
     }
 
     private ResponseEntity<String> post(String token) {

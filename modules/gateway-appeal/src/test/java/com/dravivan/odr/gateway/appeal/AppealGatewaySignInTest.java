@@ -35,7 +35,7 @@ class AppealGatewaySignInTest {
 
     /**
      * A token whose login usergateway keeps (plain text in the Redis cluster on 7000) passes into the
-     * controller, whose validation refuses the empty audit; this gateway's own Redis values are
+     * controller, whose validation refuses the empty audit (a result); this gateway's own Redis values are
      * Java-serialized, the token is read as the text it is.
      */
     @Test
@@ -52,7 +52,8 @@ class AppealGatewaySignInTest {
             headers.set(JWTSecurityConfig.TOKEN_HEADER, token);
             ResponseEntity<String> answer = rest.postForEntity("/appealGateway/appealAudit/auditBack", new HttpEntity<>("{}", headers),
                     String.class);
-            assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.BAD_REQUEST);
+            assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
+            assertThat(answer.getBody()).contains("\"code\":1003");
         } finally {
             cluster.destroy();
         }
