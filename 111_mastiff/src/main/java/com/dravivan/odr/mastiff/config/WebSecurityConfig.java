@@ -51,7 +51,9 @@ public class WebSecurityConfig  extends JWTSecurityConfig {
                 "/mastiff/case/eNb4obMep5.txt",
                 "/mastiff/case/signDownload/**",
                 //智能投屏
-                "/mastiff/caseStatistics/*");
+                "/mastiff/caseStatistics/*",
+                //第三方接口: 校验签名和token, 无需登录
+                "/mastiff/extr/**", "/mastiff/thirdPartyV2/**", "/mastiff/thirdCommonReceive/**");
     }
 
     @Override

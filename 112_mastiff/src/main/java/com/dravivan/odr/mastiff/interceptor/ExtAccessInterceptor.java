@@ -8,6 +8,7 @@ import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.mastiff.common.enums.MastiffRedisKeyEnums;
 import com.dravivan.odr.mastiff.common.utils.ExtAccessAnnotation;
 import com.dravivan.odr.mastiff.service.thirty.extra.ExtraInterfaceService;
+import com.dravivan.odr.referee.annotation.ExtrAccessAnnotation;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.enums.SendThirdpartyErrorEnum;
 import com.dravivan.odr.referee.util.SHAUtil;
@@ -65,7 +66,8 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
             Method method = handlerMethod.getMethod();
             ExtAccessAnnotation access = Optional.ofNullable(method.getAnnotation(ExtAccessAnnotation.class)).orElseGet(() -> handlerMethod.getClass()
                     .getAnnotation(ExtAccessAnnotation.class));
-            if (access == null) {
+            ExtrAccessAnnotation receive = method.getAnnotation(ExtrAccessAnnotation.class);
+            if (access == null && receive == null) {
                 return true;
             }
 
@@ -73,12 +75,12 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
             ThirdPartyConfigResDTO config = this.extraInterfaceService.getAppSecretByAppId(appId);
 
             //验证签名
-            if (access.verifySign()) {
+            if (access != null ? access.verifySign() : receive.verifySign()) {
                 this.verifySign(headers, config);
             }
 
             //验证Token
-            if (access.verifyToken()) {
+            if (access != null ? access.verifyToken() : receive.verifyToken()) {
                 this.verifyToken(headers);
             }
         }

@@ -23,7 +23,7 @@ public class ConfigAuthorityAdapter implements WebMvcConfigurer {
 	@Override
 	public void addInterceptors(InterceptorRegistry registry) {
 		registry.addInterceptor(new AuthorityInterceptor()).addPathPatterns("/**");
-		registry.addInterceptor(extAccessInterceptor).addPathPatterns("/mastiff/thirdPartyV2/**");
+		registry.addInterceptor(extAccessInterceptor).addPathPatterns("/mastiff/thirdPartyV2/**", "/mastiff/thirdCommonReceive/**");
 		registry.addInterceptor(extrAccessInterceptor()).addPathPatterns("/mastiff/extr/**", "/mastiff/odrpush/**", "/mastiff/court/**", "/mastiff/secret/**");
 	}
 

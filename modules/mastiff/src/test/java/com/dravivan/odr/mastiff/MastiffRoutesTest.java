@@ -166,14 +166,14 @@ class MastiffRoutesTest {
         assertThat(evidence.getValue().getFiles()).extracting("fileName").containsExactly("a.pdf", "b.jpg");
     }
 
-    /** The partner routes (thirdPartyV2) check the signature of getToken's caller and then that token. */
+    /** The partner routes (thirdPartyV2) check the signature of getToken's caller and then that token, not a platform login. */
     @Test
     void partnerRoutesCheckTheirSignatureAndToken() {
         ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
         config.setAppSecret("secret1");
         when(configApi.getConfigByAppId("app1")).thenReturn(success(config));
         when(dictServiceApi.getByPre("15_GB0006")).thenReturn(new ArrayList<>());
-        HttpHeaders headers = headers(token("MEDIATOR"));
+        HttpHeaders headers = headers(null);
         headers.set("appid", "app1");
         String dict = "/mastiff/thirdPartyV2/getDictByPre?pre=15_GB0006";
         assertThat(open(rest.exchange(dict, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getIntValue("code")).isEqualTo(1002);
@@ -188,14 +188,14 @@ class MastiffRoutesTest {
         assertThat(open(rest.exchange(dict, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getIntValue("code")).isEqualTo(1000);
     }
 
-    /** The court and partner intake routes (extr, odrpush, court, secret) check the caller's signature, then getAuthToken's token. */
+    /** The court and partner intake routes (extr, odrpush, court, secret) check the caller's signature, then getAuthToken's token; extr needs no platform login. */
     @Test
     void intakeRoutesCheckTheirSignatureAndToken() {
         ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
         config.setAppId("app2");
         config.setAppSecret("secret2");
         when(configApi.getConfigByAppId("app2")).thenReturn(success(config));
-        HttpHeaders headers = headers(token("MEDIATOR"));
+        HttpHeaders headers = headers(null);
         headers.setContentType(MediaType.APPLICATION_JSON);
         headers.set("appid", "app2");
         String timestamp = String.valueOf(System.currentTimeMillis());
@@ -215,6 +215,27 @@ class MastiffRoutesTest {
         headers.set("accesstoken", token);
         assertThat(open(rest.exchange(origin, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getJSONArray("data")
                 .getJSONObject(0).getIntValue("itemCount")).isEqualTo(2);
+    }
+
+    /** The case receiver (thirdCommonReceive) gives its token only to a signed caller and takes cases only with that token. */
+    @Test
+    void caseReceiverChecksItsSignatureAndToken() throws Exception {
+        ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
+        config.setAppSecret("secret3");
+        when(configApi.getConfigByAppId("app3")).thenReturn(success(config));
+        HttpHeaders headers = headers(null);
+        headers.set("appid", "app3");
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        headers.set("timestamp", timestamp);
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app3" + "other"));
+        String getToken = "/mastiff/thirdCommonReceive/token";
+        assertThat(open(rest.exchange(getToken, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getIntValue("code")).isEqualTo(1004);
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app3" + "secret3"));
+        assertThat(open(rest.exchange(getToken, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getString("data")).hasSize(64);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        String lawCase = "/mastiff/thirdCommonReceive/lawCase";
+        assertThat(open(rest.postForObject(lawCase, new HttpEntity<>(SM4Utils.encryptDataCbc("{\"data\":\"x\"}"), headers), String.class))
+                .getIntValue("code")).isEqualTo(1002);
     }
 
     private String token(String role) {
