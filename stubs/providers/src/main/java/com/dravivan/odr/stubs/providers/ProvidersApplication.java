@@ -20,6 +20,7 @@ import org.springframework.boot.SpringBootConfiguration;
 import org.springframework.boot.context.properties.bind.Bindable;
 import org.springframework.boot.context.properties.bind.Binder;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.context.annotation.Import;
 import org.springframework.core.env.Environment;
 import org.springframework.util.ClassUtils;
 import org.springframework.util.StringUtils;
@@ -36,6 +37,7 @@ import java.util.Map;
  * auto-configuration (the API jars bring Feign and Redis classes it does not use).
  */
 @SpringBootConfiguration
+@Import(CourtIdentification.class)
 public class ProvidersApplication implements ApplicationRunner {
 
     private static final Logger log = LoggerFactory.getLogger(ProvidersApplication.class);
