@@ -19,10 +19,11 @@ public class DubboConsumerRequestFilter extends ConsumerRequestFilter {
 
     /**
      * Runs on every consumer-side Dubbo call. It attaches appName from PlatformConfig.getSystem()
-     * before invoking, so each outgoing request carries it to the provider.
+     * before invoking; the framework's filter then sends the job's app name (its parameter) instead
+     * when one is set, so each outgoing request carries it to the provider.
      */
     public Result invoke(Invoker<?> invoker, Invocation invocation) throws RpcException {
         RpcContext.getContext().setAttachment("appName", PlatformConfig.getSystem());
-        return invoker.invoke(invocation);
+        return super.invoke(invoker, invocation);
     }
 }
