@@ -24,7 +24,7 @@ public class TdhSuit extends BaseObject implements Serializable {
     /**
      * 申请类型
      */
-    @JsonProperty(value = "sjly")
+    @JsonProperty(value = "sqlx")
     private String applyType;
 
     /**
@@ -170,5 +170,15 @@ public class TdhSuit extends BaseObject implements Serializable {
      * 线上流水号
      */
     private String onlineSeq;
+
+    /**
+     * 立案系统案件序列号
+     */
+    private String filingSeq;
+
+    /**
+     * 立案系统案号
+     */
+    private String filingCaseNo;
 
 }

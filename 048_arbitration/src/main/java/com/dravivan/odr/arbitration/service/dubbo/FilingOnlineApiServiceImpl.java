@@ -1,11 +1,17 @@
 package com.dravivan.odr.arbitration.service.dubbo;
 
+import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
+import com.dravivan.framework.exception.DubboBusinessException;
+import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.arbitration.api.FilingOnlineApi;
+import com.dravivan.odr.arbitration.common.utils.MyHttpClientUtils;
 import com.dravivan.odr.arbitration.dao.mapper.SuitMapper;
+import com.dravivan.odr.arbitration.dao.mapper.TdhSuitMapper;
 import com.dravivan.odr.arbitration.domain.entity.Suit;
+import com.dravivan.odr.arbitration.domain.entity.TdhSuit;
 import com.dravivan.odr.arbitration.dto.requestdto.OnlineFilingReqDTO;
 import com.dravivan.odr.arbitration.dto.requestdto.QueryTdhSuitReqDTO;
 import com.dravivan.odr.arbitration.dto.requestdto.UpdateBookReqDto;
@@ -14,48 +20,136 @@ import com.dravivan.odr.arbitration.dto.responsedto.TdhSuitResDTO;
 import com.dravivan.odr.arbitration.enums.JudicialConfirmStatusEnums;
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
+import com.dravivan.odr.arbitration.service.third.tdh.constants.TdhProperties;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.IOException;
 import java.util.Date;
+import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 import javax.annotation.Resource;
+import javax.validation.ConstraintViolation;
+import javax.validation.Validator;
 
+import org.apache.ibatis.session.RowBounds;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
+
+import tk.mybatis.mapper.entity.Example;
 
 /**
  * 法院对调解案件的反馈：立案（诉讼）、司法确认裁定、调解书审核，记入该调解案件的诉讼；
- * 天调会网上立案（流水号、立案信息）由天调会系统给出，本服务未接入
+ * 网上立案：推送法院立案系统（网关 thirdparty.tongdahai.gateway 下的 /filing/{方法名}），记入网上立案（tdh_suit）。
+ * 推送的请求为该网上立案的JSON，查询立案的请求为 {"id": 线上流水号}；应答 {"success": 是否受理, "err": 原因, "result": ...}，
+ * 推送的 result 为线上流水号，查询的 result 为 {"filingSeq": 立案系统案件序列号, "filingCaseNo": 立案系统案号}，尚未立案时为空
  */
 @Service
 public class FilingOnlineApiServiceImpl implements FilingOnlineApi {
 
 	private static final Logger log = LoggerFactory.getLogger(FilingOnlineApiServiceImpl.class);
 
-	private static final String TDH_NOT_JOINED = "未接入天调会网上立案";
+	/**
+	 * 每次查询立案的网上立案至多10个
+	 */
+	private static final int TASK_LIMIT_SIZE = 10;
 
 	@Resource
 	private SuitMapper suitMapper;
 
+	@Resource
+	private TdhSuitMapper tdhSuitMapper;
+
+	@Resource
+	private TdhProperties tdhProperties;
+
+	@Resource
+	private ObjectMapper objectMapper;
+
+	@Resource
+	private Validator validator;
+
+	/**
+	 * 网上立案：推送法院立案系统，受理后连同线上流水号记下
+	 *
+	 * @return 网上立案的id
+	 */
 	@Override
 	public DubboResult fillingOnlineApiSer(OnlineFilingReqDTO onlineFilingReqDTO) {
-		return DubboResultBuilder.error(DubboResultCodeEnums.METHOD_NOT_SUPPORTED, TDH_NOT_JOINED);
+		Set<ConstraintViolation<OnlineFilingReqDTO>> violations = validator.validate(onlineFilingReqDTO);
+		if (!violations.isEmpty()) {
+			throw new DubboBusinessException(DubboResultCodeEnums.PARAM_ERROR, violations.iterator().next().getMessage());
+		}
+		TdhSuit tdhSuit = new TdhSuit();
+		BeanUtils.copyProperties(onlineFilingReqDTO, tdhSuit);
+		tdhSuit.setApplyType(onlineFilingReqDTO.getApplyType() == null ? null : onlineFilingReqDTO.getApplyType().name());
+		try {
+			tdhSuit.setOnlineSeq(post("fillingOnlineApiSer", objectMapper.writeValueAsString(tdhSuit)).getString("result"));
+		} catch (IOException e) {
+			throw new DubboBusinessException(DubboResultCodeEnums.INTERNAL_ERROR, e.getMessage());
+		}
+		AssertUtils.assertHasText(tdhSuit.getOnlineSeq(), DubboResultCodeEnums.INTERNAL_ERROR, "网上立案返回线上流水号为空");
+		tdhSuit.setCreateTime(new Date());
+		tdhSuitMapper.insertSelective(tdhSuit);
+		return DubboResultBuilder.success(tdhSuit.getId());
 	}
 
+	/**
+	 * 调解案件（或立案系统案件序列号）最近一次的网上立案
+	 */
 	@Override
 	public DubboResult<TdhSuitResDTO> getTdhSuitInfo(QueryTdhSuitReqDTO queryTdhSuitReqDTO) {
-		return DubboResultBuilder.error(DubboResultCodeEnums.METHOD_NOT_SUPPORTED, TDH_NOT_JOINED);
+		AssertUtils.assertTrue(queryTdhSuitReqDTO.getLawCaseId() != null || queryTdhSuitReqDTO.getFilingSeq() != null,
+				DubboResultCodeEnums.PARAM_ERROR, "{common.parameterIsNull}");
+		Example example = new Example(TdhSuit.class);
+		Example.Criteria criteria = example.createCriteria();
+		if (queryTdhSuitReqDTO.getLawCaseId() != null) {
+			criteria.andEqualTo("mediateSeq", queryTdhSuitReqDTO.getLawCaseId());
+		}
+		if (queryTdhSuitReqDTO.getFilingSeq() != null) {
+			criteria.andEqualTo("filingSeq", queryTdhSuitReqDTO.getFilingSeq());
+		}
+		example.orderBy("id").desc();
+		List<TdhSuit> tdhSuits = tdhSuitMapper.selectByExampleAndRowBounds(example, new RowBounds(0, 1));
+		return DubboResultBuilder.success(tdhSuits.isEmpty() ? null : toResDTO(tdhSuits.get(0)));
 	}
 
+	/**
+	 * 向法院立案系统查询已推送、尚未立案的网上立案，立案后记下立案系统案件序列号与案号
+	 */
 	@Override
 	public DubboResult<Boolean> gsetFilingSeq() {
-		return DubboResultBuilder.error(DubboResultCodeEnums.METHOD_NOT_SUPPORTED, TDH_NOT_JOINED);
+		Example example = new Example(TdhSuit.class);
+		example.createCriteria().andIsNotNull("onlineSeq").andIsNull("filingSeq");
+		example.orderBy("updateTime").asc().orderBy("id").asc();
+		for (TdhSuit tdhSuit : tdhSuitMapper.selectByExampleAndRowBounds(example, new RowBounds(0, TASK_LIMIT_SIZE))) {
+			try {
+				JSONObject param = new JSONObject();
+				param.put("id", tdhSuit.getOnlineSeq());
+				JSONObject filing = post("gsetFilingSeq", param.toJSONString()).getJSONObject("result");
+				TdhSuit update = new TdhSuit();
+				update.setId(tdhSuit.getId());
+				if (filing != null) {
+					update.setFilingSeq(filing.getString("filingSeq"));
+					update.setFilingCaseNo(filing.getString("filingCaseNo"));
+				}
+				update.setUpdateTime(new Date());
+				tdhSuitMapper.updateByPrimaryKeySelective(update);
+			} catch (Exception e) {
+				log.error("gsetFilingSeq failed, tdh suit id: {}", tdhSuit.getId(), e);
+			}
+		}
+		return DubboResultBuilder.success(true);
 	}
 
 	@Override
 	public DubboResult<TdhSuitResDTO> getTdhSuit(Long suitId) {
-		return DubboResultBuilder.error(DubboResultCodeEnums.METHOD_NOT_SUPPORTED, TDH_NOT_JOINED);
+		AssertUtils.assertNotNull(suitId, DubboResultCodeEnums.PARAM_ERROR, "{common.parameterIsNull}");
+		TdhSuit tdhSuit = tdhSuitMapper.selectByPrimaryKey(suitId);
+		return DubboResultBuilder.success(tdhSuit == null ? null : toResDTO(tdhSuit));
 	}
 
 	/**
@@ -110,5 +204,22 @@ public class FilingOnlineApiServiceImpl implements FilingOnlineApi {
 
 	private static String courtCode(Integer courtCode) {
 		return courtCode == null ? null : courtCode.toString();
+	}
+
+	private static TdhSuitResDTO toResDTO(TdhSuit tdhSuit) {
+		TdhSuitResDTO res = new TdhSuitResDTO();
+		BeanUtils.copyProperties(tdhSuit, res);
+		return res;
+	}
+
+	private JSONObject post(String api, String param) throws IOException {
+		String url = tdhProperties.getGateway() + "/filing/" + api;
+		String result = MyHttpClientUtils.sendHttpPost(url, param, null);
+		log.info("{} param {} result {}", url, param, result);
+		JSONObject answer = JSONObject.parseObject(result);
+		if (answer == null || !answer.getBooleanValue("success")) {
+			throw new DubboBusinessException(DubboResultCodeEnums.INTERNAL_ERROR, answer == null ? "应答为空" : answer.getString("err"));
+		}
+		return answer;
 	}
 }

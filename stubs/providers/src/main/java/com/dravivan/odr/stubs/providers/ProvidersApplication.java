@@ -37,7 +37,7 @@ import java.util.Map;
  * auto-configuration (the API jars bring Feign and Redis classes it does not use).
  */
 @SpringBootConfiguration
-@Import(CourtIdentification.class)
+@Import(CourtSystem.class)
 public class ProvidersApplication implements ApplicationRunner {
 
     private static final Logger log = LoggerFactory.getLogger(ProvidersApplication.class);

@@ -4,12 +4,18 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.framework.enums.DubboResultCodeEnums;
+import com.dravivan.odr.arbitration.api.FilingOnlineApi;
 import com.dravivan.odr.arbitration.api.SuitMcAfeApi;
 import com.dravivan.odr.arbitration.common.enums.SuitUserTypeEnums;
 import com.dravivan.odr.arbitration.dao.mapper.SuitMapper;
 import com.dravivan.odr.arbitration.dao.mapper.SuitUserMapper;
 import com.dravivan.odr.arbitration.domain.entity.Suit;
 import com.dravivan.odr.arbitration.domain.entity.SuitUser;
+import com.dravivan.odr.arbitration.dto.requestdto.OnlineFilingReqDTO;
+import com.dravivan.odr.arbitration.dto.requestdto.QueryTdhSuitReqDTO;
+import com.dravivan.odr.arbitration.dto.responsedto.TdhSuitResDTO;
+import com.dravivan.odr.arbitration.enums.ApplyTypeEnum;
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
 import com.dravivan.odr.arbitration.enums.UserTypeEnums;
@@ -33,12 +39,13 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The court identification sweeps that admin's jobs call over Dubbo, against this test's own court system:
- * it takes the submissions of court 1301 under the id "ID-" + the applicant's name, refuses the others, and
- * answers the verdicts set in {@link #verdicts} (none: not decided yet).
+ * The court identification sweeps and the online filing that admin's jobs call over Dubbo, against this test's own
+ * court system: it takes the identifications of court 1301 under the id "ID-" + the applicant's name (refusing the
+ * others) and the filings under "ONLINE-" + the mediation number, and answers what {@link #verdicts} holds for an id
+ * (none: not decided yet).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-class SuitMcAfeTest {
+class CourtSystemTest {
 
     private static final String USER = "9011";
 
@@ -69,10 +76,13 @@ class SuitMcAfeTest {
     void startCourt() throws IOException {
         cleanUp();
         court = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        court.createContext("/court/mcafe/", exchange -> {
+        court.createContext("/court/", exchange -> {
             JSONObject param = JSONObject.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             String answer;
-            if (param.containsKey("id")) {
+            if (exchange.getRequestURI().getPath().equals("/court/filing/fillingOnlineApiSer")) {
+                submitted.put(param.getString("xm"), param);
+                answer = "{\"success\":true,\"result\":\"ONLINE-" + param.getString("tjlsh") + "\"}";
+            } else if (param.containsKey("id")) {
                 answer = "{\"success\":true,\"result\":" + verdicts.get(param.getString("id")) + "}";
             } else {
                 submitted.put(param.getJSONObject("sqr").getString("xm"), param);
@@ -100,6 +110,7 @@ class SuitMcAfeTest {
         AppNameContextHolder.clear();
         jdbc.update("DELETE FROM suit_user WHERE suit_id IN (SELECT id FROM suit WHERE user_id = ?)", USER);
         jdbc.update("DELETE FROM suit WHERE user_id = ?", USER);
+        jdbc.update("DELETE FROM tdh_suit WHERE mediate_seq = ?", USER);
     }
 
     /** ArbitrationJobOfCheckAj: new suits (not judicial confirmations) go to identification with their parties; verdicts move the submitted ones. */
@@ -154,10 +165,45 @@ class SuitMcAfeTest {
         assertThat(suit(f).getSyncSuccess()).isTrue();
     }
 
+    /** ArbitrationSuitJobBy20Min: an online filing goes to the court system under its names and is recorded; the job brings back its filing number. */
+    @Test
+    void onlineFilingIsPushedAndTheJobFetchesItsFilingNumber() {
+        OnlineFilingReqDTO filing = new OnlineFilingReqDTO();
+        filing.setMediateSeq(Long.valueOf(USER));
+        filing.setApplyType(ApplyTypeEnum.MEDIATE_FAIL);
+        filing.setApplicantCardType("1");
+        filing.setApplicantIdCard("110101199001011234");
+        filing.setDeliverAddress("北京市东城区");
+        filing.setDeliverWay("1");
+        filing.setApplicantName("张三");
+        filing.setApplicantMobile("13800000000");
+        filing.setQueryPassword("123456");
+        filing.setClaims("判令被告还款");
+        verdicts.put("ONLINE-" + USER, "{\"filingSeq\":\"F-1\",\"filingCaseNo\":\"(2026)京0101民初2号\"}");
+
+        call(FilingOnlineApi.class, api -> {
+            assertThat(api.fillingOnlineApiSer(filing).isSuccess()).isTrue();
+            api.gsetFilingSeq();
+            TdhSuitResDTO recorded = api.getTdhSuitInfo(new QueryTdhSuitReqDTO(Long.valueOf(USER))).getData();
+            assertThat(recorded.getOnlineSeq()).isEqualTo("ONLINE-" + USER);
+            assertThat(recorded.getFilingSeq()).isEqualTo("F-1");
+            assertThat(recorded.getFilingCaseNo()).isEqualTo("(2026)京0101民初2号");
+
+            filing.setDeliverWay(null);
+            assertThat(api.fillingOnlineApiSer(filing).getCode()).isEqualTo(DubboResultCodeEnums.PARAM_ERROR.value());
+        });
+        assertThat(submitted.get("张三").getString("sqlx")).isEqualTo("MEDIATE_FAIL");
+        assertThat(submitted.get("张三").getString("ssqq")).isEqualTo("判令被告还款");
+    }
+
     /** The calls of an admin job, made over Dubbo under its app name. */
     private void call(java.util.function.Consumer<SuitMcAfeApi> job) {
-        ReferenceConfig<SuitMcAfeApi> reference = new ReferenceConfig<>();
-        reference.setInterface(SuitMcAfeApi.class);
+        call(SuitMcAfeApi.class, job);
+    }
+
+    private <T> void call(Class<T> api, java.util.function.Consumer<T> job) {
+        ReferenceConfig<T> reference = new ReferenceConfig<>();
+        reference.setInterface(api);
         reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
         try {
             job.accept(reference.get());

@@ -1,16 +1,18 @@
-// Stand-in for the court system's case identification, an outside server that arbitration's SuitMcAfeApi calls at
-// thirdparty.tongdahai.gateway: it takes submissions and remembers their ids; it gives no verdict, as the court's
-// review is not here.
+// Stand-in for the court system that arbitration calls at thirdparty.tongdahai.gateway, an outside server: its case
+// identification (SuitMcAfeApi) and online filing (FilingOnlineApi). It takes submissions and remembers their ids; it
+// gives no verdict and no filing number, as the court's review is not here.
 package com.dravivan.odr.stubs.providers;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONPath;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,18 +25,24 @@ import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Value;
 
 /**
- * HTTP on {@code providers.court.port}, under {@code providers.court.path}/mcafe/: a submission
- * ({@code identiSuitData}, {@code getFillingCaseResult}: a suit's SuitMcAfeReqDto as JSON) with a court id and an
- * applicant's name is taken under a new id ({"success":true,"result":id}); a result query
- * ({@code identiSuitDataResult}, {@code getAuditResult}: {"id":...}) of an id that its submission gave answers no verdict
- * yet ({"success":true,"result":null}); anything else is refused ({"success":false,"err":...}).
+ * HTTP on {@code providers.court.port}, under {@code providers.court.path}: a submission ({@code mcafe/identiSuitData},
+ * {@code mcafe/getFillingCaseResult}: a suit's SuitMcAfeReqDto as JSON, with a court id and an applicant's name;
+ * {@code filing/fillingOnlineApiSer}: an online filing as JSON, with a mediation number and an applicant's name) is
+ * taken under a new id ({"success":true,"result":id}); a query ({@code mcafe/identiSuitDataResult},
+ * {@code mcafe/getAuditResult}, {@code filing/gsetFilingSeq}: {"id":...}) of an id that its submission gave answers
+ * nothing decided yet ({"success":true}); anything else is refused ({"success":false,"err":...}).
  */
-class CourtIdentification implements InitializingBean, DisposableBean {
+class CourtSystem implements InitializingBean, DisposableBean {
 
-    private static final Logger log = LoggerFactory.getLogger(CourtIdentification.class);
+    private static final Logger log = LoggerFactory.getLogger(CourtSystem.class);
 
-    /** each result query and the submission whose ids it reads */
-    private static final Map<String, String> QUERIES = Map.of("identiSuitDataResult", "identiSuitData", "getAuditResult", "getFillingCaseResult");
+    /** each submission and the fields it needs */
+    private static final Map<String, List<String>> SUBMISSIONS = Map.of("mcafe/identiSuitData", List.of("fyid", "sqr.xm"),
+            "mcafe/getFillingCaseResult", List.of("fyid", "sqr.xm"), "filing/fillingOnlineApiSer", List.of("tjlsh", "xm"));
+
+    /** each query and the submission whose ids it reads */
+    private static final Map<String, String> QUERIES = Map.of("mcafe/identiSuitDataResult", "mcafe/identiSuitData",
+            "mcafe/getAuditResult", "mcafe/getFillingCaseResult", "filing/gsetFilingSeq", "filing/fillingOnlineApiSer");
 
     private final Map<String, Set<String>> ids = new ConcurrentHashMap<>();
 
@@ -51,9 +59,9 @@ class CourtIdentification implements InitializingBean, DisposableBean {
     @Override
     public void afterPropertiesSet() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext(path + "/mcafe/", this::handle);
+        server.createContext(path + "/", this::handle);
         server.start();
-        log.info("court identification on http://127.0.0.1:{}{}/mcafe/", port, path);
+        log.info("court system on http://127.0.0.1:{}{}/", port, path);
     }
 
     @Override
@@ -62,7 +70,7 @@ class CourtIdentification implements InitializingBean, DisposableBean {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String api = exchange.getRequestURI().getPath().substring(path.length() + "/mcafe/".length());
+        String api = exchange.getRequestURI().getPath().substring(path.length() + 1);
         JSONObject answer = new JSONObject();
         try {
             answer = answer(api, JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -82,26 +90,26 @@ class CourtIdentification implements InitializingBean, DisposableBean {
         if (QUERIES.containsKey(api)) {
             boolean known = param != null && ids.getOrDefault(QUERIES.get(api), Set.of()).contains(param.getString("id"));
             answer.put("success", known);
-            answer.put(known ? "result" : "err", known ? null : "识别编号不存在");
-        } else if (QUERIES.containsValue(api)) {
-            JSONObject applicant = param == null ? null : param.getJSONObject("sqr");
-            boolean complete = param != null && !isBlank(param.getString("fyid")) && applicant != null && !isBlank(applicant.getString("xm"));
+            if (!known) {
+                answer.put("err", "编号不存在");
+            }
+        } else if (SUBMISSIONS.containsKey(api)) {
+            boolean complete = param != null && SUBMISSIONS.get(api).stream().allMatch(field -> {
+                Object value = JSONPath.eval(param, "$." + field);
+                return value != null && !value.toString().isBlank();
+            });
             answer.put("success", complete);
             if (complete) {
-                String id = api + "-" + sequence.incrementAndGet();
+                String id = api.substring(api.indexOf('/') + 1) + "-" + sequence.incrementAndGet();
                 ids.computeIfAbsent(api, key -> ConcurrentHashMap.newKeySet()).add(id);
                 answer.put("result", id);
             } else {
-                answer.put("err", "法院ID、申请人姓名不能为空");
+                answer.put("err", String.join("、", SUBMISSIONS.get(api)) + "不能为空");
             }
         } else {
             answer.put("success", false);
             answer.put("err", "无此接口");
         }
         return answer;
-    }
-
-    private static boolean isBlank(String text) {
-        return text == null || text.isBlank();
     }
 }
