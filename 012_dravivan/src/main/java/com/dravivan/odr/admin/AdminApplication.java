@@ -7,6 +7,7 @@ import com.dangdang.ddframe.job.lite.config.LiteJobConfiguration;
 import com.dangdang.ddframe.job.lite.spring.api.SpringJobScheduler;
 import com.dangdang.ddframe.job.reg.zookeeper.ZookeeperConfiguration;
 import com.dangdang.ddframe.job.reg.zookeeper.ZookeeperRegistryCenter;
+import com.dravivan.framework.domain.PlatformConfig;
 
 import java.util.Map;
 
@@ -32,6 +33,17 @@ public class AdminApplication {
 
     public static void main(String[] args) {
         SpringApplication.run(AdminApplication.class, args);
+    }
+
+    /**
+     * 平台与系统名：作业未设应用名时，Dubbo 与 Feign 调用带上作业的缺省参数 jobs.parameter 作为应用名
+     */
+    @Bean
+    public PlatformConfig platformConfig(Environment env) {
+        PlatformConfig platformConfig = new PlatformConfig();
+        platformConfig.setPlatform(env.getRequiredProperty("spring.application.name"));
+        platformConfig.setSystem(env.getRequiredProperty("jobs.parameter"));
+        return platformConfig;
     }
 
     @Bean(initMethod = "init")

@@ -5,90 +5,77 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.dangdang.ddframe.job.api.ShardingContext;
 import com.dangdang.ddframe.job.executor.ShardingContexts;
 import com.dravivan.framework.context.AppNameContextHolder;
-import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.odr.admin.schedule.arbitration.ArbitrationJobOfCheckAj;
+import com.dravivan.odr.admin.schedule.arbitration.ArbitrationSuitJobBy20Min;
+import com.dravivan.odr.arbitration.api.FilingOnlineApi;
 import com.dravivan.odr.arbitration.api.SuitMcAfeApi;
 
-import java.io.IOException;
-import java.net.ServerSocket;
+import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.apache.dubbo.common.URL;
 import org.apache.dubbo.config.ProtocolConfig;
 import org.apache.dubbo.config.ServiceConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.test.context.DynamicPropertyRegistry;
-import org.springframework.test.context.DynamicPropertySource;
 
-/** A job's Dubbo calls, made to a provider of this test that records the app name each call carries. */
+/** Jobs' Dubbo calls, made to providers of this test (on the arbitration port of the settings) that record the app name each call carries. */
 @SpringBootTest
 class AdminJobCallTest {
-
-    private static final int PORT = freePort();
 
     private final List<String> appNames = new CopyOnWriteArrayList<>();
 
     @Autowired
     private ArbitrationJobOfCheckAj arbitrationJobOfCheckAj;
 
-    @DynamicPropertySource
-    static void arbitration(DynamicPropertyRegistry registry) {
-        registry.add("admin.dubbo.arbitration", () -> "dubbo://127.0.0.1:" + PORT);
-    }
+    @Autowired
+    private ArbitrationSuitJobBy20Min arbitrationSuitJobBy20Min;
+
+    @Value("${admin.dubbo.arbitration}")
+    private String arbitration;
 
     @AfterEach
     void clear() {
         AppNameContextHolder.clear();
     }
 
-    /** ArbitrationJobOfCheckAj sends both of its calls under its parameter, the app (tenant) the provider serves. */
+    /** ArbitrationJobOfCheckAj sends both of its calls under its parameter; ArbitrationSuitJobBy20Min, which sets none, under the jobs' default one. */
     @Test
-    void jobCallsCarryItsParameterAsAppName() {
-        ServiceConfig<SuitMcAfeApi> service = new ServiceConfig<>();
-        service.setInterface(SuitMcAfeApi.class);
-        service.setRef(new SuitMcAfeApi() {
-            public DubboResult identiSuitData() {
-                return record();
-            }
-
-            public DubboResult identiSuitDataResult() {
-                return record();
-            }
-
-            public DubboResult getFillingCaseResult() {
-                return record();
-            }
-
-            public DubboResult getAuditResult() {
-                return record();
-            }
-        });
-        service.setProtocol(new ProtocolConfig("dubbo", PORT));
-        service.export();
+    void jobCallsCarryTheirAppName() {
+        ServiceConfig<SuitMcAfeApi> mcAfe = export(SuitMcAfeApi.class);
+        ServiceConfig<FilingOnlineApi> filing = export(FilingOnlineApi.class);
         try {
-            arbitrationJobOfCheckAj.execute(new ShardingContext(
-                    new ShardingContexts("t", "arbitrationJobOfCheckAj", 1, "SJSODR", Collections.emptyMap()), 0));
-            assertThat(appNames).containsExactly("SJSODR", "SJSODR");
+            arbitrationJobOfCheckAj.execute(context("arbitrationJobOfCheckAj", "OTHERAPP"));
+            AppNameContextHolder.clear();
+            arbitrationSuitJobBy20Min.execute(context("arbitrationSuitJobBy20Min", null));
+            assertThat(appNames).containsExactly("OTHERAPP", "OTHERAPP", "SJSODR");
         } finally {
-            service.unexport();
+            mcAfe.unexport();
+            filing.unexport();
         }
     }
 
-    private DubboResult record() {
-        appNames.add(String.valueOf(AppNameContextHolder.getAppName()));
-        return DubboResultBuilder.success();
+    /** A provider of the interface that records the app name of each call and answers success. */
+    private <T> ServiceConfig<T> export(Class<T> api) {
+        ServiceConfig<T> service = new ServiceConfig<>();
+        service.setInterface(api);
+        service.setRef(api.cast(Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] {api}, (proxy, method, args) -> {
+            appNames.add(String.valueOf(AppNameContextHolder.getAppName()));
+            return DubboResultBuilder.success();
+        })));
+        service.setProxy("jdk");
+        service.setProtocol(new ProtocolConfig("dubbo", URL.valueOf(arbitration).getPort()));
+        service.export();
+        return service;
     }
 
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+    private static ShardingContext context(String job, String parameter) {
+        return new ShardingContext(new ShardingContexts("t", job, 1, parameter, Collections.emptyMap()), 0);
     }
 }
