@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -26,10 +25,8 @@ public class GdtyrzPlatform {
 
     private final Map<String, String> personsByToken = new ConcurrentHashMap<>();
 
-    public void start(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+    public void register(HttpServer server) {
         server.createContext("/gdtyrz/", this::handle);
-        server.start();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -1,8 +1,11 @@
 // Stand-in for the Dubbo providers that are not in this project (referee and reborn, chat, storage,
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
 // peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them;
-// with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform).
+// with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform) and the
+// court system's (CourtSystem).
 package com.dravivan.odr.stubs.providers;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.apache.dubbo.config.ApplicationConfig;
 import org.apache.dubbo.config.ProtocolConfig;
@@ -21,11 +24,13 @@ import org.springframework.boot.SpringBootConfiguration;
 import org.springframework.boot.context.properties.bind.Bindable;
 import org.springframework.boot.context.properties.bind.Binder;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.context.annotation.Import;
 import org.springframework.core.env.Environment;
 import org.springframework.util.ClassUtils;
 import org.springframework.util.StringUtils;
 
 import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -37,6 +42,7 @@ import java.util.Map;
  * auto-configuration (the API jars bring Feign and Redis classes it does not use).
  */
 @SpringBootConfiguration
+@Import(CourtSystem.class)
 public class ProvidersApplication implements ApplicationRunner {
 
     private static final Logger log = LoggerFactory.getLogger(ProvidersApplication.class);
@@ -49,8 +55,11 @@ public class ProvidersApplication implements ApplicationRunner {
     @Value("${providers.http-port:0}")
     private int httpPort;
 
-    public ProvidersApplication(Environment environment) {
+    private final CourtSystem courtSystem;
+
+    public ProvidersApplication(Environment environment, CourtSystem courtSystem) {
         this.environment = environment;
+        this.courtSystem = courtSystem;
     }
 
     public static void main(String[] args) {
@@ -99,8 +108,11 @@ public class ProvidersApplication implements ApplicationRunner {
             log.info("{}: {} interfaces, exported on {}", entry.getKey(), found, protocols.isEmpty() ? "no port" : entry.getValue());
         }
         if (httpPort > 0) {
-            new GdtyrzPlatform().start(httpPort);
-            log.info("outside sign-in platforms' routes on {}", httpPort);
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+            new GdtyrzPlatform().register(server);
+            courtSystem.register(server);
+            server.start();
+            log.info("outside platforms' routes on {}", httpPort);
         }
         bootstrap.start().await();
     }
