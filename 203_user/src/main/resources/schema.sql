@@ -722,3 +722,14 @@ CREATE TRIGGER IF NOT EXISTS user_import_error_log_bi BEFORE INSERT ON user_impo
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 -- an organization's id on a third-party platform that pushes organizations (mastiff's intranet push)
 ALTER TABLE organization ADD COLUMN IF NOT EXISTS third_id VARCHAR(255), ADD COLUMN IF NOT EXISTS third_platform VARCHAR(64);
+
+-- users imported by SQL into a temporary table (TmpUserServiceApi): person_type COMMON or STAFF (a staff
+-- member gets role_code in organization_id); user_id is set once the row became (or found) a user
+CREATE TABLE IF NOT EXISTS tmp_user (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
+  create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
+  update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
+  person_type VARCHAR(32), user_name VARCHAR(255), mobile_phone VARCHAR(64), id_card VARCHAR(64),
+  login_name VARCHAR(255), organization_id BIGINT, role_code VARCHAR(64), user_id BIGINT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+CREATE TRIGGER IF NOT EXISTS tmp_user_bi BEFORE INSERT ON tmp_user FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());

@@ -12,6 +12,7 @@ import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DictionaryReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CourtPaymentResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DictCaseReasonDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
 import com.dravivan.odr.user.dao.mapper.CourtPaymentInfoMapper;
 import com.dravivan.odr.user.dao.mapper.DictionaryMapper;
@@ -251,6 +252,23 @@ public class DictionaryServiceImpl implements DictionaryService, DictionaryServi
         }
         dictionaryResDTO.setData(all);
         return DubboResultBuilder.success(dictionaryResDTO);
+    }
+
+    /**
+     * 案由: the entries below CASE_REASON, level by level, each naming its parent by parentCode. The
+     * dictionary keeps one name per entry, so every language reads these.
+     */
+    @Override
+    public DubboResult<ArrayList<DictCaseReasonDTO>> selectNode(String languageType) {
+        ArrayList<DictCaseReasonDTO> list = new ArrayList<>();
+        for (DictionaryInfoDTO info : searchDictionaryTree(new DictionaryReqDTO("CASE_REASON", null)).getData().getData()) {
+            DictCaseReasonDTO node = new DictCaseReasonDTO();
+            node.setValue(info.getCode());
+            node.setLabel(info.getName());
+            node.setParentCode(info.getParentCode());
+            list.add(node);
+        }
+        return DubboResultBuilder.success(list);
     }
 
     /**

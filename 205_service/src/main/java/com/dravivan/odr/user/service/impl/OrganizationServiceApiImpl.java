@@ -15,6 +15,7 @@ import com.dravivan.odr.user.api.common.enums.OrgDisputeTypeEnum;
 import com.dravivan.odr.user.api.common.enums.OrganizationTypeEnum;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.AppealOrganizationListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.OrganizationListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.RecommendOrganizationReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.SelOrgInfoSingleReqDTO;
@@ -1238,5 +1239,65 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 			return DubboResultBuilder.error(DubboResultCodeEnums.SOURCE_NOT_FOUND.value(), "没有对应的调解机构");
 		}
 		return DubboResultBuilder.success(convertModelToDto(organization));
+	}
+
+	/** 二级机构（机构角色层级 SECOND_ROLE_ORG，即类型编码）列表：list 中每项为机构 id 与名称 */
+	@Override
+	public com.alibaba.fastjson.JSONObject getSecondOrganization() {
+		com.alibaba.fastjson.JSONArray list = new com.alibaba.fastjson.JSONArray();
+		for (Long id : orgIdsOfType(com.dravivan.odr.user.api.common.enums.OrgRoleTypeEnum.SECOND_ROLE_ORG.name())) {
+			com.alibaba.fastjson.JSONObject org = new com.alibaba.fastjson.JSONObject();
+			org.put("id", id);
+			org.put("name", organizationMapper.selectByPrimaryKey(id).getName());
+			list.add(org);
+		}
+		com.alibaba.fastjson.JSONObject result = new com.alibaba.fastjson.JSONObject();
+		result.put("list", list);
+		return result;
+	}
+
+	/**
+	 * 诉求流转的候选机构。机构所在区划为其最细一级的区划编码；按活动：SUBMIT_HIGHER 上级区划的同类机构，DOWN_AREA
+	 * 下级区划的同类机构，TRANSFER_AREA 同级其他区划的同类机构，SUBMIT_PLATFORM 本区划的群众诉求服务中心，ASSIGN_ORG
+	 * 本区划的其他类诉求机构，其他（无活动）本区划的同类机构。
+	 */
+	@Override
+	public DubboResult<PageInfo<OrganizationResDTO>> getAppealOrganizationListPage(AppealOrganizationListReqDTO reqDTO) {
+		String current = reqDTO.getCurrentAreaCode();
+		String type = reqDTO.getAppealOrgTypeCode();
+		List<String> areas = Collections.singletonList(current);
+		List<String> types = Collections.singletonList(type);
+		String activity = reqDTO.getActivityCode() == null ? "" : reqDTO.getActivityCode();
+		if ("SUBMIT_HIGHER".equals(activity) || "TRANSFER_AREA".equals(activity)) {
+			AreasInfoDTO area = areasService.selectOne(current);
+			String parent = area == null ? null : area.getParentCode();
+			areas = StringUtils.isBlank(parent) ? Collections.emptyList() : "SUBMIT_HIGHER".equals(activity) ? Collections.singletonList(parent)
+					: areasService.getLoweAreaList(parent).stream().map(AreasInfoDTO::getCode).filter(code -> !current.equals(code)).collect(Collectors.toList());
+		} else if ("DOWN_AREA".equals(activity)) {
+			areas = areasService.getLoweAreaList(current).stream().map(AreasInfoDTO::getCode).collect(Collectors.toList());
+		} else if ("SUBMIT_PLATFORM".equals(activity)) {
+			types = Collections.singletonList(com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum.APPEAL_SERVICE_CENTER.name());
+		} else if ("ASSIGN_ORG".equals(activity)) {
+			types = Stream.of(com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum.values()).map(Enum::name).filter(name -> !name.equals(type))
+					.collect(Collectors.toList());
+		}
+		List<Organization> found = new ArrayList<>();
+		if (!areas.isEmpty()) {
+			Example example = new Example(Organization.class);
+			for (String column : new String[] {"provinceCode", "cityCode", "areaCode", "streetCode", "communityCode"}) {
+				example.or().andIn(column, areas).andIn("typeCode", types).andEqualTo("status", StatusEnum.USED.getCode());
+			}
+			example.setOrderByClause("id");
+			for (Organization org : organizationMapper.selectByExample(example)) {
+				String code = Stream.of(org.getCommunityCode(), org.getStreetCode(), org.getAreaCode(), org.getCityCode(), org.getProvinceCode())
+						.filter(StringUtils::isNotBlank).findFirst().orElse(null);
+				if (areas.contains(code)) {
+					found.add(org);
+				}
+			}
+		}
+		int from = Math.min(found.size(), Math.max(reqDTO.getPageIndex() - 1, 0) * reqDTO.getPageSize());
+		List<Organization> page = found.subList(from, Math.min(found.size(), from + reqDTO.getPageSize()));
+		return DubboResultBuilder.success(new PageInfo<>(toDtos(page), found.size(), reqDTO.getPageIndex(), reqDTO.getPageSize()));
 	}
 }

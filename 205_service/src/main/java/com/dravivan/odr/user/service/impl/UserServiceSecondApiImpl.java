@@ -346,6 +346,41 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 		return DubboResultBuilder.success(addList);
 	}
 
+	/**
+	 * 按证件号批量注册（键为证件号，值为证件类型）：已有的普通用户按证件号找出，其余注册为普通用户；registerFlag 为本次注册
+	 */
+	@Override
+	public DubboResult<ArrayList<BatchUserRegisterResDTO>> batchUserRegister(Map<String, String> idCardMap) {
+		AssertUtils.assertFalse(CollectionUtils.isEmpty(idCardMap), DubboResultCodeEnums.PARAM_ERROR, "参数不能为空");
+		Example example = new Example(UserBasics.class, false);
+		example.createCriteria().andIn("idCard", idCardMap.keySet()).andEqualTo("personType", PersonTypeEnum.COMMON);
+		Map<String, Long> exist = new HashMap<>();
+		this.userBasicsMapper.selectByExample(example).forEach(user -> exist.putIfAbsent(user.getIdCard(), user.getId()));
+		ArrayList<BatchUserRegisterResDTO> list = new ArrayList<>();
+		for (Map.Entry<String, String> entry : idCardMap.entrySet()) {
+			BatchUserRegisterResDTO res = new BatchUserRegisterResDTO();
+			res.setIdCard(entry.getKey());
+			res.setCardType(entry.getValue());
+			res.setId(exist.get(entry.getKey()));
+			res.setRegisterFlag(res.getId() == null);
+			if (res.getId() == null) {
+				UserBasics insertObj = new UserBasics();
+				insertObj.setIdCard(entry.getKey());
+				insertObj.setPersonType(PersonTypeEnum.COMMON.toString());
+				insertObj.setPassword(CommonPasswordValidateUtil.setDefaultPassword());
+				insertObj.setRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM.name());
+				this.userBasicsMapper.insertSelective(insertObj);
+				UserRoleRelation userRoleRelation = new UserRoleRelation();
+				userRoleRelation.setUserId(insertObj.getId());
+				userRoleRelation.setRoleCode(RoleEnum.COMMON.toString());
+				this.userRoleRelationMapper.insertSelective(userRoleRelation);
+				res.setId(insertObj.getId());
+			}
+			list.add(res);
+		}
+		return DubboResultBuilder.success(list);
+	}
+
 	@Override
 	public DubboResult<CompanyUserInfoResDTO> searchCompanyUser(CommonIdReqDTO commonIdReqDTO) {
 		UserBasics userBasics = commonMethod.updateUserCheckUserId(commonIdReqDTO.getId());
