@@ -6,6 +6,7 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
+import com.alibaba.excel.EasyExcel;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResultBuilder;
@@ -13,6 +14,7 @@ import com.dravivan.odr.areas.api.AreaServiceApi;
 import com.dravivan.odr.areas.api.dto.AreasInfoDTO;
 import com.dravivan.odr.areas.api.dto.responsedto.AreasResDTO;
 import com.dravivan.odr.user.api.DictionaryServiceApi;
+import com.dravivan.odr.user.api.OrgDataInportApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.TmpUserServiceApi;
 import com.dravivan.odr.user.api.UserServiceSecondApi;
@@ -22,6 +24,7 @@ import com.dravivan.odr.user.api.dto.responsedto.DictCaseReasonDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.dravivan.odr.user.service.impl.AreasServiceImpl;
 
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +34,7 @@ import org.apache.dubbo.config.ReferenceConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -58,6 +62,9 @@ class TmpUserCaseReasonAndAppealOrgTest {
     private AreasServiceImpl areasServiceImpl;
 
     @Autowired
+    private OrgDataInportApi orgDataInportApi;
+
+    @Autowired
     private JdbcTemplate jdbc;
 
     @Value("${dubbo.protocol.port}")
@@ -75,8 +82,8 @@ class TmpUserCaseReasonAndAppealOrgTest {
         String own = "(SELECT id FROM user_basics WHERE create_user = '" + MARK + "' OR mobile_phone IN " + PHONES + " OR id_card IN " + CARDS + ")";
         jdbc.update("DELETE FROM user_role_relation WHERE user_id IN " + own);
         jdbc.update("DELETE FROM user_basics WHERE create_user = '" + MARK + "' OR mobile_phone IN " + PHONES + " OR id_card IN " + CARDS);
-        jdbc.update("DELETE FROM tmp_user WHERE create_user = ?", MARK);
-        jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM tmp_user WHERE create_user = ? OR mobile_phone IN " + PHONES, MARK);
+        jdbc.update("DELETE FROM organization WHERE create_user = ? OR name LIKE '临时诉源%'", MARK);
         jdbc.update("DELETE FROM dictionary WHERE create_user = ?", MARK);
     }
 
@@ -111,6 +118,30 @@ class TmpUserCaseReasonAndAppealOrgTest {
                 + " ON u.id = r.user_id WHERE u.mobile_phone = '19721000003'"))
                 .extracting(r -> r.get("role_code"), r -> ((Number) r.get("organization_id")).longValue(), r -> r.get("organization_name"))
                 .containsExactly(tuple("MEDIATOR", org, "临时调委会"));
+    }
+
+    /** Source-governance organizations from a file (a known name is not imported again), then their mediators (a row naming no such organization is skipped). */
+    @Test
+    void sourceGovernanceOrganizationsAndMediatorsAreImportedFromFiles(@TempDir Path dir) {
+        jdbc.update("INSERT INTO organization (name, create_user) VALUES ('临时已有机构', ?)", MARK);
+        EasyExcel.write(dir.resolve("orgs.xlsx").toFile()).sheet().doWrite(Arrays.asList(Arrays.asList("机构名称", "机构编码", "区划编码"),
+                Arrays.asList("临时诉源甲", "H21O1", "H21A"), Arrays.asList("临时诉源乙", "H21O2", "H21A"), Arrays.asList("临时已有机构", "H21O3", "H21A")));
+        EasyExcel.write(dir.resolve("mediators.xlsx").toFile()).sheet().doWrite(Arrays.asList(Arrays.asList("姓名", "手机号码", "机构名称"),
+                Arrays.asList("诉源调解员", "19721000003", "临时诉源甲"), Arrays.asList("无机构调解员", "19721000002", "临时不存在")));
+        Object path = ReflectionTestUtils.getField(orgDataInportApi, "importPath");
+        ReflectionTestUtils.setField(orgDataInportApi, "importPath", dir.toString());
+        try {
+            orgDataInportApi.organImportService("1", "orgs.xlsx");
+            orgDataInportApi.organImportService("2", "mediators.xlsx");
+        } finally {
+            ReflectionTestUtils.setField(orgDataInportApi, "importPath", path);
+        }
+        assertThat(jdbc.queryForList("SELECT name, type_code FROM organization WHERE name LIKE '临时%' ORDER BY name"))
+                .extracting(r -> r.get("name"), r -> r.get("type_code"))
+                .containsExactlyInAnyOrder(tuple("临时诉源甲", "SOURCE_GOVERN"), tuple("临时诉源乙", "SOURCE_GOVERN"), tuple("临时已有机构", null));
+        assertThat(jdbc.queryForList("SELECT u.mobile_phone, r.role_code, r.organization_name FROM user_basics u JOIN user_role_relation r"
+                + " ON r.user_id = u.id WHERE u.mobile_phone IN " + PHONES)).extracting(r -> r.get("mobile_phone"), r -> r.get("role_code"), r -> r.get("organization_name"))
+                .containsExactly(tuple("19721000003", "MEDIATOR", "临时诉源甲"));
     }
 
     /** The case reasons below CASE_REASON and every live level under them, as value, label and parent code. */

@@ -7,17 +7,26 @@ import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.areas.api.dto.AreasInfoDTO;
+import com.alibaba.excel.EasyExcel;
 import com.dravivan.odr.user.api.OrgDataInportApi;
+import com.dravivan.odr.user.api.TmpUserServiceApi;
+import com.dravivan.odr.user.api.common.enums.OrganizationTypeEnum;
+import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
+import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
+import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.common.enums.MediationTypeEnum;
 import com.dravivan.odr.user.api.dto.OrgDataImportBean;
 import com.dravivan.odr.user.api.dto.requestdto.OrgDataCheckReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgDataCheckResDTO;
 import com.dravivan.odr.user.dao.mapper.DictionaryMapper;
 import com.dravivan.odr.user.dao.mapper.OrganizationMapper;
+import com.dravivan.odr.user.dao.mapper.TmpUserMapper;
 import com.dravivan.odr.user.domain.Dictionary;
 import com.dravivan.odr.user.domain.Organization;
+import com.dravivan.odr.user.domain.TmpUser;
 import com.dravivan.odr.user.service.AreasService;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +40,10 @@ import org.apache.commons.lang3.StringUtils;
 import com.google.common.collect.Lists;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+
+import tk.mybatis.mapper.entity.Example;
 
 /**
  * Validates rows of an uploaded organization sheet against areas, organization types and mediation
@@ -51,6 +63,15 @@ public class OrgDataInportApiImpl implements OrgDataInportApi {
     
     @Resource
     DictionaryMapper dictionaryMapper;
+
+    @Resource
+    TmpUserMapper tmpUserMapper;
+
+    @Resource
+    TmpUserServiceApi tmpUserServiceApi;
+
+    @Value("${userService.importPath}")
+    private String importPath;
     
     
     private static final String DICT_PARENT_CODE_DISPUTE_TYPE = "DISPUTE_TYPE";
@@ -339,6 +360,54 @@ public class OrgDataInportApiImpl implements OrgDataInportApi {
     	return map;
     }
     
+    /**
+     * 导入诉源治理机构（type 1）或其调解员（type 2）：importPath 下名为 name 的 Excel，首行为表头。机构每行为机构名称、机构编码、
+     * 区划编码，已有同名机构的行不导入；调解员每行为姓名、手机号码、所属诉源治理机构名称，经临时表注册为该机构的调解员。
+     */
+    @Override
+    public void organImportService(String type, String name) {
+        File file = new File(importPath, new File(StringUtils.defaultString(name)).getName());
+        AssertUtils.assertTrue(file.isFile(), DubboResultCodeEnums.PARAM_ERROR, "导入文件不存在");
+        AssertUtils.assertTrue("1".equals(type) || "2".equals(type), DubboResultCodeEnums.PARAM_ERROR, "导入类型错误");
+        List<Map<Integer, String>> rows = EasyExcel.read(file).sheet().doReadSync();
+        HashSet<String> names = organizationMapper.getAllNameSetResult();
+        for (Map<Integer, String> row : rows) {
+            if (StringUtils.isBlank(row.get(0)) || StringUtils.isBlank(row.get(2))) {
+                continue;
+            }
+            if ("1".equals(type)) {
+                if (names.add(row.get(0))) {
+                    Organization org = new Organization();
+                    org.setName(row.get(0));
+                    org.setCode(row.get(1));
+                    org.setAreaCode(row.get(2));
+                    org.setTypeCode(OrganizationTypeEnum.SOURCE_GOVERN.name());
+                    org.setTypeName(OrganizationTypeEnum.SOURCE_GOVERN.getName());
+                    organizationMapper.insertSelective(org);
+                }
+                continue;
+            }
+            Example example = new Example(Organization.class, false);
+            example.createCriteria().andEqualTo("name", row.get(2)).andEqualTo("typeCode", OrganizationTypeEnum.SOURCE_GOVERN.name())
+                    .andEqualTo("status", StatusEnum.USED.getCode());
+            List<Organization> orgs = organizationMapper.selectByExample(example);
+            if (orgs.isEmpty() || StringUtils.isBlank(row.get(1))) {
+                log.info("调解员{}的机构{}不存在或无手机号码，不导入", row.get(0), row.get(2));
+                continue;
+            }
+            TmpUser tmp = new TmpUser();
+            tmp.setPersonType(PersonTypeEnum.STAFF.name());
+            tmp.setUserName(row.get(0));
+            tmp.setMobilePhone(row.get(1));
+            tmp.setOrganizationId(orgs.get(0).getId());
+            tmp.setRoleCode(RoleTypeEnum.MEDIATOR.name());
+            tmpUserMapper.insertSelective(tmp);
+        }
+        if ("2".equals(type)) {
+            tmpUserServiceApi.opBackstageUserData();
+        }
+    }
+
     /**
      * An empty list fails the assertion. All rows go to the database in a single insertList call.
      */
