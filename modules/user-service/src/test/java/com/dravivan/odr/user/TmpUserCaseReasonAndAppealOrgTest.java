@@ -87,7 +87,7 @@ class TmpUserCaseReasonAndAppealOrgTest {
         jdbc.update("DELETE FROM dictionary WHERE create_user = ?", MARK);
     }
 
-    /** Over Dubbo: pending common and staff rows become users (a known phone is found, not registered again), a staff member gets the row's role in its organization, and a second run changes nothing. */
+    /** Over Dubbo: pending common and staff rows become users (a known phone is found, not registered again), a staff member gets the row's role in its organization, and a second run changes nothing; a row without phone or account stays pending. */
     @Test
     void temporaryUsersBecomeUsersOnceOverDubbo() {
         long org = insert("INSERT INTO organization (name, create_user) VALUES ('临时调委会', ?)", MARK);
@@ -95,7 +95,7 @@ class TmpUserCaseReasonAndAppealOrgTest {
         jdbc.update("INSERT INTO tmp_user (person_type, user_name, mobile_phone, create_user) VALUES ('COMMON', '老用户', '19721000001', ?),"
                 + " ('COMMON', '新用户', '19721000002', ?)", MARK, MARK);
         jdbc.update("INSERT INTO tmp_user (person_type, user_name, mobile_phone, organization_id, role_code, create_user) VALUES"
-                + " ('STAFF', '新调解员', '19721000003', ?, 'MEDIATOR', ?)", org, MARK);
+                + " ('STAFF', '新调解员', '19721000003', ?, 'MEDIATOR', ?), ('STAFF', '无手机无账户', NULL, ?, 'MEDIATOR', ?)", org, MARK, org, MARK);
 
         ReferenceConfig<TmpUserServiceApi> reference = new ReferenceConfig<>();
         reference.setInterface(TmpUserServiceApi.class);
@@ -114,6 +114,7 @@ class TmpUserCaseReasonAndAppealOrgTest {
                 .containsExactly(tuple("19721000001", "COMMON"), tuple("19721000002", "COMMON"), tuple("19721000003", "STAFF"));
         assertThat(jdbc.queryForObject("SELECT user_id FROM tmp_user WHERE mobile_phone = '19721000001' AND create_user = ?", Long.class, MARK))
                 .isEqualTo(known);
+        assertThat(jdbc.queryForObject("SELECT user_id FROM tmp_user WHERE user_name = '无手机无账户' AND create_user = ?", Long.class, MARK)).isNull();
         assertThat(jdbc.queryForList("SELECT r.role_code, r.organization_id, r.organization_name FROM user_role_relation r JOIN user_basics u"
                 + " ON u.id = r.user_id WHERE u.mobile_phone = '19721000003'"))
                 .extracting(r -> r.get("role_code"), r -> ((Number) r.get("organization_id")).longValue(), r -> r.get("organization_name"))
@@ -159,25 +160,26 @@ class TmpUserCaseReasonAndAppealOrgTest {
     /** The second-level organizations (role type SECOND_ROLE_ORG) that are live. */
     @Test
     void secondOrganizationsAreTheLiveSecondLevelOnes() {
-        long second = insert("INSERT INTO organization (name, type_code, create_user) VALUES ('二级甲', 'SECOND_ROLE_ORG', ?)", MARK);
-        insert("INSERT INTO organization (name, type_code, status, create_user) VALUES ('二级停用', 'SECOND_ROLE_ORG', '1', ?)", MARK);
-        insert("INSERT INTO organization (name, type_code, create_user) VALUES ('三级乙', 'THIRD_ROLE_NORMAL', ?)", MARK);
+        long second = insert("INSERT INTO organization (name, type_code, create_user) VALUES ('H21二级甲', 'SECOND_ROLE_ORG', ?)", MARK);
+        insert("INSERT INTO organization (name, type_code, status, create_user) VALUES ('H21二级停用', 'SECOND_ROLE_ORG', '1', ?)", MARK);
+        insert("INSERT INTO organization (name, type_code, create_user) VALUES ('H21三级乙', 'THIRD_ROLE_NORMAL', ?)", MARK);
         JSONObject result = organizationServiceApi.getSecondOrganization();
-        assertThat(result.getJSONArray("list").toJavaList(JSONObject.class)).filteredOn(o -> o.getString("name").contains("级"))
-                .extracting(o -> o.getLong("id"), o -> o.getString("name")).containsExactly(tuple(second, "二级甲"));
+        assertThat(result.getJSONArray("list").toJavaList(JSONObject.class)).filteredOn(o -> o.getString("name").startsWith("H21"))
+                .extracting(o -> o.getLong("id"), o -> o.getString("name")).containsExactly(tuple(second, "H21二级甲"));
     }
 
-    /** Transfer candidates by activity: the same type one area up, in the areas below, in the sibling areas, the area's service center, and the area's other appeal types. */
+    /** Transfer candidates by activity: the same type one area up, in the areas below, in the sibling areas, the area's service center, and the area's other appeal types (the areas provider lists an area's lower areas after the area itself). */
     @Test
     void appealTransferCandidatesFollowTheActivity() {
         AreaServiceApi areas = mock(AreaServiceApi.class);
         AreasInfoDTO street = area("H21S1", "H21A");
         when(areas.selectOne(any())).thenReturn(DubboResultBuilder.success(street));
-        when(areas.getLowerLevelAreasInfo("H21A")).thenReturn(DubboResultBuilder.success(areaList(street, area("H21S2", "H21A"))));
-        when(areas.getLowerLevelAreasInfo("H21S1")).thenReturn(DubboResultBuilder.success(areaList(area("H21C1", "H21S1"))));
+        when(areas.getLowerLevelAreasInfo("H21A")).thenReturn(DubboResultBuilder.success(areaList(area("H21A", null), street, area("H21S2", "H21A"))));
+        when(areas.getLowerLevelAreasInfo("H21S1")).thenReturn(DubboResultBuilder.success(areaList(street, area("H21C1", "H21S1"))));
         long up = insert("INSERT INTO organization (name, type_code, area_code, create_user) VALUES ('区中心', 'LETTERS_SERVICE_CENTER', 'H21A', ?)", MARK);
         long down = insert("INSERT INTO organization (name, type_code, area_code, street_code, community_code, create_user) "
                 + "VALUES ('社区中心', 'LETTERS_SERVICE_CENTER', 'H21A', 'H21S1', 'H21C1', ?)", MARK);
+        insert("INSERT INTO organization (name, type_code, area_code, street_code, create_user) VALUES ('本街中心', 'LETTERS_SERVICE_CENTER', 'H21A', 'H21S1', ?)", MARK);
         long sibling = insert("INSERT INTO organization (name, type_code, area_code, street_code, create_user) VALUES ('邻街中心', 'LETTERS_SERVICE_CENTER', 'H21A', 'H21S2', ?)", MARK);
         long center = insert("INSERT INTO organization (name, type_code, area_code, street_code, create_user) VALUES ('街道服务中心', 'APPEAL_SERVICE_CENTER', 'H21A', 'H21S1', ?)", MARK);
         long unit = insert("INSERT INTO organization (name, type_code, area_code, street_code, create_user) VALUES ('入驻单位', 'SETTLED_UNIT', 'H21A', 'H21S1', ?)", MARK);

@@ -1257,7 +1257,7 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 	}
 
 	/**
-	 * 诉求流转的候选机构。机构所在区划为其最细一级的区划编码；按活动：SUBMIT_HIGHER 上级区划的同类机构，DOWN_AREA
+	 * 诉求流转的候选机构。机构所在区划为其最细一级的区划编码（区划服务的下级列表以该区划本身开头）；按活动：SUBMIT_HIGHER 上级区划的同类机构，DOWN_AREA
 	 * 下级区划的同类机构，TRANSFER_AREA 同级其他区划的同类机构，SUBMIT_PLATFORM 本区划的群众诉求服务中心，ASSIGN_ORG
 	 * 本区划的其他类诉求机构，其他（无活动）本区划的同类机构。
 	 */
@@ -1272,9 +1272,10 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 			AreasInfoDTO area = areasService.selectOne(current);
 			String parent = area == null ? null : area.getParentCode();
 			areas = StringUtils.isBlank(parent) ? Collections.emptyList() : "SUBMIT_HIGHER".equals(activity) ? Collections.singletonList(parent)
-					: areasService.getLoweAreaList(parent).stream().map(AreasInfoDTO::getCode).filter(code -> !current.equals(code)).collect(Collectors.toList());
+					: areasService.getLoweAreaList(parent).stream().map(AreasInfoDTO::getCode).filter(code -> !current.equals(code) && !parent.equals(code))
+					.collect(Collectors.toList());
 		} else if ("DOWN_AREA".equals(activity)) {
-			areas = areasService.getLoweAreaList(current).stream().map(AreasInfoDTO::getCode).collect(Collectors.toList());
+			areas = areasService.getLoweAreaList(current).stream().map(AreasInfoDTO::getCode).filter(code -> !current.equals(code)).collect(Collectors.toList());
 		} else if ("SUBMIT_PLATFORM".equals(activity)) {
 			types = Collections.singletonList(com.dravivan.odr.user.api.common.enums.AppealOrgTypeEnum.APPEAL_SERVICE_CENTER.name());
 		} else if ("ASSIGN_ORG".equals(activity)) {

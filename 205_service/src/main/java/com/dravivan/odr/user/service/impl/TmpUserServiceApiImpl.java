@@ -18,6 +18,7 @@ import com.dravivan.odr.user.domain.UserRoleRelation;
 import com.dravivan.odr.user.service.common.CommonMethod;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -29,7 +30,7 @@ import tk.mybatis.mapper.entity.Example;
 
 /**
  * 临时表（tmp_user）用户数据处理：每条未处理的数据按手机号（工作人员也按账户名）找到同类用户，找不到则注册；
- * 工作人员再得到其机构中的角色。处理后的数据记下用户id，不再处理。
+ * 工作人员再得到其机构中的角色。处理后的数据记下用户id，不再处理；没有手机号（工作人员也没有账户名）的数据不处理。
  */
 @Service
 public class TmpUserServiceApiImpl implements TmpUserServiceApi {
@@ -83,13 +84,11 @@ public class TmpUserServiceApiImpl implements TmpUserServiceApi {
 		Example example = new Example(TmpUser.class, false);
 		example.createCriteria().andEqualTo("personType", personType.name()).andIsNull("userId");
 		example.setOrderByClause("id");
-		return tmpUserMapper.selectByExample(example);
+		return tmpUserMapper.selectByExample(example).stream().filter(tmp -> StringUtils.isNotBlank(tmp.getMobilePhone())
+				|| personType == PersonTypeEnum.STAFF && StringUtils.isNotBlank(tmp.getLoginName())).collect(Collectors.toList());
 	}
 
 	private UserBasics find(PersonTypeEnum personType, TmpUser tmp) {
-		if (StringUtils.isBlank(tmp.getMobilePhone()) && StringUtils.isBlank(tmp.getLoginName())) {
-			return null;
-		}
 		Example example = new Example(UserBasics.class, false);
 		if (StringUtils.isNotBlank(tmp.getMobilePhone())) {
 			example.or().andEqualTo("mobilePhone", tmp.getMobilePhone()).andEqualTo("personType", personType.name());
