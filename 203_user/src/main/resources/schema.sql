@@ -744,6 +744,7 @@ CREATE TABLE IF NOT EXISTS assist_enforcement (id BIGINT AUTO_INCREMENT PRIMARY 
   handle_status VARCHAR(32), feedback TEXT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS assist_enforcement_bi BEFORE INSERT ON assist_enforcement FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 -- information collection (UserInfoCollectApi): the live organizations (test ones excepted), mediators and
 -- per-organization daily login counts collected by the admin job (source 'COLLECT'), and those another
 -- platform reports through mastiff (source 'SYNC'); the grassroots courts, establishments and personnel
@@ -794,6 +795,7 @@ CREATE TABLE IF NOT EXISTS grassroots_personnel (id BIGINT AUTO_INCREMENT PRIMAR
   birthday VARCHAR(32), education VARCHAR(255), identity VARCHAR(255), job VARCHAR(255), ability VARCHAR(500)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS grassroots_personnel_bi BEFORE INSERT ON grassroots_personnel FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
 
 -- users imported by SQL into a temporary table (TmpUserServiceApi): person_type COMMON or STAFF (a staff
 -- member gets role_code in organization_id); user_id is set once the row became (or found) a user
