@@ -18,6 +18,8 @@ import com.dravivan.odr.user.api.dto.requestdto.DigitalGuangDongLoginReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CheckUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OpenApiDataResDTO;
+import com.dravivan.odr.user.api.dto.thirdpartydto.shifayuan.req.ShifayuanLoginReqDTO;
+import com.dravivan.odr.user.api.thirdparty.shifayuan.ShifayuanUserApi;
 
 import java.util.Arrays;
 
@@ -126,6 +128,20 @@ class UserBasicsAndExtendServiceTest {
         assertThat(jdbc.queryForObject("SELECT role_code FROM user_role_relation WHERE user_id = ?", String.class, first)).isEqualTo("COMMON");
         req.setIdCard("440100199001010022");
         assertThat(api.userLoginByDigitalGuangDong(req).getMessage()).isEqualTo("身份证号与该手机号的用户不符");
+    }
+
+    /** usergateway's shifayuan/userLoginByShifayuan: the person is registered real-named once, then signed in; without a name it is refused. */
+    @Test
+    void shifayuanSignsInItsPeople() {
+        ShifayuanUserApi api = reference(ShifayuanUserApi.class);
+        ShifayuanLoginReqDTO req = new ShifayuanLoginReqDTO();
+        req.setIdCard("440100199001010033");
+        req.setPhone(GD_PHONE);
+        assertThat(api.userLoginByShifayuan(req).getMessage()).isEqualTo("姓名、身份证号和手机号不能为空");
+        req.setName("司法用户");
+        Long first = api.userLoginByShifayuan(req).getData().getUserInfo().getUserId();
+        assertThat(api.userLoginByShifayuan(req).getData().getUserInfo().getUserId()).isEqualTo(first);
+        assertThat(jdbc.queryForObject("SELECT id_card FROM user_basics WHERE id = ?", String.class, first)).isEqualTo("440100199001010033");
     }
 
     private long staff(String mobile, String name, long org, String roleCode) {
