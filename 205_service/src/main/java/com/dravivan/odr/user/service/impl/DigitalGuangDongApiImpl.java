@@ -83,38 +83,47 @@ public class DigitalGuangDongApiImpl implements DigitalGuangDongApi {
 	public DubboResult<LoginInfoResDTO> userLoginByDigitalGuangDong(DigitalGuangDongLoginReqDTO req) {
 		AssertUtils.assertTrue(StringUtils.isNotBlank(req.getPhone()) && StringUtils.isNotBlank(req.getName())
 				&& StringUtils.isNotBlank(req.getIdCard()), DubboResultCodeEnums.PARAM_ERROR, "姓名、身份证号和手机号不能为空");
+		UserBasics userBasics = signInCommonUser(req.getPhone(), req.getName(), req.getIdCard(), true);
+		return DubboResultBuilder.success(commonMethod.getLoginToken(userBasics));
+	}
+
+	/**
+	 * The common user of the phone that a sign-in platform vouches for: registered on the first visit (real-named
+	 * when the platform says so), else checked against the id card it has and real-named now when it wasn't.
+	 */
+	@Transactional
+	public UserBasics signInCommonUser(String phone, String name, String idCard, boolean isReal) {
 		Example example = new Example(UserBasics.class, false);
-		example.createCriteria().andEqualTo("mobilePhone", req.getPhone()).andEqualTo("personType", PersonTypeEnum.COMMON.name());
+		example.createCriteria().andEqualTo("mobilePhone", phone).andEqualTo("personType", PersonTypeEnum.COMMON.name());
 		List<UserBasics> users = userBasicsMapper.selectByExample(example);
 		UserBasics userBasics;
 		if (users.isEmpty()) {
 			userBasics = new UserBasics();
-			userBasics.setMobilePhone(req.getPhone());
-			userBasics.setUserName(req.getName());
-			userBasics.setIdCard(req.getIdCard());
-			userBasics.setIsRealName(true);
+			userBasics.setMobilePhone(phone);
+			userBasics.setUserName(name);
+			userBasics.setIdCard(idCard);
+			userBasics.setIsRealName(isReal);
 			userBasics.setIsFacialVerify(false);
 			userBasics.setPersonType(PersonTypeEnum.COMMON.name());
 			userBasics.setRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM.name());
 			userBasicsMapper.insertSelective(userBasics);
 			userRoleRelationService.insertCommonUserRoleRelation(userBasics.getId(), RoleEnum.COMMON.toString());
-			userBasics = userBasicsMapper.selectByPrimaryKey(userBasics.getId());
-		} else {
-			userBasics = users.get(0);
-			AssertUtils.assertTrue(StatusEnum.USED.getCode().equals(userBasics.getStatus()), DubboResultCodeEnums.PARAM_ERROR, "该用户已被禁用");
-			AssertUtils.assertTrue(userBasics.getIdCard() == null || userBasics.getIdCard().equalsIgnoreCase(req.getIdCard()),
-					DubboResultCodeEnums.PARAM_ERROR, "身份证号与该手机号的用户不符");
-			if (!Boolean.TRUE.equals(userBasics.getIsRealName())) {
-				UserBasics record = new UserBasics();
-				record.setId(userBasics.getId());
-				record.setUserName(req.getName());
-				record.setIdCard(req.getIdCard());
-				record.setIsRealName(true);
-				userBasicsMapper.updateByPrimaryKeySelective(record);
-				userBasics = userBasicsMapper.selectByPrimaryKey(userBasics.getId());
-			}
+			return userBasicsMapper.selectByPrimaryKey(userBasics.getId());
 		}
-		return DubboResultBuilder.success(commonMethod.getLoginToken(userBasics));
+		userBasics = users.get(0);
+		AssertUtils.assertTrue(StatusEnum.USED.getCode().equals(userBasics.getStatus()), DubboResultCodeEnums.PARAM_ERROR, "该用户已被禁用");
+		AssertUtils.assertTrue(userBasics.getIdCard() == null || idCard == null || userBasics.getIdCard().equalsIgnoreCase(idCard),
+				DubboResultCodeEnums.PARAM_ERROR, "身份证号与该手机号的用户不符");
+		if (isReal && !Boolean.TRUE.equals(userBasics.getIsRealName())) {
+			UserBasics record = new UserBasics();
+			record.setId(userBasics.getId());
+			record.setUserName(name);
+			record.setIdCard(idCard);
+			record.setIsRealName(true);
+			userBasicsMapper.updateByPrimaryKeySelective(record);
+			userBasics = userBasicsMapper.selectByPrimaryKey(userBasics.getId());
+		}
+		return userBasics;
 	}
 
 	@Override

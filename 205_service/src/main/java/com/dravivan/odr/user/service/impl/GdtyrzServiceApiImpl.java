@@ -5,25 +5,18 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
-import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
-import com.dravivan.odr.user.api.common.enums.RegisterOriginEnum;
-import com.dravivan.odr.user.api.common.enums.RoleEnum;
-import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.dto.GdsfrzAccessTokenDTO;
 import com.dravivan.odr.user.api.dto.GdsfrzUserobjDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.thirdpartydto.gdtyrz.req.CommonUserLoginByGdtyrzReqDTO;
 import com.dravivan.odr.user.api.thirdparty.gdtyrz.GdtyrzServiceApi;
 import com.dravivan.odr.user.common.utils.HttpClientUtils;
-import com.dravivan.odr.user.dao.mapper.UserBasicsMapper;
 import com.dravivan.odr.user.domain.UserBasics;
-import com.dravivan.odr.user.service.UserRoleRelationService;
 import com.dravivan.odr.user.service.common.CommonMethod;
 
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import javax.annotation.Resource;
 
@@ -34,7 +27,6 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
-import tk.mybatis.mapper.entity.Example;
 
 /**
  * 广东统一身份认证登录: the platform's code is exchanged for an access token and the token for the person
@@ -56,10 +48,7 @@ public class GdtyrzServiceApiImpl implements GdtyrzServiceApi {
 	private String loginOutUrl;
 
 	@Resource
-	private UserBasicsMapper userBasicsMapper;
-
-	@Resource
-	private UserRoleRelationService userRoleRelationService;
+	private DigitalGuangDongApiImpl digitalGuangDongApi;
 
 	@Resource
 	private CommonMethod commonMethod;
@@ -75,38 +64,8 @@ public class GdtyrzServiceApiImpl implements GdtyrzServiceApi {
 		AssertUtils.assertTrue(userobj != null && StringUtils.isNotBlank(userobj.getTelephonenumber()), DubboResultCodeEnums.PARAM_ERROR,
 				"统一认证用户没有手机号");
 
-		Example example = new Example(UserBasics.class, false);
-		example.createCriteria().andEqualTo("mobilePhone", userobj.getTelephonenumber()).andEqualTo("personType", PersonTypeEnum.COMMON.name());
-		List<UserBasics> users = userBasicsMapper.selectByExample(example);
-		boolean isReal = "T".equals(userobj.getIsreal());
-		UserBasics userBasics;
-		if (users.isEmpty()) {
-			userBasics = new UserBasics();
-			userBasics.setMobilePhone(userobj.getTelephonenumber());
-			userBasics.setUserName(userobj.getCn());
-			userBasics.setIdCard(userobj.getIdcardnumber());
-			userBasics.setIsRealName(isReal);
-			userBasics.setIsFacialVerify(false);
-			userBasics.setPersonType(PersonTypeEnum.COMMON.name());
-			userBasics.setRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM.name());
-			userBasicsMapper.insertSelective(userBasics);
-			userRoleRelationService.insertCommonUserRoleRelation(userBasics.getId(), RoleEnum.COMMON.toString());
-			userBasics = userBasicsMapper.selectByPrimaryKey(userBasics.getId());
-		} else {
-			userBasics = users.get(0);
-			AssertUtils.assertTrue(StatusEnum.USED.getCode().equals(userBasics.getStatus()), DubboResultCodeEnums.PARAM_ERROR, "该用户已被禁用");
-			AssertUtils.assertTrue(userBasics.getIdCard() == null || userobj.getIdcardnumber() == null
-					|| userBasics.getIdCard().equalsIgnoreCase(userobj.getIdcardnumber()), DubboResultCodeEnums.PARAM_ERROR, "身份证号与该手机号的用户不符");
-			if (isReal && !Boolean.TRUE.equals(userBasics.getIsRealName())) {
-				UserBasics record = new UserBasics();
-				record.setId(userBasics.getId());
-				record.setUserName(userobj.getCn());
-				record.setIdCard(userobj.getIdcardnumber());
-				record.setIsRealName(true);
-				userBasicsMapper.updateByPrimaryKeySelective(record);
-				userBasics = userBasicsMapper.selectByPrimaryKey(userBasics.getId());
-			}
-		}
+		UserBasics userBasics = digitalGuangDongApi.signInCommonUser(userobj.getTelephonenumber(), userobj.getCn(), userobj.getIdcardnumber(),
+				"T".equals(userobj.getIsreal()));
 		LoginInfoResDTO loginInfo = commonMethod.getLoginToken(userBasics);
 		loginInfo.setLoginOutUrl(loginOutUrl);
 		return DubboResultBuilder.success(loginInfo);
