@@ -79,6 +79,7 @@ public class WebSecurityConfig extends JWTSecurityConfig {
 				"/userGateway/backstageOrganization/insertSyncOrganizationRrror",
 				// 数字广东登录
 				"/userGateway/digitalGuangDong/userLoginByDigitalGuangDong",
+				"/userGateway/shifayuan/userLoginByShifayuan",
 				// 新闻资讯
 				"/userGateway/newsInformation/**",
 				// 研判模型配置

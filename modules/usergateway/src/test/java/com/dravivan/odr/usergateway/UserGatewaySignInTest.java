@@ -10,10 +10,13 @@ import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
+import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.dravivan.odr.user.api.thirdparty.shifayuan.ShifayuanUserApi;
 
 import java.util.Collections;
 import java.util.Date;
@@ -38,6 +41,12 @@ class UserGatewaySignInTest {
 
     @MockBean(name = "userServiceApi")
     private UserServiceApi userServiceApi;
+
+    @MockBean(name = "thirdPartyConfigApi")
+    private ThirdPartyConfigApi thirdPartyConfigApi;
+
+    @MockBean(name = "shifayuanUserApi")
+    private ShifayuanUserApi shifayuanUserApi;
 
     @Autowired
     private TestRestTemplate rest;
@@ -76,6 +85,20 @@ class UserGatewaySignInTest {
         }
     }
 
+    /** A third-party app's user signs in with the app's headers and no platform token (its testFlag switch skips the signature). */
+    @Test
+    void signsInAShifayuanUserWithoutAToken() {
+        when(thirdPartyConfigApi.getConfigByAppId("app1")).thenReturn(success(new ThirdPartyConfigResDTO()));
+        when(shifayuanUserApi.userLoginByShifayuan(argThat(r -> "110101199003071234".equals(r.getIdCard())))).thenReturn(success(login(33L)));
+        HttpHeaders headers = headers();
+        headers.set("x-tif-app", "app1");
+        headers.set("x-tif-uinfo", "110101199003071234");
+        headers.set("testFlag", "TESTFLAGTRUE");
+        JSONObject answer = JSON.parseObject(rest.postForObject("/userGateway/shifayuan/userLoginByShifayuan",
+                new HttpEntity<>("{\"name\":\"tester\",\"phone\":\"13800000033\"}", headers), String.class));
+        assertThat(answer.getJSONObject("data").getJSONObject("data").getString("authToken")).isNotEmpty();
+    }
+
     private static LoginInfoResDTO login(long userId) {
         UserInfoDTO user = new UserInfoDTO();
         user.setUserId(userId);
@@ -90,10 +113,14 @@ class UserGatewaySignInTest {
     }
 
     private JSONObject post(String path, String body) {
+        return JSON.parseObject(rest.postForObject(path, new HttpEntity<>(body, headers()), String.class));
+    }
+
+    private static HttpHeaders headers() {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         headers.set("appName", "odr");
         headers.set("cType", "WECHAT");
-        return JSON.parseObject(rest.postForObject(path, new HttpEntity<>(body, headers), String.class));
+        return headers;
     }
 }
