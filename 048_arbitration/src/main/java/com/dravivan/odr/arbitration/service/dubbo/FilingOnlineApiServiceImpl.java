@@ -7,7 +7,6 @@ import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.exception.DubboBusinessException;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.arbitration.api.FilingOnlineApi;
-import com.dravivan.odr.arbitration.common.utils.MyHttpClientUtils;
 import com.dravivan.odr.arbitration.dao.mapper.SuitMapper;
 import com.dravivan.odr.arbitration.dao.mapper.TdhSuitMapper;
 import com.dravivan.odr.arbitration.domain.entity.Suit;
@@ -213,13 +212,6 @@ public class FilingOnlineApiServiceImpl implements FilingOnlineApi {
 	}
 
 	private JSONObject post(String api, String param) throws IOException {
-		String url = tdhProperties.getGateway() + "/filing/" + api;
-		String result = MyHttpClientUtils.sendHttpPost(url, param, null);
-		log.info("{} param {} result {}", url, param, result);
-		JSONObject answer = JSONObject.parseObject(result);
-		if (answer == null || !answer.getBooleanValue("success")) {
-			throw new DubboBusinessException(DubboResultCodeEnums.INTERNAL_ERROR, answer == null ? "应答为空" : answer.getString("err"));
-		}
-		return answer;
+		return CourtSystemClient.post(tdhProperties.getGateway() + "/filing/" + api, param);
 	}
 }

@@ -4,12 +4,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.APIResultCodeEnums;
-import com.dravivan.framework.exception.APIBusinessException;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.framework.util.Java8DateUtils;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.arbitration.api.SuitMcAfeApi;
-import com.dravivan.odr.arbitration.common.utils.MyHttpClientUtils;
 import com.dravivan.odr.arbitration.dao.mapper.SuitMapper;
 import com.dravivan.odr.arbitration.dao.mapper.SuitUserMapper;
 import com.dravivan.odr.arbitration.domain.entity.Suit;
@@ -143,14 +141,7 @@ public class SuitMcAfeApiServiceImpl implements SuitMcAfeApi {
 	}
 
 	private JSONObject post(String api, String param) throws IOException {
-		String url = tdhProperties.getGateway() + "/mcafe/" + api;
-		String result = MyHttpClientUtils.sendHttpPost(url, param, null);
-		log.info("{} param {} result {}", url, param, result);
-		JSONObject answer = JSONObject.parseObject(result);
-		if (answer == null || !answer.getBooleanValue("success")) {
-			throw new APIBusinessException(APIResultCodeEnums.UNEXCEPTED, answer == null ? "应答为空" : answer.getString("err"));
-		}
-		return answer;
+		return CourtSystemClient.post(tdhProperties.getGateway() + "/mcafe/" + api, param);
 	}
 
 	/**
