@@ -64,18 +64,7 @@ public class UserEvaluateServiceApiImpl implements UserEvaluateServiceApi {
         // With no rows, the response still carries an empty list, never null.
         if(!CollectionUtils.isEmpty(userEvaluates)){
             for(UserEvaluate userEvaluate : userEvaluates){
-                UserEvaluateDTO userEvaluateDTO = new UserEvaluateDTO();
-                userEvaluateDTO.setUserId(userEvaluate.getUserId());
-                userEvaluateDTO.setUserName(userEvaluate.getUserName());
-                userEvaluateDTO.setRoleType(userEvaluate.getRoleType());
-                userEvaluateDTO.setGrade(userEvaluate.getGrade());
-                userEvaluateDTO.setEvaluateContent(userEvaluate.getEvaluateContent());
-                userEvaluateDTO.setEvaluateUserId(userEvaluate.getEvaluateUserId());
-                userEvaluateDTO.setEvaluateUserName(userEvaluate.getEvaluateUserName());
-                userEvaluateDTO.setEvaluateCaseId(userEvaluate.getEvaluateCaseId());
-                userEvaluateDTO.setEvaluateCaseNo(userEvaluate.getEvaluateCaseNo());
-                userEvaluateDTO.setCreateTime(userEvaluate.getCreateTime());
-                userEvaluateDTOs.add(userEvaluateDTO);
+                userEvaluateDTOs.add(toUserEvaluateDTO(userEvaluate));
             }
         }
         UserEvaluateResDTO userEvaluateResDTO = new UserEvaluateResDTO();
@@ -103,18 +92,7 @@ public class UserEvaluateServiceApiImpl implements UserEvaluateServiceApi {
 
         if (!CollectionUtils.isEmpty(userEvaluates)) {
             for (UserEvaluate userEvaluate : userEvaluates) {
-                UserEvaluateDTO userEvaluateDTO = new UserEvaluateDTO();
-                userEvaluateDTO.setUserId(userEvaluate.getUserId());
-                userEvaluateDTO.setUserName(userEvaluate.getUserName());
-                userEvaluateDTO.setRoleType(userEvaluate.getRoleType());
-                userEvaluateDTO.setGrade(userEvaluate.getGrade());
-                userEvaluateDTO.setEvaluateContent(userEvaluate.getEvaluateContent());
-                userEvaluateDTO.setEvaluateUserId(userEvaluate.getEvaluateUserId());
-                userEvaluateDTO.setEvaluateUserName(userEvaluate.getEvaluateUserName());
-                userEvaluateDTO.setEvaluateCaseId(userEvaluate.getEvaluateCaseId());
-                userEvaluateDTO.setEvaluateCaseNo(userEvaluate.getEvaluateCaseNo());
-                userEvaluateDTO.setCreateTime(userEvaluate.getCreateTime());
-                userEvaluateDTOs.add(userEvaluateDTO);
+                userEvaluateDTOs.add(toUserEvaluateDTO(userEvaluate));
             }
         }
 
@@ -280,21 +258,25 @@ public class UserEvaluateServiceApiImpl implements UserEvaluateServiceApi {
     public DubboResult<UserEvaluateResDTO> getUserEvaluateByCheckList(UserEvaluateListReqDTO userEvaluateListReqDTO, List<String> userIdList) {
         List<UserEvaluateDTO> userEvaluateDTOs = new ArrayList<>();
         for (UserEvaluate userEvaluate : userEvaluateMapper.getUserEvaluateByCheck(userEvaluateListReqDTO)) {
-            UserEvaluateDTO userEvaluateDTO = new UserEvaluateDTO();
-            userEvaluateDTO.setUserId(userEvaluate.getUserId());
-            userEvaluateDTO.setUserName(userEvaluate.getUserName());
-            userEvaluateDTO.setRoleType(userEvaluate.getRoleType());
-            userEvaluateDTO.setGrade(userEvaluate.getGrade());
-            userEvaluateDTO.setEvaluateContent(userEvaluate.getEvaluateContent());
-            userEvaluateDTO.setEvaluateUserId(userEvaluate.getEvaluateUserId());
-            userEvaluateDTO.setEvaluateUserName(userEvaluate.getEvaluateUserName());
-            userEvaluateDTO.setEvaluateCaseId(userEvaluate.getEvaluateCaseId());
-            userEvaluateDTO.setEvaluateCaseNo(userEvaluate.getEvaluateCaseNo());
-            userEvaluateDTO.setCreateTime(userEvaluate.getCreateTime());
-            userEvaluateDTOs.add(userEvaluateDTO);
+            userEvaluateDTOs.add(toUserEvaluateDTO(userEvaluate));
         }
         UserEvaluateResDTO userEvaluateResDTO = new UserEvaluateResDTO();
         userEvaluateResDTO.setUserEvaluateDTOs(userEvaluateDTOs);
         return DubboResultBuilder.success(userEvaluateResDTO);
+    }
+
+    private static UserEvaluateDTO toUserEvaluateDTO(UserEvaluate userEvaluate) {
+        UserEvaluateDTO userEvaluateDTO = new UserEvaluateDTO();
+        userEvaluateDTO.setUserId(userEvaluate.getUserId());
+        userEvaluateDTO.setUserName(userEvaluate.getUserName());
+        userEvaluateDTO.setRoleType(userEvaluate.getRoleType());
+        userEvaluateDTO.setGrade(userEvaluate.getGrade());
+        userEvaluateDTO.setEvaluateContent(userEvaluate.getEvaluateContent());
+        userEvaluateDTO.setEvaluateUserId(userEvaluate.getEvaluateUserId());
+        userEvaluateDTO.setEvaluateUserName(userEvaluate.getEvaluateUserName());
+        userEvaluateDTO.setEvaluateCaseId(userEvaluate.getEvaluateCaseId());
+        userEvaluateDTO.setEvaluateCaseNo(userEvaluate.getEvaluateCaseNo());
+        userEvaluateDTO.setCreateTime(userEvaluate.getCreateTime());
+        return userEvaluateDTO;
     }
 }
