@@ -271,13 +271,7 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 	@Override
 	public DubboResult setRealNameAndFacialVerify(Long userId, RealNameAuthenticationReqDTO requestDTO) {
 		UserBasics userBasics = commonMethod.updateUserCheckUserId(userId);
-		boolean isRealNameValue = commonMethod.setIsRealNameValue(requestDTO.getUserName(), requestDTO.getIdCard());
-		AssertUtils.assertTrue(isRealNameValue, DubboResultCodeEnums.PARAM_ERROR, "用户实名认证失败");
-		userBasics.setUserName(requestDTO.getUserName());
-		userBasics.setIdCard(requestDTO.getIdCard());
-		userBasics.setIsRealName(true);
-		userBasics.setIsFacialVerify(true);
-		userBasicsMapper.updateByPrimaryKey(userBasics);
+		realNameAndFacialVerify(userBasics, requestDTO);
 		return DubboResultBuilder.success();
 	}
 
@@ -938,6 +932,17 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 		return DubboResultBuilder.success(userInfo);
 	}
 
+	/** The user takes the name and id card once the real-name check passes, and counts as facially verified. */
+	private void realNameAndFacialVerify(UserBasics userBasics, RealNameAuthenticationReqDTO requestDTO) {
+		boolean isRealNameValue = commonMethod.setIsRealNameValue(requestDTO.getUserName(), requestDTO.getIdCard());
+		AssertUtils.assertTrue(isRealNameValue, DubboResultCodeEnums.PARAM_ERROR, "用户实名认证失败");
+		userBasics.setUserName(requestDTO.getUserName());
+		userBasics.setIdCard(requestDTO.getIdCard());
+		userBasics.setIsRealName(true);
+		userBasics.setIsFacialVerify(true);
+		userBasicsMapper.updateByPrimaryKey(userBasics);
+	}
+
 	/** 访客预约系统的实名认证和人脸识别：用户按id，未给id时按身份证号查找 */
 	@Override
 	public DubboResult<UserInfoDTO> setVisitSystemRealNameAndFacialVerify(String userId, RealNameAuthenticationReqDTO requestDTO) {
@@ -954,13 +959,7 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 			AssertUtils.assertFalse(users.isEmpty(), DubboResultCodeEnums.PARAM_ERROR, "用户不存在");
 			userBasics = users.get(0);
 		}
-		boolean isRealNameValue = commonMethod.setIsRealNameValue(requestDTO.getUserName(), requestDTO.getIdCard());
-		AssertUtils.assertTrue(isRealNameValue, DubboResultCodeEnums.PARAM_ERROR, "用户实名认证失败");
-		userBasics.setUserName(requestDTO.getUserName());
-		userBasics.setIdCard(requestDTO.getIdCard());
-		userBasics.setIsRealName(true);
-		userBasics.setIsFacialVerify(true);
-		userBasicsMapper.updateByPrimaryKey(userBasics);
+		realNameAndFacialVerify(userBasics, requestDTO);
 		return getUserInfoByUserId(userBasics.getId());
 	}
 
