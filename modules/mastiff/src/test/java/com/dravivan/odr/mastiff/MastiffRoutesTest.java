@@ -7,6 +7,7 @@ import static org.mockito.ArgumentMatchers.isNull;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import cn.hutool.crypto.SmUtil;
 import com.alibaba.fastjson.JSON;
 import com.dravivan.odr.referee.dto.responsedto.CourtAcceptDisputeSumResDTO;
 import com.alibaba.fastjson.JSONObject;
@@ -22,6 +23,7 @@ import com.dravivan.odr.referee.api.MediationUserStatisticsApi;
 import com.dravivan.odr.referee.api.DictServiceApi;
 import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.api.ThirdPartyPushApi;
+import com.dravivan.odr.referee.api.TdhDispatchApi;
 import com.dravivan.odr.referee.dto.SimpleCountItem;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.util.SHAUtil;
@@ -77,6 +79,7 @@ class MastiffRoutesTest {
     @MockBean(name = "thirdPartyConfigApi") private ThirdPartyConfigApi configApi;
     @MockBean(name = "dictServiceApi") private DictServiceApi dictServiceApi;
     @MockBean(name = "caseReportApi") private CaseReportApi caseReportApi;
+    @MockBean(name = "tdhDispatchApi") private TdhDispatchApi tdhDispatchApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -84,7 +87,10 @@ class MastiffRoutesTest {
     @Value("${thirdparty.gongdao.dataSecret}")
     private String gongdaoSecret;
 
-    /** The big-screen and statistics routes need no login, so no real-name check either. */
+    @Value("${thirdparty.tdh.dataSecret}")
+    private String tdhSecret;
+
+    /** The big-screen, statistics and sign-download routes need no login, so no real-name check either. */
     @Test
     void openStatisticsAnswerWithoutLogin() {
         when(statisticsApi.getMediatorCaseTop(any())).thenReturn(success(new ArrayList<>()));
@@ -93,6 +99,7 @@ class MastiffRoutesTest {
         when(statisticsApi.getCourtAcceptDisputeSum(any())).thenReturn(success(new CourtAcceptDisputeSumResDTO()));
         answer = rest.getForObject("/mastiff/caseStatistics/getCourtAcceptDisputeSum", String.class);
         assertThat(JSON.parseObject(answer).getIntValue("code")).isEqualTo(1000);
+        assertThat(rest.getForObject("/mastiff/case/signDownload?caseId=1", String.class)).doesNotContain("请先实名");
     }
 
     /** A PC multipart upload is not SM4 ciphertext: AesFilter hands it on as sent, binary bytes intact. */
@@ -121,6 +128,16 @@ class MastiffRoutesTest {
         ArgumentCaptor<FileInfoRequestDTO> file = ArgumentCaptor.forClass(FileInfoRequestDTO.class);
         verify(storageApi).save(file.capture());
         assertThat(file.getValue().getFileByte()).isEqualTo(image);
+    }
+
+    /** A partner's body that is not platform SM4 ciphertext (the v3 intake seals it with its own key) reaches its controller as sent. */
+    @Test
+    void aPartnerBodyThatIsNotPlatformCiphertextReachesItsController() {
+        HttpHeaders headers = headers(null);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        rest.postForObject("/mastiff/case/v3/saveYtCase", new HttpEntity<>(SmUtil.sm4(tdhSecret.getBytes()).encryptHex("x"), headers), String.class);
+        // the controller decrypts the body and records that it holds no case
+        verify(tdhDispatchApi).updateResultByCiteCaseName(any());
     }
 
     /** A registrar's case with one applicant and two respondents, none of them flagged financial. */
