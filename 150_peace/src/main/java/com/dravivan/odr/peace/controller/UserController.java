@@ -11,6 +11,7 @@ import com.dravivan.odr.peace.domain.dto.requestdto.CommonUserLoginByMobileReque
 import com.dravivan.odr.peace.domain.dto.requestdto.CommonUserResetPasswordRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.GetMobilePhoneByCodeRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.RealNameAuthenticationRequestDTO;
+import com.dravivan.odr.peace.domain.dto.requestdto.RefreshTokenRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.SMSCodeRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.UpdatePwdReqDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.UserLoginByMicroCourtRequestDTO;
@@ -18,6 +19,7 @@ import com.dravivan.odr.peace.domain.dto.requestdto.UserLoginBySxMicroCourtReque
 import com.dravivan.odr.peace.domain.dto.requestdto.UserLoginNotPasswordRequestDTO;
 import com.dravivan.odr.peace.domain.dto.responsedto.CommonUserInfoResponseDTO;
 import com.dravivan.odr.peace.domain.dto.responsedto.LoginTokenResponseDTO;
+import com.dravivan.odr.peace.domain.dto.responsedto.RefreshTokenResponseDTO;
 import com.dravivan.odr.peace.security.TokenGenerator;
 import com.dravivan.odr.peace.service.UserService;
 import com.dravivan.odr.peace.service.backend.user.VerificationCodeService;
@@ -136,6 +138,12 @@ public class UserController {
             @RequestBody @Valid UserLoginBySxMicroCourtRequestDTO requestDTO) {
         LoginInfoResDTO loginInfoResDTO = userService.userLoginBySxMicroCourt(requestDTO);
         return tokenGenerator.generateLoginToken(loginInfoResDTO, request.getHeader("cType"), null);
+    }
+
+    @ApiOperation(value = "刷新token", notes = "用登录时返回的刷新令牌换一对新的token和刷新令牌")
+    @RequestMapping(value = "/refreshToken", method = RequestMethod.POST)
+    public RefreshTokenResponseDTO refreshToken(@RequestBody @Valid RefreshTokenRequestDTO requestDTO) {
+        return tokenGenerator.refreshToken(requestDTO.getRefreshToken());
     }
 
     @ApiOperation(value = "通过短信验证码重置密码", notes = "通过短信验证码重置密码")

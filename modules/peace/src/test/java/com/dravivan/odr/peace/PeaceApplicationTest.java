@@ -141,6 +141,19 @@ class PeaceApplicationTest {
         assertThat(JSON.parseObject(post(authToken).getBody()).getString("message")).isEqualTo("会议类型不能为空");
     }
 
+    /** The refresh token of a login, sent to peace's refresh route, gives a new token that opens the /peace routes. */
+    @Test
+    void refreshTokenGivesAWorkingToken() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        UserInfoDTO user = new UserInfoDTO();
+        user.setUserId(990004L);
+        String refreshToken = tokenGenerator.generateLoginToken(new LoginInfoResDTO(user, Collections.emptyList(), Collections.emptyList()),
+                "PC", null).getRefreshToken();
+        authToken = JSON.parseObject(post("/peace/user/refreshToken", null, "{\"refreshToken\":\"" + refreshToken + "\"}").getBody())
+                .getString("authToken");
+        assertThat(JSON.parseObject(post(authToken).getBody()).getString("message")).isEqualTo("会议类型不能为空");
+    }
+
     /** The operation part's routes pass the same JWT check: refused without a token, run as the signed-in user with one. */
     @Test
     void operationRoutesUseTheLoginToken() {
