@@ -4,6 +4,8 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.odr.user.api.dto.requestdto.CapacityAssessmentTaskListReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ExecutionCapacityAssessmentInitResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.ExecutionCapacityInitPlusResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.HandlerCapacityAssessmentInitResDTO;
 
 /**
  * 绩效评估接口
@@ -48,4 +50,16 @@ public interface CapacityAssessmentTaskApi {
      * @return
      */
     DubboResult<ExecutionCapacityAssessmentInitResDTO> executionMediationInitData();
+
+    /**
+     * 机构绩效评估参数初始化（含机构ID列表）
+     * @return
+     */
+    DubboResult<ExecutionCapacityInitPlusResDTO> executionOrgInitPlusData();
+
+    /**
+     * 诉求处理人绩效评估参数初始化（含处理人用户ID列表）
+     * @return
+     */
+    DubboResult<HandlerCapacityAssessmentInitResDTO> executionHandlerInitData();
 }

@@ -1,10 +1,7 @@
 package com.dravivan.odr.admin.feign.user;
 
 import com.dravivan.odr.admin.config.FeignConfig;
-import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.user.api.CapacityAssessmentTaskApi;
-import com.dravivan.odr.user.api.dto.responsedto.ExecutionCapacityInitPlusResDTO;
-import com.dravivan.odr.user.api.dto.responsedto.HandlerCapacityAssessmentInitResDTO;
 
 import org.springframework.cloud.openfeign.FeignClient;
 
@@ -13,14 +10,4 @@ import org.springframework.cloud.openfeign.FeignClient;
  */
 @FeignClient(value = "${ref-project.user}", configuration = FeignConfig.class)
 public interface CapacityAssessmentTaskApiFeign extends CapacityAssessmentTaskApi{
-
-    /**
-     * 机构绩效评估参数初始化（含机构ID列表）
-     */
-    DubboResult<ExecutionCapacityInitPlusResDTO> executionOrgInitPlusData();
-
-    /**
-     * 处理人绩效评估参数初始化（含处理人ID列表）
-     */
-    DubboResult<HandlerCapacityAssessmentInitResDTO> executionHandlerInitData();
 }

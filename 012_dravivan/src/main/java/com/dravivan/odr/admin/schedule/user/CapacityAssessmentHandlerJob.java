@@ -7,7 +7,7 @@ import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.appeal.api.HandlerTaskServiceApi;
 import com.dravivan.odr.referee.api.StatementStatisticsApi;
-import com.dravivan.odr.admin.feign.user.CapacityAssessmentTaskApiFeign;
+import com.dravivan.odr.user.api.CapacityAssessmentTaskApi;
 import com.dravivan.odr.admin.schedule.handler.CapacityAssessmentJobHandler;
 import com.dravivan.odr.appeal.api.dto.response.AppealHandlerStatiscsResDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediateStatisticsReqDTO;
@@ -39,7 +39,7 @@ public class CapacityAssessmentHandlerJob implements SimpleJob {
 	StatementStatisticsApi statementStatisticsApi;
 
 	@Resource
-	CapacityAssessmentTaskApiFeign capacityAssessmentTaskApi;
+	CapacityAssessmentTaskApi capacityAssessmentTaskApi;
 
 	@Resource
 	HandlerTaskServiceApi appealHeaderServiceApi;

@@ -6,7 +6,7 @@ import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.appeal.api.HandlerTaskServiceApi;
-import com.dravivan.odr.admin.feign.user.CapacityAssessmentTaskApiFeign;
+import com.dravivan.odr.user.api.CapacityAssessmentTaskApi;
 import com.dravivan.odr.admin.schedule.handler.CapacityAssessmentJobHandler;
 import com.dravivan.odr.appeal.api.dto.response.AppealServiceStatiscsResDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediateStatisticsReqDTO;
@@ -35,7 +35,7 @@ public class CapacityAssessmentServiceJob implements SimpleJob {
 	private static final Logger log = LoggerFactory.getLogger(CapacityAssessmentServiceJob.class);
 
 	@Resource
-	CapacityAssessmentTaskApiFeign capacityAssessmentTaskApi;
+	CapacityAssessmentTaskApi capacityAssessmentTaskApi;
 
 	@Resource
 	HandlerTaskServiceApi appealHeaderServiceApi;

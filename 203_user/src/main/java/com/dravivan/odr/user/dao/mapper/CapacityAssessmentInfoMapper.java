@@ -55,6 +55,13 @@ public interface CapacityAssessmentInfoMapper extends MyMapper<CapacityAssessmen
 
     int initMiddleTableDataForOrg(ValuationCycleBean valuationCycleBean);
 
+    int initMiddleTableDataForAppealHandler(ValuationCycleBean valuationCycleBean);
+
+    /**
+     * 中间表中该适用对象的机构ID（ORG）或人员ID（其他）
+     */
+    List<Long> selectMiddleTableIds(@Param(value = "type") ApplicableObjectEnums type);
+
     CapacityAssessmentInfo selectMiddleByStatisticalResults(RefereeMediateStatiscsResDTO refereeMediateStatiscsResDTO);
 
     int updateMiddleByPrimaryKeySelective(CapacityAssessmentInfo capacityAssessmentInfo);

@@ -14,6 +14,8 @@ import com.dravivan.odr.user.api.dto.requestdto.CapacityAssessmentTaskListReqDTO
 import com.dravivan.odr.user.api.dto.requestdto.RefereeMediateStatiscsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CapacityTemplateResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ExecutionCapacityAssessmentInitResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.ExecutionCapacityInitPlusResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.HandlerCapacityAssessmentInitResDTO;
 import com.dravivan.odr.user.common.utils.TimeUtil;
 import com.dravivan.odr.user.dao.mapper.CapacityAssessmentInfoMapper;
 import com.dravivan.odr.user.dao.mapper.CapacityAssessmentTemplateInfoMapper;
@@ -141,6 +143,50 @@ public class CapacityAssessmentTaskApiImpl implements CapacityAssessmentTaskApi 
 
 		return DubboResultBuilder.success(res);
 
+	}
+
+	@Transactional
+	@Override
+	public DubboResult<ExecutionCapacityInitPlusResDTO> executionOrgInitPlusData() {
+		// The org initialisation, plus the ids of the organizations it put into the middle table
+		ExecutionCapacityAssessmentInitResDTO init = executionOrgInitData().getData();
+		ExecutionCapacityInitPlusResDTO res = new ExecutionCapacityInitPlusResDTO();
+		res.setStartDate(init.getStartDate());
+		res.setEndDate(init.getEndDate());
+		res.setCount(init.getCount());
+		res.setOrgIds(capacityAssessmentInfoMapper.selectMiddleTableIds(ApplicableObjectEnums.ORG));
+		log.info("init org orgIds count is {}", res.getOrgIds().size());
+		return DubboResultBuilder.success(res);
+	}
+
+	@Transactional
+	@Override
+	public DubboResult<HandlerCapacityAssessmentInitResDTO> executionHandlerInitData() {
+		CapacityTemplateResDTO tempBean = templateMapper.selectTheNewestTemplate(ApplicableObjectEnums.APPEAL_HANDLER);
+		AssertUtils.assertFalse(tempBean == null, DubboResultCodeEnums.PARAM_ERROR,
+				"cloud not find appeal handler capacity template");
+
+		ValuationCycleBean cycleBean = CapacityAssessmentTaskApiImpl
+				.getCycleByValuationCycleEnums(tempBean.getEvaluationCycle());
+		cycleBean.setApplicableObject(ApplicableObjectEnums.APPEAL_HANDLER);
+		log.info("cycleBean is {}", cycleBean);
+		int count = capacityAssessmentInfoMapper.checkCanRun(cycleBean);
+
+		AssertUtils.assertFalse(count > 0, DubboResultCodeEnums.PARAM_ERROR, "任务已经执行,无需再次执行");
+
+		int delCount = capacityAssessmentInfoMapper.truncateMiddleTableData(ApplicableObjectEnums.APPEAL_HANDLER);
+		log.info("truncate appeal handler his data count is {}", delCount);
+
+		int result = capacityAssessmentInfoMapper.initMiddleTableDataForAppealHandler(cycleBean);
+		log.info("init appeal handler data count is {}", result);
+
+		// The user ids of the appeal handlers (role type APPEAL_HANDLER) now in the middle table
+		HandlerCapacityAssessmentInitResDTO res = new HandlerCapacityAssessmentInitResDTO();
+		res.setStartDate(cycleBean.getStartDate());
+		res.setEndDate(cycleBean.getEndDate());
+		res.setUserids(capacityAssessmentInfoMapper.selectMiddleTableIds(ApplicableObjectEnums.APPEAL_HANDLER));
+		log.info("init appeal handler userid count is {}", res.getUserids().size());
+		return DubboResultBuilder.success(res);
 	}
 
 	@Transactional
