@@ -1,0 +1,92 @@
+package com.dravivan.odr.user;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.groups.Tuple.tuple;
+
+import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.user.api.CapacityAssessmentTaskApi;
+import com.dravivan.odr.user.api.common.enums.ApplicableObjectEnums;
+import com.dravivan.odr.user.api.dto.requestdto.CapacityAssessmentTaskListReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.HandlerCapacityAssessmentInitResDTO;
+import com.dravivan.odr.user.common.utils.TimeUtil;
+
+import org.apache.dubbo.config.ReferenceConfig;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The appeal side's capacity assessments as admin's jobs start them, through the exported provider. */
+@SpringBootTest
+class CapacityAssessmentTaskTest {
+
+    private static final String MARK = "h8-capacity";
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Value("${dubbo.protocol.port}")
+    private int dubboPort;
+
+    @BeforeEach
+    void setUp() {
+        cleanUp();
+        AppNameContextHolder.setAppName("odr");
+    }
+
+    @AfterEach
+    void cleanUp() {
+        AppNameContextHolder.clear();
+        String start = TimeUtil.getThePreviousMonthStartDateByJDK8(null);
+        jdbc.update("DELETE FROM capacity_assessment_info WHERE applicable_object = 'APPEAL_HANDLER' AND evaluate_cycle_start = ?", start);
+        jdbc.update("DELETE FROM capacity_assessment_info_middle WHERE applicable_object IN ('APPEAL_HANDLER', 'ORG')");
+        jdbc.update("DELETE FROM capacity_assessment_template_info WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM user_role_relation WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM user_basics WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
+    }
+
+    /** Handlers are the holders of an APPEAL_HANDLER role: their ids and the organizations' ids come back, and a finished cycle is not run twice. */
+    @Test
+    void handlerAndOrgInitialisationsFillTheMiddleTableAndReturnTheIdsTheJobsPageOver() {
+        for (String object : new String[] {"APPEAL_HANDLER", "ORG"}) {
+            jdbc.update("INSERT INTO capacity_assessment_template_info (temp_name, applicable_object, evaluation_cycle, create_user) "
+                    + "VALUES ('考评', ?, 'MONTH', ?)", object, MARK);
+        }
+        jdbc.update("INSERT INTO organization (name, create_user) VALUES ('诉求服务中心', ?)", MARK);
+        long org = jdbc.queryForObject("SELECT id FROM organization WHERE create_user = ?", Long.class, MARK);
+        jdbc.update("INSERT INTO user_basics (user_name, mobile_phone, login_name, create_user) VALUES "
+                + "('处置员', '13908000001', 'handler8', ?), ('调解员', '13908000002', 'mediator8', ?)", MARK, MARK);
+        long handler = jdbc.queryForObject("SELECT id FROM user_basics WHERE mobile_phone = '13908000001'", Long.class);
+        long mediator = jdbc.queryForObject("SELECT id FROM user_basics WHERE mobile_phone = '13908000002'", Long.class);
+        jdbc.update("INSERT INTO user_role_relation (user_id, organization_id, role_code, create_user) VALUES (?, ?, 'APPEAL_HANDLER', ?), (?, ?, 'MEDIATOR', ?)",
+                handler, org, MARK, mediator, org, MARK);
+
+        ReferenceConfig<CapacityAssessmentTaskApi> reference = new ReferenceConfig<>();
+        reference.setInterface(CapacityAssessmentTaskApi.class);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort + "/" + CapacityAssessmentTaskApi.class.getName());
+        try {
+            CapacityAssessmentTaskApi api = reference.get();
+            DubboResult<HandlerCapacityAssessmentInitResDTO> init = api.executionHandlerInitData();
+            assertThat(init.isSuccess()).as(init.getMessage()).isTrue();
+            assertThat(init.getData()).extracting(HandlerCapacityAssessmentInitResDTO::getStartDate, HandlerCapacityAssessmentInitResDTO::getEndDate)
+                    .containsExactly(TimeUtil.getThePreviousMonthStartDateByJDK8(null), TimeUtil.getThePreviousMonthEndDateByJDK8(null));
+            assertThat(init.getData().getUserids()).contains(handler).doesNotContain(mediator);
+            assertThat(jdbc.queryForList("SELECT user_name, org_name FROM capacity_assessment_info_middle WHERE applicable_object = 'APPEAL_HANDLER' AND user_id = ?", handler))
+                    .extracting(row -> row.get("user_name"), row -> row.get("org_name")).containsExactly(tuple("处置员", "诉求服务中心"));
+
+            CapacityAssessmentTaskListReqDTO complete = new CapacityAssessmentTaskListReqDTO();
+            complete.setQueryType(ApplicableObjectEnums.APPEAL_HANDLER);
+            assertThat(api.executionEvaluationComplete(complete).isSuccess()).isTrue();
+            assertThat(api.executionHandlerInitData().getMessage()).isEqualTo("任务已经执行,无需再次执行");
+
+            assertThat(api.executionOrgInitPlusData().getData().getOrgIds()).contains(org);
+        } finally {
+            reference.destroy();
+        }
+    }
+}
