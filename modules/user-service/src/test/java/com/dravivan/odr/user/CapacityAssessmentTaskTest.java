@@ -50,7 +50,7 @@ class CapacityAssessmentTaskTest {
         jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
     }
 
-    /** Handlers are the holders of an APPEAL_HANDLER role: their ids and the organizations' ids come back, and a finished cycle is not run twice. */
+    /** Handlers are the holders of an APPEAL_HANDLER role: their ids and the organizations' ids come back, the job's first page is answered, and a finished cycle is not run twice. */
     @Test
     void handlerAndOrgInitialisationsFillTheMiddleTableAndReturnTheIdsTheJobsPageOver() {
         for (String object : new String[] {"APPEAL_HANDLER", "ORG"}) {
@@ -79,9 +79,13 @@ class CapacityAssessmentTaskTest {
             assertThat(jdbc.queryForList("SELECT user_name, org_name FROM capacity_assessment_info_middle WHERE applicable_object = 'APPEAL_HANDLER' AND user_id = ?", handler))
                     .extracting(row -> row.get("user_name"), row -> row.get("org_name")).containsExactly(tuple("处置员", "诉求服务中心"));
 
-            CapacityAssessmentTaskListReqDTO complete = new CapacityAssessmentTaskListReqDTO();
-            complete.setQueryType(ApplicableObjectEnums.APPEAL_HANDLER);
-            assertThat(api.executionEvaluationComplete(complete).isSuccess()).isTrue();
+            CapacityAssessmentTaskListReqDTO page = new CapacityAssessmentTaskListReqDTO();
+            page.setQueryType(ApplicableObjectEnums.APPEAL_HANDLER);
+            page.setIsFirst(true);
+            page.setCounts(0);
+            DubboResult<?> evaluation = api.executionEvaluation(page);
+            assertThat(evaluation.isSuccess()).as(evaluation.getMessage()).isTrue();
+            assertThat(api.executionEvaluationComplete(page).isSuccess()).isTrue();
             assertThat(api.executionHandlerInitData().getMessage()).isEqualTo("任务已经执行,无需再次执行");
 
             assertThat(api.executionOrgInitPlusData().getData().getOrgIds()).contains(org);

@@ -35,7 +35,16 @@ public class CapacityAssessmentTaskListReqDTO extends QueryUserIdsBySimpleRoleRe
 
     private List<RefereeMediateStatiscsResDTO> results;
 
-    private Integer limit;
+    /** 当前页的行数 */
+    public Integer getLimit() {
+        return getPageSize();
+    }
 
-    private Integer startRow;
+    /** 当前页第一行的序号（从 0 数） */
+    public Integer getStartRow() {
+        Integer index = getPageIndex();
+        Integer size = getPageSize();
+        int page = index == null || index < 1 ? 1 : index;
+        return (page - 1) * (size == null ? 0 : size);
+    }
 }
