@@ -5,8 +5,11 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.referee.api.EvaluateAPi;
+import com.dravivan.odr.referee.api.LawCaseDossierApi;
+import com.dravivan.odr.referee.dto.responsedto.DisplayDossierResDTO;
 import com.dravivan.odr.referee.util.sm4util.SM4Utils;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
@@ -21,6 +24,7 @@ import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.jupiter.api.Test;
 import org.mockito.Answers;
+import org.mockito.Mockito;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.mock.mockito.MockBean;
@@ -36,6 +40,9 @@ class MastiffResourcesTest {
 
     @MockBean(name = "evaluateAPi", answer = Answers.RETURNS_DEEP_STUBS)
     private EvaluateAPi evaluateAPi;
+
+    @MockBean(name = "lawCaseDossierApi")
+    private LawCaseDossierApi lawCaseDossierApi;
 
     @Autowired
     private TestRestTemplate rest;
@@ -65,6 +72,19 @@ class MastiffResourcesTest {
         byte[] xlsx = get("/mastiff/file/getPublicFile/案件批量导入模板.xlsx");
         try (Workbook workbook = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
             assertThat(workbook.getSheetAt(0).getRow(1).getLastCellNum()).isEqualTo((short) 44);
+        }
+    }
+
+    /** The dossier cover is the shipped template filled with the case's dossier. */
+    @Test
+    void writesTheDossierCoverFromTheShippedTemplate() throws Exception {
+        DisplayDossierResDTO display = new DisplayDossierResDTO();
+        display.setCaseNo("案-1");
+        display.setStoragePeriod(-1);
+        Mockito.when(lawCaseDossierApi.displayFileDossier(9L)).thenReturn(DubboResultBuilder.success(display));
+        byte[] docx = get("/mastiff/lawCaseDossier/dossierDownload?caseId=9&categoryMiddle=LAW_CASE_DOSSIER_COVER");
+        try (XWPFDocument document = new XWPFDocument(new ByteArrayInputStream(docx))) {
+            assertThat(new XWPFWordExtractor(document).getText()).startsWith("卷宗封面").contains("caseNo：案-1", "storagePeriod：永久");
         }
     }
 
