@@ -1,0 +1,78 @@
+package com.dravivan.odr.gateway.appeal;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.Mockito.when;
+
+import com.dravivan.framework.domain.DubboResultBuilder;
+import com.dravivan.framework.enums.JWTTokenTypeEnums;
+import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.framework.security.JWTUtils;
+import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealHeaderAllInfoResponseDTO;
+import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
+import com.dravivan.odr.user.api.AreaServiceApi;
+import com.dravivan.odr.user.api.dto.AllAreasInfoDTO;
+
+import java.io.ByteArrayInputStream;
+import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+
+/** The appeal's Word document, with the appeal and user providers mocked. */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class AppealDocTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JWTUtils jwtUtils;
+
+    @Value("${jwt.auth.secret}")
+    private String jwtSecret;
+
+    @MockBean
+    private AppealDubboService appealDubboService;
+
+    @MockBean(name = "areaServiceApiFeign")
+    private AreaServiceApi areaServiceApi;
+
+    /** An appeal of type OTHER is written into the shipped template, each placeholder filled. */
+    @Test
+    void exportsAnOtherAppealFromTheShippedTemplate() throws Exception {
+        AppealHeaderAllInfoResponseDTO appeal = new AppealHeaderAllInfoResponseDTO();
+        appeal.setAppealType("OTHER");
+        appeal.setAppealNo("SQ-1");
+        appeal.setUserName("张三");
+        appeal.setUserSex("MALE");
+        appeal.setContent("邻里纠纷");
+        appeal.setLocationCode("440101");
+        when(appealDubboService.getAppealDetail(5L)).thenReturn(appeal);
+        AllAreasInfoDTO areas = new AllAreasInfoDTO();
+        areas.setCityName("广州市");
+        when(areaServiceApi.getAllAreasInfo("440101")).thenReturn(DubboResultBuilder.success(areas));
+
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7",
+                "staff", "STAFF", Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"),
+                jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN));
+        byte[] docx = rest.postForEntity("/appealGateway/appealFile/exportAppealDoc", new HttpEntity<>("{\"id\":5}", headers),
+                byte[].class).getBody();
+        try (XWPFDocument document = new XWPFDocument(new ByteArrayInputStream(docx))) {
+            assertThat(new XWPFWordExtractor(document).getText()).startsWith("其他诉求")
+                    .contains("appealNo：SQ-1", "username：张三", "userSex：■男", "city：广州市", "content：邻里纠纷").doesNotContain("${");
+        }
+    }
+}
