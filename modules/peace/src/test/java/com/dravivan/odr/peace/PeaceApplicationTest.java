@@ -21,19 +21,27 @@ import com.dravivan.odr.peace.api.PeaceIntranetApi;
 import com.dravivan.odr.peace.domain.dto.requestdto.ChatMsgRequestDTO;
 import com.dravivan.odr.peace.security.TokenGenerator;
 import com.dravivan.odr.peace.service.backend.user.UserBackendService;
+import com.dravivan.odr.referee.api.DataStatisticsServiceApi;
 import com.dravivan.odr.referee.api.StatisticsApi;
+import com.dravivan.odr.referee.dto.responsedto.CourtDurationResponseDTO;
+import com.dravivan.odr.referee.dto.responsedto.CourtNumResponseDTO;
+import com.dravivan.odr.user.api.DataStatisticsCourtApi;
 import com.dravivan.odr.user.api.ServicePersonServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.auth.dto.responsedto.CourtInfoResDTO;
 import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.SearchServicePersonResDTO;
 
+import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import org.apache.dubbo.config.ReferenceConfig;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.mockito.ArgumentCaptor;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.security.core.context.SecurityContextHolder;
@@ -78,6 +86,12 @@ class PeaceApplicationTest {
 
     @MockBean(name = "roomApi")
     private RoomApi roomApi;
+
+    @MockBean(name = "dataStatisticsServiceApi")
+    private DataStatisticsServiceApi dataStatisticsServiceApi;
+
+    @MockBean(name = "dataStatisticsCourtApi")
+    private DataStatisticsCourtApi dataStatisticsCourtApi;
 
     @Autowired
     private TokenGenerator tokenGenerator;
@@ -215,6 +229,35 @@ class PeaceApplicationTest {
         } finally {
             SecurityContextHolder.clearContext();
             reference.destroy();
+        }
+    }
+
+    /** The data-statistics export fills the shipped workbook with the court's figures. */
+    @Test
+    void dataStatisticsExportFillsTheShippedWorkbook() throws Exception {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        CourtInfoResDTO court = new CourtInfoResDTO();
+        court.setOrgId("8");
+        when(dataStatisticsCourtApi.getUserOrgId(any())).thenReturn(DubboResultBuilder.success(court));
+        when(dataStatisticsCourtApi.findCourtsByParentId("8")).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
+        when(dataStatisticsCourtApi.getJudgeInfoList(any())).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
+        CourtNumResponseDTO sessions = new CourtNumResponseDTO();
+        sessions.setCourtNum(3);
+        when(dataStatisticsServiceApi.getNumOfCourtSessions(any())).thenReturn(DubboResultBuilder.success(sessions));
+        when(dataStatisticsServiceApi.getCourtsNum(any())).thenReturn(DubboResultBuilder.success(new CourtNumResponseDTO()));
+        when(dataStatisticsServiceApi.getCourtDuration(any())).thenReturn(DubboResultBuilder.success(new CourtDurationResponseDTO()));
+        when(dataStatisticsServiceApi.getCourtMeetingAllList(any())).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("cType", "PC");
+        headers.set("appname", "peace");
+        headers.set("JWTToken", login());
+        byte[] xlsx = rest.postForEntity("/dataStatistics/dataStatisticsExport",
+                new HttpEntity<>("{\"orgId\":8,\"orgName\":\"某某法院\",\"userId\":990001}", headers), byte[].class).getBody();
+        try (Workbook workbook = new XSSFWorkbook(new ByteArrayInputStream(xlsx))) {
+            assertThat(workbook.getSheetAt(0).getRow(1).getCell(0).getStringCellValue()).isEqualTo("某某法院");
+            assertThat(workbook.getSheetAt(0).getRow(1).getCell(1).getStringCellValue()).isEqualTo("3");
+            assertThat(workbook.getSheetAt(1).getRow(4).getCell(0).getStringCellValue()).isEqualTo("0.0");
         }
     }
 

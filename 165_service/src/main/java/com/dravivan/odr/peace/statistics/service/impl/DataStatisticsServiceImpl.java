@@ -18,7 +18,6 @@ import com.dravivan.odr.user.api.auth.dto.responsedto.JudgeInfoResDTO;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URL;
@@ -40,6 +39,7 @@ import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
@@ -392,7 +392,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 		// meeting rows from row 7. Sheet 2 gets judge rows from row 1.
 		URL url = this.getClass().getClassLoader().getResource("object_collection_output.xlsx");
 
-		Workbook workbok = ExcelUtil.getWorkbok(new File(url.getFile()));
+		Workbook workbok = new XSSFWorkbook(url.openStream());
 		workbok = ExcelUtil.setSheet1(workbok, firstSheetOne, firstSheetTwo);
 
 		// 第二个表格处理
