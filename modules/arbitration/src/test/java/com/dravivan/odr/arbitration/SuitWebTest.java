@@ -6,13 +6,19 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
+import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.framework.security.JWTUtils;
+import com.dravivan.odr.arbitration.api.SuitTaskApi;
+import com.dravivan.odr.arbitration.service.third.huayu.HuayuCaseService;
 import com.dravivan.odr.referee.api.MediationMeetingApi;
+import com.dravivan.odr.user.api.DictionaryServiceApi;
+import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
 
 import java.util.Collections;
 import java.util.Date;
@@ -54,6 +60,15 @@ class SuitWebTest {
     @MockBean
     private MediationMeetingApi mediationMeetingApi;
 
+    @MockBean
+    private DictionaryServiceApi dictionaryServiceApi;
+
+    @MockBean
+    private HuayuCaseService huayuCaseService;
+
+    @Autowired
+    private SuitTaskApi suitTaskApi;
+
     @AfterEach
     void cleanUp() {
         jdbc.update("DELETE FROM suit_user WHERE suit_id IN (SELECT id FROM suit WHERE cause_code = ?)", CAUSE);
@@ -89,6 +104,25 @@ class SuitWebTest {
 
         keep("a newer login");
         assertThat(JSON.parseObject(post("/arbit/suit/saveSuit", "{}", token).getBody()).getIntValue("code")).isEqualTo(1008);
+    }
+
+    /** The admin job caches the suit base info (courts from the dictionary, the court system mocked), whose judicial material types are the shipped list; the open route answers it. */
+    @Test
+    void answersTheJudicialMaterialTypesTheJobCached() {
+        DictionaryInfoDTO court = new DictionaryInfoDTO();
+        court.setValue("C1");
+        court.setName("测试法院");
+        DictionaryResDTO courts = new DictionaryResDTO();
+        courts.setData(Collections.singletonList(court));
+        when(dictionaryServiceApi.searchDictionaryInfo(any())).thenReturn(DubboResultBuilder.success(courts));
+        AppNameContextHolder.setAppName("SJSODR");
+        try {
+            assertThat(suitTaskApi.getSuitBaseInfo().getData()).isTrue();
+        } finally {
+            AppNameContextHolder.clear();
+        }
+        assertThat(post("/arbit/suit/getSuitBaseInfo", "{}", null).getBody())
+                .contains("\"judicialMaterialTypeList\":[{\"code\":\"JUDICIAL_CONFIRM_DOCUMENT\",\"name\":\"文书类\"", "JUDICIAL_CONFIRM_OTHER");
     }
 
     /** usergateway's login keeps the user's token of a client type as plain text in the Redis cluster on 7000, where every gateway reads it. */
