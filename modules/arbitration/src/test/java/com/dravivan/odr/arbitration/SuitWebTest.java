@@ -8,11 +8,13 @@ import static org.mockito.Mockito.when;
 import com.alibaba.fastjson.JSON;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResultBuilder;
+import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.framework.security.JWTUtils;
 import com.dravivan.odr.arbitration.api.SuitTaskApi;
 import com.dravivan.odr.arbitration.service.third.huayu.HuayuCaseService;
+import com.dravivan.odr.arbitration.service.util.ArbitrationEnums;
 import com.dravivan.odr.referee.api.MediationMeetingApi;
 import com.dravivan.odr.user.api.DictionaryServiceApi;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
@@ -69,6 +71,9 @@ class SuitWebTest {
     @Autowired
     private SuitTaskApi suitTaskApi;
 
+    @Autowired
+    private RedisService redisService;
+
     @AfterEach
     void cleanUp() {
         jdbc.update("DELETE FROM suit_user WHERE suit_id IN (SELECT id FROM suit WHERE cause_code = ?)", CAUSE);
@@ -118,11 +123,12 @@ class SuitWebTest {
         AppNameContextHolder.setAppName("SJSODR");
         try {
             assertThat(suitTaskApi.getSuitBaseInfo().getData()).isTrue();
+            assertThat(post("/arbit/suit/getSuitBaseInfo", "{}", null).getBody())
+                    .contains("\"judicialMaterialTypeList\":[{\"code\":\"JUDICIAL_CONFIRM_DOCUMENT\",\"name\":\"文书类\"", "JUDICIAL_CONFIRM_OTHER");
         } finally {
             AppNameContextHolder.clear();
+            redisService.delete(ArbitrationEnums.SUITBASEINFO, "");
         }
-        assertThat(post("/arbit/suit/getSuitBaseInfo", "{}", null).getBody())
-                .contains("\"judicialMaterialTypeList\":[{\"code\":\"JUDICIAL_CONFIRM_DOCUMENT\",\"name\":\"文书类\"", "JUDICIAL_CONFIRM_OTHER");
     }
 
     /** usergateway's login keeps the user's token of a client type as plain text in the Redis cluster on 7000, where every gateway reads it. */
