@@ -169,7 +169,5 @@ public interface AttachmentApi {
     /**
      * 修改附件的审查标记
      */
-    default DubboResult updateExamineFlagById(Long id, String examineFlag) {
-        throw new UnsupportedOperationException("updateExamineFlagById is not provided by this document service");
-    }
+    DubboResult updateExamineFlagById(Long id, String examineFlag);
 }

@@ -78,7 +78,7 @@ class DocumentApplicationTest {
         jdbc.update("DELETE FROM db_config WHERE app_name LIKE 'tdoc%'");
     }
 
-    /** A consumer over Dubbo saves a batch of document files of a case and gets each back by its file id. */
+    /** A consumer over Dubbo saves a batch of document files of a case, gets each back by its file id and marks one examined. */
     @Test
     void consumerSavesAndGetsAttachmentsOverDubbo() {
         ReferenceConfig<AttachmentApi> reference = new ReferenceConfig<>();
@@ -93,6 +93,10 @@ class DocumentApplicationTest {
             assertThat(second.getObjectId()).isEqualTo(CASE_ID);
             assertThat(second.getCategoryBig()).isEqualTo("DOCUMENT");
             assertThat(api.getAttachmentByFileId("T-F1").getData().getFileName()).isEqualTo("T-F1.pdf");
+            // peace's material review (file/docExamine) marks an attachment examined
+            assertThat(api.updateExamineFlagById(second.getId(), "PASS").isSuccess()).isTrue();
+            assertThat(jdbc.queryForObject("SELECT examine_flag FROM doc_attachment WHERE id = ?", String.class,
+                    second.getId())).isEqualTo("PASS");
         } finally {
             reference.destroy();
         }

@@ -274,6 +274,14 @@ public class AttachmentApiServiceImpl implements AttachmentApi {
     }
 
     /**
+     * 修改附件的审查标记
+     */
+    @Override
+    public DubboResult updateExamineFlagById(Long id, String examineFlag) {
+        return DubboResultBuilder.success(docAttachmentMapper.updateExamineFlagById(id, examineFlag));
+    }
+
+    /**
      * 共享文书到会议
      */
     @Override
