@@ -639,6 +639,12 @@ public class UserController {
         return weAppFaceVerifySwitch;
     }
 
+    @RequestMapping(value = "ifFacialVerify", method = RequestMethod.GET)
+    @ApiOperation(value = "是否进行人脸识别", notes = "是否进行人脸识别")
+    public Boolean ifFacialVerify() {
+        return userService.ifFacialVerify();
+    }
+
     @GetMapping("/yssLogin/{token}")
     @ApiOperation(value = "粤省事跳转h5登录", notes = "粤省事跳转h5登录")
     public APIResult yssLogin(@PathVariable String token) {

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.UserServiceSecondApi;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
@@ -30,6 +31,7 @@ import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactor
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
 /**
@@ -47,6 +49,9 @@ class UserGatewaySignInTest {
 
     @MockBean(name = "shifayuanUserApi")
     private ShifayuanUserApi shifayuanUserApi;
+
+    @MockBean(name = "userServiceSecondApi")
+    private UserServiceSecondApi userServiceSecondApi;
 
     @Autowired
     private TestRestTemplate rest;
@@ -97,6 +102,15 @@ class UserGatewaySignInTest {
         JSONObject answer = JSON.parseObject(rest.postForObject("/userGateway/shifayuan/userLoginByShifayuan",
                 new HttpEntity<>("{\"name\":\"tester\",\"phone\":\"13800000033\"}", headers), String.class));
         assertThat(answer.getJSONObject("data").getJSONObject("data").getString("authToken")).isNotEmpty();
+    }
+
+    /** The login page asks, without a token, whether facial verification is in use (a route the security config lets in). */
+    @Test
+    void answersWithoutATokenWhetherFacialVerificationIsInUse() {
+        when(userServiceSecondApi.ifFacialVerify()).thenReturn(success(true));
+        JSONObject answer = JSON.parseObject(rest.exchange("/userGateway/user/ifFacialVerify", HttpMethod.GET,
+                new HttpEntity<>(headers()), String.class).getBody());
+        assertThat(answer.getBoolean("data")).isTrue();
     }
 
     private static LoginInfoResDTO login(long userId) {
