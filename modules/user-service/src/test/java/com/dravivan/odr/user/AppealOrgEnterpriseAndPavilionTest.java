@@ -12,7 +12,6 @@ import com.dravivan.odr.user.api.dto.requestdto.CommerceEnterpriseDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DigitalGuangDongPavilionListReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 
-import org.apache.dubbo.config.ReferenceConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -49,7 +48,7 @@ class AppealOrgEnterpriseAndPavilionTest {
         long unit = org("入驻单位", street, "SETTLED_UNIT", "0");
         org("另一入驻单位", center, "SETTLED_UNIT", "0");
         org("已删入驻单位", center, "SETTLED_UNIT", "1");
-        AppealOrganizationServiceApi api = reference(AppealOrganizationServiceApi.class);
+        AppealOrganizationServiceApi api = ProviderReference.of(AppealOrganizationServiceApi.class, dubboPort);
 
         assertThat(api.getParentOrgInfo(unit).getData()).extracting(OrganizationResDTO::getId, OrganizationResDTO::getAppealOrgTypeCode)
                 .containsExactly(street, "PRE_MEDIATION_SERVICE_CENTER");
@@ -64,7 +63,7 @@ class AppealOrgEnterpriseAndPavilionTest {
     /** A user's enterprise is added, found by its creator and changed. */
     @Test
     void enterprisesAreFoundByTheirCreator() {
-        CommerceEnterpriseServiceApi api = reference(CommerceEnterpriseServiceApi.class);
+        CommerceEnterpriseServiceApi api = ProviderReference.of(CommerceEnterpriseServiceApi.class, dubboPort);
         api.add(enterprise("990001", "990001"));
         assertThat(api.detail(990002)).isNull();
         api.update(enterprise("990001", "990009"));
@@ -78,7 +77,7 @@ class AppealOrgEnterpriseAndPavilionTest {
         for (String area : new String[] {"测试天河区", "测试天河区", "测试越秀区"}) {
             jdbc.update("INSERT INTO pavilion_info (area_name, pavilion_type, create_user) VALUES (?, 'E_LAW_PAVILION', ?)", area, MARK);
         }
-        DigitalGuangDongApi api = reference(DigitalGuangDongApi.class);
+        DigitalGuangDongApi api = ProviderReference.of(DigitalGuangDongApi.class, dubboPort);
         DigitalGuangDongPavilionListReqDTO req = new DigitalGuangDongPavilionListReqDTO();
         req.setPageIndex(1);
         req.setPageSize(1);
@@ -102,12 +101,5 @@ class AppealOrgEnterpriseAndPavilionTest {
         dto.setCreateUser(createUser);
         dto.setUpdateUser(updateUser);
         return dto;
-    }
-
-    private <T> T reference(Class<T> type) {
-        ReferenceConfig<T> reference = new ReferenceConfig<>();
-        reference.setInterface(type);
-        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
-        return reference.get();
     }
 }

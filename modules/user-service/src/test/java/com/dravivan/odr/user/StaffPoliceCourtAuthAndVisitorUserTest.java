@@ -19,7 +19,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
-import org.apache.dubbo.config.ReferenceConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -66,7 +65,7 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
     void staffUserIsFoundByThePoliceIdWrittenBack() {
         long staff = insert("INSERT INTO user_basics (user_name, mobile_phone, person_type, create_user) VALUES ('公安人员', ?, 'STAFF', ?)", MOBILE, MARK);
         AppNameContextHolder.setAppName("odr");
-        BackstageUserServiceApi api = reference(BackstageUserServiceApi.class);
+        BackstageUserServiceApi api = ProviderReference.of(BackstageUserServiceApi.class, dubboPort);
         assertThat(api.searchBackstageUserByPolice("P-1").getData()).isNull();
         assertThat(api.updatePoliceStationUserId(staff, "P-1").isSuccess()).isTrue();
         assertThat(api.searchBackstageUserByPolice("P-1").getData().getUserId()).isEqualTo(staff);
@@ -174,13 +173,6 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
         userServiceSecondApi.updateFinancialOrgUser(modify);
         assertThat(jdbc.queryForMap("SELECT user_name, mobile_phone, password FROM user_basics WHERE id = ?", user))
                 .containsEntry("user_name", "金融用户").containsEntry("mobile_phone", MOBILE2).containsEntry("password", CommonPasswordValidateUtil.encodePassWord("Abc12345"));
-    }
-
-    private <T> T reference(Class<T> type) {
-        ReferenceConfig<T> reference = new ReferenceConfig<>();
-        reference.setInterface(type);
-        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
-        return reference.get();
     }
 
     private long insert(String sql, Object... args) {

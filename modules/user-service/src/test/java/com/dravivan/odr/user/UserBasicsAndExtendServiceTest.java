@@ -23,7 +23,6 @@ import com.dravivan.odr.user.api.thirdparty.shifayuan.ShifayuanUserApi;
 
 import java.util.Arrays;
 
-import org.apache.dubbo.config.ReferenceConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -70,7 +69,7 @@ class UserBasicsAndExtendServiceTest {
         long org = insert("INSERT INTO organization (name, is_judicial_bureau_org, create_user) VALUES ('登录测试中心', 0, ?)", MARK);
         long user = staff(MEDIATOR, "调解员甲", org, "MEDIATOR");
 
-        UserBasicsServiceApi api = reference(UserBasicsServiceApi.class);
+        UserBasicsServiceApi api = ProviderReference.of(UserBasicsServiceApi.class, dubboPort);
         DubboResult<LoginInfoResDTO> byMobile = api.mediatorLogin(MEDIATOR, null, false);
         assertThat(byMobile.getData().getUserInfo().getUserId()).isEqualTo(user);
         assertThat(api.mediatorLogin(MEDIATOR, "Abcd1234", true).isSuccess()).isTrue();
@@ -81,7 +80,7 @@ class UserBasicsAndExtendServiceTest {
 
         CommonIdReqDTO id = new CommonIdReqDTO();
         id.setId(user);
-        assertThat(reference(CommonUserServiceApi.class).searchCommonUser(id).getData().getUserName()).isEqualTo("调解员甲");
+        assertThat(ProviderReference.of(CommonUserServiceApi.class, dubboPort).searchCommonUser(id).getData().getUserName()).isEqualTo("调解员甲");
     }
 
     /** A user's organizations, areas and role of a code; the auditors of their organizations, a page of them. */
@@ -94,7 +93,7 @@ class UserBasicsAndExtendServiceTest {
         jdbc.update("INSERT INTO user_detail (user_id, sex, create_user) VALUES (?, '女', ?)", auditor, MARK);
         staff("19900000113", "他处审核员", other, "AUDITOR");
 
-        UserServiceExtendApi api = reference(UserServiceExtendApi.class);
+        UserServiceExtendApi api = ProviderReference.of(UserServiceExtendApi.class, dubboPort);
         LoginUserInfo info = api.getLoginUserInfoByUserId(user);
         assertThat(info.getUserName()).isEqualTo("调解员乙");
         assertThat(info.getOrgIds()).containsExactly(org);
@@ -109,14 +108,14 @@ class UserBasicsAndExtendServiceTest {
                         CheckUserSearchResDTO::getSex, CheckUserSearchResDTO::getOrgName)
                 .containsExactly(tuple(auditor, "审核员", AUDITOR, "女", "审核测试中心"));
 
-        assertThat(reference(UserBasicsServiceApi.class).getCaseUserList(Arrays.asList(String.valueOf(auditor), "", "x")).getData())
+        assertThat(ProviderReference.of(UserBasicsServiceApi.class, dubboPort).getCaseUserList(Arrays.asList(String.valueOf(auditor), "", "x")).getData())
                 .extracting(OpenApiDataResDTO::getId, OpenApiDataResDTO::getName).containsExactly(tuple(String.valueOf(auditor), "审核员"));
     }
 
     /** A person the digital Guangdong platform identified is registered real-named once, then signed in; another id card is refused. */
     @Test
     void digitalGuangDongSignsInItsPeople() {
-        DigitalGuangDongApi api = reference(DigitalGuangDongApi.class);
+        DigitalGuangDongApi api = ProviderReference.of(DigitalGuangDongApi.class, dubboPort);
         DigitalGuangDongLoginReqDTO req = new DigitalGuangDongLoginReqDTO();
         req.setName("粤用户");
         req.setIdCard("440100199001010011");
@@ -133,7 +132,7 @@ class UserBasicsAndExtendServiceTest {
     /** usergateway's shifayuan/userLoginByShifayuan: the person is registered real-named once, then signed in; without a name it is refused. */
     @Test
     void shifayuanSignsInItsPeople() {
-        ShifayuanUserApi api = reference(ShifayuanUserApi.class);
+        ShifayuanUserApi api = ProviderReference.of(ShifayuanUserApi.class, dubboPort);
         ShifayuanLoginReqDTO req = new ShifayuanLoginReqDTO();
         req.setIdCard("440100199001010033");
         req.setPhone(GD_PHONE);
@@ -155,12 +154,5 @@ class UserBasicsAndExtendServiceTest {
     private long insert(String sql, Object... args) {
         jdbc.update(sql, args);
         return jdbc.queryForObject("SELECT LAST_INSERT_ID()", Long.class);
-    }
-
-    private <T> T reference(Class<T> type) {
-        ReferenceConfig<T> reference = new ReferenceConfig<>();
-        reference.setInterface(type);
-        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
-        return reference.get();
     }
 }

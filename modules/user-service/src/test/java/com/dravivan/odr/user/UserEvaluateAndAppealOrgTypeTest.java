@@ -28,7 +28,6 @@ import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateExport;
 import java.util.Arrays;
 import java.util.Collections;
 
-import org.apache.dubbo.config.ReferenceConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -68,7 +67,7 @@ class UserEvaluateAndAppealOrgTypeTest {
         evaluate(99011, a, 4, 7002);
         evaluate(99012, a, 2, 7003);
         evaluate(99013, b, 5, 7004);
-        UserEvaluateServiceApi api = reference(UserEvaluateServiceApi.class);
+        UserEvaluateServiceApi api = ProviderReference.of(UserEvaluateServiceApi.class, dubboPort);
 
         OrgUserEvalListApiReqDTO orgReq = new OrgUserEvalListApiReqDTO();
         orgReq.setOrgIds(Arrays.asList(a, b));
@@ -108,7 +107,7 @@ class UserEvaluateAndAppealOrgTypeTest {
         long center = org("区诉求中心", city, "APPEAL_SERVICE_CENTER", "990101");
         jdbc.update("UPDATE organization SET city_code = '990100' WHERE id = ?", center);
         org("区前置中心", city, "PRE_MEDIATION_SERVICE_CENTER", "990101");
-        OrganizationServiceApi api = reference(OrganizationServiceApi.class);
+        OrganizationServiceApi api = ProviderReference.of(OrganizationServiceApi.class, dubboPort);
 
         AppealOrgTypeAndAreaCodeReqDTO req = new AppealOrgTypeAndAreaCodeReqDTO();
         req.setAreaCode("990100");
@@ -130,17 +129,17 @@ class UserEvaluateAndAppealOrgTypeTest {
         long top = org("测评总局", null, "MAX_ROLE", null);
         long second = org("测评分局", top, "SECOND_ROLE_ORG", null);
         long third = org("测评所", second, "THIRD_ROLE_NORMAL", null);
-        assertThat(reference(BackstageOrganizationServiceApi.class).findLeaderOrgByOrgRoleType(third, "SECOND_ROLE_ORG").getData())
+        assertThat(ProviderReference.of(BackstageOrganizationServiceApi.class, dubboPort).findLeaderOrgByOrgRoleType(third, "SECOND_ROLE_ORG").getData())
                 .containsExactly(second);
-        assertThat(reference(BackstageOrganizationServiceApi.class).findLeaderOrgByOrgRoleType(top, "SECOND_ROLE_ORG").getData()).isEmpty();
+        assertThat(ProviderReference.of(BackstageOrganizationServiceApi.class, dubboPort).findLeaderOrgByOrgRoleType(top, "SECOND_ROLE_ORG").getData()).isEmpty();
         jdbc.update("UPDATE organization SET status = '1' WHERE id = ?", top);
-        assertThat(reference(OrganizationServiceApi.class).getByCourtId(second).getData().getName()).isEqualTo("测评分局");
-        assertThat(reference(OrganizationServiceApi.class).getByCourtId(top).isSuccess()).isFalse();
+        assertThat(ProviderReference.of(OrganizationServiceApi.class, dubboPort).getByCourtId(second).getData().getName()).isEqualTo("测评分局");
+        assertThat(ProviderReference.of(OrganizationServiceApi.class, dubboPort).getByCourtId(top).isSuccess()).isFalse();
 
         AppNameContextHolder.setAppName("PEACE");
         OrganizationListReqDTO req = new OrganizationListReqDTO();
         req.setOrgName("测评分局");
-        assertThat(reference(OrganizationServiceApi.class).getOrganizationListBySpecialBusiness(req).getData().getList())
+        assertThat(ProviderReference.of(OrganizationServiceApi.class, dubboPort).getOrganizationListBySpecialBusiness(req).getData().getList())
                 .extracting(OrganizationResDTO::getId).containsExactly(second);
     }
 
@@ -148,7 +147,7 @@ class UserEvaluateAndAppealOrgTypeTest {
     @Test
     void thirdPlatformOrganizationsAreLinkedAndFound() {
         long org = org("推送测评委员会", null, "SECOND_ROLE_ORG", null);
-        BackstageOrganizationServiceApi api = reference(BackstageOrganizationServiceApi.class);
+        BackstageOrganizationServiceApi api = ProviderReference.of(BackstageOrganizationServiceApi.class, dubboPort);
         BackstageOrgSearchByThirdReqDTO search = new BackstageOrgSearchByThirdReqDTO();
         search.setThirdId("T-99");
         search.setThirdPlatform("H14");
@@ -179,12 +178,5 @@ class UserEvaluateAndAppealOrgTypeTest {
     private void evaluate(long userId, long orgId, int grade, long caseId) {
         jdbc.update("INSERT INTO user_evaluate (user_id, role_type, grade, evaluate_org_id, evaluate_case_id, evaluate_case_no, create_user)"
                 + " VALUES (?, 'MEDIATOR', ?, ?, ?, ?, ?)", userId, grade, orgId, caseId, "C" + caseId, MARK);
-    }
-
-    private <T> T reference(Class<T> type) {
-        ReferenceConfig<T> reference = new ReferenceConfig<>();
-        reference.setInterface(type);
-        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
-        return reference.get();
     }
 }

@@ -16,7 +16,6 @@ import com.dravivan.odr.user.api.dto.requestdto.UserVedioAuthReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.QureyNoticeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserAccountMapResDTO;
 
-import org.apache.dubbo.config.ReferenceConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -56,7 +55,7 @@ class UserNoticeFileAndAccountMapTest {
     /** Notices are saved for an audience, listed with drafts, shown to that audience once published, and deleted softly. */
     @Test
     void noticesReachTheirAudienceOncePublished() {
-        UserNoticeServiceApi api = reference(UserNoticeServiceApi.class);
+        UserNoticeServiceApi api = ProviderReference.of(UserNoticeServiceApi.class, dubboPort);
         assertThat(api.saveAndPushUserNotice(notice("测试通知无类型", "NOBODY", 0))).extracting(r -> r.getMessage(), r -> r.getData())
                 .containsExactly("通知类型不存在", 0);
         assertThat(api.saveAndPushUserNotice(notice("测试通知调解员", "ALL_MEDITOR", 0)).getData()).isEqualTo(1);
@@ -82,7 +81,7 @@ class UserNoticeFileAndAccountMapTest {
     /** Files are saved, found by file id and by id, changed and deleted softly. */
     @Test
     void filesAreSavedFoundChangedAndDeleted() {
-        FileServiceApi api = reference(FileServiceApi.class);
+        FileServiceApi api = ProviderReference.of(FileServiceApi.class, dubboPort);
         api.saveFileInfo(file(null, "test-file-a"));
         api.saveFileInfo(file(null, "test-file-b"));
         FileInfo a = api.queryFileInfoPage(file(null, "test-file-a")).getData().getList().get(0);
@@ -98,7 +97,7 @@ class UserNoticeFileAndAccountMapTest {
     @Test
     void boundAccountsActivationAndVideoAuthentication() {
         long user = insert("INSERT INTO user_basics (user_name, status, is_facial_verify, create_user) VALUES ('账号用户', '1', 0, ?)", MARK);
-        UserAccountMapServiceApi accounts = reference(UserAccountMapServiceApi.class);
+        UserAccountMapServiceApi accounts = ProviderReference.of(UserAccountMapServiceApi.class, dubboPort);
         accounts.saveUserAccountMap(account(user, "test-account-1"));
         accounts.saveUserAccountMap(account(user, "test-account-2"));
         CommonIdReqDTO id = new CommonIdReqDTO();
@@ -108,7 +107,7 @@ class UserNoticeFileAndAccountMapTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM user_account_map WHERE user_id = ?", Integer.class, user)).isEqualTo(1);
         assertThat(accounts.saveUserAccountMap(account(user, null)).getMessage()).isEqualTo("用户和账号不能为空");
 
-        UserSecondServiceApi second = reference(UserSecondServiceApi.class);
+        UserSecondServiceApi second = ProviderReference.of(UserSecondServiceApi.class, dubboPort);
         assertThat(second.activeUser(user).isSuccess()).isTrue();
         UserVedioAuthReqDTO auth = new UserVedioAuthReqDTO();
         auth.setAuthUserId(String.valueOf(user));
@@ -121,13 +120,6 @@ class UserNoticeFileAndAccountMapTest {
     private long insert(String sql, Object... args) {
         jdbc.update(sql, args);
         return jdbc.queryForObject("SELECT LAST_INSERT_ID()", Long.class);
-    }
-
-    private <T> T reference(Class<T> type) {
-        ReferenceConfig<T> reference = new ReferenceConfig<>();
-        reference.setInterface(type);
-        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
-        return reference.get();
     }
 
     private static SaveAndPushUserNoticeReqDTO notice(String title, String type, int draft) {
