@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -57,16 +56,12 @@ class CourtSystem {
         String api = exchange.getRequestURI().getPath().substring(path.length() + 1);
         JSONObject answer = new JSONObject();
         try {
-            answer = answer(api, JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            answer = answer(api, JSON.parseObject(HttpAnswers.body(exchange)));
         } catch (RuntimeException e) {
             answer.put("success", false);
             answer.put("err", "请求不是JSON对象");
         }
-        byte[] bytes = answer.toJSONString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+        HttpAnswers.json(exchange, answer.toJSONString());
     }
 
     private JSONObject answer(String api, JSONObject param) {

@@ -7,10 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -30,11 +26,11 @@ public class GdtyrzPlatform {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = HttpAnswers.query(exchange);
         String route = exchange.getRequestURI().getPath().substring("/gdtyrz/".length());
         String answer;
         if ("person".equals(route) && query.get("code") != null) {
-            personsByCode.put(query.get("code"), new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            personsByCode.put(query.get("code"), HttpAnswers.body(exchange));
             answer = result(null);
         } else if ("getAccessToken".equals(route)) {
             String person = query.get("code") == null ? null : personsByCode.remove(query.get("code"));
@@ -49,12 +45,7 @@ public class GdtyrzPlatform {
         } else {
             answer = failed("no such route");
         }
-        byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        HttpAnswers.json(exchange, answer);
     }
 
     private static String result(String data) {
@@ -63,19 +54,5 @@ public class GdtyrzPlatform {
 
     private static String failed(String message) {
         return "{\"code\":400,\"message\":\"" + message + "\",\"data\":null}";
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> params = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return params;
     }
 }
