@@ -35,9 +35,18 @@ import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.SearchServicePersonResDTO;
 
+import com.dravivan.framework.redis.RedisService;
+import com.dravivan.odr.peace.service.enums.RedisKeyEnums;
+
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import javax.crypto.Cipher;
 
 import org.apache.dubbo.config.ReferenceConfig;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -99,6 +108,9 @@ class PeaceApplicationTest {
     @Autowired
     private UserBackendService userBackendService;
 
+    @Autowired
+    private RedisService redisService;
+
     @Value("${dubbo.protocol.port}")
     private int dubboPort;
 
@@ -152,6 +164,24 @@ class PeaceApplicationTest {
         JSONObject answer = JSON.parseObject(post("/peace/user/userLoginByMobile", null,
                 "{\"mobilePhone\":\"13800000002\",\"password\":\"abc12345\",\"loginType\":\"WORK_USER_LOGIN_TYPE\"}").getBody());
         authToken = answer.getString("authToken");
+        assertThat(JSON.parseObject(post(authToken).getBody()).getString("message")).isEqualTo("会议类型不能为空");
+    }
+
+    /** A fresh public key from peace's own route encrypts the password that the login decrypts with its private key. */
+    @Test
+    void loginDecryptsThePasswordWithTheHandedOutKey() throws Exception {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        redisService.getRedisTemplate().delete(RedisKeyEnums.RSA_PUBLIC_KEY.toString());
+        String publicKey = post("/peace/user/getPublicKey", null, "{}").getBody();
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(publicKey))));
+        String password = Base64.getEncoder().encodeToString(cipher.doFinal("abc12345".getBytes(StandardCharsets.UTF_8)));
+        UserInfoDTO user = new UserInfoDTO();
+        user.setUserId(990005L);
+        when(userServiceApi.userLogin(eq("13800000005"), eq("abc12345"), any(), eq(UserLoginTypeEnum.WORK_USER_LOGIN_TYPE)))
+                .thenReturn(DubboResultBuilder.success(new LoginInfoResDTO(user, Collections.emptyList(), Collections.emptyList())));
+        authToken = JSON.parseObject(post("/peace/user/userLoginByMobile", null, "{\"mobilePhone\":\"13800000005\",\"password\":\""
+                + password + "\",\"publicKey\":\"" + publicKey + "\",\"loginType\":\"WORK_USER_LOGIN_TYPE\"}").getBody()).getString("authToken");
         assertThat(JSON.parseObject(post(authToken).getBody()).getString("message")).isEqualTo("会议类型不能为空");
     }
 

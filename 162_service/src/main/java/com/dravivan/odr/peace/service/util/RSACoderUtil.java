@@ -103,9 +103,15 @@ public class RSACoderUtil {
 	 */
 	public String getRandomPublicKey() {
 
-		// This fails if initRSAKey has not filled the set.
 		String publicKey = (String) this.redisService.getRedisTemplate().opsForSet()
 				.randomMember(RedisKeyEnums.RSA_PUBLIC_KEY.toString());
+
+		if (StringUtils.isBlank(publicKey)) {
+			// An empty set is filled here (as the user gateway does) and read again.
+			this.initRSAKey(1000);
+			publicKey = (String) this.redisService.getRedisTemplate().opsForSet()
+					.randomMember(RedisKeyEnums.RSA_PUBLIC_KEY.toString());
+		}
 
 		AssertUtils.assertTrue(StringUtils.isNotBlank(publicKey), ErrorCode.ILLEGAL_PARAMETER, "获取公钥信息异常");
 
