@@ -1,8 +1,9 @@
 // Stand-in for the Dubbo providers that are not in this project (referee and reborn, chat, storage,
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
 // peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them;
-// with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform) and the
-// court system's (CourtSystem).
+// with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform), the
+// court system's (CourtSystem), the Hainan encryption service's (HainanSm4Service), WeChat's (WechatPlatform) and the
+// Yancheng court's signature callback (YanchengCourt).
 package com.dravivan.odr.stubs.providers;
 
 import com.sun.net.httpserver.HttpServer;
@@ -111,6 +112,9 @@ public class ProvidersApplication implements ApplicationRunner {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
             new GdtyrzPlatform().register(server);
             courtSystem.register(server);
+            new HainanSm4Service().register(server);
+            new WechatPlatform().register(server);
+            new YanchengCourt().register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
         }
