@@ -36,19 +36,23 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.mockito.ArgumentCaptor;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.config.YamlPropertiesFactoryBean;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.core.io.ByteArrayResource;
+import org.springframework.core.io.ClassPathResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
@@ -108,15 +112,16 @@ class PeaceOutsidePlatformsTest {
         }
     }
 
+    /** The platforms' addresses of application.yml, on this test's port. */
     @DynamicPropertySource
     static void platformAddresses(DynamicPropertyRegistry registry) {
-        String base = "http://127.0.0.1:" + PLATFORMS.getAddress().getPort();
-        registry.add("hainanodr.sm4.ecbEncryptUrl", () -> base + "/sm4/ecb/encrypt");
-        registry.add("hainanodr.sm4.macEncryptUrl", () -> base + "/sm4/mac/encrypt");
-        registry.add("wechat.url", () -> base + "/wechat");
-        registry.add("wechatHubei.accessTokenUrl", () -> base + "/wechat/token?grant_type=client_credential");
-        registry.add("wechatHubei.schemeUrl", () -> base + "/wechat/scheme");
-        registry.add("yanchengtencent.signCallback", () -> base + "/yancheng/signCallback");
+        YamlPropertiesFactoryBean yaml = new YamlPropertiesFactoryBean();
+        yaml.setResources(new ClassPathResource("application.yml"));
+        Properties settings = yaml.getObject();
+        for (String name : Arrays.asList("hainanodr.sm4.ecbEncryptUrl", "hainanodr.sm4.macEncryptUrl", "wechat.url",
+                "wechatHubei.accessTokenUrl", "wechatHubei.schemeUrl", "yanchengtencent.signCallback")) {
+            registry.add(name, () -> settings.getProperty(name).replace("127.0.0.1:9000", "127.0.0.1:" + PLATFORMS.getAddress().getPort()));
+        }
     }
 
     /** The stored-data encryption keeps each user's ciphertexts and MAC that the encryption service answers. */
