@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * HTTP under {@code /robot/}: {@code api/chat?id=} ({"question":..., "disputeType":..., "platform":..., "date":
  * "yyyy-MM-dd"}, the date today unless given) adds a question to that chat; {@code api/getHistoryById?ids=} answers
  * the chat's dispute types and questions ({"status":{"code":1},"result":{id:{"issue":{"disputeType":[...]},
- * "question":[{"question":...}]}}}, status code 0 for an id with no chat); {@code open/chat/platformCount}
+ * "question":[{"question":...}]}}}, no issue while no dispute type was given; status code 0 for an id with no
+ * chat); {@code open/chat/platformCount}
  * ({"startTime","endTime","platform"}, days yyyy-MM-dd) answers how many chats of that platform began in those days
  * ({"code":1,"data":{"count":n,"areasCode":""}}: the robot keeps no area).
  */
@@ -72,12 +74,13 @@ class IntelligentRobot {
             JSONObject created = new JSONObject();
             created.put("platform", param.getString("platform"));
             created.put("date", param.getString("date") == null ? LocalDate.now().toString() : LocalDate.parse(param.getString("date")).toString());
-            created.put("issue", new JSONObject());
-            created.getJSONObject("issue").put("disputeType", new JSONArray());
             created.put("question", new JSONArray());
             return created;
         });
         if (param.getString("disputeType") != null) {
+            if (chat.getJSONObject("issue") == null) {
+                chat.put("issue", new JSONObject(new HashMap<>(Map.of("disputeType", new JSONArray()))));
+            }
             chat.getJSONObject("issue").getJSONArray("disputeType").add(param.getString("disputeType"));
         }
         JSONObject question = new JSONObject();
