@@ -1,9 +1,8 @@
 // Stand-in for the Dubbo providers that are not in this project (referee and reborn, chat, storage,
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
 // peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them;
-// with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform), the
-// court system's (CourtSystem), the Hainan encryption service's (HainanSm4Service), WeChat's (WechatPlatform) and the
-// Yancheng court's signature callback (YanchengCourt).
+// with providers.http-port it also serves the outside platforms' routes that the programs call (each class registered
+// on that server in run() says at its top which platform it stands in for).
 package com.dravivan.odr.stubs.providers;
 
 import com.sun.net.httpserver.HttpServer;
@@ -115,6 +114,9 @@ public class ProvidersApplication implements ApplicationRunner {
             new HainanSm4Service().register(server);
             new WechatPlatform().register(server);
             new YanchengCourt().register(server);
+            new IntelligentRobot().register(server);
+            new LawSearch().register(server);
+            new VoiceRecognition().register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
         }
