@@ -6,6 +6,9 @@ import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dravivan.basic.storage.api.FileStorageApi;
+import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.redis.RedisService;
@@ -22,6 +25,8 @@ import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -37,6 +42,7 @@ import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactor
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -68,6 +74,9 @@ class SuitWebTest {
     @MockBean
     private HuayuCaseService huayuCaseService;
 
+    @MockBean
+    private FileStorageApi fileStorageApi;
+
     @Autowired
     private SuitTaskApi suitTaskApi;
 
@@ -76,6 +85,7 @@ class SuitWebTest {
 
     @AfterEach
     void cleanUp() {
+        jdbc.update("DELETE FROM suit_attachment WHERE suit_id IN (SELECT id FROM suit WHERE cause_code = ?)", CAUSE);
         jdbc.update("DELETE FROM suit_user WHERE suit_id IN (SELECT id FROM suit WHERE cause_code = ?)", CAUSE);
         jdbc.update("DELETE FROM suit WHERE cause_code = ?", CAUSE);
     }
@@ -109,6 +119,39 @@ class SuitWebTest {
 
         keep("a newer login");
         assertThat(JSON.parseObject(post("/arbit/suit/saveSuit", "{}", token).getBody()).getIntValue("code")).isEqualTo(1008);
+    }
+
+    /** A suit just saved, which its writers give no status, is live: its owner reads it back with its parties and downloads its file. */
+    @Test
+    void readsBackASavedSuitAndDownloadsItsFile() {
+        CommonUserSearchResDTO user = new CommonUserSearchResDTO();
+        user.setUserId(9002L);
+        user.setUserName("staff");
+        when(userServiceApi.searchCommonUser(any())).thenReturn(DubboResultBuilder.success(user));
+        String fileId = Base64.getEncoder().encodeToString("SJSODR_T-WEB-1".getBytes(StandardCharsets.UTF_8)) + ".pdf";
+        FileInfoResponseDTO file = new FileInfoResponseDTO();
+        file.setFileByte("证据".getBytes(StandardCharsets.UTF_8));
+        when(fileStorageApi.getFileInfo(fileId)).thenReturn(DubboResultBuilder.success(file));
+        String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
+                null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
+        keep(token);
+        String body = "{\"type\":\"SUIT\",\"courtName\":\"测试法院\",\"courtCode\":\"C1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\","
+                + "\"causeCode\":\"" + CAUSE + "\",\"causeName\":\"借款\",\"appeal\":\"还款\",\"disputeType\":\"借贷\",\"disputeTypeCode\":\"D1\","
+                + "\"attachments\":[{\"materialTypeCode\":\"M1\",\"materialTypeName\":\"证据\",\"fileName\":\"证据.pdf\",\"fileId\":\"" + fileId + "\"}],"
+                + "\"applicants\":[" + party("甲") + "],\"respondents\":[" + party("乙") + "]}";
+        assertThat(post("/arbit/suit/saveSuit", body, token).getStatusCodeValue()).isEqualTo(200);
+        long suitId = jdbc.queryForObject("SELECT id FROM suit WHERE cause_code = ?", Long.class, CAUSE);
+
+        JSONObject detail = JSON.parseObject(post("/arbit/suit/suitDetail", "{\"id\":" + suitId + "}", token).getBody()).getJSONObject("data");
+        assertThat(detail.getJSONObject("suitInfo").getLongValue("suitId")).isEqualTo(suitId);
+        assertThat(detail.getJSONArray("plaintiffList")).hasSize(1);
+        long attachmentId = jdbc.queryForObject("SELECT id FROM suit_attachment WHERE suit_id = ?", Long.class, suitId);
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("appName", "SJSODR");
+        ResponseEntity<String> download = rest.exchange("/arbit/suit/downloadFile?id={id}&fileId={fileId}", HttpMethod.GET, new HttpEntity<>(headers),
+                String.class, attachmentId, fileId);
+        assertThat(download.getStatusCodeValue()).isEqualTo(200);
+        assertThat(download.getBody()).isEqualTo("证据");
     }
 
     /** The admin job caches the suit base info (courts from the dictionary, the court system mocked), whose judicial material types are the shipped list; the open route answers it. */
