@@ -407,8 +407,11 @@ CREATE TABLE IF NOT EXISTS db_config (
   UNIQUE KEY uk_db_config_app_name (app_name)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
--- confirmations are saved without a status and read as live with status 0 (StatusEnum.USED)
+-- confirmations, attachments and documents are saved without a status by some of their writers and read as live
+-- with status 0 (StatusEnum.USED)
 ALTER TABLE doc_whole_confirm ALTER COLUMN status SET DEFAULT 0;
+ALTER TABLE doc_attachment ALTER COLUMN status SET DEFAULT 0;
+ALTER TABLE document ALTER COLUMN status SET DEFAULT 0;
 
 -- HTML templates (FreeMarker, rendered to PDF by ClerkPdfServiceImpl) of the document types that
 -- signatureModel PDF makes files of: each prints its title and each value of the data map its builder fills;

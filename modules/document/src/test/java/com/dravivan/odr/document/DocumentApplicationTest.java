@@ -16,6 +16,7 @@ import com.dravivan.odr.document.dto.requestdto.DelFileByFileIdReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DelFileReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DocTempCountReqDTO;
 import com.dravivan.odr.document.dto.requestdto.IdReqDTO;
+import com.dravivan.odr.document.dto.requestdto.UploadFileReqDTO;
 import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
 import com.dravivan.odr.document.dto.responsedto.DocTempCountResponseDTO;
 import com.dravivan.odr.document.dto.responsedto.DossierAttachment;
@@ -81,10 +82,7 @@ class DocumentApplicationTest {
     /** A consumer over Dubbo saves a batch of document files of a case, gets each back by its file id and marks one examined. */
     @Test
     void consumerSavesAndGetsAttachmentsOverDubbo() {
-        ReferenceConfig<AttachmentApi> reference = new ReferenceConfig<>();
-        reference.setInterface(AttachmentApi.class);
-        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
-        AppNameContextHolder.setAppName("SJSODR");
+        ReferenceConfig<AttachmentApi> reference = reference();
         try {
             AttachmentApi api = reference.get();
             assertThat(api.batchSaveFile(batch(null, "T-F1", "T-F2")).isSuccess()).isTrue();
@@ -97,6 +95,25 @@ class DocumentApplicationTest {
             assertThat(api.updateExamineFlagById(second.getId(), "PASS").isSuccess()).isTrue();
             assertThat(jdbc.queryForObject("SELECT examine_flag FROM doc_attachment WHERE id = ?", String.class,
                     second.getId())).isEqualTo("PASS");
+        } finally {
+            reference.destroy();
+        }
+    }
+
+    /** A file uploaded over Dubbo, which uploadFile gives no status, is live: found by id and by file id, then deleted. */
+    @Test
+    void uploadedFileIsFoundAndDeletedOverDubbo() {
+        ReferenceConfig<AttachmentApi> reference = reference();
+        try {
+            AttachmentApi api = reference.get();
+            Long id = api.uploadFile(upload("T-U1", "DOCUMENT", 1L)).getData();
+            assertThat(api.getAttachment(new IdReqDTO(id)).getData().getFileName()).isEqualTo("T-U1.pdf");
+            assertThat(api.getAttachmentById(id).getData().getFileId()).isEqualTo("T-U1");
+            assertThat(api.getAttachmentByFileId("T-U1").getData().getId()).isEqualTo(id);
+            DelFileReqDTO del = new DelFileReqDTO();
+            del.setAttachId(id);
+            assertThat(api.delAttachment(del).getData()).isTrue();
+            assertThat(api.getAttachmentById(id).getCode()).isEqualTo(DubboResultCodeEnums.SOURCE_NOT_FOUND.value());
         } finally {
             reference.destroy();
         }
@@ -165,6 +182,24 @@ class DocumentApplicationTest {
     private void insertDbConfig(String appName, String url) {
         jdbc.update("INSERT INTO db_config (app_name, driver_class_name, url, username, password) VALUES (?, 'org.mariadb.jdbc.Driver', ?, ?, ?)",
                 appName, url, databaseUser, databasePassword);
+    }
+
+    private ReferenceConfig<AttachmentApi> reference() {
+        ReferenceConfig<AttachmentApi> reference = new ReferenceConfig<>();
+        reference.setInterface(AttachmentApi.class);
+        reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
+        AppNameContextHolder.setAppName("SJSODR");
+        return reference;
+    }
+
+    private static UploadFileReqDTO upload(String fileId, String categoryBig, Long userId) {
+        UploadFileReqDTO req = new UploadFileReqDTO();
+        req.setFileId(fileId);
+        req.setFileName(fileId + ".pdf");
+        req.setCategoryBig(categoryBig);
+        req.setObjectId(CASE_ID);
+        req.setUserId(userId);
+        return req;
     }
 
     private static BatchFilesReqDTO batch(String fileType, String... fileIds) {
