@@ -11,6 +11,7 @@ import com.dravivan.odr.document.api.AttachmentApi;
 import com.dravivan.odr.document.api.DocDossierApi;
 import com.dravivan.odr.document.api.DocTempCountApi;
 import com.dravivan.odr.document.dto.FileDTO;
+import com.dravivan.odr.document.dto.requestdto.AttachmentListReqDTO;
 import com.dravivan.odr.document.dto.requestdto.BatchFilesReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DelFileByFileIdReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DelFileReqDTO;
@@ -114,6 +115,26 @@ class DocumentApplicationTest {
             del.setAttachId(id);
             assertThat(api.delAttachment(del).getData()).isTrue();
             assertThat(api.getAttachmentById(id).getCode()).isEqualTo(DubboResultCodeEnums.SOURCE_NOT_FOUND.value());
+        } finally {
+            reference.destroy();
+        }
+    }
+
+    /** peace's docAttachmentList asks for a case's files of its user and category: of two files of other categories, one is listed. */
+    @Test
+    void attachmentListHonoursTheUserAndCategoryOfTheRequest() {
+        ReferenceConfig<AttachmentApi> reference = reference();
+        try {
+            AttachmentApi api = reference.get();
+            api.uploadFile(upload("T-U2", "DOCUMENT", 7L));
+            api.uploadFile(upload("T-U3", "ATTACHMENT", 7L));
+            AttachmentListReqDTO req = new AttachmentListReqDTO();
+            req.setObjectId(CASE_ID);
+            req.setUserId(7L);
+            req.setCategoryBigTypeEnum("ATTACHMENT");
+            assertThat(api.queryAttachmentList(req).getData()).extracting(DocAttachmentResDTO::getFileId).containsExactly("T-U3");
+            req.setUserId(8L);
+            assertThat(api.queryAttachmentList(req).getData()).isEmpty();
         } finally {
             reference.destroy();
         }

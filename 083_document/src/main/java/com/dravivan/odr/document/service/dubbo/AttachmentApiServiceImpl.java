@@ -210,7 +210,9 @@ public class AttachmentApiServiceImpl implements AttachmentApi {
 
     @Override
     public DubboResult<ArrayList<DocAttachmentResDTO>> queryAttachmentList(ObjectReqDTO reqDTO) {
-        ArrayList<DocAttachmentResDTO> result = docAttachmentService.getAttachmentByObjectId(reqDTO);
+        // A list request (peace's docAttachmentList) also filters by its user and categories.
+        ArrayList<DocAttachmentResDTO> result = reqDTO instanceof AttachmentListReqDTO
+                ? docAttachmentMapper.queryAttachmentList((AttachmentListReqDTO) reqDTO) : docAttachmentService.getAttachmentByObjectId(reqDTO);
         // The app-name match is case-insensitive. For such apps the first query still runs, but
         // its result is replaced by the send-attachment query.
         if (AppNameContextHolder.getAppName().toLowerCase().contains("sczc")) {
