@@ -19,6 +19,7 @@ import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.referee.api.CaseReportApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.api.MediationUserStatisticsApi;
 import com.dravivan.odr.referee.api.DictServiceApi;
 import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
@@ -80,6 +81,7 @@ class MastiffRoutesTest {
     @MockBean(name = "dictServiceApi") private DictServiceApi dictServiceApi;
     @MockBean(name = "caseReportApi") private CaseReportApi caseReportApi;
     @MockBean(name = "tdhDispatchApi") private TdhDispatchApi tdhDispatchApi;
+    @MockBean(name = "mediationInfoApi") private MediationInfoApi mediationInfoApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -160,6 +162,18 @@ class MastiffRoutesTest {
         ArgumentCaptor<MediationCaseReqDTO> saved = ArgumentCaptor.forClass(MediationCaseReqDTO.class);
         verify(mediationCaseApi).insertMediationCase(saved.capture());
         assertThat(saved.getValue().getPersonnelList()).extracting("userName").containsExactly("A", "B", "C");
+    }
+
+    /** The case-personnel aspect reads the progress request as a LawCaseIdRequestDTO before the provider is asked. */
+    @Test
+    void mediationProgressPassesTheCasePersonnelCheck() {
+        when(mediationInfoApi.getMediationProgress(any())).thenReturn(success(new ArrayList<>()));
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        JSONObject answer = open(rest.postForObject("/mastiff/mediation/getMediationProgress",
+                new HttpEntity<>(SM4Utils.encryptDataCbc("{\"lawCaseId\":33}"), headers), String.class));
+        assertThat(answer.getIntValue("code")).isEqualTo(1000);
+        verify(mediationInfoApi).getMediationProgress(any());
     }
 
     /** The gongdao evidence intake: its AES-sealed body names the case and its files. */

@@ -7,8 +7,6 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 
-import javax.validation.constraints.NotNull;
-
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.ToString;
@@ -17,17 +15,13 @@ import lombok.ToString;
  * 描述：查询调解信息的请求参数
  */
 @Data
-@ToString
-@EqualsAndHashCode
+@ToString(callSuper = true)
+@EqualsAndHashCode(callSuper = true)
 @ApiModel(description = "查询调解信息的请求参数")
-public class MediationInfoRequestDTO implements Serializable {
+public class MediationInfoRequestDTO extends LawCaseIdRequestDTO implements Serializable {
 
 	private static final long serialVersionUID = -2326143176608490189L;
 
-	@ApiModelProperty(notes = "案件id", required = true, example = "33")
-    @NotNull(message = "{case.number.cannot.be.empty}")
-    private Long lawCaseId;
-    
     /**
      * This is a boxed Boolean, so it can be null, which is neither of the two documented modes.
      */
