@@ -66,6 +66,17 @@ class UserGatewaySignInTest {
         verify(userServiceApi).insertCommonUser(argThat(r -> "13800000031".equals(r.getMobilePhone())));
     }
 
+    /** The reset takes the mobile as registration does, 86-&lt;number&gt;, and resets the number alone. */
+    @Test
+    void resetsThePasswordOfTheMobileWithoutItsAreaCode() {
+        when(userServiceApi.resetUserPassword(any())).thenReturn(success(null));
+        assertThat(post("/userGateway/user/resetUserPassWordValidate", "{\"mobilePhone\":\"13800000034\",\"validateCode\":\"1\"}")
+                .getIntValue("code")).isEqualTo(1000);
+        assertThat(post("/userGateway/user/resetUserPassWord",
+                "{\"mobilePhone\":\"86-13800000034\",\"password\":\"Abcd1234\",\"validateCode\":\"1\"}").getIntValue("code")).isEqualTo(1000);
+        verify(userServiceApi).resetUserPassword(argThat(r -> "13800000034".equals(r.getMobilePhone()) && "Abcd1234".equals(r.getPassword())));
+    }
+
     /**
      * Login by login name needs no token. Its token is kept as plain text in the Redis cluster on 7000,
      * where every gateway reads it; its dates are written in GMT+8.

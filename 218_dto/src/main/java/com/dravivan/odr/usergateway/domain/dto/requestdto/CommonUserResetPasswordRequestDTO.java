@@ -22,8 +22,8 @@ import lombok.Data;
 @ApiModel(description = "找回密码")
 public class CommonUserResetPasswordRequestDTO implements Serializable {
 
-  //手机号
-  @Pattern(regexp = "^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$", message = "{usergateway.mobileFormatterError}")
+  //手机号: 区号-手机号, 与注册相同
+  @Pattern(regexp = "^\\d+-((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$", message = "{usergateway.mobileFormatterError}")
   @NotBlank(message = "{usergateway.mobileNotBlank}")
   @ApiModelProperty(value = "手机号码", required = true)
   private String mobilePhone;
