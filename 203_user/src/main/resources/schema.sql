@@ -693,6 +693,11 @@ SELECT v.p, v.c, v.n, v.v, v.r, v.i, v.t FROM (SELECT NULL AS p, '' AS c, '' AS 
   (NULL, 'PEACE_API_URL', '接口地址', '', NULL, NULL, NULL),
   (NULL, 'odrApiUrl', '接口地址', '', NULL, NULL, NULL)) v
 WHERE v.c != '' AND NOT EXISTS (SELECT 1 FROM dictionary d WHERE d.code = v.c);
+-- the WeChat mini program's app id and secret that usergateway's miniProgram sign-in sends to wechat.url
+-- (the placeholders of its wechat settings)
+INSERT INTO dictionary (code, name, value) SELECT v.c, v.n, v.v FROM (SELECT 'wechat.appId' AS c, '小程序appId' AS n,
+  'WECHAT_APP_ID' AS v UNION ALL VALUES ('wechat.appSecret', '小程序密钥', 'WECHAT_APP_SECRET')) v
+WHERE NOT EXISTS (SELECT 1 FROM dictionary d WHERE d.code = v.c);
 
 -- staff users pushed from the police intranet keep their police-station user id; court authorizations
 -- (BackstageUserServiceApi.insertOrUpdateCourtAuth): auth_type '1' mediator, '2' organization;

@@ -10,17 +10,31 @@ import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
+import com.dravivan.odr.user.api.DictionaryServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.UserServiceSecondApi;
+import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.thirdparty.shifayuan.ShifayuanUserApi;
+import com.dravivan.odr.usergateway.security.TokenGenerator;
+import com.dravivan.odr.usergateway.service.util.WechatBindingUtil;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,6 +47,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * Sign-up and login as a WeChat client sends them (plain JSON, no token), the user provider mocked
@@ -53,8 +68,17 @@ class UserGatewaySignInTest {
     @MockBean(name = "userServiceSecondApi")
     private UserServiceSecondApi userServiceSecondApi;
 
+    @MockBean(name = "dictionaryServiceApi")
+    private DictionaryServiceApi dictionaryServiceApi;
+
     @Autowired
     private TestRestTemplate rest;
+
+    @Autowired
+    private TokenGenerator tokenGenerator;
+
+    @Autowired
+    private WechatBindingUtil wechatBindingUtil;
 
     /** The mobile comes as 86-&lt;number&gt;; the number alone is registered, as every other program stores it. */
     @Test
@@ -113,6 +137,49 @@ class UserGatewaySignInTest {
         JSONObject answer = JSON.parseObject(rest.postForObject("/userGateway/shifayuan/userLoginByShifayuan",
                 new HttpEntity<>("{\"name\":\"tester\",\"phone\":\"13800000033\"}", headers), String.class));
         assertThat(answer.getJSONObject("data").getJSONObject("data").getString("authToken")).isNotEmpty();
+    }
+
+    /**
+     * The mini program's wx.login code becomes an openid at the WeChat platform (this test answers as it);
+     * the session key kept under that code opens the phone number that logs its user in.
+     */
+    @Test
+    void logsInByThePhoneThatWechatBindsToTheLoginCode() throws Exception {
+        byte[] sessionKey = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
+        String code = "c" + System.nanoTime();
+        HttpServer wechat = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        wechat.createContext("/wechat", exchange -> {
+            String jsCode = exchange.getRequestURI().getQuery().replaceAll(".*js_code=([^&]*).*", "$1");
+            byte[] body = ("{\"openid\":\"o-" + jsCode + "\",\"session_key\":\"" + Base64.getEncoder().encodeToString(sessionKey) + "\"}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        wechat.start();
+        try {
+            ReflectionTestUtils.setField(wechatBindingUtil, "serverUrl",
+                    "http://127.0.0.1:" + wechat.getAddress().getPort() + "/wechat");
+            when(dictionaryServiceApi.getDictionaryInfoByCode(any())).thenReturn(success(new DictionaryInfoDTO()));
+            when(userServiceSecondApi.getUserLoginInfo("13800000035", null)).thenReturn(success(login(35L)));
+            HttpHeaders headers = headers();
+            headers.set(JWTSecurityConfig.TOKEN_HEADER, tokenGenerator.generateLoginToken(login(35L), "WECHAT").getAuthToken());
+            JSONObject auth = JSON.parseObject(rest.postForObject("/userGateway/miniProgram/auth",
+                    new HttpEntity<>("{\"code\":\"" + code + "\"}", headers), String.class));
+            assertThat(auth.getString("data")).isEqualTo("o-" + code);
+
+            byte[] iv = "fedcba9876543210".getBytes(StandardCharsets.UTF_8);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(sessionKey, "AES"), new IvParameterSpec(iv));
+            String sealed = Base64.getEncoder().encodeToString(cipher.doFinal("{\"purePhoneNumber\":\"13800000035\"}".getBytes(StandardCharsets.UTF_8)));
+            JSONObject answer = JSON.parseObject(rest.postForObject("/userGateway/miniProgram/loginByBindPhoneNum", new HttpEntity<>(
+                    "{\"code\":\"" + code + "\",\"encrypData\":\"" + sealed + "\",\"iv\":\"" + Base64.getEncoder().encodeToString(iv) + "\"}",
+                    headers), String.class));
+            assertThat(answer.getJSONObject("data").getString("authToken")).isNotEmpty();
+        } finally {
+            wechat.stop(0);
+        }
     }
 
     /** The login page asks, without a token, whether facial verification is in use (a route the security config lets in). */
