@@ -1,7 +1,8 @@
 // Stand-in for the WeChat mini-program server (an outside platform) under /wechat: the login code exchange that peace's
-// and usergateway's WechatBindingUtil call (wechat.url), and the access token and URL-link routes of peace's
-// SMSHubeiServiceImpl (wechatHubei.accessTokenUrl, wechatHubei.schemeUrl). It knows no WeChat users: the openid of a
-// login code is made from the appid and the code.
+// and usergateway's WechatBindingUtil call (wechat.url; usergateway's miniProgram routes), and the access token and
+// URL-link routes of peace's SMSHubeiServiceImpl (wechatHubei.accessTokenUrl, wechatHubei.schemeUrl). It knows no WeChat
+// users: the openid of a login code is made from the appid and the code, and its session_key (Base64 of the MD5 of the
+// code, an AES-128 key) is the one a client seals its phone data with.
 package com.dravivan.odr.stubs.providers;
 
 import com.alibaba.fastjson.JSONObject;
@@ -9,7 +10,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.security.SecureRandom;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
@@ -25,8 +28,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 class WechatPlatform {
 
-    private static final SecureRandom RANDOM = new SecureRandom();
-
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
 
     void register(HttpServer server) {
@@ -39,9 +40,7 @@ class WechatPlatform {
         JSONObject answer = new JSONObject();
         if ("/wechat".equals(path) && isSet(query.get("appid")) && isSet(query.get("js_code"))) {
             answer.put("openid", "o" + Base64.getUrlEncoder().withoutPadding().encodeToString((query.get("appid") + ":" + query.get("js_code")).getBytes()));
-            byte[] sessionKey = new byte[16];
-            RANDOM.nextBytes(sessionKey);
-            answer.put("session_key", Base64.getEncoder().encodeToString(sessionKey));
+            answer.put("session_key", Base64.getEncoder().encodeToString(md5(query.get("js_code"))));
         } else if ("/wechat/token".equals(path) && "client_credential".equals(query.get("grant_type")) && isSet(query.get("appid"))) {
             String token = UUID.randomUUID().toString().replace("-", "");
             tokens.add(token);
@@ -60,5 +59,13 @@ class WechatPlatform {
 
     private static boolean isSet(String value) {
         return value != null && !value.isBlank();
+    }
+
+    private static byte[] md5(String text) {
+        try {
+            return MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
