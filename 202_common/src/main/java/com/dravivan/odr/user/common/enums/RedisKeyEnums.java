@@ -34,7 +34,11 @@ public enum RedisKeyEnums implements RedisKey {
 	//新闻浏览量
 	NEWS_INFORMATION_BROWSE_NUMBER(Integer.class),
 	//用户登陆当前角色
-	USER_CURRENT_ROLE_CODE(String.class);
+	USER_CURRENT_ROLE_CODE(String.class),
+	//微证认证：认证标识（certToken）对应的申请用户ID
+	WEIZHENG_CERT_TOKEN_USER(String.class),
+	//微证认证：认证标识（certToken）对应的回调认证结果
+	WEIZHENG_CERT_TOKEN_RESULT(Integer.class);
 	
 	private Class<?> clazz;
 

@@ -12,6 +12,7 @@ import com.dravivan.framework.redis.RedisService;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.areas.api.dto.AreasInfoDTO;
 import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.common.enums.ChannelEnums;
 import com.dravivan.odr.user.api.common.enums.PasswordFormatTypeEnum;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.enums.RegisterOriginEnum;
@@ -19,6 +20,8 @@ import com.dravivan.odr.user.api.common.enums.RoleEnum;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.dto.requestdto.UserQrCodeLoginReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.FaceRealNameAuthenticationReqDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CheckTicketResDTO;
 import com.dravivan.odr.user.api.common.enums.UserAddressTypeEnum;
 import com.dravivan.odr.user.api.common.enums.UserDubboErrorCode;
 import com.dravivan.odr.user.api.common.enums.UserLoginNotPasswordEnum;
@@ -48,6 +51,7 @@ import com.dravivan.odr.user.api.dto.responsedto.OrgManagerRoleAndNameResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ServicePersonListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserRoleInfoListResDTO;
 import com.dravivan.odr.user.common.enums.RedisKeyEnums;
+import com.dravivan.odr.user.common.utils.HttpClientUtils;
 import com.dravivan.odr.user.common.utils.InternalTestUtil;
 import com.dravivan.odr.user.dao.mapper.OrganizationMapper;
 import com.dravivan.odr.user.dao.mapper.UserBasicsMapper;
@@ -65,6 +69,7 @@ import com.dravivan.odr.user.service.UserDetailService;
 import com.dravivan.odr.user.service.UserRoleRelationService;
 import com.dravivan.odr.user.service.common.CommonMethod;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -77,6 +82,7 @@ import javax.annotation.Resource;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -139,6 +145,21 @@ public class UserServiceImpl implements UserServiceApi {
 
 	@Resource
 	private UserRoleRelationMapper userRoleRelationMapper;
+
+	@Resource
+	private DigitalGuangDongApiImpl digitalGuangDongApi;
+
+	/** 单点登录平台（票据校验） */
+	@Value("${cas.url:}")
+	private String casUrl;
+
+	/** 视频实名认证平台（活体检测与人脸比对） */
+	@Value("${face.url:}")
+	private String faceUrl;
+
+	/** usergateway 的 ErrorCode：人脸核身动作错误、实名认证结果不是本人 */
+	private static final int FACE_FAILED_OPERATION = 135004;
+	private static final int FACE_AUTHENTICATION_FAILED = 135005;
 	
     @Override
 	@Transactional
@@ -1198,5 +1219,93 @@ public class UserServiceImpl implements UserServiceApi {
 					user.getBusinessPeopleType(), null));
 		}
 		return users;
+	}
+
+	/**
+	 * 单点登录校验票据：平台（cas.url 的 checkTicket）答出票据所属用户的手机号、登录名和登录类型
+	 */
+	@Override
+	public DubboResult<CheckTicketResDTO> checkTicket(String ticket, String code) {
+		AssertUtils.assertTrue(StringUtils.isNotBlank(ticket), DubboResultCodeEnums.PARAM_ERROR, "票据不能为空");
+		JSONObject req = new JSONObject();
+		req.put("ticket", ticket);
+		req.put("code", code);
+		return DubboResultBuilder.success(platform(casUrl + "/checkTicket", req, "票据校验失败").toJavaObject(CheckTicketResDTO.class));
+	}
+
+	/**
+	 * 对接渠道登录（票据校验之后）：不带密码时，渠道平台核验过的用户按手机号或登录名登录，普通用户首次按手机号注册；
+	 * 带密码时同普通登录
+	 */
+	@Override
+	@Transactional
+	public DubboResult<LoginInfoResDTO> userLogin(String mobilePhone, String password, String loginName, UserLoginTypeEnum loginType,
+			ChannelEnums channel) {
+		if (password != null) {
+			return userLogin(mobilePhone, password, loginName, loginType);
+		}
+		log.info("渠道 {} 登录: mobilePhone={}, loginName={}", channel, mobilePhone, loginName);
+		UserBasics userBasics;
+		if ((loginType == null || UserLoginTypeEnum.COMMON_USER_LOGIN_TYPE.equals(loginType)) && StringUtils.isNotBlank(mobilePhone)) {
+			userBasics = digitalGuangDongApi.signInCommonUser(mobilePhone, null, null, false);
+		} else {
+			PersonTypeEnum personType = loginType == null || UserLoginTypeEnum.COMMON_USER_LOGIN_TYPE.equals(loginType) ? PersonTypeEnum.COMMON
+					: UserLoginTypeEnum.COMPANY_USER_LOGIN_TYPE.equals(loginType) ? PersonTypeEnum.COMPANY
+					: UserLoginTypeEnum.INSTITUTION_USER_LOGIN_TYPE.equals(loginType) ? PersonTypeEnum.INSTITUTION : PersonTypeEnum.STAFF;
+			userBasics = StringUtils.isNotBlank(mobilePhone) ? commonMethod.getUserByMobileOrLoginName(mobilePhone, "mobilePhone", personType)
+					: StringUtils.isNotBlank(loginName) ? commonMethod.getUserByMobileOrLoginName(loginName, "loginName", personType) : null;
+			AssertUtils.assertNotNull(userBasics, DubboResultCodeEnums.PARAM_ERROR, "用户不存在");
+			AssertUtils.assertTrue(StatusEnum.USED.getCode().equals(userBasics.getStatus()), DubboResultCodeEnums.PARAM_ERROR, "该用户已被禁用");
+		}
+		return DubboResultBuilder.success(commonMethod.getLoginToken(userBasics));
+	}
+
+	/**
+	 * 视频实名认证：平台（face.url 的 verify）对视频做活体检测，并与姓名、身份证号的本人比对；通过后用户记为已人脸核身，
+	 * 未实名的同时实名
+	 */
+	@Override
+	public DubboResult faceRealNameAuthentication(FaceRealNameAuthenticationReqDTO reqDTO) {
+		UserBasics userBasics = commonMethod.updateUserCheckUserId(reqDTO.getUserId());
+		AssertUtils.assertTrue(StringUtils.isNotBlank(reqDTO.getName()) && StringUtils.isNotBlank(reqDTO.getIdCard())
+				&& StringUtils.isNotBlank(reqDTO.getVideoBase64()), DubboResultCodeEnums.PARAM_ERROR, "姓名、身份证号和视频不能为空");
+		JSONObject req = new JSONObject();
+		req.put("name", reqDTO.getName());
+		req.put("idCard", reqDTO.getIdCard());
+		req.put("videoBase64", reqDTO.getVideoBase64());
+		req.put("livenessType", reqDTO.getLivenessType());
+		req.put("validateData", reqDTO.getValidateData());
+		JSONObject result = platform(faceUrl + "/verify", req, "视频实名认证失败");
+		if (!result.getBooleanValue("liveness")) {
+			return DubboResultBuilder.error(FACE_FAILED_OPERATION, "人脸核身动作错误");
+		}
+		if (!result.getBooleanValue("samePerson")) {
+			return DubboResultBuilder.error(FACE_AUTHENTICATION_FAILED, "实名认证结果不是本人");
+		}
+		UserBasics record = new UserBasics();
+		record.setId(userBasics.getId());
+		record.setIsFacialVerify(true);
+		if (!Boolean.TRUE.equals(userBasics.getIsRealName())) {
+			record.setUserName(reqDTO.getName());
+			record.setIdCard(reqDTO.getIdCard());
+			record.setIsRealName(true);
+		}
+		userBasicsMapper.updateByPrimaryKeySelective(record);
+		return DubboResultBuilder.success();
+	}
+
+	/** POSTs JSON to an outside platform and answers the data of its successful result ({code: 200, message, data}). */
+	private JSONObject platform(String url, JSONObject req, String failed) {
+		String result;
+		try {
+			result = HttpClientUtils.sendHttpPost(url, req.toJSONString(), null);
+		} catch (IOException e) {
+			log.error("{} 调用失败: {}", url, e.getMessage());
+			result = null;
+		}
+		JSONObject res = result == null ? null : JSONObject.parseObject(result);
+		AssertUtils.assertTrue(res != null && DubboResultCodeEnums.SUCCESS.value() == res.getIntValue("code") && res.getJSONObject("data") != null,
+				DubboResultCodeEnums.PARAM_ERROR, res == null || res.getString("message") == null ? failed : res.getString("message"));
+		return res.getJSONObject("data");
 	}
 }
