@@ -49,7 +49,7 @@ public class WebSecurityConfig extends JWTSecurityConfig {
 				// 功能描述:用户解锁，无需校验
 				"/userGateway/user/unlockUser",
 				// 功能描述:用户登录，无需校验
-				"/userGateway/user/userLoginByMobile", "/userGateway/user/userCasLogin", "/userGateway/home/**",
+				"/userGateway/user/userLoginByMobile", "/userGateway/user/casLogin", "/userGateway/home/**",
 				"/userGateway/user/userLoginByLoginName",
 				"/userGateway/area/**", "/userGateway/dictionary/**",
 				"/userGateway/user/checkUserByMobile",
