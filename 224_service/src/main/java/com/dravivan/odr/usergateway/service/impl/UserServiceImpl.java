@@ -78,11 +78,14 @@ import com.dravivan.odr.usergateway.domain.dto.responsedto.CommonUserInfoRespons
 import com.dravivan.odr.usergateway.domain.dto.responsedto.MediateOrganizationListResponseDTO;
 import com.dravivan.odr.usergateway.service.UserService;
 import com.dravivan.odr.usergateway.service.enums.RedisKeyEnums;
+import com.dravivan.odr.usergateway.service.util.HttpClientUtils;
 import com.dravivan.odr.usergateway.service.util.PasswordHandleUtil;
 import com.dravivan.odr.usergateway.service.util.SHAUtil;
 import com.dravivan.odr.usergateway.service.util.SMSUtil;
 import com.google.common.base.Strings;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -165,6 +168,10 @@ public class UserServiceImpl implements UserService {
 
 	@Value("${internet.tokenUrl}")
 	private String tokenUrl;
+
+	/** 粤省事平台（按跳转带来的 token 取用户信息） */
+	@Value("${yss.url}")
+	private String yssUrl;
 
 	private static final Integer PASSWORD_MIN_LENGTH = 8;
 	private static final Pattern LETTER = Pattern.compile("[a-zA-Z]");
@@ -827,7 +834,11 @@ public class UserServiceImpl implements UserService {
 
 	@Override
 	public YssUserReqDTO getYssUserInfo(String requestId) {
-		throw new UnsupportedOperationException("getYssUserInfo is not provided by this user service");
+		String result = HttpClientUtils.sendHttpGet(yssUrl + "/userInfo?token=" + URLEncoder.encode(requestId, StandardCharsets.UTF_8));
+		JSONObject res = result == null ? null : JSON.parseObject(result);
+		AssertUtils.assertTrue(res != null && res.getIntValue("code") == 200 && res.getJSONObject("data") != null,
+				ErrorCode.ILLEGAL_PARAMETER, res == null || res.getString("message") == null ? "获取粤省事用户信息失败" : res.getString("message"));
+		return res.getJSONObject("data").toJavaObject(YssUserReqDTO.class);
 	}
 
 	@Override
