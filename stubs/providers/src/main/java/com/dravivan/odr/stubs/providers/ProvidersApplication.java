@@ -1,8 +1,10 @@
 // Stand-in for the Dubbo providers that are not in this project (referee and reborn, chat, storage,
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
 // peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them;
-// with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform) and the
-// court system's (CourtSystem).
+// with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform), the
+// WeiZheng authentication's (WeiZhengPlatform), the CAS ticket check's (CasPlatform), the video real-name
+// authentication's (FacePlatform), the Gongdao and Yueshengshi sign-ins' (GongdaoPlatform, YssPlatform) and the court
+// system's (CourtSystem).
 package com.dravivan.odr.stubs.providers;
 
 import com.sun.net.httpserver.HttpServer;
@@ -110,6 +112,11 @@ public class ProvidersApplication implements ApplicationRunner {
         if (httpPort > 0) {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
             new GdtyrzPlatform().register(server);
+            new WeiZhengPlatform().register(server);
+            new CasPlatform().register(server);
+            new FacePlatform().register(server);
+            new GongdaoPlatform().register(server);
+            new YssPlatform().register(server);
             courtSystem.register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
