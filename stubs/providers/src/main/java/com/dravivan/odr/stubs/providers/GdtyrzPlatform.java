@@ -31,28 +31,20 @@ public class GdtyrzPlatform {
         String answer;
         if ("person".equals(route) && query.get("code") != null) {
             personsByCode.put(query.get("code"), HttpAnswers.body(exchange));
-            answer = result(null);
+            answer = HttpAnswers.result(null);
         } else if ("getAccessToken".equals(route)) {
             String person = query.get("code") == null ? null : personsByCode.remove(query.get("code"));
             String token = UUID.randomUUID().toString();
             if (person != null) {
                 personsByToken.put(token, person);
             }
-            answer = person == null ? failed("授权码无效") : result("{\"accessToken\":\"" + token + "\"}");
+            answer = person == null ? HttpAnswers.failed("授权码无效") : HttpAnswers.result("{\"accessToken\":\"" + token + "\"}");
         } else if ("getUserobj".equals(route)) {
             String person = query.get("accessToken") == null ? null : personsByToken.get(query.get("accessToken"));
-            answer = person == null ? failed("令牌无效") : result(person);
+            answer = person == null ? HttpAnswers.failed("令牌无效") : HttpAnswers.result(person);
         } else {
-            answer = failed("no such route");
+            answer = HttpAnswers.failed("no such route");
         }
         HttpAnswers.json(exchange, answer);
-    }
-
-    private static String result(String data) {
-        return "{\"code\":200,\"message\":\"成功\",\"data\":" + data + "}";
-    }
-
-    private static String failed(String message) {
-        return "{\"code\":400,\"message\":\"" + message + "\",\"data\":null}";
     }
 }

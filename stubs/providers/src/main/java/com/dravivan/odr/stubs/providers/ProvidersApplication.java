@@ -110,6 +110,11 @@ public class ProvidersApplication implements ApplicationRunner {
         if (httpPort > 0) {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
             new GdtyrzPlatform().register(server);
+            new WeiZhengPlatform().register(server);
+            new CasPlatform().register(server);
+            new FacePlatform().register(server);
+            new GongdaoPlatform().register(server);
+            new YssPlatform().register(server);
             courtSystem.register(server);
             new HainanSm4Service().register(server);
             new WechatPlatform().register(server);
