@@ -42,7 +42,7 @@ class CapacityAssessmentTaskTest {
     void cleanUp() {
         AppNameContextHolder.clear();
         String start = TimeUtil.getThePreviousMonthStartDateByJDK8(null);
-        jdbc.update("DELETE FROM capacity_assessment_info WHERE applicable_object = 'APPEAL_HANDLER' AND evaluate_cycle_start = ?", start);
+        jdbc.update("DELETE FROM capacity_assessment_info WHERE applicable_object IN ('APPEAL_HANDLER', 'ORG') AND evaluate_cycle_start = ?", start);
         jdbc.update("DELETE FROM capacity_assessment_info_middle WHERE applicable_object IN ('APPEAL_HANDLER', 'ORG')");
         jdbc.update("DELETE FROM capacity_assessment_template_info WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM user_role_relation WHERE create_user = ?", MARK);
@@ -92,5 +92,23 @@ class CapacityAssessmentTaskTest {
         } finally {
             reference.destroy();
         }
+    }
+
+    /** admin's org and service jobs fire together: both ORG initialisations pass the cycle check, and both complete it, yet each organization is assessed once. */
+    @Test
+    void orgCycleStartedByBothJobsIsAssessedOnce() {
+        jdbc.update("INSERT INTO capacity_assessment_template_info (temp_name, applicable_object, evaluation_cycle, create_user) "
+                + "VALUES ('考评', 'ORG', 'MONTH', ?)", MARK);
+        jdbc.update("INSERT INTO organization (name, create_user) VALUES ('调解中心', ?)", MARK);
+        long org = jdbc.queryForObject("SELECT id FROM organization WHERE create_user = ?", Long.class, MARK);
+        CapacityAssessmentTaskApi api = ProviderReference.of(CapacityAssessmentTaskApi.class, dubboPort);
+        assertThat(api.executionOrgInitData().isSuccess()).isTrue();
+        assertThat(api.executionOrgInitPlusData().isSuccess()).isTrue();
+        CapacityAssessmentTaskListReqDTO page = new CapacityAssessmentTaskListReqDTO();
+        page.setQueryType(ApplicableObjectEnums.ORG);
+        assertThat(api.executionEvaluationComplete(page).isSuccess()).isTrue();
+        assertThat(api.executionEvaluationComplete(page).getData()).isEqualTo(0);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM capacity_assessment_info WHERE applicable_object = 'ORG' AND org_id = ?",
+                Integer.class, org)).isEqualTo(1);
     }
 }

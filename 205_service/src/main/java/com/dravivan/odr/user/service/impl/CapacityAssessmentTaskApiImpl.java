@@ -296,8 +296,8 @@ public class CapacityAssessmentTaskApiImpl implements CapacityAssessmentTaskApi 
 	@Override
 	public DubboResult executionEvaluationComplete(CapacityAssessmentTaskListReqDTO req) {
 		log.info("complete {} ", req.getQueryType().desc());
-		// Copies the prepared middle-table rows of this query type into the target table and
-		// returns the row count.
+		// Copies the prepared middle-table rows of this query type into the target table, unless
+		// their cycle is there already, and returns the row count.
 		int count = capacityAssessmentInfoMapper.selectMiddleTableDataInsertTargetTable(req.getQueryType());
 		return DubboResultBuilder.success(count);
 	}
