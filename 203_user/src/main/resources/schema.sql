@@ -673,7 +673,9 @@ CREATE TRIGGER IF NOT EXISTS commerce_enterprise_bi BEFORE INSERT ON commerce_en
 -- before the deadline that warn, value the warning with #date#, content the text past the deadline),
 -- PREVIEW_MEDIATOR_CODE and PREVIEW_LITIGANT_CODE (peace preview and demonstration meetings: the
 -- mediator as JSON, the litigants' user ids), PEACE_SMALL_PROGRAM_URL_<APP NAME> (peace: the link its
--- texts and QR code carry), INTELLIGENT_ROBOT_URL under INTELLIGENT_ROBOT (consultancy: the robot
+-- texts and QR code carry) and the WeChat mini program's <app name>.appId and .appSecret (peace's WeChat
+-- login; the placeholders of its wechat settings), for each app name the programs switch on,
+-- INTELLIGENT_ROBOT_URL under INTELLIGENT_ROBOT (consultancy: the robot
 -- service's address, its name the platform), odrUrl (the link of the texts), recordLocation (where a
 -- mediation record says it took place), otterUrl (mastiff's Foshan service), and PEACE_API_URL and
 -- odrApiUrl, put before the signature links whose qrCodeUrlPrefix and accessSignUrlPrefix settings
@@ -686,6 +688,29 @@ SELECT v.p, v.c, v.n, v.v, v.r, v.i, v.t FROM (SELECT NULL AS p, '' AS c, '' AS 
   (NULL, 'PEACE_SMALL_PROGRAM_URL_ODR', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
   (NULL, 'PEACE_SMALL_PROGRAM_URL_PEACE', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
   (NULL, 'PEACE_SMALL_PROGRAM_URL_SJSODR', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_WEITINGSHEN', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_WEITINGSHENHUBEI', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_WEITINGSHENHUBEIZZ', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_WEITINGSHENHAINAN', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_WEITINGSHENSX', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_WEITINGSHENYC', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_WEITINGSHENFJ', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_WEITINGSHENAH', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_WEITINGSHENCQ', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'PEACE_SMALL_PROGRAM_URL_DONGHUFANGKEYUYUE', '小程序地址', 'http://127.0.0.1:8080/peace', NULL, NULL, NULL),
+  (NULL, 'odr.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'odr.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'peace.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'peace.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'sjsodr.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'sjsodr.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'weitingshen.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshen.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'weitingshenhubei.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshenhubei.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'weitingshenhubeizz.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshenhubeizz.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'weitingshenhainan.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshenhainan.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'weitingshensx.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshensx.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'weitingshenyc.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshenyc.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'weitingshenfj.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshenfj.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'weitingshenah.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshenah.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'weitingshencq.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshencq.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  (NULL, 'donghufangkeyuyue.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'donghufangkeyuyue.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
   ('INTELLIGENT_ROBOT', 'INTELLIGENT_ROBOT_URL', 'odr', 'http://127.0.0.1:9000/robot', NULL, NULL, NULL),
   (NULL, 'odrUrl', '平台地址', 'http://127.0.0.1:8080', NULL, NULL, NULL),
   (NULL, 'recordLocation', '笔录地点', '互联网在线调解', NULL, NULL, NULL),

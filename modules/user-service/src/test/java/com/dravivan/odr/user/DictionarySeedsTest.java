@@ -40,6 +40,9 @@ class DictionarySeedsTest {
             }
             assertThat(api.getQueryEwm("PEACE_SMALL_PROGRAM_URL_ODR")).startsWith("http://127.0.0.1");
             assertThat(api.getQueryEwm("PEACE_SMALL_PROGRAM_URL_SJSODR")).startsWith("http://127.0.0.1");
+            // peace's texts (PeaceSmsServiceImpl) and WeChat login (WechatBindingUtil) for an app its code switches on
+            assertThat(value(api, "PEACE_SMALL_PROGRAM_URL_" + "weitingshen".toUpperCase())).startsWith("http://127.0.0.1");
+            assertThat(value(api, "weitingshenhubei" + ".appId")).isNotBlank();
             // consultancy's intelligent robot statistics
             assertThat(api.getDictionaryByParentCode(Collections.singletonList("INTELLIGENT_ROBOT")).getData().getData())
                     .filteredOn(d -> "INTELLIGENT_ROBOT_URL".equals(d.getCode()))
