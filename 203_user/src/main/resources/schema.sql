@@ -674,9 +674,12 @@ CREATE TRIGGER IF NOT EXISTS commerce_enterprise_bi BEFORE INSERT ON commerce_en
 -- PREVIEW_MEDIATOR_CODE and PREVIEW_LITIGANT_CODE (peace preview and demonstration meetings: the
 -- mediator as JSON, the litigants' user ids), PEACE_SMALL_PROGRAM_URL_<APP NAME> (peace: the link its
 -- texts and QR code carry) and the WeChat mini program's <app name>.appId and .appSecret (peace's WeChat
--- login; the placeholders of its wechat settings), for each app name the programs switch on,
--- INTELLIGENT_ROBOT_URL under INTELLIGENT_ROBOT (consultancy: the robot
--- service's address, its name the platform), odrUrl (the link of the texts), recordLocation (where a
+-- login; the placeholders of its wechat settings), for each app name the programs switch on, the trial
+-- jobs' court web services (admin: code <city>_webServiceUrl, <city>_automaticCreationOrder or
+-- <city>_automaticHuBeiCreationOrder under TDH_WEBSERVICE_URL, HX_WEBSERVICE_URL or TDH_HUBEI_WEBSERVICE_URL
+-- for the city of the job's parameter; remark the token, img_url the court codes, content the address,
+-- value the court code of the reload job), INTELLIGENT_ROBOT_URL under INTELLIGENT_ROBOT (consultancy:
+-- the robot service's address, its name the platform), odrUrl (the link of the texts), recordLocation (where a
 -- mediation record says it took place), otterUrl (mastiff's Foshan service), and PEACE_API_URL and
 -- odrApiUrl, put before the signature links whose qrCodeUrlPrefix and accessSignUrlPrefix settings
 -- already carry this machine's address, so they are empty.
@@ -711,6 +714,11 @@ SELECT v.p, v.c, v.n, v.v, v.r, v.i, v.t FROM (SELECT NULL AS p, '' AS c, '' AS 
   (NULL, 'weitingshenah.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshenah.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
   (NULL, 'weitingshencq.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'weitingshencq.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
   (NULL, 'donghufangkeyuyue.appId', '小程序appId', 'WECHAT_APP_ID', NULL, NULL, NULL), (NULL, 'donghufangkeyuyue.appSecret', '小程序密钥', 'WECHAT_APP_SECRET', NULL, NULL, NULL),
+  ('TDH_WEBSERVICE_URL', '南京_webServiceUrl', '南京庭审系统', '000000', 'TDH_TOKEN', '000000', 'http://127.0.0.1:9000/tdh-webservice'),
+  ('TDH_WEBSERVICE_URL', '南京_automaticCreationOrder', '南京自动排期', NULL, 'TDH_TOKEN', '000000', 'http://127.0.0.1:9000/tdh-webservice'),
+  ('TDH_WEBSERVICE_URL', '武汉_webServiceUrl', '武汉庭审系统', '000000', 'TDH_TOKEN', '000000', 'http://127.0.0.1:9000/tdh-webservice'),
+  ('TDH_HUBEI_WEBSERVICE_URL', '武汉_automaticHuBeiCreationOrder', '武汉自动排期', NULL, 'TDH_TOKEN', '000000', NULL),
+  ('HX_WEBSERVICE_URL', '合肥_automaticCreationOrder', '合肥自动排期', NULL, 'HX_TOKEN', '000000', 'http://127.0.0.1:9000/hx-webservice'),
   ('INTELLIGENT_ROBOT', 'INTELLIGENT_ROBOT_URL', 'odr', 'http://127.0.0.1:9000/robot', NULL, NULL, NULL),
   (NULL, 'odrUrl', '平台地址', 'http://127.0.0.1:8080', NULL, NULL, NULL),
   (NULL, 'recordLocation', '笔录地点', '互联网在线调解', NULL, NULL, NULL),

@@ -43,6 +43,14 @@ class DictionarySeedsTest {
             // peace's texts (PeaceSmsServiceImpl) and WeChat login (WechatBindingUtil) for an app its code switches on
             assertThat(value(api, "PEACE_SMALL_PROGRAM_URL_" + "weitingshen".toUpperCase())).startsWith("http://127.0.0.1");
             assertThat(value(api, "weitingshenhubei" + ".appId")).isNotBlank();
+            // admin's trial jobs (TrialCaseJob, MeetingAutomaticCreation, ...) for the cities of their parameters
+            for (String[] entry : new String[][] {{"TDH_WEBSERVICE_URL", "南京_webServiceUrl"}, {"TDH_WEBSERVICE_URL", "南京_automaticCreationOrder"},
+                    {"TDH_WEBSERVICE_URL", "武汉_webServiceUrl"}, {"HX_WEBSERVICE_URL", "合肥_automaticCreationOrder"}}) {
+                DictionaryInfoDTO court = api.searchDictionaryInfo(new DictionaryReqDTO(entry[0], entry[1])).getData().getData().get(0);
+                assertThat(court.getContent()).startsWith("http://127.0.0.1:9000/");
+                assertThat(court.getRemark()).isNotBlank();
+                assertThat(court.getImgUrl()).isNotBlank();
+            }
             // consultancy's intelligent robot statistics
             assertThat(api.getDictionaryByParentCode(Collections.singletonList("INTELLIGENT_ROBOT")).getData().getData())
                     .filteredOn(d -> "INTELLIGENT_ROBOT_URL".equals(d.getCode()))
