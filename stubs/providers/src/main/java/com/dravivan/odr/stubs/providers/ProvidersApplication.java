@@ -2,7 +2,8 @@
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
 // peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them;
 // with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform), the
-// court system's (CourtSystem) and the Huayu court system's (HuayuCourtSystem).
+// court system's (CourtSystem), the Huayu court system's (HuayuCourtSystem) and the Huai'an court's filing system
+// (WfyCourtSystem).
 package com.dravivan.odr.stubs.providers;
 
 import com.sun.net.httpserver.HttpServer;
@@ -112,6 +113,7 @@ public class ProvidersApplication implements ApplicationRunner {
             new GdtyrzPlatform().register(server);
             courtSystem.register(server);
             new HuayuCourtSystem().register(server);
+            new WfyCourtSystem().register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
         }
