@@ -226,7 +226,7 @@ public class HzSuitTaskApiImpl implements HzSuitTaskApi {
         Boolean flag = hzSuitUtil.insertLsfwptLasq(suit.getThirdSuitId(), suit, attachmentList, suitUser);
         if (flag) {
           //更改状态
-          scavengerSuitService.syncUpdateSuit(SuitStatusEnum.PROCESSING_SUBMIT, null, suit.getId(), HzCaseStatusEnums.NEW_CASE_COMMIT.getCode(), HzCaseStatusEnums.NEW_CASE_COMMIT.getName());
+          scavengerSuitService.syncUpdateSuit(SuitStatusEnum.PROCESSING_SUBMIT, suit.getThirdSuitId(), suit.getId(), HzCaseStatusEnums.NEW_CASE_COMMIT.getCode(), HzCaseStatusEnums.NEW_CASE_COMMIT.getName());
         }
       }
     } catch (Exception e) {

@@ -1,0 +1,143 @@
+package com.dravivan.odr.arbitration;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.when;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.framework.domain.DubboResultBuilder;
+import com.dravivan.odr.arbitration.api.HzSuitTaskApi;
+import com.dravivan.odr.arbitration.dao.mapper.SuitMapper;
+import com.dravivan.odr.arbitration.domain.entity.Suit;
+import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
+import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
+import com.dravivan.odr.arbitration.service.third.hzgaoyuan.HzSuitUtil;
+import com.dravivan.odr.referee.api.MediationMeetingApi;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
+
+/**
+ * admin's HzSuitJob and HzSuitUpdateStatusJob against this test's own Hangzhou filing service on scavengerSuit.thirdUrl's
+ * path: it gives application ids "LASQ-" + a count, takes the applications, and answers the status {@link #statuses}
+ * holds for an id (else "1", newly filed). The referee provider is mocked.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class HzCourtTest {
+
+    private static final String CAUSE = "T-HZ";
+
+    @Autowired
+    private HzSuitTaskApi hzSuitTaskApi;
+
+    @Autowired
+    private HzSuitUtil hzSuitUtil;
+
+    @Autowired
+    private SuitMapper suitMapper;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @MockBean
+    private MediationMeetingApi mediationMeetingApi;
+
+    @Value("${scavengerSuit.thirdUrl}")
+    private String thirdUrl;
+
+    private HttpServer court;
+
+    private final Map<String, String> statuses = new HashMap<>();
+
+    @BeforeEach
+    void startCourt() throws IOException {
+        cleanUp();
+        court = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        court.createContext("/scavenger/post1", exchange -> {
+            JSONObject request = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject data = request.getJSONObject("data");
+            String answer;
+            switch (request.getString("RequestMethod")) {
+                case "getProNextVal":
+                    answer = "{\"res\":\"true\",\"data\":\"LASQ-" + (statuses.size() + 1) + "\"}";
+                    statuses.put("LASQ-" + (statuses.size() + 1), "1");
+                    break;
+                case "getLsfwpt_lasqByWslabs":
+                    answer = "{\"res\":\"true\",\"data\":{\"Lsfwpt_lasq\":[{\"ajzt\":\"" + statuses.get(data.getString("id")) + "\",\"ah\":\"\"}]}}";
+                    break;
+                default:
+                    answer = "{\"res\":\"" + statuses.containsKey(data.getString("lasqid")) + "\"}";
+            }
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        court.start();
+        ReflectionTestUtils.setField(hzSuitUtil, "thirdUrl", thirdUrl.replace("127.0.0.1:9000", "127.0.0.1:" + court.getAddress().getPort()));
+        AppNameContextHolder.setAppName("SJSODR");
+    }
+
+    @AfterEach
+    void cleanUp() {
+        if (court != null) {
+            court.stop(0);
+            ReflectionTestUtils.setField(hzSuitUtil, "thirdUrl", thirdUrl);
+        }
+        AppNameContextHolder.clear();
+        jdbc.update("DELETE FROM suit WHERE cause_code = ?", CAUSE);
+    }
+
+    /** New suits get application ids and are submitted; a submitted one the court has not moved stays submitted, one it sent offline fails. */
+    @Test
+    void submittedSuitsFollowTheCourtsStatus() {
+        when(mediationMeetingApi.updateSuitNo(any())).thenReturn(DubboResultBuilder.success());
+        Long a = insert("A");
+        Long b = insert("B");
+
+        hzSuitTaskApi.getSuitProNextVal();
+        age();
+        hzSuitTaskApi.suitCommit();
+        age();
+        statuses.put(suitMapper.selectByPrimaryKey(b).getThirdSuitId(), "3");
+        hzSuitTaskApi.suitUpdateStatus();
+
+        assertThat(suitMapper.selectByPrimaryKey(a).getSuitStatus()).isEqualTo(SuitStatusEnum.PROCESSING_SUBMIT);
+        assertThat(suitMapper.selectByPrimaryKey(a).getThirdSuitStatus()).isEqualTo("1");
+        assertThat(suitMapper.selectByPrimaryKey(b).getSuitStatus()).isEqualTo(SuitStatusEnum.FAILED);
+    }
+
+    /** The sweeps leave suits touched in the last half hour. */
+    private void age() {
+        jdbc.update("UPDATE suit SET sync_time = ? WHERE cause_code = ?", new Date(1000000000000L), CAUSE);
+    }
+
+    private Long insert(String name) {
+        Suit suit = new Suit(SuitTypeEnums.SUIT);
+        suit.setUserId("9032");
+        suit.setUserName(name);
+        suit.setCourtCode("C1");
+        suit.setCauseCode(CAUSE);
+        suit.setSuitStatus(SuitStatusEnum.INIT);
+        suit.setCreateTime(new Date(1000000000000L));
+        suitMapper.insert(suit);
+        return suit.getId();
+    }
+}
