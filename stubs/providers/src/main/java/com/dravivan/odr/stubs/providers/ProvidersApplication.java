@@ -2,8 +2,8 @@
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
 // peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them;
 // with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform), the
-// court system's (CourtSystem), the Huayu court system's (HuayuCourtSystem) and the Huai'an and Hangzhou courts'
-// filing systems (WfyCourtSystem, HzCourtSystem).
+// court system's (CourtSystem), the Huayu court system's (HuayuCourtSystem), the Huai'an and Hangzhou courts'
+// filing systems (WfyCourtSystem, HzCourtSystem) and the Hubei data centre's (HbsjzxDataCenter).
 package com.dravivan.odr.stubs.providers;
 
 import com.sun.net.httpserver.HttpServer;
@@ -115,6 +115,7 @@ public class ProvidersApplication implements ApplicationRunner {
             new HuayuCourtSystem().register(server);
             new WfyCourtSystem().register(server);
             new HzCourtSystem().register(server);
+            new HbsjzxDataCenter().register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
         }
