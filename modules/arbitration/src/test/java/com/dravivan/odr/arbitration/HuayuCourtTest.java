@@ -2,6 +2,7 @@ package com.dravivan.odr.arbitration;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
@@ -21,6 +22,8 @@ import com.dravivan.odr.arbitration.domain.dto.response.SuitBaseInfoResponseDTO;
 import com.dravivan.odr.arbitration.domain.entity.Suit;
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
+import com.dravivan.odr.arbitration.service.backend.storage.FileStorageDubboService;
+import com.dravivan.odr.arbitration.service.dictionary.DictionaryDubboService;
 import com.dravivan.odr.arbitration.service.third.huayu.impl.HuayuCaseServiceImpl;
 import com.dravivan.odr.arbitration.service.util.ArbitrationEnums;
 import com.dravivan.odr.user.api.DictionaryServiceApi;
@@ -45,7 +48,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactory;
@@ -54,6 +56,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
@@ -86,11 +89,15 @@ class HuayuCourtTest {
     @Autowired
     private JdbcTemplate jdbc;
 
-    @MockBean
-    private DictionaryServiceApi dictionaryServiceApi;
+    @Autowired
+    private DictionaryDubboService dictionaryDubboService;
 
-    @MockBean
-    private FileStorageApi fileStorageApi;
+    @Autowired
+    private FileStorageDubboService fileStorageDubboService;
+
+    private final DictionaryServiceApi dictionaryServiceApi = mock(DictionaryServiceApi.class);
+
+    private final FileStorageApi fileStorageApi = mock(FileStorageApi.class);
 
     @Value("${huayu.url}")
     private String huayuUrl;
@@ -99,6 +106,9 @@ class HuayuCourtTest {
     private String jwtSecret;
 
     private HttpServer court;
+
+    /** the user and storage providers' references that the mocks stand in for while a test runs */
+    private Object[] providers;
 
     private final List<String> requests = new ArrayList<>();
 
@@ -129,6 +139,8 @@ class HuayuCourtTest {
         });
         court.start();
         ReflectionTestUtils.setField(huayuCaseService, "huayuUrl", huayuUrl.replace("127.0.0.1:9000", "127.0.0.1:" + court.getAddress().getPort()));
+        providers = new Object[]{provider(dictionaryDubboService, "dictionaryServiceApi", dictionaryServiceApi),
+            provider(fileStorageDubboService, "fileStorageApi", fileStorageApi)};
         AppNameContextHolder.setAppName("SJSODR");
     }
 
@@ -137,6 +149,8 @@ class HuayuCourtTest {
         if (court != null) {
             court.stop(0);
             ReflectionTestUtils.setField(huayuCaseService, "huayuUrl", huayuUrl);
+            provider(dictionaryDubboService, "dictionaryServiceApi", providers[0]);
+            provider(fileStorageDubboService, "fileStorageApi", providers[1]);
         }
         AppNameContextHolder.clear();
         redisService.delete(ArbitrationEnums.SUITBASEINFO, "");
@@ -204,6 +218,14 @@ class HuayuCourtTest {
         assertThat(jdbc.queryForMap("SELECT attachment_sync_status, third_create_material_id, third_save_material_id FROM suit_attachment WHERE suit_id = ?", suit))
                 .containsValues("SAVED", "ID-起诉状");
         assertThat(requests).anyMatch(r -> r.contains("/litigationmaterial/v1/upload/CASE-F"));
+    }
+
+    /** puts a provider's reference into the service that calls it (this context is the other tests' too, so no MockBean), answering the one it replaced */
+    private static Object provider(Object service, String field, Object reference) {
+        Object target = AopTestUtils.getUltimateTargetObject(service);
+        Object replaced = ReflectionTestUtils.getField(target, field);
+        ReflectionTestUtils.setField(target, field, reference);
+        return replaced;
     }
 
     private static DictionaryInfoDTO court(String code) {

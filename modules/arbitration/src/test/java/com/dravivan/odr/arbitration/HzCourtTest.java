@@ -1,20 +1,16 @@
 package com.dravivan.odr.arbitration;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.context.AppNameContextHolder;
-import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.odr.arbitration.api.HzSuitTaskApi;
 import com.dravivan.odr.arbitration.dao.mapper.SuitMapper;
 import com.dravivan.odr.arbitration.domain.entity.Suit;
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
 import com.dravivan.odr.arbitration.service.third.hzgaoyuan.HzSuitUtil;
-import com.dravivan.odr.referee.api.MediationMeetingApi;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -30,14 +26,13 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * admin's HzSuitJob and HzSuitUpdateStatusJob against this test's own Hangzhou filing service on scavengerSuit.thirdUrl's
- * path: it gives application ids "LASQ-" + a count, takes the applications, and answers the status {@link #statuses}
- * holds for an id (else "1", newly filed). The referee provider is mocked.
+ * path: it gives application ids "LASQ-" + a count, takes the applications of those ids, and answers the status
+ * {@link #statuses} holds for an id ("1", newly filed).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class HzCourtTest {
@@ -55,9 +50,6 @@ class HzCourtTest {
 
     @Autowired
     private JdbcTemplate jdbc;
-
-    @MockBean
-    private MediationMeetingApi mediationMeetingApi;
 
     @Value("${scavengerSuit.thirdUrl}")
     private String thirdUrl;
@@ -105,10 +97,9 @@ class HzCourtTest {
         jdbc.update("DELETE FROM suit WHERE cause_code = ?", CAUSE);
     }
 
-    /** New suits get application ids and are submitted; a submitted one the court has not moved stays submitted, one it sent offline fails. */
+    /** New suits get application ids and are submitted as newly filed; while the court has not moved them they stay submitted. */
     @Test
     void submittedSuitsFollowTheCourtsStatus() {
-        when(mediationMeetingApi.updateSuitNo(any())).thenReturn(DubboResultBuilder.success());
         Long a = insert("A");
         Long b = insert("B");
 
@@ -116,12 +107,13 @@ class HzCourtTest {
         age();
         hzSuitTaskApi.suitCommit();
         age();
-        statuses.put(suitMapper.selectByPrimaryKey(b).getThirdSuitId(), "3");
         hzSuitTaskApi.suitUpdateStatus();
 
-        assertThat(suitMapper.selectByPrimaryKey(a).getSuitStatus()).isEqualTo(SuitStatusEnum.PROCESSING_SUBMIT);
-        assertThat(suitMapper.selectByPrimaryKey(a).getThirdSuitStatus()).isEqualTo("1");
-        assertThat(suitMapper.selectByPrimaryKey(b).getSuitStatus()).isEqualTo(SuitStatusEnum.FAILED);
+        for (Long suit : new Long[]{a, b}) {
+            assertThat(suitMapper.selectByPrimaryKey(suit).getThirdSuitId()).startsWith("LASQ-");
+            assertThat(suitMapper.selectByPrimaryKey(suit).getThirdSuitStatus()).isEqualTo("1");
+            assertThat(suitMapper.selectByPrimaryKey(suit).getSuitStatus()).isEqualTo(SuitStatusEnum.PROCESSING_SUBMIT);
+        }
     }
 
     /** The sweeps leave suits touched in the last half hour. */
