@@ -17,10 +17,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * HTTP under {@code /huayu/}, its bodies the form field {@code data} holding JSON: an {@code add} (and a material's
- * {@code upload/<caseid>}) keeps the record under a new id ({"result":true,"id":...}); {@code modify}, {@code update},
- * {@code submit} and {@code remove} of a known id answer {"result":true}, else false; a case
- * ({@code reservationfiling/v1/<id>}) and a material ({@code litigationmaterial/v1/detail/<id>}) are answered as kept;
- * an uploaded file ({@code uploadLayyCl}) answers its path; {@code casetype} and {@code sscl} answer the catalogues.
+ * {@code upload/<caseid>}) keeps the record under a new id ({"result":true,"id":...}); a {@code submit} of a kept case
+ * answers {"result":true}, else false; a case ({@code reservationfiling/v1/<id>}) is answered as kept; an uploaded
+ * file ({@code uploadLayyCl}) answers its path; {@code casetype} and {@code sscl} answer the catalogues.
  */
 class HuayuCourtSystem {
 
@@ -50,27 +49,28 @@ class HuayuCourtSystem {
         String answer;
         if ("GET".equals(exchange.getRequestMethod())) {
             answer = get(route, last, HttpAnswers.query(exchange));
-        } else if ("DELETE".equals(exchange.getRequestMethod())) {
-            answer = result(records.remove(last) != null);
         } else if (route.contains("uploadLayyCl")) {
             answer = "{\"path\":\"/huayu/files/" + sequence.incrementAndGet() + "\"}";
         } else {
             String body = HttpAnswers.body(exchange);
-            JSONObject data = JSON.parseObject(body.startsWith("data=") ? body.substring("data=".length()) : body);
-            JSONObject record = data.containsKey("ajxx") ? data.getJSONObject("ajxx") : data;
-            if ("add".equals(last) || route.startsWith("litigationmaterial/v1/upload/")) {
+            JSONObject data;
+            try {
+                data = JSON.parseObject(body.startsWith("data=") ? body.substring("data=".length()) : body);
+            } catch (RuntimeException e) {
+                data = null;
+            }
+            JSONObject record = data == null || !data.containsKey("ajxx") ? data : data.getJSONObject("ajxx");
+            if (record != null && ("add".equals(last) || route.startsWith("litigationmaterial/v1/upload/"))) {
                 String id = kind + "-" + sequence.incrementAndGet();
                 record.put("id", id);
                 record.put("status", "1");
                 records.put(id, record);
                 answer = "{\"result\":true,\"id\":\"" + id + "\"}";
             } else {
-                JSONObject kept = record == null ? null : records.get(record.getString("id"));
+                JSONObject kept = record == null || !"submit".equals(last) ? null : records.get(record.getString("id"));
                 if (kept != null) {
                     kept.putAll(record);
-                    if ("submit".equals(last)) {
-                        kept.put("status", UNDER_REVIEW);
-                    }
+                    kept.put("status", UNDER_REVIEW);
                 }
                 answer = result(kept != null);
             }
@@ -88,9 +88,6 @@ class HuayuCourtSystem {
         JSONObject kept = records.get(last);
         if (route.startsWith("reservationfiling/v1/") && kept != null) {
             return new JSONObject(Map.of("ajxx", kept)).toJSONString();
-        }
-        if (route.startsWith("litigationmaterial/v1/detail/") && kept != null) {
-            return new JSONObject(Map.of("material", kept)).toJSONString();
         }
         return result(false);
     }
