@@ -122,6 +122,10 @@ public class ProvidersApplication implements ApplicationRunner {
             new IntelligentRobot().register(server);
             new LawSearch().register(server);
             new VoiceRecognition().register(server);
+            new HuayuCourtSystem().register(server);
+            new WfyCourtSystem().register(server);
+            new HzCourtSystem().register(server);
+            new HbsjzxDataCenter().register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
         }
