@@ -16,6 +16,7 @@ import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
 import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
+import com.dravivan.odr.referee.api.AttachmentApi;
 import com.dravivan.odr.referee.api.CaseReportApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
@@ -26,8 +27,10 @@ import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.api.ThirdPartyPushApi;
 import com.dravivan.odr.referee.api.TdhDispatchApi;
 import com.dravivan.odr.referee.dto.SimpleCountItem;
+import com.dravivan.odr.referee.dto.responsedto.AttachmentListResDTO;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.util.SHAUtil;
+import com.dravivan.odr.referee.dto.requestdto.AttachmentReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.GDEvidenceReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 import com.dravivan.odr.referee.util.sm4util.SM4Utils;
@@ -82,6 +85,7 @@ class MastiffRoutesTest {
     @MockBean(name = "caseReportApi") private CaseReportApi caseReportApi;
     @MockBean(name = "tdhDispatchApi") private TdhDispatchApi tdhDispatchApi;
     @MockBean(name = "mediationInfoApi") private MediationInfoApi mediationInfoApi;
+    @MockBean(name = "attachmentApi") private AttachmentApi attachmentApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -102,6 +106,21 @@ class MastiffRoutesTest {
         answer = rest.getForObject("/mastiff/caseStatistics/getCourtAcceptDisputeSum", String.class);
         assertThat(JSON.parseObject(answer).getIntValue("code")).isEqualTo(1000);
         assertThat(rest.getForObject("/mastiff/case/signDownload?caseId=1", String.class)).doesNotContain("请先实名");
+    }
+
+    /** The evidence list is called without a login: it asks the provider for the case's materials with no user set. */
+    @Test
+    void evidenceListAnswersWithoutLogin() {
+        when(attachmentApi.getEvidence(any())).thenReturn(success(JSON.parseObject(
+                "{\"attachments\":[{\"fileId\":\"e1\"},{\"fileId\":\"e2\"}]}", AttachmentListResDTO.class)));
+        HttpHeaders headers = headers(null);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        JSONObject answer = open(rest.postForObject("/mastiff/evidence/getEvidence",
+                new HttpEntity<>(SM4Utils.encryptDataCbc("{\"lawCaseId\":51}"), headers), String.class));
+        assertThat(answer.getJSONArray("data")).extracting("fileId").containsExactly("e1", "e2");
+        ArgumentCaptor<AttachmentReqDTO> asked = ArgumentCaptor.forClass(AttachmentReqDTO.class);
+        verify(attachmentApi).getEvidence(asked.capture());
+        assertThat(asked.getValue()).extracting("lawCaseId", "userId").containsExactly(51L, null);
     }
 
     /** A PC multipart upload is not SM4 ciphertext: AesFilter hands it on as sent, binary bytes intact. */

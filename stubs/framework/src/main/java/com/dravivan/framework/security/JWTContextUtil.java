@@ -24,8 +24,10 @@ public final class JWTContextUtil {
         return (JWTAuthenticationToken) authentication;
     }
 
+    /** null when no JWT user is signed in: the routes a program's web.ignoring() lets in read no token. */
     public static String getCurrentUserId() {
-        return getJWTAuthentication().getUserId();
+        Authentication authentication = SecurityContextHolder.getContext().getAuthentication();
+        return authentication instanceof JWTAuthenticationToken ? ((JWTAuthenticationToken) authentication).getUserId() : null;
     }
 
     public static String getCurrentUserName() {
