@@ -1,14 +1,17 @@
 package com.dravivan.odr.mastiff.controller;
 
 import com.dravivan.framework.domain.APIResult;
+import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.mastiff.common.constants.MastiffMessages;
 import com.dravivan.odr.mastiff.common.enums.ErrorCode;
 import com.dravivan.odr.mastiff.common.utils.MastiffMsgUtils;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.AssignOrgRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseDeclinedRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseIdRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CheckRealIdCardRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CommonIdRequestPlusDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseDisputeRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.EditCaseExtraRequestDTO;
@@ -29,12 +32,14 @@ import com.dravivan.odr.mastiff.service.client.CaseService;
 import com.dravivan.odr.mastiff.service.client.MediationMeetingService;
 import com.dravivan.odr.mastiff.service.utils.CaseUtil;
 import com.dravivan.odr.mastiff.service.utils.CheckUserInfoUtils;
+import com.dravivan.odr.mastiff.service.utils.VerifiedUtil;
 import com.dravivan.odr.referee.api.DictServiceApi;
 import com.dravivan.odr.referee.dto.DictDTO;
 import com.dravivan.odr.referee.dto.requestdto.CaseImportedSearchReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.ComplexityInfoReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MedClickTimeReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.PartyReadReqDTO;
+import com.dravivan.odr.referee.enums.CardTypeEnum;
 import com.dravivan.odr.referee.enums.CaseOriginEnum;
 import com.dravivan.odr.referee.enums.OdrCaseTypeEnum;
 import com.dravivan.odr.referee.enums.UserRoleEnum;
@@ -81,6 +86,20 @@ public class CaseController {
     private DictServiceApi dictServiceApi;
     @Resource
     private CaseUtil caseUtil;
+    @Resource
+    private VerifiedUtil verifiedUtil;
+
+    @ApiOperation(value = "实时校验身份证号是否正确", notes = "实时校验身份证号是否正确")
+    @RequestMapping(value = "/checkRealIdCard", method = RequestMethod.POST)
+    public APIResult checkRealIdCard(@RequestBody CheckRealIdCardRequestDTO request) {
+        AssertUtils.assertTrue(StringUtils.isNotEmpty(request.getUserName()), APIResultCodeEnums.ILLEGAL_PARAMETER, "请正确传入姓名");
+        AssertUtils.assertTrue(request.getIdCard().matches("^\\d{6}(18|19|20)?\\d{2}(0[1-9]|1[012])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|[xX])$"),
+                APIResultCodeEnums.ILLEGAL_PARAMETER,"身份证格式不正确");
+        if (CardTypeEnum.PRC_IDENTITY_CARD.getTdhCode().equals(request.getCardType())) {
+            verifiedUtil.checkIdentity(request.getUserName(), request.getIdCard());
+        }
+        return APIResult.success();
+    }
 
     /**
      * 保存调解案件

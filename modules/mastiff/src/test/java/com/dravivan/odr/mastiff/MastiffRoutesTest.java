@@ -16,6 +16,7 @@ import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
 import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
+import com.dravivan.odr.mastiff.service.utils.VerifiedUtil;
 import com.dravivan.odr.referee.api.CaseReportApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
@@ -35,7 +36,9 @@ import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +63,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.util.MultiValueMap;
 
 /**
@@ -83,6 +87,7 @@ class MastiffRoutesTest {
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
+    @Autowired private VerifiedUtil verifiedUtil;
 
     @Value("${thirdparty.gongdao.dataSecret}")
     private String gongdaoSecret;
@@ -253,6 +258,35 @@ class MastiffRoutesTest {
         String lawCase = "/mastiff/thirdCommonReceive/lawCase";
         assertThat(open(rest.postForObject(lawCase, new HttpEntity<>(SM4Utils.encryptDataCbc("{\"data\":\"x\"}"), headers), String.class))
                 .getIntValue("code")).isEqualTo(1002);
+    }
+
+    /** checkRealIdCard checks the id card's form, then asks the identity platform (here this test, vouching for one pair) whether name and number agree. */
+    @Test
+    void checkRealIdCardAsksTheIdentityPlatform() throws Exception {
+        HttpServer platform = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        platform.createContext("/identity", exchange -> {
+            JSONObject sent = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] answer = ("{\"code\":\"" + ("张三11010519491231002X".equals(sent.getString("name") + sent.getString("idCard")) ? "2000" : "2001") + "\"}").getBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        platform.start();
+        ReflectionTestUtils.setField(verifiedUtil, "identityUrl", "http://127.0.0.1:" + platform.getAddress().getPort() + "/identity");
+        try {
+            HttpHeaders headers = headers(token("COMMON"));
+            headers.setContentType(MediaType.APPLICATION_JSON);
+            String check = "/mastiff/case/checkRealIdCard";
+            String card = "{\"cardType\":\"09_00015-1\",\"userName\":\"张三\",\"idCard\":\"";
+            assertThat(open(rest.postForObject(check, new HttpEntity<>(SM4Utils.encryptDataCbc(card + "11010519491231002X\"}"), headers), String.class))
+                    .getIntValue("code")).isEqualTo(1000);
+            assertThat(open(rest.postForObject(check, new HttpEntity<>(SM4Utils.encryptDataCbc(card + "440101198503124567\"}"), headers), String.class))
+                    .getString("message")).isEqualTo("姓名与身份证号不一致");
+            assertThat(open(rest.postForObject(check, new HttpEntity<>(SM4Utils.encryptDataCbc(card + "4401011985\"}"), headers), String.class))
+                    .getString("message")).isEqualTo("身份证格式不正确");
+        } finally {
+            platform.stop(0);
+        }
     }
 
     private String token(String role) {

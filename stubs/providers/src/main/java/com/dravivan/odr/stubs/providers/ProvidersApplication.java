@@ -2,7 +2,7 @@
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
 // peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them;
 // with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform) and the
-// court system's (CourtSystem).
+// court system's (CourtSystem) and the identity verification platform's (IdentityPlatform).
 package com.dravivan.odr.stubs.providers;
 
 import com.sun.net.httpserver.HttpServer;
@@ -111,6 +111,7 @@ public class ProvidersApplication implements ApplicationRunner {
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
             new GdtyrzPlatform().register(server);
             courtSystem.register(server);
+            new IdentityPlatform().register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
         }
