@@ -2,7 +2,9 @@
 // message, appeal, trial, alexstrasza, elaphurus, storm, scavenger, bridge, datatown, basic file storage,
 // peace-im, pigeons' RocketMqAddrService and ConsumeErrorService, suit, bee): it finds their interfaces and exports them;
 // with providers.http-port it also serves the Guangdong unified sign-in platform's routes (GdtyrzPlatform) and the
-// court system's (CourtSystem) and the identity verification platform's (IdentityPlatform).
+// court system's (CourtSystem), the identity verification platform's (IdentityPlatform), the court's dossier
+// directory (CourtDossier), the material scanning system's (MaterialScanSystem), the case management centre's
+// templates (TemplateCenter) and the court platform's web service (CourtPlatformWebService).
 package com.dravivan.odr.stubs.providers;
 
 import com.sun.net.httpserver.HttpServer;
@@ -112,6 +114,10 @@ public class ProvidersApplication implements ApplicationRunner {
             new GdtyrzPlatform().register(server);
             courtSystem.register(server);
             new IdentityPlatform().register(server);
+            new CourtDossier().register(server);
+            new MaterialScanSystem().register(server);
+            new TemplateCenter().register(server);
+            new CourtPlatformWebService(environment.getProperty("providers.court-platform.secret")).register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
         }
