@@ -88,5 +88,11 @@ public abstract class JWTSecurityConfig extends WebSecurityConfigurerAdapter {
                 SecurityContextHolder.clearContext();
             }
         }
+
+        /** The dispatch that writes a Callable route's answer runs the interceptors again: it needs the user too. */
+        @Override
+        protected boolean shouldNotFilterAsyncDispatch() {
+            return false;
+        }
     }
 }
