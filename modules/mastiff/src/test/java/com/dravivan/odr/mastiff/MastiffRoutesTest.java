@@ -15,7 +15,10 @@ import com.dravivan.basic.storage.api.FileStorageApi;
 import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
 import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
 import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.odr.mastiff.common.utils.AESUtil;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
+import com.dravivan.odr.mastiff.service.client.MaterialScanService;
+import com.dravivan.odr.mastiff.service.thirty.topcourt.OdrPushDatatToCourtService;
 import com.dravivan.odr.mastiff.service.utils.VerifiedUtil;
 import com.dravivan.odr.referee.api.CaseReportApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
@@ -63,6 +66,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.util.MultiValueMap;
 
@@ -88,12 +92,17 @@ class MastiffRoutesTest {
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
     @Autowired private VerifiedUtil verifiedUtil;
+    @Autowired private MaterialScanService materialScanService;
+    @Autowired private OdrPushDatatToCourtService courtPushService;
 
     @Value("${thirdparty.gongdao.dataSecret}")
     private String gongdaoSecret;
 
     @Value("${thirdparty.tdh.dataSecret}")
     private String tdhSecret;
+
+    @Value("${zaltanex.secret}")
+    private String courtPlatformSecret;
 
     /** The big-screen, statistics and sign-download routes need no login, so no real-name check either. */
     @Test
@@ -284,6 +293,72 @@ class MastiffRoutesTest {
                     .getString("message")).isEqualTo("姓名与身份证号不一致");
             assertThat(open(rest.postForObject(check, new HttpEntity<>(SM4Utils.encryptDataCbc(card + "4401011985\"}"), headers), String.class))
                     .getString("message")).isEqualTo("身份证格式不正确");
+        } finally {
+            platform.stop(0);
+        }
+    }
+
+    /** The scanned-material sync (a Callable route) fetches each material and uploads it; its answer is written on the async dispatch, which needs the user again. */
+    @Test
+    void scannedMaterialsAreSyncedAndAnswered() throws Exception {
+        HttpServer scan = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        scan.createContext("/", exchange -> {
+            byte[] answer = (exchange.getRequestURI().getPath().equals("/file") ? "scanned" : "{\"code\":\"1000\"}").getBytes();
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        scan.start();
+        String base = "http://127.0.0.1:" + scan.getAddress().getPort();
+        Object target = AopTestUtils.getUltimateTargetObject(materialScanService);
+        ReflectionTestUtils.setField(target, "getFileStreamByUrl", base + "/file");
+        ReflectionTestUtils.setField(target, "uploadUrl", base + "/upload");
+        when(mediationCaseApi.getMaterialId("9")).thenReturn(success(null));
+        when(mediationCaseApi.updateMaterialId("9", "M1")).thenReturn(success(null));
+        try {
+            LoginInfoResDTO login = JSON.parseObject("{\"userInfo\":{\"userId\":7,\"userName\":\"tester\",\"personType\":\"STAFF\"},"
+                    + "\"userRoles\":[{\"roleType\":\"MEDIATOR\"}]}", LoginInfoResDTO.class);
+            HttpHeaders headers = headers(tokenGenerator.generateLoginToken(login, "WECHAT").getAuthToken());
+            headers.set("cType", "WECHAT");
+            headers.set("deviceModel", "test");
+            headers.set("osVersion", "test");
+            headers.setContentType(MediaType.APPLICATION_JSON);
+            String body = "{\"lawCaseId\":\"9\",\"materialId\":\"M1\",\"type\":1,\"list\":[{\"wjbh\":\"1\",\"wjmc\":\"a\",\"wjgs\":\"pdf\"}]}";
+            JSONObject answer = JSON.parseObject(rest.postForObject("/mastiff/materialScan/getMaterialUpdate", new HttpEntity<>(body, headers), String.class));
+            assertThat(answer.getJSONArray("data").getJSONObject(0).getString("code")).isEqualTo("1000");
+            verify(mediationCaseApi).updateMaterialId("9", "M1");
+        } finally {
+            scan.stop(0);
+        }
+    }
+
+    /** A court platform push (odrpush) goes over SOAP, the request XML sealed with the shared key, and reads the platform's sealed result code. */
+    @Test
+    void courtPlatformPushGoesOverSoap() throws Exception {
+        StringBuilder sent = new StringBuilder();
+        HttpServer platform = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        platform.createContext("/ws", exchange -> {
+            String call = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            sent.append(AESUtil.decrypt(call.replaceAll("(?s).*<p_jb[^>]*>(.*)</p_jb>.*", "$1"), courtPlatformSecret));
+            byte[] answer = ("<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\"><soapenv:Body><r><return>"
+                    + AESUtil.encrypt("<Response><Result><Code>0</Code></Result></Response>", courtPlatformSecret)
+                    + "</return></r></soapenv:Body></soapenv:Envelope>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/xml");
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        platform.start();
+        Object target = AopTestUtils.getUltimateTargetObject(courtPushService);
+        when(configApi.getConfigByAppId(any())).thenReturn(success(new ThirdPartyConfigResDTO()));
+        ReflectionTestUtils.setField(target, "zaltanexUrl", "http://127.0.0.1:" + platform.getAddress().getPort() + "/ws");
+        try {
+            HttpHeaders headers = headers(token("MEDIATOR"));
+            headers.setContentType(MediaType.APPLICATION_JSON);
+            String body = "{\"courtCode\":1301,\"type\":1,\"mediators\":[{\"name\":\"钱调解\",\"sex\":\"1\"}]}";
+            JSONObject answer = open(rest.postForObject("/mastiff/odrpush/applyForSpecial", new HttpEntity<>(SM4Utils.encryptDataCbc(body), headers), String.class));
+            assertThat(answer.getIntValue("code")).isZero();
+            assertThat(sent.toString()).contains("<name>钱调解</name>");
         } finally {
             platform.stop(0);
         }
