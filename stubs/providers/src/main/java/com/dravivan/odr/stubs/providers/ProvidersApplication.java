@@ -126,6 +126,11 @@ public class ProvidersApplication implements ApplicationRunner {
             new WfyCourtSystem().register(server);
             new HzCourtSystem().register(server);
             new HbsjzxDataCenter().register(server);
+            new IdentityPlatform().register(server);
+            new CourtDossier().register(server);
+            new MaterialScanSystem().register(server);
+            new TemplateCenter().register(server);
+            new CourtPlatformWebService(environment.getProperty("providers.court-platform.secret")).register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
         }
