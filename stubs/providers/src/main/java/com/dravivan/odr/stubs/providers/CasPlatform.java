@@ -4,7 +4,6 @@
 // personType} as body); like a sign-on ticket, it is good for one check.
 package com.dravivan.odr.stubs.providers;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,13 +29,8 @@ class CasPlatform {
             personsByTicket.put(ticket, HttpAnswers.body(exchange));
             answer = HttpAnswers.result(null);
         } else if ("checkTicket".equals(route)) {
-            String ticketChecked;
-            try {
-                JSONObject req = JSON.parseObject(HttpAnswers.body(exchange));
-                ticketChecked = req == null ? null : req.getString("ticket");
-            } catch (RuntimeException e) {
-                ticketChecked = null;
-            }
+            JSONObject req = HttpAnswers.jsonBody(exchange);
+            String ticketChecked = req == null ? null : req.getString("ticket");
             String person = ticketChecked == null ? null : personsByTicket.remove(ticketChecked);
             answer = person == null ? HttpAnswers.failed("票据无效") : HttpAnswers.result(person);
         } else {

@@ -3,7 +3,6 @@
 // known only after a caller set one up (POST /face/person, {name, idCard, videoBase64} as body).
 package com.dravivan.odr.stubs.providers;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -29,12 +28,7 @@ class FacePlatform {
 
     private void handle(HttpExchange exchange) throws IOException {
         String route = exchange.getRequestURI().getPath().substring("/face/".length());
-        JSONObject req;
-        try {
-            req = JSON.parseObject(HttpAnswers.body(exchange));
-        } catch (RuntimeException e) {
-            req = null;
-        }
+        JSONObject req = HttpAnswers.jsonBody(exchange);
         String answer;
         if (req == null || req.getString("idCard") == null) {
             answer = HttpAnswers.failed("参数错误");

@@ -3,7 +3,6 @@
 // app tokens and takes material pushes. It checks no password: a login that names a user gets an auth code.
 package com.dravivan.odr.stubs.providers;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -37,7 +36,7 @@ class HbsjzxDataCenter {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        JSONObject request = JSON.parseObject(HttpAnswers.body(exchange));
+        JSONObject request = HttpAnswers.jsonBody(exchange);
         String command = request == null ? "" : request.getString("service") + "/" + request.getString("command");
         boolean login = exchange.getRequestURI().getPath().equals("/third/login");
         JSONObject data = request == null || request.getJSONObject("data") == null ? new JSONObject() : request.getJSONObject("data");

@@ -48,7 +48,7 @@ class HzCourtSystem {
                 answer = JSON.toJSONString(Map.of("relative_path", path, "oss_url", path, "alikey", path));
             }
         } else if ("post1".equals(route)) {
-            JSONObject request = JSON.parseObject(HttpAnswers.body(exchange));
+            JSONObject request = HttpAnswers.jsonBody(exchange);
             JSONObject data = request == null || request.getJSONObject("data") == null ? new JSONObject() : request.getJSONObject("data");
             String method = request == null ? "" : String.valueOf(request.getString("RequestMethod"));
             String id = data.containsKey("lasqid") ? data.getString("lasqid") : data.getString("id");

@@ -3,7 +3,6 @@
 // of persons: it checks only the form of what it is sent.
 package com.dravivan.odr.stubs.providers;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -26,12 +25,7 @@ class IdentityPlatform {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        JSONObject request;
-        try {
-            request = JSON.parseObject(HttpAnswers.body(exchange));
-        } catch (RuntimeException e) {
-            request = null;
-        }
+        JSONObject request = HttpAnswers.jsonBody(exchange);
         JSONObject answer = new JSONObject();
         boolean formed = request != null && request.getString("name") != null && !request.getString("name").isBlank()
                 && wellFormed(request.getString("idCard"));

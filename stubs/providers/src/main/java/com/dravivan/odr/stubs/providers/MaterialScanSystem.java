@@ -55,7 +55,7 @@ class MaterialScanSystem {
             scans.put(query.get("fwlsh"), new JSONObject(Map.of("dsr", query.getOrDefault("dsr", ""), "mllists", list)));
             answer.put("code", 0);
         } else {
-            JSONObject request = JSON.parseObject(HttpAnswers.body(exchange));
+            JSONObject request = HttpAnswers.jsonBody(exchange);
             JSONObject scan = request == null || request.getString("fwlsh") == null ? null : scans.get(request.getString("fwlsh"));
             if (scan != null) {
                 answer.put("code", 0);
@@ -68,7 +68,7 @@ class MaterialScanSystem {
     }
 
     private void file(HttpExchange exchange) throws IOException {
-        JSONObject material = JSON.parseObject(HttpAnswers.body(exchange));
+        JSONObject material = HttpAnswers.jsonBody(exchange);
         byte[] content = material == null || material.getString("wjbh") == null ? null : contents.get(material.getString("wjbh"));
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
         exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);

@@ -33,7 +33,7 @@ class TemplateCenter {
             templates.put(setUp, JSON.parseArray(HttpAnswers.body(exchange)));
             answer.put("code", 1000);
         } else {
-            JSONObject request = JSON.parseObject(HttpAnswers.body(exchange));
+            JSONObject request = HttpAnswers.jsonBody(exchange);
             JSONArray found = request == null || request.getString("account") == null ? null : templates.get(request.getString("account"));
             answer.put("code", found == null ? 1001 : 1000);
             answer.put("message", found == null ? "该账号无模板" : "成功");

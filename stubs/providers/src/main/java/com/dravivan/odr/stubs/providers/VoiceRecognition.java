@@ -3,7 +3,6 @@
 // whose private half is the platform's: the stand-in can't read it and hands a new token to every encrypted request.
 package com.dravivan.odr.stubs.providers;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -23,12 +22,7 @@ class VoiceRecognition {
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer = new JSONObject();
-        JSONObject param;
-        try {
-            param = JSON.parseObject(HttpAnswers.body(exchange));
-        } catch (RuntimeException e) {
-            param = null;
-        }
+        JSONObject param = HttpAnswers.jsonBody(exchange);
         boolean encrypted = param != null && param.getString("ecryptedData") != null && !param.getString("ecryptedData").isBlank();
         answer.put("code", encrypted ? 200 : 400);
         answer.put("message", encrypted ? "成功" : "缺少ecryptedData");

@@ -4,7 +4,6 @@
 // which the platform posts once a person has scanned (here whoever tries the flow posts it).
 package com.dravivan.odr.stubs.providers;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -32,12 +31,7 @@ class WeiZhengPlatform {
 
     private void handle(HttpExchange exchange) throws IOException {
         String route = exchange.getRequestURI().getPath().substring("/weizheng/".length());
-        JSONObject req;
-        try {
-            req = JSON.parseObject(HttpAnswers.body(exchange));
-        } catch (RuntimeException e) {
-            req = null;
-        }
+        JSONObject req = HttpAnswers.jsonBody(exchange);
         JSONObject answer = new JSONObject();
         if (req == null) {
             answer = answer(4002, "参数错误");

@@ -2,7 +2,6 @@
 // tells of a litigant's signature on a record (yanchengtencent.signCallback). It keeps nothing and decides nothing.
 package com.dravivan.odr.stubs.providers;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -21,12 +20,7 @@ class YanchengCourt {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        JSONObject request;
-        try {
-            request = JSON.parseObject(HttpAnswers.body(exchange));
-        } catch (RuntimeException e) {
-            request = null;
-        }
+        JSONObject request = HttpAnswers.jsonBody(exchange);
         JSONObject answer = new JSONObject();
         if (request == null || request.getString("caseNumberCode") == null) {
             answer.put("code", 400);
