@@ -26,6 +26,7 @@ import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DictionaryResDTO;
 
 import java.nio.charset.StandardCharsets;
+import java.sql.Timestamp;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
@@ -152,6 +153,44 @@ class SuitWebTest {
                 String.class, attachmentId, fileId);
         assertThat(download.getStatusCodeValue()).isEqualTo(200);
         assertThat(download.getBody()).isEqualTo("证据");
+    }
+
+    /** The detail of a saved suit shows its row: court, case type, cause, time and amount, and the court's id, fee and audit once a sync wrote them. */
+    @Test
+    void showsTheRowOfASavedSuitInItsDetail() {
+        CommonUserSearchResDTO user = new CommonUserSearchResDTO();
+        user.setUserId(9002L);
+        when(userServiceApi.searchCommonUser(any())).thenReturn(DubboResultBuilder.success(user));
+        String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
+                null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
+        keep(token);
+        String body = "{\"type\":\"SUIT\",\"courtName\":\"测试法院\",\"courtCode\":\"C1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"targetAmount\":1000.5,"
+                + "\"causeCode\":\"" + CAUSE + "\",\"causeName\":\"借款\",\"appeal\":\"还款\",\"attachments\":[],\"applicants\":[" + party("甲") + "],\"respondents\":[" + party("乙") + "]}";
+        assertThat(post("/arbit/suit/saveSuit", body, token).getStatusCodeValue()).isEqualTo(200);
+        long suitId = jdbc.queryForObject("SELECT id FROM suit WHERE cause_code = ?", Long.class, CAUSE);
+        jdbc.update("UPDATE suit SET third_suit_id = 'T1', suit_fee = 50, third_audit_status = '1', third_audit_result = '初审通过' WHERE id = ?", suitId);
+
+        JSONObject info = JSON.parseObject(post("/arbit/suit/suitDetail", "{\"id\":" + suitId + "}", token).getBody()).getJSONObject("data").getJSONObject("suitInfo");
+        assertThat(info).containsEntry("suitNo", "T1").containsEntry("courtName", "测试法院").containsEntry("caseTypeName", "民事").containsEntry("cause", "借款")
+                .containsEntry("auditInfo", "审核通过").containsEntry("auditDetail", "初审通过");
+        assertThat(info.getFloat("targetAmount")).isEqualTo(1000.5f);
+        assertThat(info.getFloat("suitFee")).isEqualTo(50f);
+        assertThat(info.getLong("suitTime")).isEqualTo(jdbc.queryForObject("SELECT create_time FROM suit WHERE id = ?", Timestamp.class, suitId).getTime());
+    }
+
+    /** A suit without respondents is refused by the validation of its request, with the text of messages.properties, and nothing is saved. */
+    @Test
+    void refusesASuitWithoutRespondents() {
+        String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
+                null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
+        keep(token);
+        String body = "{\"type\":\"SUIT\",\"courtName\":\"测试法院\",\"courtCode\":\"C1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\","
+                + "\"causeCode\":\"" + CAUSE + "\",\"causeName\":\"借款\",\"appeal\":\"还款\",\"attachments\":[],\"applicants\":[" + party("甲") + "]}";
+
+        JSONObject answer = JSON.parseObject(post("/arbit/suit/saveSuit", body, token).getBody());
+        assertThat(answer.getIntValue("code")).isEqualTo(1003);
+        assertThat(answer.getString("message")).isEqualTo("被申请人不能为空");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM suit WHERE cause_code = ?", Integer.class, CAUSE)).isZero();
     }
 
     /** The admin job caches the suit base info (courts from the dictionary, the court system mocked), whose judicial material types are the shipped list; the open route answers it. */

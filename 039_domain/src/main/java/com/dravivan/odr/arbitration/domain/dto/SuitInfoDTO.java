@@ -1,6 +1,7 @@
 package com.dravivan.odr.arbitration.domain.dto;
 
 import com.dravivan.odr.arbitration.domain.entity.Suit;
+import com.dravivan.odr.arbitration.service.third.huayu.common.HuayuAuditStatusEnum;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -57,11 +58,21 @@ public class SuitInfoDTO implements Serializable {
     private Long suitId;
 
     /**
-     * Copies only the submitter's name and phone plus the two IDs. The court, cause, audit, amount
-     * and time fields stay null for the caller to fill. A null suit throws NullPointerException.
+     * Copies the suit's third-party id, court, case type, cause, creation time, amount, fee and audit,
+     * the submitter's name and phone plus the two IDs. A null suit or creation time throws
+     * NullPointerException.
      */
     public static SuitInfoDTO toSuitInfoDTO(Suit suit) {
         SuitInfoDTO dto = new SuitInfoDTO();
+        dto.setAuditInfo(HuayuAuditStatusEnum.getResult(suit.getThirdAuditStatus()));
+        dto.setSuitNo(suit.getThirdSuitId());
+        dto.setCourtName(suit.getCourtName());
+        dto.setCaseTypeName(suit.getCaseTypeName());
+        dto.setCause(suit.getCauseName());
+        dto.setSuitTime(suit.getCreateTime().getTime());
+        dto.setTargetAmount(suit.getTargetAmount());
+        dto.setSuitFee(suit.getSuitFee());
+        dto.setAuditDetail(suit.getThirdAuditResult());
         dto.setUserName(suit.getUserName());
         dto.setMobilePhone(suit.getMobilePhone());
         dto.setLawCaseId(suit.getLawCaseId());

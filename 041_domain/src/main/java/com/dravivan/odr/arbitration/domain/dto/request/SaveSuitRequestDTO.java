@@ -57,6 +57,7 @@ public class SaveSuitRequestDTO implements Serializable {
     private List<SuitUserRequestDTO> applicants;
 
     @ApiModelProperty("被申请人列表")
+    @NotEmpty(message = "{respondent.notEmpty}")
     private List<SuitUserRequestDTO> respondents;
 
     @ApiModelProperty("第三人列表")
