@@ -1,29 +1,45 @@
 package com.dravivan.odr.document;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatCode;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.context.DataSourceContextHolder;
 import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.dynamicdatasource.domain.DataSourceChangeNotify;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.odr.document.api.AttachmentApi;
+import com.dravivan.odr.document.api.DocBookSczcApi;
 import com.dravivan.odr.document.api.DocDossierApi;
+import com.dravivan.odr.document.api.DocRecordApi;
+import com.dravivan.odr.document.api.DocRecordSczcApi;
 import com.dravivan.odr.document.api.DocTempCountApi;
+import com.dravivan.odr.document.dto.DockingDocMqDTO;
 import com.dravivan.odr.document.dto.FileDTO;
 import com.dravivan.odr.document.dto.requestdto.AttachmentListReqDTO;
 import com.dravivan.odr.document.dto.requestdto.BatchFilesReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DelFileByFileIdReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DelFileReqDTO;
+import com.dravivan.odr.document.dto.requestdto.DocPersonReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DocTempCountReqDTO;
 import com.dravivan.odr.document.dto.requestdto.IdReqDTO;
+import com.dravivan.odr.document.dto.requestdto.ObjectReqDTO;
+import com.dravivan.odr.document.dto.requestdto.SaveDocBookReqDTO;
 import com.dravivan.odr.document.dto.requestdto.UploadFileReqDTO;
 import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
 import com.dravivan.odr.document.dto.responsedto.DocTempCountResponseDTO;
 import com.dravivan.odr.document.dto.responsedto.DossierAttachment;
 import com.dravivan.odr.document.processor.DataSourceChangeProcessor;
+import com.dravivan.odr.document.service.third.TdhNewService;
+import com.dravivan.odr.referee.api.MediationRoomApi;
+import com.dravivan.odr.referee.dto.responsedto.CaseMeetingInfoResDTO;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.stream.Collectors;
 
 import org.apache.dubbo.config.ReferenceConfig;
@@ -35,6 +51,8 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /** The program as java -jar starts it: its application.yml, MariaDB (schema.sql) and Redis on this machine, no other provider. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -50,6 +68,9 @@ class DocumentApplicationTest {
 
     @Autowired
     private DocDossierApi docDossierApi;
+
+    @Autowired
+    private TdhNewService tdhNewService;
 
     @Autowired
     private ApplicationContext context;
@@ -74,7 +95,9 @@ class DocumentApplicationTest {
     void cleanUp() {
         AppNameContextHolder.clear();
         DataSourceContextHolder.setDBByAppName(null);
-        jdbc.update("DELETE FROM doc_attachment WHERE object_id = ?", CASE_ID);
+        for (String table : Arrays.asList("doc_attachment", "document", "doc_personnel", "doc_whole_confirm")) {
+            jdbc.update("DELETE FROM " + table + " WHERE object_id = ?", CASE_ID);
+        }
         jdbc.update("DELETE FROM dossier_attachment WHERE object_id = ?", CASE_ID);
         jdbc.update("DELETE FROM doc_template WHERE doc_name = 'T-TEMPLATE'");
         jdbc.update("DELETE FROM db_config WHERE app_name LIKE 'tdoc%'");
@@ -136,6 +159,49 @@ class DocumentApplicationTest {
             req.setUserId(8L);
             assertThat(api.queryAttachmentList(req).getData()).isEmpty();
         } finally {
+            reference.destroy();
+        }
+    }
+
+    /** The sczc providers send two books and two clerk records over Dubbo: the attachment lookups find the four files. */
+    @Test
+    void sczcSentFilesAreFoundOverDubbo() {
+        ReferenceConfig<DocBookSczcApi> books = reference(DocBookSczcApi.class);
+        ReferenceConfig<DocRecordSczcApi> records = reference(DocRecordSczcApi.class);
+        ReferenceConfig<AttachmentApi> attachments = reference(AttachmentApi.class);
+        try {
+            books.get().sendDocBook(sent("T-S1", "MEDIATION_BOOK"));
+            books.get().sendDocBook(sent("T-S2", "UNDISPUTED_FACT"));
+            records.get().sendClerkRecordByFileId(sent("T-S3", "TRIAL_RECORD"));
+            records.get().sendClerkRecordByFileId(sent("T-S4", "TRIAL_RECORD"));
+            ObjectReqDTO req = new ObjectReqDTO(CASE_ID, "MEDIATION");
+            assertThat(attachments.get().queryAttachmentList(req).getData()).extracting(DocAttachmentResDTO::getFileId)
+                    .containsExactly("T-S4", "T-S3", "T-S2", "T-S1");
+            assertThat(attachments.get().queryAttachmentNum(req).getData()).isEqualTo(4);
+            assertThat(attachments.get().getAttachmentByFileId("T-S3").getData().getSign()).isEqualTo("TRIAL_RECORD");
+        } finally {
+            books.destroy();
+            records.destroy();
+            attachments.destroy();
+        }
+    }
+
+    /** peace's case close pushes a room's materials over Dubbo: a room without meetings has none, and the call ends. */
+    @Test
+    void roomWithoutMeetingsPushesItsMaterialsOverDubbo() {
+        MediationRoomApi rooms = mock(MediationRoomApi.class);
+        when(rooms.mediationRoomById(CASE_ID)).thenReturn(DubboResultBuilder.success(new CaseMeetingInfoResDTO()));
+        when(rooms.getAllRoomAndMeetingIds(CASE_ID)).thenReturn(DubboResultBuilder.success(new ArrayList<Long>()));
+        Object target = AopTestUtils.getUltimateTargetObject(tdhNewService);
+        Object roomApi = ReflectionTestUtils.getField(target, "mediationRoomApi");
+        ReflectionTestUtils.setField(target, "mediationRoomApi", rooms);
+        ReferenceConfig<DocRecordApi> reference = reference(DocRecordApi.class);
+        try {
+            DockingDocMqDTO push = new DockingDocMqDTO();
+            push.setObjectId(CASE_ID);
+            assertThatCode(() -> reference.get().sendAllMaterialsTdhNew(push)).doesNotThrowAnyException();
+        } finally {
+            ReflectionTestUtils.setField(target, "mediationRoomApi", roomApi);
             reference.destroy();
         }
     }
@@ -206,8 +272,12 @@ class DocumentApplicationTest {
     }
 
     private ReferenceConfig<AttachmentApi> reference() {
-        ReferenceConfig<AttachmentApi> reference = new ReferenceConfig<>();
-        reference.setInterface(AttachmentApi.class);
+        return reference(AttachmentApi.class);
+    }
+
+    private <T> ReferenceConfig<T> reference(Class<T> type) {
+        ReferenceConfig<T> reference = new ReferenceConfig<>();
+        reference.setInterface(type);
         reference.setUrl("dubbo://127.0.0.1:" + dubboPort);
         AppNameContextHolder.setAppName("SJSODR");
         return reference;
@@ -220,6 +290,20 @@ class DocumentApplicationTest {
         req.setCategoryBig(categoryBig);
         req.setObjectId(CASE_ID);
         req.setUserId(userId);
+        return req;
+    }
+
+    private static SaveDocBookReqDTO sent(String fileId, String docType) {
+        SaveDocBookReqDTO req = new SaveDocBookReqDTO();
+        req.setObjectId(CASE_ID);
+        req.setObjectType("MEDIATION");
+        req.setMeetingId(CASE_ID);
+        req.setDocType(docType);
+        req.setDocName(fileId + ".pdf");
+        req.setFileId(fileId);
+        DocPersonReqDTO person = new DocPersonReqDTO();
+        person.setUserId(1L);
+        req.setPersonList(Collections.singletonList(person));
         return req;
     }
 

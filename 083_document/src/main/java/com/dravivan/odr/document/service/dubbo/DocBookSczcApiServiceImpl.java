@@ -105,7 +105,7 @@ public class DocBookSczcApiServiceImpl implements DocBookSczcApi {
             docAttachment.setSign(document.getDocType());
             docAttachment.setCreateUser(document.getCreateUser());
             docAttachment.setUpdateUser(document.getUpdateUser());
-            docAttachmentMapper.insert(docAttachment);
+            docAttachmentMapper.insertSelective(docAttachment);
         }
 		// Personnel are saved before confirmation rows; both are keyed to the sent document's id.
 		saveDocPerson(reqDTO.getPersonList(), document);

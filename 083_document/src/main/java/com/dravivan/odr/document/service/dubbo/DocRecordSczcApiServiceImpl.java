@@ -189,7 +189,7 @@ public class DocRecordSczcApiServiceImpl implements DocRecordSczcApi {
             docAttachment.setSign(document.getDocType());
             docAttachment.setCreateUser(document.getCreateUser());
             docAttachment.setUpdateUser(document.getUpdateUser());
-            docAttachmentMapper.insert(docAttachment);
+            docAttachmentMapper.insertSelective(docAttachment);
         }
         document.setId(null);
         document.setStatus(StatusEnum.USED.getCode());
@@ -250,7 +250,7 @@ public class DocRecordSczcApiServiceImpl implements DocRecordSczcApi {
             docAttachment.setSign(document.getDocType());
             docAttachment.setCreateUser(document.getCreateUser());
             docAttachment.setUpdateUser(document.getUpdateUser());
-            docAttachmentMapper.insert(docAttachment);
+            docAttachmentMapper.insertSelective(docAttachment);
         }
         //保存文书人员信息
         saveDocPerson(reqDTO.getPersonList(), document);
