@@ -17,6 +17,7 @@ import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.consultancy.api.DisputesStatisticsApi;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
+import com.dravivan.odr.mastiff.service.client.center.CenterCaseService;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.LawCaseNoApi;
 import com.dravivan.odr.referee.api.LawCaseStatisticsV2Api;
@@ -35,9 +36,13 @@ import com.dravivan.odr.user.api.UserReportServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Year;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,6 +59,8 @@ import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * Jobs whose rules run in the gateway, driven over HTTP with a login token; the Dubbo references
@@ -77,6 +84,7 @@ class MastiffJobsTest {
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
     @Autowired private StringRedisTemplate redis;
+    @Autowired private CenterCaseService centerCaseService;
 
     /**
      * Supreme-court intake: parties registered, a case number from the area's template, the case
@@ -164,6 +172,52 @@ class MastiffJobsTest {
         assertThat(seasons.getJSONObject(3).getIntValue("total")).isEqualTo(4);
         verify(statisticsApi).queryDisputeCountGroupByOrg(argThat(q -> Collections.singletonList(5L).equals(q.getOrgIds())
                 && (YEAR + "-01-01 00:00:00").equals(q.getNowStartDay())));
+    }
+
+    /**
+     * Centre-template case: a shown and required dispute address must have every text field filled;
+     * its hidden order, set or not, is no part of that check.
+     */
+    @Test
+    void centreCaseNeedsACompleteDisputeAddress() throws Exception {
+        byte[] template = ("{\"code\":1000,\"data\":[{\"templateType\":\"T\",\"templateId\":1,\"list\":["
+                + "{\"id\":1,\"attributeCode\":\"name\",\"requiredFlag\":true,\"displayFlag\":true},"
+                + "{\"id\":2,\"attributeCode\":\"disputeAreas\",\"requiredFlag\":true,\"displayFlag\":true},"
+                + "{\"id\":3,\"attributeCode\":\"mediationAgency\",\"requiredFlag\":true,\"displayFlag\":true}]}]}")
+                .getBytes(StandardCharsets.UTF_8);
+        HttpServer centre = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        centre.createContext("/caseManageSystem/template/searchTemplateData", exchange -> {
+            exchange.sendResponseHeaders(200, template.length);
+            exchange.getResponseBody().write(template);
+            exchange.close();
+        });
+        centre.start();
+        Object target = AopTestUtils.getUltimateTargetObject(centerCaseService);
+        ReflectionTestUtils.setField(target, "templateUrl", "http://127.0.0.1:" + centre.getAddress().getPort() + "/");
+        when(userServiceApi.caseUserregister(any()))
+                .thenReturn(success(JSON.parseObject("{\"userId\":100,\"isAutoRegist\":true}", CaseUserRegisterResDTO.class)));
+        when(userServiceApi.searchCommonUser(any())).thenReturn(success(new CommonUserSearchResDTO()));
+        when(mediationCaseApi.insertMediationCase(any())).thenReturn(success(43L));
+        String token = token("DISPUTE_REGISTRAR");
+        String party = "{\"order\":1,\"userType\":\"NATURAL_PERSON\",\"agentUserType\":\"GENERAL_AGENT\",\"agentList\":[],"
+                + "\"applyAddress\":{\"templateType\":\"T\"},\"applyList\":[{\"id\":1,\"attributeCode\":\"name\","
+                + "\"attributeName\":\"n\",\"attributeValue\":\"%s\"}]}";
+        String body = "{\"account\":\"a\",\"templateType\":\"T\",\"businessType\":\"b\",\"mediationType\":\"PEOPLE_MEDIATION\","
+                + "\"disputeType\":\"OTHER_DISPUTES\",\"orgName\":\"o\",\"orgAreaCode\":\"1\",\"applyUserList\":[" + String.format(party, "A")
+                + "],\"respondentUserList\":[" + String.format(party, "B") + "],\"disputeList\":[{\"id\":3,\"attributeCode\":"
+                + "\"mediationAgency\",\"attributeValue\":\"5\"}],\"addressRequestDTO\":{\"templateType\":\"T\",\"provCode\":\"1\","
+                + "\"cityCode\":\"1\",\"areaCode\":\"1\",\"streetCode\":\"1\",\"provName\":\"p\",\"cityName\":\"c\",\"areaName\":\"a\"%s}}";
+        try {
+            assertThat(post("/mastiff/centerCase/saveCase", token, String.format(body, ",\"order\":1,\"streetName\":\"s\""))
+                    .getIntValue("code")).isEqualTo(1000);
+            verify(mediationCaseApi).insertMediationCase(argThat(c -> "s".equals(c.getStreetName())));
+            assertThat(post("/mastiff/centerCase/saveCase", token, String.format(body, ",\"streetName\":\"s\"")).getIntValue("code"))
+                    .isEqualTo(1000);
+            assertThat(post("/mastiff/centerCase/saveCase", token, String.format(body, ",\"order\":1")).getIntValue("code"))
+                    .isEqualTo(104011);
+        } finally {
+            centre.stop(0);
+        }
     }
 
     private JSONObject intake(String token, String status) throws Exception {

@@ -7,11 +7,11 @@ import java.util.List;
 
 public class ClassUtil {
 
-	/** 类自身声明的非静态属性名 */
+	/** 类自身声明的非静态String属性名 */
 	public static List<String> getFields(Class<?> clazz) {
 		List<String> names = new ArrayList<>();
 		for (Field field : clazz.getDeclaredFields()) {
-			if (!Modifier.isStatic(field.getModifiers())) {
+			if (!Modifier.isStatic(field.getModifiers()) && field.getType() == String.class) {
 				names.add(field.getName());
 			}
 		}
