@@ -171,8 +171,11 @@ CREATE TABLE IF NOT EXISTS organization (id BIGINT AUTO_INCREMENT PRIMARY KEY, s
   grade_level INT, introduction TEXT, detailed_address VARCHAR(255), dispute_type_code VARCHAR(255),
   dispute_type_name VARCHAR(255), version INT, department_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
-CREATE TRIGGER IF NOT EXISTS organization_bi BEFORE INSERT ON organization FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+CREATE OR REPLACE TRIGGER organization_bi BEFORE INSERT ON organization FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
+  NEW.is_judicial_bureau_org = IFNULL(NEW.is_judicial_bureau_org, 0),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());
+CREATE OR REPLACE TRIGGER organization_bu BEFORE UPDATE ON organization FOR EACH ROW
+  SET NEW.is_judicial_bureau_org = COALESCE(NEW.is_judicial_bureau_org, OLD.is_judicial_bureau_org, 0);
 
 CREATE TABLE IF NOT EXISTS role (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),

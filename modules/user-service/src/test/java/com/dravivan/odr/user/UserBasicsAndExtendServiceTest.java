@@ -5,14 +5,19 @@ import static org.assertj.core.groups.Tuple.tuple;
 
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.user.api.BackstageOrganizationServiceApi;
 import com.dravivan.odr.user.api.CommonUserServiceApi;
 import com.dravivan.odr.user.api.DigitalGuangDongApi;
 import com.dravivan.odr.user.api.UserBasicsServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.UserServiceExtendApi;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
+import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
 import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
 import com.dravivan.odr.user.api.dto.LoginUserInfo;
 import com.dravivan.odr.user.api.dto.requestdto.AuditUserInfoReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageOrganizationAddReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageOrganizationUpdateReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DigitalGuangDongLoginReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CheckUserSearchResDTO;
@@ -39,6 +44,7 @@ class UserBasicsAndExtendServiceTest {
     private static final String MEDIATOR = "19900000111";
     private static final String AUDITOR = "19900000112";
     private static final String GD_PHONE = "19900000114";
+    private static final String BACK_OFFICE_ORG = "后台登录测试中心";
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -60,7 +66,7 @@ class UserBasicsAndExtendServiceTest {
         jdbc.update("DELETE FROM user_role_relation WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM user_role_relation WHERE user_id IN (SELECT id FROM user_basics WHERE mobile_phone = ?)", GD_PHONE);
         jdbc.update("DELETE FROM user_basics WHERE create_user = ? OR mobile_phone = ?", MARK, GD_PHONE);
-        jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM organization WHERE create_user = ? OR name = ?", MARK, BACK_OFFICE_ORG);
     }
 
     /** A mediator signs in by mobile alone or with the right password; a role the user lacks and a wrong password are refused. */
@@ -81,6 +87,28 @@ class UserBasicsAndExtendServiceTest {
         CommonIdReqDTO id = new CommonIdReqDTO();
         id.setId(user);
         assertThat(ProviderReference.of(CommonUserServiceApi.class, dubboPort).searchCommonUser(id).getData().getUserName()).isEqualTo("调解员甲");
+    }
+
+    /** usergateway's userLoginByLoginName: a mediator of an organization added, then edited, on the back office signs in by password. */
+    @Test
+    void staffOfABackOfficeOrganizationSignsInByLoginName() {
+        BackstageOrganizationServiceApi organizations = ProviderReference.of(BackstageOrganizationServiceApi.class, dubboPort);
+        BackstageOrganizationAddReqDTO add = new BackstageOrganizationAddReqDTO();
+        add.setName(BACK_OFFICE_ORG);
+        assertThat(organizations.addBackstageOrganization(add).isSuccess()).isTrue();
+        long org = jdbc.queryForObject("SELECT id FROM organization WHERE name = ?", Long.class, BACK_OFFICE_ORG);
+        long user = staff(MEDIATOR, "调解员丙", org, "MEDIATOR");
+        jdbc.update("UPDATE user_basics SET login_name = ? WHERE id = ?", MARK, user);
+
+        UserServiceApi api = ProviderReference.of(UserServiceApi.class, dubboPort);
+        DubboResult<LoginInfoResDTO> login = api.userLogin(null, "Abcd1234", MARK, UserLoginTypeEnum.WORK_USER_LOGIN_TYPE);
+        assertThat(login.getData().getUserInfo().getUserId()).isEqualTo(user);
+        assertThat(login.getData().getIsJudicialBureauOrg()).isFalse();
+        BackstageOrganizationUpdateReqDTO update = new BackstageOrganizationUpdateReqDTO();
+        update.setOrgId(org);
+        update.setName(BACK_OFFICE_ORG);
+        assertThat(organizations.updateBackstageOrganization(update).isSuccess()).isTrue();
+        assertThat(api.userLogin(null, "Abcd1234", MARK, UserLoginTypeEnum.WORK_USER_LOGIN_TYPE).isSuccess()).isTrue();
     }
 
     /** A user's organizations, areas and role of a code; the auditors of their organizations, a page of them. */
