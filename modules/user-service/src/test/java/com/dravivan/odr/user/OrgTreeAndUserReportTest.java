@@ -2,9 +2,19 @@ package com.dravivan.odr.user;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.groups.Tuple.tuple;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.framework.domain.DubboResultBuilder;
+import com.dravivan.framework.redis.RedisService;
+import com.dravivan.odr.areas.api.AreaServiceApi;
+import com.dravivan.odr.areas.api.dto.AreasInfoDTO;
+import com.dravivan.odr.areas.api.dto.requestdto.AreaReqDTO;
+import com.dravivan.odr.areas.api.dto.responsedto.AreasResDTO;
 import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.BigScreeForUserInfoApi;
 import com.dravivan.odr.user.api.FunctionUsageStatisticsServiceApi;
@@ -21,6 +31,8 @@ import com.dravivan.odr.user.api.UserOperationalApi;
 import com.dravivan.odr.user.api.UserReportApi;
 import com.dravivan.odr.user.api.UserReportServiceApi;
 import com.dravivan.odr.user.api.UserSentryApi;
+import com.dravivan.odr.user.common.enums.RedisKeyEnums;
+import com.dravivan.odr.user.common.utils.BaiduTongJiUtil;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.UserServiceSecondApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
@@ -70,7 +82,14 @@ import com.dravivan.odr.user.api.dto.responsedto.OrgTreeResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserActionLogListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserDataPreviewResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserOperationalDataResDTO;
+import com.dravivan.odr.user.service.impl.AreasServiceImpl;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -85,6 +104,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /** The organization tree and departments, third-party registration, the gateway's sign-up and sign-in, action logs, the report, data-cockpit, big-screen and map and risk-report counts, dispute statistics and types, data API configurations, operational data, function uses. */
 @SpringBootTest
@@ -147,6 +167,15 @@ class OrgTreeAndUserReportTest {
 
     @Autowired
     private UserReportServiceApi userReportServiceApi;
+
+    @Autowired
+    private BaiduTongJiUtil baiduTongJiUtil;
+
+    @Autowired
+    private AreasServiceImpl areasServiceImpl;
+
+    @Autowired
+    private RedisService redisService;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -496,6 +525,60 @@ class OrgTreeAndUserReportTest {
         JSONObject rate = caseReportApi.userLoginRate("2001-01-01", "2001-01-31");
         assertThat(rate.getInteger("loginNum")).isEqualTo(1);
         assertThat(rate.getInteger("totalNum")).isEqualTo(caseReportApi.getTotalUsers());
+    }
+
+    /** admin's userReportJob: the report reads each day's page views of the app's site from the statistics platform (this test answering as it, for the site and days asked) and keeps the past days. */
+    @Test
+    void userReportReadsPageViewsOfTheSiteFromTheStatisticsPlatform() throws Exception {
+        HttpServer platform = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        platform.createContext("/tongji/ReportService/", exchange -> {
+            JSONObject body = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("body");
+            String answer;
+            if (exchange.getRequestURI().getPath().endsWith("getSiteList")) {
+                answer = "{\"header\":{\"desc\":\"success\"},\"body\":{\"data\":[{\"list\":[{\"site_id\":8,\"domain\":\"other\"},{\"site_id\":9,\"domain\":\"127.0.0.1\"}]}]}}";
+            } else {
+                DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyyMMdd");
+                String start = LocalDate.parse(body.getString("start_date"), day).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+                String end = LocalDate.parse(body.getString("end_date"), day).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+                answer = "{\"header\":{\"desc\":\"success\"},\"body\":{\"data\":[{\"result\":{\"items\":[[[\"" + start + "\"],[\"" + end
+                        + "\"]],[[" + ("9".equals(body.getString("site_id")) ? 15 : 1) + "],[\"--\"]]]}}]}}";
+            }
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        platform.start();
+        Object url = ReflectionTestUtils.getField(baiduTongJiUtil, "apiUrl");
+        ReflectionTestUtils.setField(baiduTongJiUtil, "apiUrl", "http://127.0.0.1:" + platform.getAddress().getPort() + "/tongji/ReportService/");
+        Object areas = ReflectionTestUtils.getField(areasServiceImpl, "areaServiceApi");
+        AreasInfoDTO area = new AreasInfoDTO();
+        area.setCode(AREA);
+        area.setName("报表区");
+        area.setLevel(3);
+        AreaServiceApi areaApi = mock(AreaServiceApi.class);
+        when(areaApi.searchAreasInfo(any())).thenAnswer(call -> {
+            AreasResDTO found = new AreasResDTO();
+            found.setData(AREA.equals(((AreaReqDTO) call.getArgument(0)).getCode()) ? List.of(area) : List.of());
+            return DubboResultBuilder.success(found);
+        });
+        ReflectionTestUtils.setField(areasServiceImpl, "areaServiceApi", areaApi);
+        AppNameContextHolder.setAppName("SJSODR");
+        try {
+            UserReportReqDTO req = new UserReportReqDTO();
+            req.setAreaCode(AREA);
+            req.setStartDate("2001-03-01");
+            req.setEndDate("2001-03-02");
+            assertThat(userReportServiceApi.getUserReport(req, false).getData().getUserVisitStatistics())
+                    .containsExactly(Map.of("2001-03-01", 15), Map.of("2001-03-02", 0));
+            assertThat((Integer) redisService.hGet(RedisKeyEnums.USER_VISIT_STATISTICS, "2001-03-01")).isEqualTo(15);
+        } finally {
+            platform.stop(0);
+            ReflectionTestUtils.setField(baiduTongJiUtil, "apiUrl", url);
+            ReflectionTestUtils.setField(areasServiceImpl, "areaServiceApi", areas);
+            redisService.hDelete(RedisKeyEnums.USER_VISIT_STATISTICS, "2001-03-01", "2001-03-02");
+        }
     }
 
     /** Function uses are recorded, summed in total and today, counted per parent function and per function under one, and exported with their users. */

@@ -23,7 +23,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
 /**
- * Reads daily page views for one site from the Baidu Tongji report API, using the credentials and
+ * Reads daily page views for one site from the Baidu Tongji report API, using the address, credentials and
  * per-app domain names from configuration.
  */
 @Component
@@ -36,7 +36,8 @@ public class BaiduTongJiUtil {
     private static final String API_SITE = "getSiteList";
     private static final String API_DATA = "getData";
     // 请求地址
-    private static final String API_URL = "https://api.baidu.com/json/tongji/v1/ReportService/";
+    @Value("${baidutongji.url}")
+    private String apiUrl;
 
     @Value("${baidutongji.userName}")
     private String userName;
@@ -119,7 +120,7 @@ public class BaiduTongJiUtil {
         content.put("header", head);
         content.put("body", body);
         //发送请求，获取返回结果
-        String result = sendRequest(API_URL + API_SITE, content.toJSONString());
+        String result = sendRequest(apiUrl + API_SITE, content.toJSONString());
         //解析返回结果
         JSONObject jsonObject = JSON.parseObject(result);
         JSONObject header = (JSONObject) JSONObject.toJSON(jsonObject.get("header"));
@@ -193,7 +194,7 @@ public class BaiduTongJiUtil {
         content.put("header", head);
         content.put("body", body);
         //发送请求，获取返回结果
-        String result = sendRequest(API_URL + API_DATA, content.toJSONString());
+        String result = sendRequest(apiUrl + API_DATA, content.toJSONString());
         //解析返回结果
         JSONObject jsonObject = JSON.parseObject(result);
         JSONObject header = (JSONObject) JSONObject.toJSON(jsonObject.get("header"));

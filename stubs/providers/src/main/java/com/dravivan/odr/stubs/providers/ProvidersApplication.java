@@ -130,6 +130,7 @@ public class ProvidersApplication implements ApplicationRunner {
             new CourtDossier().register(server);
             new MaterialScanSystem().register(server);
             new TemplateCenter().register(server);
+            new StatisticsPlatform().register(server);
             new CourtPlatformWebService(environment.getProperty("providers.court-platform.secret")).register(server);
             server.start();
             log.info("outside platforms' routes on {}", httpPort);
