@@ -178,7 +178,7 @@ class SuitWebTest {
         assertThat(info.getLong("suitTime")).isEqualTo(jdbc.queryForObject("SELECT create_time FROM suit WHERE id = ?", Timestamp.class, suitId).getTime());
     }
 
-    /** A suit without respondents is refused by the validation of its request, with the text of messages.properties, and nothing is saved. */
+    /** A suit without respondents, or with one that lacks a name, is refused by the validation of its request, with the text of messages.properties, and nothing is saved. */
     @Test
     void refusesASuitWithoutRespondents() {
         String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
@@ -190,6 +190,9 @@ class SuitWebTest {
         JSONObject answer = JSON.parseObject(post("/arbit/suit/saveSuit", body, token).getBody());
         assertThat(answer.getIntValue("code")).isEqualTo(1003);
         assertThat(answer.getString("message")).isEqualTo("被申请人不能为空");
+        answer = JSON.parseObject(post("/arbit/suit/saveSuit", body.replace("]}", "],\"respondents\":[" + party("乙").replace("\"name\":\"乙\",", "") + "]}"), token).getBody());
+        assertThat(answer.getIntValue("code")).isEqualTo(1003);
+        assertThat(answer.getString("message")).isEqualTo("姓名不能为空");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM suit WHERE cause_code = ?", Integer.class, CAUSE)).isZero();
     }
 

@@ -58,6 +58,7 @@ public class SaveSuitRequestDTO implements Serializable {
 
     @ApiModelProperty("被申请人列表")
     @NotEmpty(message = "{respondent.notEmpty}")
+    @Valid
     private List<SuitUserRequestDTO> respondents;
 
     @ApiModelProperty("第三人列表")

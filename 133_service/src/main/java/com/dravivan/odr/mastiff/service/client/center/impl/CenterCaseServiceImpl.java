@@ -410,7 +410,7 @@ public class CenterCaseServiceImpl implements CenterCaseService {
      */
     private void checkAddressRequired(AttributeDTO disputeAreasTemplate, AddressRequestDTO addressRequestDTO) {
         // The address is enforced only when the template attribute is both displayed and required.
-        // In that case every field of AddressRequestDTO must be a non-blank String.
+        // In that case every String field of AddressRequestDTO must be non-blank.
         if (disputeAreasTemplate.getDisplayFlag() && disputeAreasTemplate.getRequiredFlag()) {
             AssertUtils.assertNotNull(addressRequestDTO, ErrorCode.ADDRESS_NOT_NULL,
                     MastiffMessages.getAddressInfoIsNull());
