@@ -573,6 +573,9 @@ class OrgTreeAndUserReportTest {
             assertThat(userReportServiceApi.getUserReport(req, false).getData().getUserVisitStatistics())
                     .containsExactly(Map.of("2001-03-01", 15), Map.of("2001-03-02", 0));
             assertThat((Integer) redisService.hGet(RedisKeyEnums.USER_VISIT_STATISTICS, "2001-03-01")).isEqualTo(15);
+            // usergateway's report reads what the job kept
+            assertThat(userReportServiceApi.getUserReport(req, true).getData().getUserVisitStatistics())
+                    .containsExactly(Map.of("2001-03-01", 15), Map.of("2001-03-02", 0));
         } finally {
             platform.stop(0);
             ReflectionTestUtils.setField(baiduTongJiUtil, "apiUrl", url);
