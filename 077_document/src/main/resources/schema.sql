@@ -412,6 +412,8 @@ CREATE TABLE IF NOT EXISTS db_config (
 ALTER TABLE doc_whole_confirm ALTER COLUMN status SET DEFAULT 0;
 ALTER TABLE doc_attachment ALTER COLUMN status SET DEFAULT 0;
 ALTER TABLE document ALTER COLUMN status SET DEFAULT 0;
+-- the sczc providers save a sent file's attachment without a create time, by which attachments are listed and sent
+ALTER TABLE doc_attachment ALTER COLUMN create_time SET DEFAULT CURRENT_TIMESTAMP;
 
 -- HTML templates (FreeMarker, rendered to PDF by ClerkPdfServiceImpl) of the document types that
 -- signatureModel PDF makes files of: each prints its title and each value of the data map its builder fills;

@@ -40,6 +40,7 @@ import com.dravivan.odr.referee.dto.responsedto.CaseMeetingInfoResDTO;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.stream.Collectors;
 
 import org.apache.dubbo.config.ReferenceConfig;
@@ -175,8 +176,9 @@ class DocumentApplicationTest {
             records.get().sendClerkRecordByFileId(sent("T-S3", "TRIAL_RECORD"));
             records.get().sendClerkRecordByFileId(sent("T-S4", "TRIAL_RECORD"));
             ObjectReqDTO req = new ObjectReqDTO(CASE_ID, "MEDIATION");
-            assertThat(attachments.get().queryAttachmentList(req).getData()).extracting(DocAttachmentResDTO::getFileId)
-                    .containsExactly("T-S4", "T-S3", "T-S2", "T-S1");
+            List<DocAttachmentResDTO> sentFiles = attachments.get().queryAttachmentList(req).getData();
+            assertThat(sentFiles).extracting(DocAttachmentResDTO::getFileId).containsExactly("T-S4", "T-S3", "T-S2", "T-S1");
+            assertThat(sentFiles).extracting(DocAttachmentResDTO::getCreateTime).doesNotContainNull();
             assertThat(attachments.get().queryAttachmentNum(req).getData()).isEqualTo(4);
             assertThat(attachments.get().getAttachmentByFileId("T-S3").getData().getSign()).isEqualTo("TRIAL_RECORD");
         } finally {
