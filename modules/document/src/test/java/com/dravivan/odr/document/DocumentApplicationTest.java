@@ -107,7 +107,7 @@ class DocumentApplicationTest {
     /** A consumer over Dubbo saves a batch of document files of a case, gets each back by its file id and marks one examined. */
     @Test
     void consumerSavesAndGetsAttachmentsOverDubbo() {
-        ReferenceConfig<AttachmentApi> reference = reference();
+        ReferenceConfig<AttachmentApi> reference = reference(AttachmentApi.class);
         try {
             AttachmentApi api = reference.get();
             assertThat(api.batchSaveFile(batch(null, "T-F1", "T-F2")).isSuccess()).isTrue();
@@ -128,7 +128,7 @@ class DocumentApplicationTest {
     /** A file uploaded over Dubbo, which uploadFile gives no status, is live: found by id and by file id, then deleted. */
     @Test
     void uploadedFileIsFoundAndDeletedOverDubbo() {
-        ReferenceConfig<AttachmentApi> reference = reference();
+        ReferenceConfig<AttachmentApi> reference = reference(AttachmentApi.class);
         try {
             AttachmentApi api = reference.get();
             Long id = api.uploadFile(upload("T-U1", "DOCUMENT", 1L)).getData();
@@ -147,7 +147,7 @@ class DocumentApplicationTest {
     /** peace's docAttachmentList asks for a case's files of its user and category: of two files of other categories, one is listed. */
     @Test
     void attachmentListHonoursTheUserAndCategoryOfTheRequest() {
-        ReferenceConfig<AttachmentApi> reference = reference();
+        ReferenceConfig<AttachmentApi> reference = reference(AttachmentApi.class);
         try {
             AttachmentApi api = reference.get();
             api.uploadFile(upload("T-U2", "DOCUMENT", 7L));
@@ -271,10 +271,6 @@ class DocumentApplicationTest {
     private void insertDbConfig(String appName, String url) {
         jdbc.update("INSERT INTO db_config (app_name, driver_class_name, url, username, password) VALUES (?, 'org.mariadb.jdbc.Driver', ?, ?, ?)",
                 appName, url, databaseUser, databasePassword);
-    }
-
-    private ReferenceConfig<AttachmentApi> reference() {
-        return reference(AttachmentApi.class);
     }
 
     private <T> ReferenceConfig<T> reference(Class<T> type) {

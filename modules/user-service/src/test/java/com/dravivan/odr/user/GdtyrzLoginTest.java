@@ -10,9 +10,6 @@ import com.dravivan.odr.user.api.dto.thirdpartydto.gdtyrz.req.CommonUserLoginByG
 import com.dravivan.odr.user.api.thirdparty.gdtyrz.GdtyrzServiceApi;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,21 +51,14 @@ class GdtyrzLoginTest {
     void setUp() throws Exception {
         cleanUp();
         AppNameContextHolder.setAppName("odr");
-        platform = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        platform.createContext("/gdtyrz/", exchange -> {
+        platform = PlatformServer.start("/gdtyrz/", exchange -> {
             String query = exchange.getRequestURI().getQuery();
             String value = query.substring(query.indexOf('=') + 1).split("&")[0];
             String person = persons.get(value.replace("token-", ""));
-            String answer = person == null ? "{\"code\":400,\"message\":\"授权码无效\"}"
+            return person == null ? "{\"code\":400,\"message\":\"授权码无效\"}"
                     : exchange.getRequestURI().getPath().endsWith("getAccessToken")
                             ? "{\"code\":200,\"data\":{\"accessToken\":\"token-" + value + "\"}}" : "{\"code\":200,\"data\":" + person + "}";
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
         });
-        platform.start();
         Object target = AopTestUtils.getUltimateTargetObject(gdtyrzServiceApiImpl);
         ReflectionTestUtils.setField(target, "url",
                 "http://127.0.0.1:" + platform.getAddress().getPort() + "/gdtyrz");

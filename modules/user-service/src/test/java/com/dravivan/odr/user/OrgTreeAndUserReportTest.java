@@ -85,8 +85,6 @@ import com.dravivan.odr.user.api.dto.responsedto.UserOperationalDataResDTO;
 import com.dravivan.odr.user.service.impl.AreasServiceImpl;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -530,26 +528,17 @@ class OrgTreeAndUserReportTest {
     /** admin's userReportJob: the report reads each day's page views of the app's site from the statistics platform (this test answering as it, for the site and days asked) and keeps the past days. */
     @Test
     void userReportReadsPageViewsOfTheSiteFromTheStatisticsPlatform() throws Exception {
-        HttpServer platform = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        platform.createContext("/tongji/ReportService/", exchange -> {
+        HttpServer platform = PlatformServer.start("/tongji/ReportService/", exchange -> {
             JSONObject body = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("body");
-            String answer;
             if (exchange.getRequestURI().getPath().endsWith("getSiteList")) {
-                answer = "{\"header\":{\"desc\":\"success\"},\"body\":{\"data\":[{\"list\":[{\"site_id\":8,\"domain\":\"other\"},{\"site_id\":9,\"domain\":\"127.0.0.1\"}]}]}}";
-            } else {
-                DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyyMMdd");
-                String start = LocalDate.parse(body.getString("start_date"), day).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
-                String end = LocalDate.parse(body.getString("end_date"), day).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
-                answer = "{\"header\":{\"desc\":\"success\"},\"body\":{\"data\":[{\"result\":{\"items\":[[[\"" + start + "\"],[\"" + end
-                        + "\"]],[[" + ("9".equals(body.getString("site_id")) ? 15 : 1) + "],[\"--\"]]]}}]}}";
+                return "{\"header\":{\"desc\":\"success\"},\"body\":{\"data\":[{\"list\":[{\"site_id\":8,\"domain\":\"other\"},{\"site_id\":9,\"domain\":\"127.0.0.1\"}]}]}}";
             }
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyyMMdd");
+            String start = LocalDate.parse(body.getString("start_date"), day).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+            String end = LocalDate.parse(body.getString("end_date"), day).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+            return "{\"header\":{\"desc\":\"success\"},\"body\":{\"data\":[{\"result\":{\"items\":[[[\"" + start + "\"],[\"" + end
+                    + "\"]],[[" + ("9".equals(body.getString("site_id")) ? 15 : 1) + "],[\"--\"]]]}}]}}";
         });
-        platform.start();
         Object url = ReflectionTestUtils.getField(baiduTongJiUtil, "apiUrl");
         ReflectionTestUtils.setField(baiduTongJiUtil, "apiUrl", "http://127.0.0.1:" + platform.getAddress().getPort() + "/tongji/ReportService/");
         Object areas = ReflectionTestUtils.getField(areasServiceImpl, "areaServiceApi");

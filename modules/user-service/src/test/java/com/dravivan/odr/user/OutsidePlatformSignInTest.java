@@ -17,8 +17,6 @@ import com.dravivan.odr.user.api.dto.thirdpartydto.weizheng.req.AuthCallbackReqD
 import com.dravivan.odr.user.api.dto.thirdpartydto.weizheng.res.WzGetAuthResultResDTO;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
@@ -60,10 +58,9 @@ class OutsidePlatformSignInTest {
     void setUp() throws Exception {
         cleanUp();
         AppNameContextHolder.setAppName("odr");
-        platform = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        platform.createContext("/", exchange -> {
+        platform = PlatformServer.start("/", exchange -> {
             JSONObject req = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            String answer = Map.of(
+            return Map.of(
                     "/weizheng/getAccessToken", "{\"retCode\":0,\"accessToken\":\"at-" + req.getString("clientId") + "\"}",
                     "/weizheng/authCode", "{\"retCode\":0,\"tokenInfo\":{\"certToken\":\"h28-" + System.nanoTime() + "\",\"qrcodeContent\":\""
                             + req.getString("accessToken") + "\"}}",
@@ -72,13 +69,7 @@ class OutsidePlatformSignInTest {
                             : "{\"code\":400,\"message\":\"票据无效\"}",
                     "/face/verify", "{\"code\":200,\"data\":{\"liveness\":true,\"samePerson\":" + "脸测试".equals(req.getString("name")) + "}}")
                     .get(exchange.getRequestURI().getPath());
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
         });
-        platform.start();
         String url = "http://127.0.0.1:" + platform.getAddress().getPort();
         Object weiZheng = AopTestUtils.getUltimateTargetObject(weiZhengAuthApiImpl);
         Object userService = AopTestUtils.getUltimateTargetObject(userServiceImpl);

@@ -4,6 +4,7 @@
 package com.dravivan.odr.stubs.providers;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.util.StringUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,7 +39,7 @@ class FacePlatform {
         } else if ("verify".equals(route)) {
             JSONObject result = new JSONObject();
             result.put("liveness", video(req.getString("videoBase64")).length > 0
-                    && (isBlank(req.getString("livenessType")) || !isBlank(req.getString("validateData"))));
+                    && (StringUtils.isBlank(req.getString("livenessType")) || !StringUtils.isBlank(req.getString("validateData"))));
             JSONObject person = personsByIdCard.get(req.getString("idCard"));
             result.put("samePerson", person != null && Objects.equals(person.getString("name"), req.getString("name"))
                     && Objects.equals(person.getString("videoBase64"), req.getString("videoBase64")));
@@ -55,9 +56,5 @@ class FacePlatform {
         } catch (IllegalArgumentException e) {
             return new byte[0];
         }
-    }
-
-    private static boolean isBlank(String value) {
-        return value == null || value.isBlank();
     }
 }

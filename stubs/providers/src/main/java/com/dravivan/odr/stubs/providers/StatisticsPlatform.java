@@ -6,6 +6,7 @@ package com.dravivan.odr.stubs.providers;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.util.StringUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -55,8 +56,8 @@ class StatisticsPlatform {
                     return;
                 }
             } else if (request == null || request.getJSONObject("header") == null
-                    || isBlank(request.getJSONObject("header").getString("username"))
-                    || isBlank(request.getJSONObject("header").getString("token"))) {
+                    || StringUtils.isBlank(request.getJSONObject("header").getString("username"))
+                    || StringUtils.isBlank(request.getJSONObject("header").getString("token"))) {
                 failure = "username and token are required";
             } else if ("ReportService/getSiteList".equals(route)) {
                 JSONArray list = new JSONArray();
@@ -73,7 +74,8 @@ class StatisticsPlatform {
                     LocalDate end = LocalDate.parse(body.getString("end_date"), DAY);
                     for (LocalDate day = LocalDate.parse(body.getString("start_date"), DAY); !day.isAfter(end); day = day.plusDays(1)) {
                         labels.add(List.of(day.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))));
-                        counts.add(List.of(days.containsKey(day.format(DAY)) ? days.get(day.format(DAY)) : "--"));
+                        Integer count = days.get(day.format(DAY));
+                        counts.add(List.of(count == null ? "--" : count));
                     }
                     data.put("result", new JSONObject(Map.of("items", List.of(labels, counts))));
                 }
@@ -88,9 +90,5 @@ class StatisticsPlatform {
                 : new JSONObject(Map.of("desc", "failure", "status", 2, "failures", List.of(Map.of("message", failure)))));
         answer.put("body", new JSONObject(Map.of("data", failure == null ? List.of(data) : List.of())));
         HttpAnswers.json(exchange, answer.toJSONString());
-    }
-
-    private static boolean isBlank(String value) {
-        return value == null || value.isBlank();
     }
 }
