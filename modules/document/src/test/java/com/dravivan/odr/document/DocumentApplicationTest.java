@@ -2,9 +2,14 @@ package com.dravivan.odr.document;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatCode;
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dravivan.basic.chat.api.RoomApi;
+import com.dravivan.basic.storage.api.FileStorageApi;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.context.DataSourceContextHolder;
 import com.dravivan.framework.domain.DubboResult;
@@ -36,7 +41,11 @@ import com.dravivan.odr.document.processor.DataSourceChangeProcessor;
 import com.dravivan.odr.document.service.third.TdhNewService;
 import com.dravivan.odr.referee.api.MediationRoomApi;
 import com.dravivan.odr.referee.dto.responsedto.CaseMeetingInfoResDTO;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -96,7 +105,7 @@ class DocumentApplicationTest {
     void cleanUp() {
         AppNameContextHolder.clear();
         DataSourceContextHolder.setDBByAppName(null);
-        for (String table : Arrays.asList("doc_attachment", "document", "doc_personnel", "doc_whole_confirm")) {
+        for (String table : Arrays.asList("doc_attachment", "document", "doc_personnel", "doc_whole_confirm", "push_materials_log")) {
             jdbc.update("DELETE FROM " + table + " WHERE object_id = ?", CASE_ID);
         }
         jdbc.update("DELETE FROM dossier_attachment WHERE object_id = ?", CASE_ID);
@@ -204,6 +213,62 @@ class DocumentApplicationTest {
             assertThatCode(() -> reference.get().sendAllMaterialsTdhNew(push)).doesNotThrowAnyException();
         } finally {
             ReflectionTestUtils.setField(target, "mediationRoomApi", roomApi);
+            reference.destroy();
+        }
+    }
+
+    /** peace's close of a Hubei room pushes its two meetings' records (pdf, docx, txt: none has a link) to the data centre, this test's server. */
+    @Test
+    void roomWithMeetingsPushesItsRecordsToTheDataCentre() throws IOException {
+        MediationRoomApi rooms = mock(MediationRoomApi.class);
+        when(rooms.mediationRoomById(CASE_ID)).thenReturn(DubboResultBuilder.success(new CaseMeetingInfoResDTO()));
+        when(rooms.getAllRoomAndMeetingIds(CASE_ID)).thenReturn(DubboResultBuilder.success(new ArrayList<>(Arrays.asList(9211L, 9212L))));
+        RoomApi chat = mock(RoomApi.class);
+        when(chat.getEvidenceMessageBySubjectId(any())).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
+        FileStorageApi storage = mock(FileStorageApi.class);
+        when(storage.getSomeFileNameList(any())).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
+        for (String[] record : new String[][] {{"9211", "T-R1.pdf"}, {"9212", "T-R2.docx"}, {"9212", "T-R3.txt"}}) {
+            jdbc.update("INSERT INTO doc_attachment (object_id, meeting_id, file_id, file_name, sign) VALUES (?, ?, ?, ?, 'MEDIATION_RECORD')",
+                    CASE_ID, record[0], record[1], record[1]);
+        }
+        List<JSONObject> received = new ArrayList<>();
+        HttpServer centre = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        centre.createContext("/", exchange -> {
+            JSONObject request = JSON.parseObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            received.add(request);
+            byte[] answer = ("appAuth".equals(request.getString("service")) ? "{\"code\":\"10000\",\"data\":{\"authCode\":\"A\",\"token\":\"T\"}}"
+                    : "{\"code\":\"0\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        centre.start();
+        String url = "http://127.0.0.1:" + centre.getAddress().getPort() + "/third";
+        Object pusher = AopTestUtils.getUltimateTargetObject(tdhNewService);
+        Object client = AopTestUtils.getUltimateTargetObject(ReflectionTestUtils.getField(pusher, "hbsjzxService"));
+        Object[][] swaps = {{pusher, "mediationRoomApi", rooms}, {pusher, "roomApi", chat}, {pusher, "fileStorageApi", storage},
+                {client, "loginUrl", url}, {client, "ajjbxxUrl", url}};
+        for (Object[] swap : swaps) {
+            Object old = ReflectionTestUtils.getField(swap[0], (String) swap[1]);
+            ReflectionTestUtils.setField(swap[0], (String) swap[1], swap[2]);
+            swap[2] = old;
+        }
+        ReferenceConfig<DocRecordApi> reference = reference(DocRecordApi.class);
+        try {
+            DockingDocMqDTO push = new DockingDocMqDTO();
+            push.setObjectId(CASE_ID);
+            reference.get().sendAllMaterialsTdhNew(push);
+            JSONObject sent = received.get(received.size() - 1);
+            assertThat(sent.getString("command")).isEqualTo("sendRjxx");
+            assertThat(sent.getJSONObject("data").getJSONArray("cllist")).extracting(m -> ((JSONObject) m).getString("cllyid"))
+                    .containsExactly("T-R1.pdf", "T-R2.docx", "T-R3.txt");
+            assertThat(jdbc.queryForObject("SELECT result FROM push_materials_log WHERE object_id = ?", String.class, CASE_ID))
+                    .isEqualTo("{\"code\":\"0\"}");
+        } finally {
+            for (Object[] swap : swaps) {
+                ReflectionTestUtils.setField(swap[0], (String) swap[1], swap[2]);
+            }
+            centre.stop(0);
             reference.destroy();
         }
     }

@@ -92,6 +92,9 @@ public class FileUtil {
     }
 
     private static byte[] download(String url) {
+        if (url == null || url.isEmpty()) { // 没有链接：视为没有文件
+            return new byte[0];
+        }
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         } catch (IOException e) {
