@@ -180,24 +180,9 @@ class MastiffJobsTest {
      */
     @Test
     void centreCaseNeedsACompleteDisputeAddress() throws Exception {
-        byte[] template = ("{\"code\":1000,\"data\":[{\"templateType\":\"T\",\"templateId\":1,\"list\":["
-                + "{\"id\":1,\"attributeCode\":\"name\",\"requiredFlag\":true,\"displayFlag\":true},"
+        HttpServer centre = centre("{\"id\":1,\"attributeCode\":\"name\",\"requiredFlag\":true,\"displayFlag\":true},"
                 + "{\"id\":2,\"attributeCode\":\"disputeAreas\",\"requiredFlag\":true,\"displayFlag\":true},"
-                + "{\"id\":3,\"attributeCode\":\"mediationAgency\",\"requiredFlag\":true,\"displayFlag\":true}]}]}")
-                .getBytes(StandardCharsets.UTF_8);
-        HttpServer centre = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        centre.createContext("/caseManageSystem/template/searchTemplateData", exchange -> {
-            exchange.sendResponseHeaders(200, template.length);
-            exchange.getResponseBody().write(template);
-            exchange.close();
-        });
-        centre.start();
-        Object target = AopTestUtils.getUltimateTargetObject(centerCaseService);
-        ReflectionTestUtils.setField(target, "templateUrl", "http://127.0.0.1:" + centre.getAddress().getPort() + "/");
-        when(userServiceApi.caseUserregister(any()))
-                .thenReturn(success(JSON.parseObject("{\"userId\":100,\"isAutoRegist\":true}", CaseUserRegisterResDTO.class)));
-        when(userServiceApi.searchCommonUser(any())).thenReturn(success(new CommonUserSearchResDTO()));
-        when(mediationCaseApi.insertMediationCase(any())).thenReturn(success(43L));
+                + "{\"id\":3,\"attributeCode\":\"mediationAgency\",\"requiredFlag\":true,\"displayFlag\":true}");
         String token = token("DISPUTE_REGISTRAR");
         String party = "{\"order\":1,\"userType\":\"NATURAL_PERSON\",\"agentUserType\":\"GENERAL_AGENT\",\"agentList\":[],"
                 + "\"applyAddress\":{\"templateType\":\"T\"},\"applyList\":[{\"id\":1,\"attributeCode\":\"name\","
@@ -218,6 +203,54 @@ class MastiffJobsTest {
         } finally {
             centre.stop(0);
         }
+    }
+
+    /**
+     * Centre-template case: a party's shown and required four-level address (FOUR_LINKAGE_SELECT_BOX) is no blank-value
+     * check; the party's applyAddress must be complete instead.
+     */
+    @Test
+    void centreCaseChecksAPartyFourLevelAddress() throws Exception {
+        HttpServer centre = centre("{\"id\":1,\"attributeCode\":\"areas\",\"requiredFlag\":true,\"displayFlag\":true},"
+                + "{\"id\":2,\"attributeCode\":\"disputeAreas\",\"requiredFlag\":false,\"displayFlag\":true},"
+                + "{\"id\":3,\"attributeCode\":\"mediationAgency\",\"requiredFlag\":true,\"displayFlag\":true}");
+        String body = "{\"account\":\"a\",\"templateType\":\"T\",\"businessType\":\"b\",\"mediationType\":\"PEOPLE_MEDIATION\","
+                + "\"disputeType\":\"OTHER_DISPUTES\",\"orgName\":\"o\",\"orgAreaCode\":\"1\",\"respondentUserList\":[],\"applyUserList\":"
+                + "[{\"order\":1,\"userType\":\"NATURAL_PERSON\",\"agentUserType\":\"GENERAL_AGENT\",\"agentList\":[],\"applyList\":[{\"id\":1,"
+                + "\"attributeCode\":\"areas\",\"attributeName\":\"住所\",\"attributeType\":\"FOUR_LINKAGE_SELECT_BOX\",\"attributeValue\":"
+                + "\"%s\"}],\"applyAddress\":{\"templateType\":\"T\",\"provCode\":\"1\",\"cityCode\":\"1\",\"areaCode\":\"1\",\"streetCode\":"
+                + "\"1\",\"provName\":\"p\",\"cityName\":\"c\",\"areaName\":\"a\"%s}}],\"disputeList\":[{\"id\":3,\"attributeCode\":"
+                + "\"mediationAgency\",\"attributeValue\":\"5\"}],\"addressRequestDTO\":{\"templateType\":\"T\"}}";
+        String token = token("DISPUTE_REGISTRAR");
+        try {
+            assertThat(post("/mastiff/centerCase/saveCase", token, String.format(body, "", ",\"streetName\":\"s\""))
+                    .getIntValue("code")).isEqualTo(1000);
+            JSONObject refused = post("/mastiff/centerCase/saveCase", token, String.format(body, "p c a", ""));
+            assertThat(refused.getIntValue("code") + refused.getString("message")).isEqualTo("104011地址信息为空");
+            verify(mediationCaseApi).insertMediationCase(any());
+        } finally {
+            centre.stop(0);
+        }
+    }
+
+    /** The centre's template service answers one template "T" of these attributes; party registration and the insert answer. */
+    private HttpServer centre(String attributes) throws Exception {
+        byte[] template = ("{\"code\":1000,\"data\":[{\"templateType\":\"T\",\"templateName\":\"P\",\"templateId\":1,\"list\":["
+                + attributes + "]}]}").getBytes(StandardCharsets.UTF_8);
+        HttpServer centre = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        centre.createContext("/caseManageSystem/template/searchTemplateData", exchange -> {
+            exchange.sendResponseHeaders(200, template.length);
+            exchange.getResponseBody().write(template);
+            exchange.close();
+        });
+        centre.start();
+        Object target = AopTestUtils.getUltimateTargetObject(centerCaseService);
+        ReflectionTestUtils.setField(target, "templateUrl", "http://127.0.0.1:" + centre.getAddress().getPort() + "/");
+        when(userServiceApi.caseUserregister(any()))
+                .thenReturn(success(JSON.parseObject("{\"userId\":100,\"isAutoRegist\":true}", CaseUserRegisterResDTO.class)));
+        when(userServiceApi.searchCommonUser(any())).thenReturn(success(new CommonUserSearchResDTO()));
+        when(mediationCaseApi.insertMediationCase(any())).thenReturn(success(43L));
+        return centre;
     }
 
     private JSONObject intake(String token, String status) throws Exception {

@@ -1,5 +1,6 @@
 package com.dravivan.odr.mastiff.domain.dto.requestdto.center;
 
+import com.dravivan.odr.referee.enums.FormBoxTypeEnum;
 import io.swagger.annotations.ApiModel;
 import java.io.Serializable;
 import lombok.Data;
@@ -14,7 +15,7 @@ public class AttributeDTO implements Serializable {
 
     private String attributeValue;
 
-    private String attributeType;
+    private FormBoxTypeEnum attributeType;
 
     private Boolean requiredFlag;
 
