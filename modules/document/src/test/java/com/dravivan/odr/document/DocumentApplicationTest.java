@@ -200,29 +200,12 @@ class DocumentApplicationTest {
     /** peace's case close pushes a room's materials over Dubbo: a room without meetings has none, and the call ends. */
     @Test
     void roomWithoutMeetingsPushesItsMaterialsOverDubbo() {
-        MediationRoomApi rooms = mock(MediationRoomApi.class);
-        when(rooms.mediationRoomById(CASE_ID)).thenReturn(DubboResultBuilder.success(new CaseMeetingInfoResDTO()));
-        when(rooms.getAllRoomAndMeetingIds(CASE_ID)).thenReturn(DubboResultBuilder.success(new ArrayList<Long>()));
-        Object target = AopTestUtils.getUltimateTargetObject(tdhNewService);
-        Object roomApi = ReflectionTestUtils.getField(target, "mediationRoomApi");
-        ReflectionTestUtils.setField(target, "mediationRoomApi", rooms);
-        ReferenceConfig<DocRecordApi> reference = reference(DocRecordApi.class);
-        try {
-            DockingDocMqDTO push = new DockingDocMqDTO();
-            push.setObjectId(CASE_ID);
-            assertThatCode(() -> reference.get().sendAllMaterialsTdhNew(push)).doesNotThrowAnyException();
-        } finally {
-            ReflectionTestUtils.setField(target, "mediationRoomApi", roomApi);
-            reference.destroy();
-        }
+        assertThatCode(() -> pushRoom(new ArrayList<>())).doesNotThrowAnyException();
     }
 
     /** peace's close of a Hubei room pushes its two meetings' records (pdf, docx, txt: none has a link) to the data centre, this test's server. */
     @Test
     void roomWithMeetingsPushesItsRecordsToTheDataCentre() throws IOException {
-        MediationRoomApi rooms = mock(MediationRoomApi.class);
-        when(rooms.mediationRoomById(CASE_ID)).thenReturn(DubboResultBuilder.success(new CaseMeetingInfoResDTO()));
-        when(rooms.getAllRoomAndMeetingIds(CASE_ID)).thenReturn(DubboResultBuilder.success(new ArrayList<>(Arrays.asList(9211L, 9212L))));
         RoomApi chat = mock(RoomApi.class);
         when(chat.getEvidenceMessageBySubjectId(any())).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
         FileStorageApi storage = mock(FileStorageApi.class);
@@ -246,18 +229,9 @@ class DocumentApplicationTest {
         String url = "http://127.0.0.1:" + centre.getAddress().getPort() + "/third";
         Object pusher = AopTestUtils.getUltimateTargetObject(tdhNewService);
         Object client = AopTestUtils.getUltimateTargetObject(ReflectionTestUtils.getField(pusher, "hbsjzxService"));
-        Object[][] swaps = {{pusher, "mediationRoomApi", rooms}, {pusher, "roomApi", chat}, {pusher, "fileStorageApi", storage},
-                {client, "loginUrl", url}, {client, "ajjbxxUrl", url}};
-        for (Object[] swap : swaps) {
-            Object old = ReflectionTestUtils.getField(swap[0], (String) swap[1]);
-            ReflectionTestUtils.setField(swap[0], (String) swap[1], swap[2]);
-            swap[2] = old;
-        }
-        ReferenceConfig<DocRecordApi> reference = reference(DocRecordApi.class);
         try {
-            DockingDocMqDTO push = new DockingDocMqDTO();
-            push.setObjectId(CASE_ID);
-            reference.get().sendAllMaterialsTdhNew(push);
+            pushRoom(new ArrayList<>(Arrays.asList(9211L, 9212L)), new Object[] {pusher, "roomApi", chat},
+                    new Object[] {pusher, "fileStorageApi", storage}, new Object[] {client, "loginUrl", url}, new Object[] {client, "ajjbxxUrl", url});
             JSONObject sent = received.get(received.size() - 1);
             assertThat(sent.getString("command")).isEqualTo("sendRjxx");
             assertThat(sent.getJSONObject("data").getJSONArray("cllist")).extracting(m -> ((JSONObject) m).getString("cllyid"))
@@ -265,11 +239,7 @@ class DocumentApplicationTest {
             assertThat(jdbc.queryForObject("SELECT result FROM push_materials_log WHERE object_id = ?", String.class, CASE_ID))
                     .isEqualTo("{\"code\":\"0\"}");
         } finally {
-            for (Object[] swap : swaps) {
-                ReflectionTestUtils.setField(swap[0], (String) swap[1], swap[2]);
-            }
             centre.stop(0);
-            reference.destroy();
         }
     }
 
@@ -336,6 +306,34 @@ class DocumentApplicationTest {
     private void insertDbConfig(String appName, String url) {
         jdbc.update("INSERT INTO db_config (app_name, driver_class_name, url, username, password) VALUES (?, 'org.mariadb.jdbc.Driver', ?, ?, ?)",
                 appName, url, databaseUser, databasePassword);
+    }
+
+    /**
+     * Pushes room CASE_ID's materials over Dubbo as peace's close does, the referee answering these meetings; the
+     * fields given as {object, name, value} hold the value for the call.
+     */
+    private void pushRoom(List<Long> meetingIds, Object[]... swaps) {
+        MediationRoomApi rooms = mock(MediationRoomApi.class);
+        when(rooms.mediationRoomById(CASE_ID)).thenReturn(DubboResultBuilder.success(new CaseMeetingInfoResDTO()));
+        when(rooms.getAllRoomAndMeetingIds(CASE_ID)).thenReturn(DubboResultBuilder.success(meetingIds));
+        List<Object[]> fields = new ArrayList<>(Arrays.asList(swaps));
+        fields.add(new Object[] {AopTestUtils.getUltimateTargetObject(tdhNewService), "mediationRoomApi", rooms});
+        for (Object[] field : fields) {
+            Object old = ReflectionTestUtils.getField(field[0], (String) field[1]);
+            ReflectionTestUtils.setField(field[0], (String) field[1], field[2]);
+            field[2] = old;
+        }
+        ReferenceConfig<DocRecordApi> reference = reference(DocRecordApi.class);
+        try {
+            DockingDocMqDTO push = new DockingDocMqDTO();
+            push.setObjectId(CASE_ID);
+            reference.get().sendAllMaterialsTdhNew(push);
+        } finally {
+            for (Object[] field : fields) {
+                ReflectionTestUtils.setField(field[0], (String) field[1], field[2]);
+            }
+            reference.destroy();
+        }
     }
 
     private <T> ReferenceConfig<T> reference(Class<T> type) {
