@@ -107,9 +107,7 @@ class SuitWebTest {
         assertThat(JSON.parseObject(post("/arbit/suit/saveSuit", body, null).getBody()).getIntValue("code")).isEqualTo(1001);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM suit WHERE cause_code = ?", Integer.class, CAUSE)).isZero();
 
-        String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
-                null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
-        keep(token);
+        String token = login();
         assertThat(JSON.parseObject(post("/arbit/suit/saveSuit", "{}", token).getBody()).getString("message"))
                 .contains("法院名称不能为空", "案件类型不能为空").doesNotContain("notBlank");
         assertThat(post("/arbit/suit/saveSuit", body, token).getStatusCodeValue()).isEqualTo(200);
@@ -133,9 +131,7 @@ class SuitWebTest {
         FileInfoResponseDTO file = new FileInfoResponseDTO();
         file.setFileByte("证据".getBytes(StandardCharsets.UTF_8));
         when(fileStorageApi.getFileInfo(fileId)).thenReturn(DubboResultBuilder.success(file));
-        String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
-                null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
-        keep(token);
+        String token = login();
         String body = "{\"type\":\"SUIT\",\"courtName\":\"测试法院\",\"courtCode\":\"C1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\","
                 + "\"causeCode\":\"" + CAUSE + "\",\"causeName\":\"借款\",\"appeal\":\"还款\",\"disputeType\":\"借贷\",\"disputeTypeCode\":\"D1\","
                 + "\"attachments\":[{\"materialTypeCode\":\"M1\",\"materialTypeName\":\"证据\",\"fileName\":\"证据.pdf\",\"fileId\":\"" + fileId + "\"}],"
@@ -161,9 +157,7 @@ class SuitWebTest {
         CommonUserSearchResDTO user = new CommonUserSearchResDTO();
         user.setUserId(9002L);
         when(userServiceApi.searchCommonUser(any())).thenReturn(DubboResultBuilder.success(user));
-        String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
-                null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
-        keep(token);
+        String token = login();
         String body = "{\"type\":\"SUIT\",\"courtName\":\"测试法院\",\"courtCode\":\"C1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\",\"targetAmount\":1000.5,"
                 + "\"causeCode\":\"" + CAUSE + "\",\"causeName\":\"借款\",\"appeal\":\"还款\",\"attachments\":[],\"applicants\":[" + party("甲") + "],\"respondents\":[" + party("乙") + "]}";
         assertThat(post("/arbit/suit/saveSuit", body, token).getStatusCodeValue()).isEqualTo(200);
@@ -181,9 +175,7 @@ class SuitWebTest {
     /** A suit without respondents, or with one that lacks a name, is refused by the validation of its request, with the text of messages.properties, and nothing is saved. */
     @Test
     void refusesASuitWithoutRespondents() {
-        String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
-                null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
-        keep(token);
+        String token = login();
         String body = "{\"type\":\"SUIT\",\"courtName\":\"测试法院\",\"courtCode\":\"C1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\","
                 + "\"causeCode\":\"" + CAUSE + "\",\"causeName\":\"借款\",\"appeal\":\"还款\",\"attachments\":[],\"applicants\":[" + party("甲") + "]}";
 
@@ -214,6 +206,14 @@ class SuitWebTest {
             AppNameContextHolder.clear();
             redisService.delete(ArbitrationEnums.SUITBASEINFO, "");
         }
+    }
+
+    /** The PC token of staff user 9002 as usergateway's login gives it, kept as that login keeps it. */
+    private String login() {
+        String token = new JWTUtils().generateJWTToken(new Date(System.currentTimeMillis() + 60000), "9002", "staff", "STAFF",
+                null, Collections.singletonMap("cType", "PC"), jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
+        keep(token);
+        return token;
     }
 
     /** usergateway's login keeps the user's token of a client type as plain text in the Redis cluster on 7000, where every gateway reads it. */
