@@ -130,6 +130,10 @@ public class FileInfoRequestDTO implements Serializable {
         this.viewEnums = ViewEnums.CANNOT_VIEW;
     }
 
+    public TdhUploadEnums getUploadEnums() {
+        return uploadEnums;
+    }
+
     public void setUploadEnums(TdhUploadEnums uploadEnums) {
         this.uploadEnums = uploadEnums;
     }
