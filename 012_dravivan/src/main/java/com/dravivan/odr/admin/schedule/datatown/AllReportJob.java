@@ -57,8 +57,8 @@ public class AllReportJob implements SimpleJob {
             log.info("has not param to run report task.");
             return;
         }
-        // The start date always comes first. The helper appends the later days, so a range from D
-        // to D+2 runs D, D+1, D+2.
+        // The earlier of the two dates always comes first. The helper appends the later days, so a
+        // range from D to D+2 runs D, D+1, D+2.
         dateList.add(date);
         if (endDate != null) {
             // 计算开始日期和结束日期之间的每天
@@ -101,7 +101,8 @@ public class AllReportJob implements SimpleJob {
             LocalDate startLocalDate = Java8DateUtils.getLocalDate(startDate);
             LocalDate endLocalDate = Java8DateUtils.getLocalDate(endDate);
             // 开始时间大于结束时间调换
-            if (startLocalDate.compareTo(endLocalDate) == 1) {
+            if (startLocalDate.compareTo(endLocalDate) > 0) {
+                dateList.set(dateList.size() - 1, endDate);
                 LocalDate temp = startLocalDate;
                 startLocalDate = endLocalDate;
                 endLocalDate = temp;
