@@ -46,8 +46,8 @@ public class ReportJobUtil {
             if(startLocalDate.compareTo(endLocalDate) > 0){
                 // 开始时间比结束时间靠后的交换
                 LocalDate temp = startLocalDate;
-                startLocalDate = endLocalDate;
-                endLocalDate = temp;
+                startLocalDate = endLocalDate.minusDays(1);
+                endLocalDate = temp.minusDays(1);
             }
             // Equal dates add nothing.
             if(startLocalDate.compareTo(endLocalDate) != 0){
