@@ -99,7 +99,9 @@ public class CapacityAssessmentHandlerJob implements SimpleJob {
 						reqDTO.setEndDate(endDate);
 						reqDTO.setStartDate(startDate);
 						reqDTO.setMediatorIds(executionEvaluation.getData().getList());
-						executionEvaluation = capacityAssessmentTaskApi.executionEvaluation(req);
+						CapacityAssessmentTaskListReqDTO nextReq = CapacityAssessmentJobHandler.buildCapacityAssessmentTaskListReqDTO( templist.size(),
+								i + 2, pageSize, false, templist, type);
+						executionEvaluation = capacityAssessmentTaskApi.executionEvaluation(nextReq);
 					} else {
 						log.info("userId count 0, i value is {}", i);
 					}
