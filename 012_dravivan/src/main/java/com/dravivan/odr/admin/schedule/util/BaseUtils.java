@@ -81,7 +81,7 @@ public class BaseUtils {
 
     public static List<String> checkParamLarq(String larq) {
         // 检查参数
-        if (StringUtils.contains(larq, "-") && (StringUtils.length(StringUtils.trim(larq)) != 17 && StringUtils.indexOf(larq, "-") != 8)) {
+        if (!StringUtils.contains(larq, "-") || StringUtils.length(StringUtils.trim(larq)) != 17 || StringUtils.indexOf(larq, "-") != 8) {
             AssertUtils.assertTrue(false, DubboResultCodeEnums.PARAM_ERROR, "立案日期格式错误,格式应为: yyyyMMdd-yyyyMMdd");
         }
         List<String> larqList = Lists.newArrayList();
