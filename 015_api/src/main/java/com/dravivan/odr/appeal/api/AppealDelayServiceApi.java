@@ -42,7 +42,7 @@ public interface AppealDelayServiceApi {
 	 * @param appealDelayReqDTO
 	 */
 	@RequestMapping(value = "/listAppealDelay", method = RequestMethod.POST, produces = "application/json")
-	DubboResult<ArrayList<AppealDelayResDTO>> listAppealDelay(AppealDelayReqDTO appealDelayReqDTO);
+	DubboResult<ArrayList<AppealDelayResDTO>> listAppealDelay(@RequestBody AppealDelayReqDTO appealDelayReqDTO);
 
 	/**
 	 * 获取延期申请详情
