@@ -147,7 +147,7 @@ public interface AppealHeaderServiceApi {
 	 * @return
 	 */
 	@RequestMapping(value = "/addFlowList", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
-	APIResult addFlowList(SaveFlowListRequestDTO requestDTO);
+	APIResult addFlowList(@RequestBody SaveFlowListRequestDTO requestDTO);
 
 	/**
 	 * 获取流程信息
@@ -155,7 +155,7 @@ public interface AppealHeaderServiceApi {
 	 * @return
 	 */
 	@RequestMapping(value = "/queryFlowList", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
-	DubboResult<QueryFlowListRespDTO> queryFlowList(QueryFlowListReqDTO requestDTO);
+	DubboResult<QueryFlowListRespDTO> queryFlowList(@RequestBody QueryFlowListReqDTO requestDTO);
 
 	/**
 	 * 统计申请列表数目
