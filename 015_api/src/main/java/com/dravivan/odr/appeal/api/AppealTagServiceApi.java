@@ -30,6 +30,6 @@ public interface AppealTagServiceApi {
   @RequestMapping(value = "/listAppealTagRecord", method = RequestMethod.POST, produces = "application/json")
   DubboResult<ArrayList<AppealCardRecordResDTO>> listAppealTagRecord(@Valid @RequestBody QueryTagRecordReqDTO reqDTO);
   @RequestMapping(value = "/getRepeatTagAppealSuperviseRecord", method = RequestMethod.POST, produces = "application/json")
-  DubboResult<AppealSuperviseRecordResDTO> getRepeatTagAppealSuperviseRecord(@Valid CommonBizIdDTO dto);
+  DubboResult<AppealSuperviseRecordResDTO> getRepeatTagAppealSuperviseRecord(@Valid @RequestBody CommonBizIdDTO dto);
 
 }
