@@ -52,6 +52,7 @@ public class WebServiceUtil {
             log.info("=======sumResult:" + objects[0]);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException("WebService call failed: " + sendMessage, e);
         }
         System.out.println("返回数据:" + objects[0] );
         return String.valueOf(objects[0]) ;
