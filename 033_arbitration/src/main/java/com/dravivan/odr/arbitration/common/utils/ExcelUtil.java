@@ -83,7 +83,7 @@ public class ExcelUtil {
 			HSSFRow row, HSSFCellStyle style) {
 		// Later tables leave one blank row. If the previous table ended at row 5, this one starts
 		// at row 7.
-		if (row.getRowNum() != 0) {
+		if (row.getRowNum() != 0 || row.getPhysicalNumberOfCells() > 0) {
 			row = sheet.createRow(row.getRowNum() + 2);
 
 		}
