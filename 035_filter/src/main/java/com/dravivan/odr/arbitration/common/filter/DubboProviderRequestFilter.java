@@ -2,7 +2,6 @@ package com.dravivan.odr.arbitration.common.filter;
 
 import com.dravivan.framework.dubbo.filter.ProviderRequestFilter;
 
-import java.util.Locale;
 
 import org.apache.dubbo.common.extension.Activate;
 import org.apache.dubbo.rpc.Invocation;
@@ -11,6 +10,7 @@ import org.apache.dubbo.rpc.Result;
 import org.apache.dubbo.rpc.RpcContext;
 import org.apache.dubbo.rpc.RpcException;
 import org.springframework.context.i18n.LocaleContextHolder;
+import org.springframework.util.StringUtils;
 
 /**
  * Runs only on provider-side invocations. The "LANGUAGE" key must match the one the consumer
@@ -27,7 +27,7 @@ public class DubboProviderRequestFilter extends ProviderRequestFilter {
         // With no attachment, the thread's current locale is left unchanged before the call
         // proceeds.
         if (null != RpcContext.getContext().getAttachment("LANGUAGE")) {
-            LocaleContextHolder.setLocale(new Locale(RpcContext.getContext().getAttachment("LANGUAGE")));
+            LocaleContextHolder.setLocale(StringUtils.parseLocaleString(RpcContext.getContext().getAttachment("LANGUAGE")));
         }
         return invoker.invoke(invocation);
     }
