@@ -1,4 +1,8 @@
 package com.dravivan.odr.arbitration.annotation;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
 public @interface EncryptDecryptField {
 }
