@@ -12,8 +12,7 @@ import java.io.Serializable;
 
 /**
  * With default Lombok settings, toString, equals and hashCode read fields through their getters.
- * They therefore call getOrgTypeName, and an orgType with no matching constant makes them throw as
- * well.
+ * They therefore call getOrgTypeName, which yields null for an orgType with no matching constant.
  */
 @ApiModel(description="当事人信息")
 @ToString
@@ -89,9 +88,12 @@ public class SuitPartyDTO extends SuitAgentDTO implements Serializable
     public String getOrgTypeName()
     {
     	// A blank or whitespace-only orgType yields null. Any other value must match an
-    	// EnterprisesNatureEnums constant name exactly, including case, or Enum.valueOf throws
-    	// IllegalArgumentException.
-    	return StringUtils.isBlank(this.orgType) ? null : EnterprisesNatureEnums.valueOf(orgType).getName();
+    	// EnterprisesNatureEnums constant name exactly, including case, or the result is null.
+    	try {
+    		return StringUtils.isBlank(this.orgType) ? null : EnterprisesNatureEnums.valueOf(orgType).getName();
+    	} catch (IllegalArgumentException e) {
+    		return null;
+    	}
     }
 
 
