@@ -39,8 +39,10 @@ public class QueryFilingProgress implements Serializable {
      */
     public static QueryFilingProgress convert(QueryFilingProgress dto) {
         QueryFilingProgress filingProgress = new QueryFilingProgress();
-        FilingCaseInformation.convert(dto.getAjxx());
-        SuitLitigant.convertList(dto.getDsr());
+        filingProgress.setAjxx(FilingCaseInformation.convert(dto.getAjxx()));
+        filingProgress.setScxx(dto.getScxx());
+        filingProgress.setDsr(SuitLitigant.convertList(dto.getDsr()));
+        filingProgress.setDlr(dto.getDlr());
         return filingProgress;
     }
 
