@@ -27,7 +27,7 @@ public class SuitMcAfeSqrReqDto implements Serializable {
             this.lx = suitUser.getUserType().getCode();
         }
         this.xm = suitUser.getName();
-        // "2" sends ID type 1 and "3" sends ID type 2, both with the org code. Every other type
+        // "2" sends ID type 1 and "3" sends ID type 16, both with the org code. Every other type
         // uses ID type 1 with the certificate number.
         switch (this.lx) {
             // 法人
@@ -37,7 +37,7 @@ public class SuitMcAfeSqrReqDto implements Serializable {
                 break;
             // 非法人
             case "3":
-                this.zjlx = "2";
+                this.zjlx = "16";
                 this.zjhm = suitUser.getOrgCode();
                 break;
             // 个人 个体户
