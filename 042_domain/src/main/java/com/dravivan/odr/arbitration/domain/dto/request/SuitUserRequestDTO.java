@@ -119,13 +119,14 @@ public class SuitUserRequestDTO implements Serializable {
      * and stay null.
      */
     public SuitUserRequestDTO(SuitPartyDTO suitPartyDTO) {
-        // Enum.valueOf needs the exact constant name. A null userType, certificateType or sex in
-        // the source throws NullPointerException, and an unknown name throws
-        // IllegalArgumentException, so every party passed here must carry all three.
+        // Enum.valueOf needs the exact constant name. A null userType in the source throws
+        // NullPointerException, and an unknown name throws IllegalArgumentException; a null
+        // certificateType or sex is left unset.
         this.userType = UserTypeEnums.valueOf(suitPartyDTO.getUserType());
-        this.certificateType = CertificateTypeEnums.valueOf(suitPartyDTO.getCertificateType());
+        this.certificateType = suitPartyDTO.getCertificateType() == null ? null
+            : CertificateTypeEnums.valueOf(suitPartyDTO.getCertificateType());
         this.certificateNo = suitPartyDTO.getCertificateNo();
-        this.sex = SexEnums.valueOf(suitPartyDTO.getSex());
+        this.sex = suitPartyDTO.getSex() == null ? null : SexEnums.valueOf(suitPartyDTO.getSex());
         this.contactPhone = suitPartyDTO.getContactPhone();
         this.postcode = suitPartyDTO.getPostcode();
         this.permanentAddress = suitPartyDTO.getPermanentAddress();
