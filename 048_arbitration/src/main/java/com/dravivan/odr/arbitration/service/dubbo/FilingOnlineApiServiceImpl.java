@@ -139,6 +139,10 @@ public class FilingOnlineApiServiceImpl implements FilingOnlineApi {
 				tdhSuitMapper.updateByPrimaryKeySelective(update);
 			} catch (Exception e) {
 				log.error("gsetFilingSeq failed, tdh suit id: {}", tdhSuit.getId(), e);
+				TdhSuit touch = new TdhSuit();
+				touch.setId(tdhSuit.getId());
+				touch.setUpdateTime(new Date());
+				tdhSuitMapper.updateByPrimaryKeySelective(touch);
 			}
 		}
 		return DubboResultBuilder.success(true);
