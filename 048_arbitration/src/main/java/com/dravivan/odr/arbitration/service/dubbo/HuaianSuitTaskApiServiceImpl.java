@@ -389,7 +389,7 @@ public class HuaianSuitTaskApiServiceImpl implements HuaianSuitTaskApi {
                 maps.put("dm", dm);
                 caseInfo = JSONObject.parseObject(
                     MyHttpClientUtils.sendHttpPost(wfyUrl + "/innerLawsuit/aj/selectAj", maps, headers));
-                boolean isSuccess = caseInfo.getBoolean("success");
+                boolean isSuccess = caseInfo.getBooleanValue("success");
                 if (!isSuccess) {
                     log.error("suitId:【" + suit.getId() + "】获取个案信息失败，失败信息为：" + caseInfo.getString("err"));
                     syncFailed(suit);
