@@ -274,7 +274,7 @@ public class HzSuitTaskApiImpl implements HzSuitTaskApi {
       }
 
       SuitStatusEnum suitStatusEnum = null;
-      // Any changed status outside the four codes in checkThirdStatus counts as success.
+      // Any changed status outside the three codes in checkThirdStatus counts as success.
       boolean flag = checkThirdStatus(hzThirdCaseDto.getThirdSuitStatus());
       if (flag) {
         suitStatusEnum = SuitStatusEnum.FAILED;
@@ -302,11 +302,10 @@ public class HzSuitTaskApiImpl implements HzSuitTaskApi {
    */
   public static Boolean checkThirdStatus(String thirdStatus) {
     // equals is called on the constant, so a null status returns false instead of throwing.
-    // ACCEPTED counts as a failure code here, like OFFLINE_CASE, RETURN and RETRACEMENT.
+    // OFFLINE_CASE, RETURN and RETRACEMENT count as failure codes here; ACCEPTED does not.
     return HzCaseStatusEnums.OFFLINE_CASE.getCode().equals(thirdStatus) ||
       HzCaseStatusEnums.RETURN.getCode().equals(thirdStatus) ||
-      HzCaseStatusEnums.RETRACEMENT.getCode().equals(thirdStatus) ||
-      HzCaseStatusEnums.ACCEPTED.getCode().equals(thirdStatus);
+      HzCaseStatusEnums.RETRACEMENT.getCode().equals(thirdStatus);
   }
 
 
