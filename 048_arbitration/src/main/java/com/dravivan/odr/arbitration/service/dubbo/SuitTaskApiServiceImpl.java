@@ -383,13 +383,14 @@ public class SuitTaskApiServiceImpl implements SuitTaskApi {
 					// The first argument is passed to the child table service as given.
 					String thirdDocAddressId = huayuChildTableService.addChildTable("1", tableDTO);
 					// A user whose call returns a blank id is not marked SUCCESS.
+					AssertUtils.assertHasText(thirdDocAddressId, APIResultCodeEnums.UNEXCEPTED, "同步送达地址返回id为空");
 					if(StringUtils.isNotBlank(thirdDocAddressId)){
 						suitUser.setDocAddressSyncStatus(HuayuSyncStatusEnums.SUCCESS);
 						suitUser.setThirdDocAddressId(thirdDocAddressId);
 						suitUserMapper.updateByPrimaryKeySelective(suitUser);
 					}
 				}
-				// The suit moves on after the loop even if some users were not marked SUCCESS.
+				// The suit moves on only after every user was marked SUCCESS; a blank id throws first.
 				suitMapper.update4Sync(suit.getId(),SuitStatusEnum.PROCESSING_AGENT,SuitStatusEnum.PROCESSING_CHILD_TABLE);
 			} catch (Exception e) {
 				log.error("{} error ",JavaFileUtil.getMethodName(),e);
@@ -414,6 +415,7 @@ public class SuitTaskApiServiceImpl implements SuitTaskApi {
 
 	private void postHuayuAddAgent(HuayuAgentDTO bean) {
 		String agentIdFromHuayu = huayuAgentService.addAgent(bean);
+		AssertUtils.assertHasText(agentIdFromHuayu, APIResultCodeEnums.UNEXCEPTED, "同步代理人失败，返回代理人id为空");
 		// The id from the agent DTO is parsed as a Long. A non-numeric id throws and marks the
 		// suit failed.
 		suitSyncService.updateUserSyncStatusAndAddPartyId(Long.valueOf(bean.getId()), agentIdFromHuayu);
