@@ -184,8 +184,9 @@ public class HuayuChildTableServiceImpl implements HuayuChildTableService {
             checkResult(result);
 
         } catch (IOException e) {
-            // Here an IOException is only logged, and the method returns normally.
+            // Here an IOException is logged and rethrown as APIBusinessException.
             log.error("{} param {} error {}", JavaFileUtil.getMethodName(), url, e);
+            throw new APIBusinessException(APIResultCodeEnums.UNEXCEPTED, e.getMessage());
         }
     }
 
