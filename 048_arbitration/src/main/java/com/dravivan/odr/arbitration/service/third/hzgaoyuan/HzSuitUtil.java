@@ -14,6 +14,7 @@ import com.dravivan.odr.arbitration.domain.entity.SuitAttachment;
 import com.dravivan.odr.arbitration.domain.entity.SuitUser;
 import com.dravivan.odr.arbitration.domain.third.hz.dto.HzThirdCaseDto;
 import com.dravivan.odr.arbitration.dto.UploadInfoDTO;
+import com.dravivan.odr.arbitration.enums.CertificateTypeEnums;
 import com.dravivan.odr.arbitration.enums.UserTypeEnums;
 import com.dravivan.odr.arbitration.service.util.HttpClientUtil;
 import com.dravivan.odr.referee.enums.UserTypeEnum;
@@ -222,7 +223,7 @@ public class HzSuitUtil {
 			json.put("name", suitUser.getName());
 			json.put("sfzh", suitUser.getCertificateNo());
 			
-			if ("ID_CARD".equals(suitUser.getCertificateNo())) {
+			if (CertificateTypeEnums.ID_CARD == suitUser.getCertificateType()) {
 				json.put("csrq", IdCardUtil.getBirthdayByIdCard(suitUser.getCertificateNo()));
 			}
 			
