@@ -56,8 +56,8 @@ public class FileDownloadUtils {
         FileInputStream fis = null;
         BufferedInputStream bis = null;
 
-        // Errors are logged and not rethrown. A failure after bytes are sent leaves the client
-        // with a partial file and no error status.
+        // Errors are logged and rethrown unchecked, so the request fails instead of reporting
+        // success with an empty or partial file.
         try {
             // 拿到文件路径然后写入返回请求文件内容
             File file = ResourceUtils.getFile(filePath);
@@ -93,6 +93,7 @@ public class FileDownloadUtils {
         } catch (Exception e) {
             log.error("downloadFiles err!!! {}, {}, {}" , fileName, filePath, e);
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             IOUtils.closeQuietly(bis);
             IOUtils.closeQuietly(fis);
@@ -129,6 +130,7 @@ public class FileDownloadUtils {
         } catch (Exception e) {
             log.error("{},{}", filePath, fileName, e);
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             IOUtils.closeQuietly(bis);
             IOUtils.closeQuietly(fis);
