@@ -39,7 +39,7 @@ public interface BmfwServiceApi {
 	 * @return
 	 */
 	@RequestMapping(value = "/pushLoginResult", method = RequestMethod.POST, produces = "application/json")
-	DubboResult pushLoginResult(BmfwLoginResultReqDTO loginResultReqDTO);
+	DubboResult pushLoginResult(@RequestBody BmfwLoginResultReqDTO loginResultReqDTO);
 
 
 }
