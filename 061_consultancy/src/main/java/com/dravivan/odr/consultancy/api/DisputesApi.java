@@ -18,6 +18,7 @@ import java.util.List;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * 纠纷接口
@@ -38,7 +39,7 @@ public interface DisputesApi {
 	 * @return
 	 */
 	DubboResult<String> queryDisputeFileJson(
-			@Valid @NotBlank(message = "{consultancy.disputeIdNotBlank}") Long disputeId);
+			@Valid @NotNull(message = "{consultancy.disputeIdNotBlank}") Long disputeId);
 	
 	/**
 	 * 查询纠纷相关列表信息
@@ -59,7 +60,7 @@ public interface DisputesApi {
 	 * @return
 	 */
 	DubboResult<DisputesResDTO> queryDispute(
-			@Valid @NotBlank(message = "{consultancy.disputeIdNotBlank}") Long disputeId);
+			@Valid @NotNull(message = "{consultancy.disputeIdNotBlank}") Long disputeId);
 	
 	/**
 	 * 更新纠纷的lawCaseId
