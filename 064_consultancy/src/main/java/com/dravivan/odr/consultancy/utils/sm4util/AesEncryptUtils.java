@@ -25,7 +25,7 @@ public class AesEncryptUtils {
                 log.info("Key长度不是16位");
                 return null;
             }
-            SecretKey strKey = AesEncryptUtils.generateMySQLAESKey(AesEncryptUtils.PUBLIC_AES_KEY, "ASCII");
+            SecretKey strKey = AesEncryptUtils.generateMySQLAESKey(sKey, "ASCII");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.ENCRYPT_MODE, strKey);
             byte[] cleartext = source.getBytes("UTF-8");
@@ -58,7 +58,7 @@ public class AesEncryptUtils {
                 log.info("Key长度不是16位");
                 return null;
             }
-            SecretKey aesKeyValue = generateMySQLAESKey(PUBLIC_AES_KEY, "ASCII");
+            SecretKey aesKeyValue = generateMySQLAESKey(sKey, "ASCII");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, aesKeyValue);
             byte[] cleartext = Hex.decodeHex(source.toCharArray());
