@@ -3,6 +3,7 @@ package com.dravivan.odr.document.dto.requestdto;
 import java.io.Serializable;
 
 import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
@@ -25,11 +26,11 @@ public class SignatureBizInfoReqDTO implements Serializable{
 	private static final long serialVersionUID = -2185513732200103145L;
 
 	/** 文书id */
-	@NotEmpty(message = "文书ID参数为空")
+	@NotNull(message = "文书ID参数为空")
 	private Long docId;
 
 	/** 业务主体id */
-	@NotEmpty(message = "业务主体ID参数为空")
+	@NotNull(message = "业务主体ID参数为空")
 	private Long bizId;
 
 	/**
