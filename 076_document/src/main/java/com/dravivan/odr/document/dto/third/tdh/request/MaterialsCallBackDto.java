@@ -27,13 +27,14 @@ public class MaterialsCallBackDto {
     private String sfssrj;
 
     /**
-     * Builds a new object without reading this one's fields; ahdm is left null.
+     * Builds a new object without reading this one's fields.
      */
     public MaterialsCallBackDto getNewMaterialsCallBackDto(Long courtCode, String caseNo, Long caseNoCode, String ygrzjhm, List<MaterialsDto> cllist){
         MaterialsCallBackDto materialsCallBackDto = new MaterialsCallBackDto();
         materialsCallBackDto.setBaah(caseNo);
         // A null courtCode becomes the string "null", not a null field.
         materialsCallBackDto.setFydm(String.valueOf(courtCode));
+        materialsCallBackDto.setAhdm(String.valueOf(caseNoCode));
         materialsCallBackDto.setYydm(ygrzjhm);
         materialsCallBackDto.setSfssrj("1");
         // The caller's list is kept by reference, so later changes to it show here.
