@@ -44,6 +44,7 @@ public class MaterialsCallBackDto {
     MaterialsCallBackDto dto = new MaterialsCallBackDto();
     // A null fydm becomes the text "null" rather than a null field.
     dto.setFydm(String.valueOf(fydm));
+    dto.setAhdm(String.valueOf(ahdm));
     dto.setYydm(yydm);
     dto.setSfssrj("1");
     dto.setCllist(materialList);
