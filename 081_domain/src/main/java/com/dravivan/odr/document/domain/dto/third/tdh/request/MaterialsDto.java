@@ -275,9 +275,9 @@ public class MaterialsDto {
         } else {
             path.append("&fileName=").append(filename);
             this.mc = filename;
-            // The format is the text after the first dot: "scan.jpg" gives "jpg" and "a.tar.gz"
-            // gives "tar"; a name with no dot throws ArrayIndexOutOfBoundsException.
-            this.wjgs = filename.split("\\.")[1];
+            // The format is the text after the last dot: "scan.jpg" gives "jpg" and "a.tar.gz"
+            // gives "gz"; a name with no dot leaves it null.
+            this.wjgs = filename.lastIndexOf('.') >= 0 ? filename.substring(filename.lastIndexOf('.') + 1) : null;
         }
         this.hlwyspurl = path.toString();
         // SimpleDateFormat is not thread-safe, so a new instance per call keeps it from being
