@@ -89,9 +89,9 @@ public class ClerkBookmarkServiceImpl implements ClerkBookmarkService {
                 }
             }
             // sczc 部署的签章数据已在各位置中设置
-            if (!AppNameContextHolder.getAppName().contains("sczc")) {
-                // Outside sczc each confirm record yields exactly one entry, and the shared image
-                // is attached here.
+            if (bookmarkContentsVO != null) {
+                // Outside the sczc PDF path each confirm record yields exactly one entry, and the
+                // shared image is attached here.
                 bookmarkContentsVO.setMarkData(imgBytes);
                 resLst.add(bookmarkContentsVO);
             }
