@@ -300,8 +300,8 @@ public class ClerkPdfServiceImpl implements ClerkPdfService {
             }
         }
         // proNames 申请人名称（多个） ,repNames 被申请人名称（多个）
-        proNames = proNames.substring(0, proNames.length() - 1);
-        repNames = repNames.substring(0, repNames.length() - 1);
+        proNames = proNames.isEmpty() ? proNames : proNames.substring(0, proNames.length() - 1);
+        repNames = repNames.isEmpty() ? repNames : repNames.substring(0, repNames.length() - 1);
         List<ClerkFileObjectDTO> list = Lists.newArrayList();
         // 2.循环记录每个人员的文书信息
         for (DocPersonnel req : docPersonnelList) {
