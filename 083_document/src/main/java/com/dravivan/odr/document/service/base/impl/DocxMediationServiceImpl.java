@@ -355,7 +355,7 @@ public class DocxMediationServiceImpl implements DocxMediationService {
 		String tempFilePath = FileUtil.getFilePath(tempDoc, "tempDocxPath", document.getId(), ".docx");
 		String finalFilePath = FileUtil.getFilePath(tempDoc, "docxPath", document.getId(), ".docx");
 		boolean toDocxFlag = FreeMarkerUtil.outDocumentFile(tempFilePath, finalFilePath, tempFileName, dataMap);
-		FileObject fileObj = new FileObject();
+		FileObject fileObj = null;
 		if (toDocxFlag) {
 			fileObj = storageService.save(fileName, finalFilePath);
 			// The id is set before updateSelective so that the update writes it.
