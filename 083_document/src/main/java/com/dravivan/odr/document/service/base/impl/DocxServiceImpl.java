@@ -185,6 +185,7 @@ public class DocxServiceImpl implements DocxService {
         List<DocPersonnel> personList = docPersonnelList.stream().filter(s ->
                 CaseUserTypeEnum.APPLICANT.name().equals(s.getCaseUserType())
                         || CaseUserTypeEnum.RESPONDENT.name().equals(s.getCaseUserType())
+                        || CaseUserTypeEnum.MEDIATOR_HELP.name().equals(s.getCaseUserType())
         ).collect(Collectors.toList());
 
         List<DocumentPersonnelDTO> applicantList = Lists.newArrayList();
