@@ -79,7 +79,7 @@ public class GzzcBackoutGenerateServiceImpl implements GzzcBackoutGenerateServic
 	private FileObject generateBackoutReceiptDoc(GzzcBackoutDocSaveReqDTO reqDTO, Document doc) {
 		// 构建渲染数据
 		Map<String, Object> dataMap = buildDocData(reqDTO);
-		if (DocumentTypeEnum.GZZC_BACKOUT_SERVICE_RECEIPT.name().equals(doc.getDocType())) {
+		if (DocumentTypeEnum.GZZC_BACKOUT_SERVICE_RECEIPT_DRAFT.name().equals(doc.getDocType())) {
 			dataMap.put("isBackout", true);
 		}
 		dataMap.put("applicanSignTime", reqDTO.getApplicanSignTime());
