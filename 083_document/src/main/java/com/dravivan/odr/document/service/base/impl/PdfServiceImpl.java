@@ -110,14 +110,15 @@ public class PdfServiceImpl implements PdfService {
         } catch (FileNotFoundException e1) {
             log.error("路径获取失败！");
         }
-        // Set only when conversion finishes. A path or conversion failure leaves it false, so
-        // nothing is stored, the document row is not updated, and an empty FileObject is returned.
+        // Set only when conversion finishes. A path or conversion failure means nothing is
+        // stored, the document row is not updated, and null is returned.
         boolean toDocxFlag = false;
         try {
             PdfGenerator.generatePlus(htmlStr, new FileOutputStream(filePath));
             toDocxFlag = true;
         } catch (IOException | DocumentException e) {
-            log.error("HTML转PDF失败");
+            log.error("HTML转PDF失败", e);
+            return null;
         }
 
         FileObject fileObj = new FileObject();
@@ -150,7 +151,8 @@ public class PdfServiceImpl implements PdfService {
             PdfGenerator.generatePlusNew(htmlStr, new FileOutputStream(filePath));
             toDocxFlag = true;
         } catch (IOException | DocumentException e) {
-            log.error("HTML转PDF失败");
+            log.error("HTML转PDF失败", e);
+            return null;
         }
 
         FileObject fileObj = new FileObject();
