@@ -167,7 +167,7 @@ public class ArbitrationBookGzzcApiServiceImpl implements ArbitrationBookGzzcApi
 			List<DocPersonnel> docPerLst = docPersonnelServiceImpl.getByDocIdAndUserInfo(doc.getId(), null, CaseUserTypeEnum.MEDIATOR.name());
 			if (CollectionUtils.isNotEmpty(docPerLst)) {
 				DocPersonnel mediatorInfo = docPerLst.get(0);
-				docPerResDTO = new DocPersonalResDTO(mediatorInfo.getId(), mediatorInfo.getUserName(), mediatorInfo.getCaseUserType());
+				docPerResDTO = new DocPersonalResDTO(mediatorInfo.getUserId(), mediatorInfo.getUserName(), mediatorInfo.getCaseUserType());
 			}
 			resDTO.setDocPersonals(Arrays.asList(docPerResDTO));
 		}
@@ -234,6 +234,7 @@ public class ArbitrationBookGzzcApiServiceImpl implements ArbitrationBookGzzcApi
 		DocumentInfoObject saveReq = new DocumentInfoObject();
 		saveReq.setExtendJson(JSONObject.toJSONString(map));
 		saveReq.setMeetingId(meetingId);
+		saveReq.setRoomId(reqDTO.getRoomId());
 		saveReq.setDocId(docId);
 		saveReq.setDocName(docTypeName+meetOrderStr);
 		saveReq.setDocType(docTypeEnum.name());
@@ -325,8 +326,8 @@ public class ArbitrationBookGzzcApiServiceImpl implements ArbitrationBookGzzcApi
 		Boolean hasInsert = false; // 标记是否插入语句执行
 		Document docCurrent = null; // 当前保存的文书
 		String appName = AppNameContextHolder.getAppName();
-		// A null or empty docId means a new document; only the gzzc app starts it as a draft.
-		if (ObjectUtils.isEmpty(info.getDocId())) {
+		// A null, empty or 0 docId means a new document; only the gzzc app starts it as a draft.
+		if (ObjectUtils.isEmpty(info.getDocId()) || info.getDocId().equals(0L)) {
 			docCurrent = new Document(info);
 			docCurrent.setRoomId(info.getRoomId());
 			//保存笔录前状态默认为草稿状态
