@@ -303,22 +303,24 @@ public class AttachmentApiServiceImpl implements AttachmentApi {
         }
         List<Long> docAttachmentIdList = dto.getDocAttachmentIdList();
 
-        // Every requested attachment must belong to bizRoomId. If any id is missing or foreign,
-        // the counts differ and the whole call fails inside the transaction.
-        List<DocAttachment> docList = docAttachmentMapper.selectByCaseIdAndDocIdList(dto.getBizRoomId(), dto.getDocAttachmentIdList());
+        if (!CollectionUtils.isEmpty(docAttachmentIdList)) {
+            // Every requested attachment must belong to bizRoomId. If any id is missing or foreign,
+            // the counts differ and the whole call fails inside the transaction.
+            List<DocAttachment> docList = docAttachmentMapper.selectByCaseIdAndDocIdList(dto.getBizRoomId(), dto.getDocAttachmentIdList());
 
-        log.info("seach count{},req count {}, objectId {}", docList.size(), docAttachmentIdList.size(), dto.getBizRoomId());
+            log.info("seach count{},req count {}, objectId {}", docList.size(), docAttachmentIdList.size(), dto.getBizRoomId());
 
-        AssertUtils.assertTrue(docList.size() == docAttachmentIdList.size(),
-                DubboResultCodeEnums.PARAM_ERROR, DubboResultCodeEnums.PARAM_ERROR.desc());
+            AssertUtils.assertTrue(docList.size() == docAttachmentIdList.size(),
+                    DubboResultCodeEnums.PARAM_ERROR, DubboResultCodeEnums.PARAM_ERROR.desc());
 
 
-        for (DocAttachment doc : docList) {
-            String shareMeetingId = doc.getShareMeetingId();
-            shareMeetingId = updateShareMeetingId(dto.getMeetingId(), shareMeetingId);
+            for (DocAttachment doc : docList) {
+                String shareMeetingId = doc.getShareMeetingId();
+                shareMeetingId = updateShareMeetingId(dto.getMeetingId(), shareMeetingId);
 
-            doc.setShareMeetingId(shareMeetingId);
-            docAttachmentMapper.updateByPrimaryKeySelective(doc);
+                doc.setShareMeetingId(shareMeetingId);
+                docAttachmentMapper.updateByPrimaryKeySelective(doc);
+            }
         }
 
 
