@@ -132,8 +132,9 @@ public class DocBookSczcApiServiceImpl implements DocBookSczcApi {
 
     @Override
     public DubboResult<String> createSendReceipt(Map<String, Object> dataMap) {
-        // If rendering fails, the result comes from an empty FileObject rather than an error.
+        // If rendering fails, saveFile returns an empty FileObject and an error is raised.
         FileObject fileObject = saveFile("送达回证.docx", "tpl_send_receipt_sczc", dataMap);
+        AssertUtils.assertTrue(fileObject.getFileId() != null, APIResultCodeEnums.FAIL_DATABASE, "送达回证生成失败！");
         log.info("送达回证生成成功，{}", fileObject);
         return DubboResultBuilder.success(fileObject.getFileId());
     }
