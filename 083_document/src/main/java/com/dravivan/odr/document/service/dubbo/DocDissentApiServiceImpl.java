@@ -160,7 +160,9 @@ public class DocDissentApiServiceImpl implements DocDissentApi {
         // null too) and a new document is inserted.
         if(null == docId || docId.equals(0L)){
             List<DocWholeConfirm> confirmLst = docWholeConfirmService.getConfirmInfoList(userId,
-                    bizId, bizType, docId, null, null);
+                    bizId, bizType, docId, null, null).stream()
+                    .filter(o -> docType.name().equals(o.getDocType()))
+                    .collect(Collectors.toList());
             if(!CollectionUtils.isEmpty(confirmLst)){
                 confirmLst.sort(Comparator.comparing(BaseObject::getId).reversed());
             }
