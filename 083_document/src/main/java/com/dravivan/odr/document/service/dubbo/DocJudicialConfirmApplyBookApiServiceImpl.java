@@ -32,6 +32,7 @@ import com.dravivan.odr.document.service.mybatis.DocumentService;
 import com.dravivan.odr.document.utils.DocUtil;
 import com.dravivan.odr.referee.enums.SubjectTypeEnum;
 
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -98,13 +99,13 @@ public class DocJudicialConfirmApplyBookApiServiceImpl implements DocJudicialCon
         List<Document> sendDocList = docList.stream()
             .filter(s -> DocSendStatusEnum.SEND_YES.name().equals(s.getSendStatus()))
             .collect(Collectors.toList());
-        // Exactly one sent book is required. Zero, or two and more, both fail with
-        // SOURCE_NOT_FOUND, so get(0) below always has an element.
+        // At least one sent book is required. Zero fails with SOURCE_NOT_FOUND; when several
+        // exist, the most recently created one is used.
         AssertUtils
-            .assertFalse(CollectionUtils.isEmpty(sendDocList) || sendDocList.size() > 1,
+            .assertFalse(CollectionUtils.isEmpty(sendDocList),
                 DubboResultCodeEnums.SOURCE_NOT_FOUND, "文书不存在");
 
-        Document document = sendDocList.get(0);
+        Document document = sendDocList.stream().max(Comparator.comparing(Document::getId)).get();
         getJudicialBookResult(document,result);
 
         return DubboResultBuilder.success(result);
@@ -171,6 +172,7 @@ public class DocJudicialConfirmApplyBookApiServiceImpl implements DocJudicialCon
      * 发送司法确认申请书
      */
     @Override
+    @Transactional
     public DubboResult<Long> sendJudicialBook(SaveJudicialConfirmBookReqDTO reqDTO) {
         //保存文书
         Document document = saveJudicialConfirmBook(reqDTO);
