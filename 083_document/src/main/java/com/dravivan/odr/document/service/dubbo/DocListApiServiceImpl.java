@@ -157,11 +157,11 @@ public class DocListApiServiceImpl implements DocListApi {
                                 && (!isPrivilegeAgent || !e.equals(DocumentTypeEnum.JUDICIAL_CONFIRM_APPLY_BOOK))
                                 && (!e.equals(DocumentTypeEnum.NO_DISSENT_MEDIATION_SCHEME)
                                 || !checkCommitmentBook(bizId, bizType, userId, docPerLst, docSignList))) {
-                            // break leaves the loop over documents, so the remaining documents of
-                            // this type are not checked either. checkCommitmentBook is only
+                            // continue skips only this document, so the remaining documents of
+                            // this type are still checked. checkCommitmentBook is only
                             // reached for the mediation scheme with no signing personnel left. It
                             // may add commitment books to docSignList as a side effect.
-                            break;
+                            continue;
                         }
 
                         setDocRedStatus(bizId, sendDoc, docPerLst, docSignList);
@@ -197,7 +197,7 @@ public class DocListApiServiceImpl implements DocListApi {
                 List<DocWholeConfirm> docConfirmLst = docWholeConfirmServiceImpl.select(docConfirm);
                 if (CollectionUtils.isNotEmpty(docConfirmLst)
                         && StringUtils.isBlank(docConfirmLst.get(0).getConfirm())) {
-                    setDocRedStatus(bizId, o, docPerLst, docSignList);
+                    setDocRedStatus(bizId, o, docPersonnelServiceImpl.getByDocIdAndUserId(o.getId(), userId), docSignList);
                     b.add(o);
                 }
             });
@@ -206,13 +206,16 @@ public class DocListApiServiceImpl implements DocListApi {
     }
 
     /**
-     * Requires a non-empty docPerLst, because the first person decides the mediator branch. Adds
-     * at most one entry for doc.
+     * Adds nothing when docPerLst is empty; otherwise the first person decides the mediator branch.
+     * Adds at most one entry for doc.
      */
     private void setDocRedStatus(Long bizId, Document doc, List<DocPersonnel> docPerLst,
                                  ArrayList<DocSignListResDTO> docSignList) {
         boolean confirmFlag = false;
         boolean flag = false;
+        if (CollectionUtils.isEmpty(docPerLst)) {
+            return;
+        }
         DocPersonnel person = docPerLst.get(0);
         DocAttachment docAttachment = this.getAttachmentInfo(doc);
         Long attachId = docAttachment.getId();
