@@ -119,7 +119,7 @@ public class DocRecordApiServiceImpl implements DocRecordApi {
         List<Document> docs = this.getMeetingDocRecord(bizId, bizType, reqDTO.getMeetingId(), sendStatusE);
 
         DocRecordGetResDTO resDTO = new DocRecordGetResDTO();
-        if (CollectionUtils.isEmpty(docs)) {
+        if (CollectionUtils.isEmpty(docs) || docs.get(0).getId() == null) {
 
             List<DocPersonalReqDTO> docPers = reqDTO.getDocPersonalLst();
             // The request must carry at least one person of a mediator type. The first one found
@@ -195,7 +195,7 @@ public class DocRecordApiServiceImpl implements DocRecordApi {
 
         // An existing draft for this meeting takes precedence over the docId sent in the request,
         // so repeated saves update the same draft.
-        Long docId = ObjectUtils.isEmpty(docMeets) ? reqDTO.getDocId() : docMeets.get(0).getId();
+        Long docId = ObjectUtils.isEmpty(docMeets) || docMeets.get(0).getId() == null ? reqDTO.getDocId() : docMeets.get(0).getId();
         log.info("[DocRecordApiServiceImpl.saveDocRecord] @docId {}", docId);
         List<DocPersonnel> perList = this.getPersonnelList(bizId, bizType, docId, meetingId, mediatorName, joinUserIds, docPerLst);
         log.info("[DocRecordApiServiceImpl.saveDocRecord] @perList {}", perList);
