@@ -163,7 +163,7 @@ public class DocRecordGzzcApiServiceImpl implements DocRecordGzzcApi {
     		List<DocPersonnel> docPerLst = docPersonnelServiceImpl.getByDocIdAndUserInfo(doc.getId(), null, CaseUserTypeEnum.MEDIATOR.name());
     		if(CollectionUtils.isNotEmpty(docPerLst)) {
     			DocPersonnel mediatorInfo = docPerLst.get(0);
-    			docPerResDTO = new DocPersonalResDTO(mediatorInfo.getId(), mediatorInfo.getUserName(), mediatorInfo.getCaseUserType());
+    			docPerResDTO = new DocPersonalResDTO(mediatorInfo.getUserId(), mediatorInfo.getUserName(), mediatorInfo.getCaseUserType());
     		}
     		// If the record has no mediator personnel, the list holds one empty DocPersonalResDTO.
     		resDTO.setDocPersonals(Arrays.asList(docPerResDTO));
@@ -206,7 +206,7 @@ public class DocRecordGzzcApiServiceImpl implements DocRecordGzzcApi {
 
     	// For apps other than gzzc, the meeting's unsent record wins over any docId in the
     	// request. For gzzc the lookup is skipped and only the request's docId is used.
-    	Long docId = ObjectUtils.isEmpty(docMeets) ? reqDTO.getDocId() : docMeets.get(0).getId();
+    	Long docId = (ObjectUtils.isEmpty(docMeets) || docMeets.get(0).getId() == null) ? reqDTO.getDocId() : docMeets.get(0).getId();
     	
     	log.info("[DocRecordApiServiceImpl.saveDocRecordMicro] @docId {}", docId);
     	
@@ -248,6 +248,7 @@ public class DocRecordGzzcApiServiceImpl implements DocRecordGzzcApi {
 		// values by default.
 		saveReq.setExtendJson(JSONObject.toJSONString(map));
 		saveReq.setMeetingId(meetingId);
+		saveReq.setRoomId(reqDTO.getRoomId());
 		saveReq.setDocId(docId);
 		saveReq.setDocName(docTypeName + meetOrderStr);
 		saveReq.setDocType(docTypeEnum.name());
