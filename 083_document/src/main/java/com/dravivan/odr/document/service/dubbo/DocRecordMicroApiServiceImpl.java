@@ -503,7 +503,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
             String sendStatus = docCurrent.getSendStatus();
             List<Document> docExits = getMeetingDocRecordMicro(info.getBizId(), info.getBizType(), info.getMeetingId(),info.getRoomId(), null);
             docCurrent = Document.getDocumentByDocumentInfoObject(docCurrent, info);
-            if(DocSendStatusEnum.SEND_YES.name().equals(sendStatus) && docExits.size() > 1) {
+            if(DocSendStatusEnum.SEND_YES.name().equals(sendStatus) && docExits != null && docExits.size() > 1) {
                 throw new DubboBusinessException(ErrorCode.DATABASE_FAIL, info.getDocName()+"当前文书是旧文书, 请重新获取新文书");
             }
             docCurrent.setUserInfo(info.getUserInfo());
@@ -512,7 +512,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
             }
             // The id, file and timestamps are cleared so the insert creates a separate draft and
             // the sent row stays untouched. info's docId is cleared to match.
-            if(DocSendStatusEnum.SEND_YES.name().equals(sendStatus) && docExits.size() == 1) {
+            if(DocSendStatusEnum.SEND_YES.name().equals(sendStatus) && (docExits == null || docExits.size() == 1)) {
                 hasInsert=true;
                 info.setDocId(null);
                 docCurrent.setId(null);
