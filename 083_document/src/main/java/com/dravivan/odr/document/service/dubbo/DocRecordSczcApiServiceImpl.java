@@ -112,9 +112,9 @@ public class DocRecordSczcApiServiceImpl implements DocRecordSczcApi {
                 AssertUtils.assertTrue(delete, DubboResultCodeEnums.INTERNAL_ERROR, "临时文件删除失败！");
 
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("庭审笔录文件生成失败！", e);
             } catch (DocumentException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("庭审笔录文件生成失败！", e);
             }
         } else {
             Document document = documentMapper.selectByPrimaryKey(docId);
@@ -149,11 +149,11 @@ public class DocRecordSczcApiServiceImpl implements DocRecordSczcApi {
             boolean delete = file.delete();
             AssertUtils.assertTrue(delete, DubboResultCodeEnums.INTERNAL_ERROR, "临时文件删除失败！");
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("庭审笔录保存失败！", e);
         } catch (DocumentException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("庭审笔录保存失败！", e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("庭审笔录保存失败！", e);
         }
     }
 
