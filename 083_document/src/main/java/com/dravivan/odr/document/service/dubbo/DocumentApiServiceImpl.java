@@ -199,7 +199,7 @@ public class DocumentApiServiceImpl implements DocumentApi {
     public DubboResult<Long> queryDocumentAttByfileId(String objectId) {
         // The argument is looked up as a file id despite its name.
         DocAttachment docAttachment = this.docAttachmentMapper.selectDocAttachmentByFileId(objectId);
-        return DubboResultBuilder.success(docAttachment.getId());
+        return DubboResultBuilder.success(docAttachment == null ? null : docAttachment.getId());
     }
 
     /**
