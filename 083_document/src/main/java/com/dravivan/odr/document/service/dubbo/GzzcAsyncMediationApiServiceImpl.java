@@ -160,9 +160,8 @@ public class GzzcAsyncMediationApiServiceImpl implements GzzcAsyncMediationApi {
         document.setSendStatus(DocSendStatusEnum.SEND_NO.name());
         documentMapper.updateByPrimaryKey(document);
         DubboResult<FilePreviewResponseDTO> fDubboResult = fileStorageApiImpl.filePreview(reqDTO.getFileId());
-        // The third field is the attachment's object type here, whereas the other send methods put
-        // the attachment's sign in this position.
-        SendDocBookResDTO sendDocBookRes = new SendDocBookResDTO(document.getId(), docAttachment.getId(), docAttachment.getObjectType(), docAttachment.getFileName(), fDubboResult.getData().getFilePath(), fDubboResult.getData().getId());
+        // The third field is the attachment's sign, as in the other send methods.
+        SendDocBookResDTO sendDocBookRes = new SendDocBookResDTO(document.getId(), docAttachment.getId(), docAttachment.getSign(), docAttachment.getFileName(), fDubboResult.getData().getFilePath(), fDubboResult.getData().getId());
 
         // 保存签收人员信息
         this.saveDocPerson(reqDTO.getPersonList(), document);
@@ -189,14 +188,16 @@ public class GzzcAsyncMediationApiServiceImpl implements GzzcAsyncMediationApi {
         }
         documentMapper.updateByPrimaryKey(document);
         // Only the public service receipt is duplicated. Its attachment then takes the request's
-        // file id, name and content.
+        // content, and its file id and name when the request carries a file id.
         if (DocumentTypeEnum.GZZC_PUBLIC_SERVICE_RECEIPT.name().equals(document.getDocType())) {
             // 将回执也保存一份
             document.setId(null);
             document.setStatus(0);
             documentMapper.insert(document);
-            docAttachment.setFileId(reqDTO.getFileId());
-            docAttachment.setFileName(reqDTO.getFileName());
+            if (reqDTO.getFileId() != null) {
+                docAttachment.setFileId(reqDTO.getFileId());
+                docAttachment.setFileName(reqDTO.getFileName());
+            }
             docAttachment.setRemark(reqDTO.getContent());
             docAttachmentMapper.updateByPrimaryKey(docAttachment);
             // 保存群发签收人员
