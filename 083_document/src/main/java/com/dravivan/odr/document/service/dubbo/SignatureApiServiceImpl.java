@@ -102,6 +102,7 @@ public class SignatureApiServiceImpl implements SignatureApi {
      * 确认签名并同步合成图片
      */
     @Override
+    @Transactional
     public DubboResult<SignatureInfoResDTO> confirmSignature(@Valid SignatureInfoReqDTO reqDTO) {
         //确认签名逻辑处理
         DubboResult<SignatureInfoResDTO> dubbo = this.confirmSignatureData(reqDTO);
