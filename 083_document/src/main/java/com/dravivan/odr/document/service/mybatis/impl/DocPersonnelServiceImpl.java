@@ -397,11 +397,11 @@ public class DocPersonnelServiceImpl extends BaseServiceImpl<DocPersonnel> imple
 
     @Override
     public DocPersonnel getDiemByAgent(List<DocPersonnel> personList, Long userId) {
-        // The user's first agent record is found first, and its agentParentId is then passed to
-        // getDiem. Returns null when the user holds no agent record.
+        // The user's first agent record is found first, and its agentParentId is then matched
+        // against row ids to find the principal. Returns null when the user holds no agent record.
         DocPersonnel agent = personList.stream().filter(p -> userId.equals(p.getUserId()) && CaseUserTypeEnum.isAgent(p.getCaseUserType())).findFirst().orElse(null);
         if (Objects.nonNull(agent)) {
-            DocPersonnel diem = getDiem(personList, agent.getAgentParentId());
+            DocPersonnel diem = personList.stream().filter(p -> Objects.equals(agent.getAgentParentId(), p.getId()) && !CaseUserTypeEnum.isAgent(p.getCaseUserType())).findFirst().orElse(null);
             return diem;
         }
         return null;
