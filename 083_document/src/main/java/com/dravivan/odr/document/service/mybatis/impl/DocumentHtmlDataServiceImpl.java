@@ -181,11 +181,12 @@ public class DocumentHtmlDataServiceImpl implements DocumentHtmlDataService {
             return;
         }
 
+        String personTypeName = userTypeName;
         for (DocPersonReqDTO person : list) {
             String userName = escapeHtml(person.getUserName());
 
             personInfo.append("<p>");
-            personInfo.append(userTypeName);
+            personInfo.append(personTypeName);
             personInfo.append("：");
             personInfo.append(escapeHtml(person.getUserName()));
             // The ID number is added only when non-empty; null and "" are both skipped.
