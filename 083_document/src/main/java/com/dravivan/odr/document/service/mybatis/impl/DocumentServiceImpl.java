@@ -287,9 +287,11 @@ public class DocumentServiceImpl extends BaseServiceImpl<Document> implements Do
             List<Document> docList = documentMapper.getDocList("OTHER",meetingId);
             for (int i = 0; i < otherList.size(); i++) {
                 Document document = otherList.get(i);
-                docAttachmentMapper.updateFileId(docList.get(i).getFileId(), document.getFileId());
-                document.setFileId(docList.get(i).getFileId());
-                documentMapper.updateDocFileId(document.getId(), docList.get(i).getFileId());
+                if (docList != null && i < docList.size()) {
+                    docAttachmentMapper.updateFileId(docList.get(i).getFileId(), document.getFileId());
+                    document.setFileId(docList.get(i).getFileId());
+                    documentMapper.updateDocFileId(document.getId(), docList.get(i).getFileId());
+                }
                 result.add(document);
             }
         }
