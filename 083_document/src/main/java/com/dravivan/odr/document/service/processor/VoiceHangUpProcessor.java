@@ -63,9 +63,11 @@ public class VoiceHangUpProcessor implements RocketMsgProcessor<SendVoiceMessage
                 //休眠后再次检查
                 Thread.sleep(CHECK_TIME);
             } catch (InterruptedException e) {
-                // Thread.sleep clears the interrupt flag when it throws, so after logging the loop
-                // simply moves on to the next check instead of stopping.
+                // Thread.sleep clears the interrupt flag when it throws, so after logging the flag
+                // is restored and polling stops.
                 log.error("close voice exception 关闭通话异常:{}", e.getMessage());
+                Thread.currentThread().interrupt();
+                break check;
             }
         }
         return null;
