@@ -79,10 +79,13 @@ public class ClerkBizInfoProducerImpl implements ClerkBizInfoProducer {
 
 			//构建消息对象
 			RocketMessageDto rocketMessageDTO = new RocketMessageDto(topic, bizKey, msgDTO);
-			// The send result is only logged. A failed result raises no error here.
+			// The send result is logged. A missing or failed result raises an error.
 			DubboResult<?> res = rocketProducerClient.sendMessage(rocketMessageDTO);
 			log.info("[ClerkBizInfoProducerImpl.processClerkBizInfo] SendMQ END @ClerkBizInfoMqDTO {}, @SendResult {}",
 					msgDTO, res);
+			if (res == null || !res.isSuccess()) {
+				throw new IllegalStateException("业务处理MQ消息发送失败");
+			}
 		} catch (Exception e) {
 			log.error("[ClerkBizInfoProducerImpl.processClerkBizInfo] Exception @ClerkBizInfoMqDTO {}, @Exception {}",
 					msgDTO, e);
