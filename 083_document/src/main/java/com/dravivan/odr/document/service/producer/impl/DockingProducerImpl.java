@@ -70,6 +70,9 @@ public class DockingProducerImpl implements DockingProducer {
             RocketMessageDto rocketMessageDTO = new RocketMessageDto(topic, bizKey, msgDTO);
 
             DubboResult<?> res = rocketProducerClient.sendMessage(rocketMessageDTO);
+            if (Objects.isNull(res) || !res.isSuccess()) {
+                throw new IllegalStateException("业务对接消息发送失败: " + res);
+            }
 
             log.info("[ClerkBizInfoProducerImpl.DockingDocMqDTO] SendMQ END @DockingDocMqDTO {}, @SendResult {}", msgDTO, res);
 
