@@ -146,7 +146,7 @@ public class HbsjzxServiceImpl implements HbsjzxService {
 
     @Override
     public void pushFile(List<MaterialDetailReqDTO> detailReqDTOS, Long orgId, Long ahdm, String ah, Integer materialId) {
-        // A blank response, including one left by a failed request, passes without error. Only a
+        // A failed request raises DOCK_FAIL; a blank reply from the server passes without error. A
         // non-blank reply whose code is not "0" raises DOCK_FAIL, which is a different success
         // code from the auth calls.
         String response = this.pushFileInternal(MaterialReqDTO.builder().fileList(detailReqDTOS).build());
@@ -290,6 +290,7 @@ public class HbsjzxServiceImpl implements HbsjzxService {
             log.info("response is {}", response);
         } catch (Exception e) {
             log.error("push通达海推送材料接口请求报错{}", e.getMessage());
+            AssertUtils.assertTrue(false, ErrorCode.DOCK_FAIL, ErrorCode.DOCK_FAIL.toString());
         }
         return response;
     }
