@@ -102,7 +102,7 @@ public class TdhNewServiceImpl implements TdhNewService {
             if(code != null && code == 0){
                 return (String)result.get("data");
             }
-            AssertUtils.assertTrue(code != 0, DubboResultCodeEnums.INTERNAL_ERROR, "通达海获取token出错!");
+            AssertUtils.assertTrue(false, DubboResultCodeEnums.INTERNAL_ERROR, "通达海获取token出错!");
         } catch (IOException e) {
             AssertUtils.assertTrue(false, DubboResultCodeEnums.INTERNAL_ERROR, "通达海获取token出错!");
         } finally {
