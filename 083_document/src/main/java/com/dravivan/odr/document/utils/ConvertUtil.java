@@ -38,8 +38,8 @@ public class ConvertUtil {
     }
 
     /**
-     * Never throws; failures are only logged, so callers cannot tell success from failure. outPath
-     * is opened before the source is read, so a failed conversion can leave an empty file there.
+     * Throws a RuntimeException when conversion fails. The source is read before outPath is
+     * opened, and a partly written output file is removed when saving fails.
      */
     public static void doc2pdf(String inPath, String outPath) {
         if (!getLicense()) {          // 验证License
@@ -47,13 +47,17 @@ public class ConvertUtil {
         }
         try {
             File file = new File(outPath);  // 新建一个空白pdf文档
+            Document doc = new Document(inPath);                    // inPath是将要被转化的word文档
             try (FileOutputStream os = new FileOutputStream(file)) {
-                Document doc = new Document(inPath);                    // inPath是将要被转化的word文档
                 doc.save(os, 40);// 40 即 PDF 格式
+            } catch (Exception e) {
+                file.delete();
+                throw e;
             }
         } catch (Exception e) {
             e.printStackTrace();
             log.info("路径->路径，doc转pdf报错{}",e.getMessage());
+            throw new RuntimeException("路径->路径，doc转pdf报错", e);
         }
     }
 
