@@ -33,9 +33,8 @@ public class DocUtil {
         } else if (docList.size() == 1) {//其他
             document = docList.get(0);
         } else {
-            AssertUtils.assertTrue(true, DubboResultCodeEnums.SOURCE_NOT_FOUND, "文书数量异常");
+            AssertUtils.assertTrue(false, DubboResultCodeEnums.SOURCE_NOT_FOUND, "文书数量异常");
         }
-        // Null is returned for any list size other than 1 or 2 if the call above returns normally.
         return document;
     }
 
