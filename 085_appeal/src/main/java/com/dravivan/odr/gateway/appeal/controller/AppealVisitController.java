@@ -69,9 +69,10 @@ public class AppealVisitController {
     @RequestMapping(value = "/exportAppealVisitList", method = RequestMethod.POST, produces = "application/json")
     public APIResult exportAppealVisitList(@RequestBody AppealVisitRequestDTO requestDTO, HttpServletResponse response){
         // This overrides the caller's page size so one page can hold every matching row. Only that
-        // page is exported, so any rows past 999999999 would be left out. The page number is kept
-        // as sent.
+        // page is exported, so any rows past 999999999 would be left out. The first page is always
+        // requested.
         requestDTO.setPageSize(999999999);
+        requestDTO.setPageIndex(1);
         PageInfo<AppealVisitResponseDTO> pageInfo =appealVisitService.getAppealVisitList(requestDTO);
         // The single page's rows are written with AppealVisitResponseDTO as the row type. The same
         // title string is passed for both name arguments.
