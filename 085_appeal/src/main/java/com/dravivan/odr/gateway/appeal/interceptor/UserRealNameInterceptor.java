@@ -102,7 +102,7 @@ public class UserRealNameInterceptor extends HandlerInterceptorAdapter
         catch (Exception e)
         {
             log.error("UserRealNameInterceptor error", e);
-            return true;
+            return false;
         }
     }
     
