@@ -23,7 +23,7 @@ public class AppealTagRecordExcelModel extends BaseRowModel {
     @ExcelProperty(value = "诉求编号",index = 1)
     private String appealNo;
 
-    @ExcelProperty(value = "登记时间",index = 2,format = "yyyy-MM-dd hh:mm:ss")
+    @ExcelProperty(value = "登记时间",index = 2,format = "yyyy-MM-dd HH:mm:ss")
     private Date appealCreateTime;
 
     @ExcelProperty(value = "标题",index = 3)
