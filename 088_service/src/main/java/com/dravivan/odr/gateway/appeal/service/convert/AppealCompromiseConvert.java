@@ -210,7 +210,7 @@ public class AppealCompromiseConvert {
         SaveDisputeUserRequestDTO request = new SaveDisputeUserRequestDTO();
 
         request.setId(person.getId());
-        request.setObjId(person.getAgentId());
+        request.setObjId(person.getAppealId());
         request.setUserId(person.getUserId());
         if (StringUtils.isNotBlank(person.getUserType())) {
             // A blank userType leaves the field null, but a non-blank name not in UserTypeEnum
