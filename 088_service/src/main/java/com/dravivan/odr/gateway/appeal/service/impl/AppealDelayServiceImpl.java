@@ -192,12 +192,15 @@ public class AppealDelayServiceImpl implements AppealDelayService {
     }
 
     /**
-     * Turns an AuditStatusEnum constant name into its description. Null or unknown values throw,
-     * just as they do for the type.
+     * Turns an AuditStatusEnum constant name into its description. A null or blank value reads as
+     * not yet audited. Unknown values throw, just as they do for the type.
      */
     private String setAuditStatusDesc(AppealDelayResDTO appealDelayResDTO) {
         String auditStatus;
         auditStatus = appealDelayResDTO.getAuditStatus();
+        if (StringUtils.isBlank(auditStatus)) {
+            return AuditStatusEnum.UNAUDIT.getDesc();
+        }
         if (AuditStatusEnum.valueOf(auditStatus).name().equals(auditStatus)) {
             auditStatus = AuditStatusEnum.valueOf(auditStatus).getDesc();
         }
