@@ -400,8 +400,8 @@ public class AppealDisputeServiceImpl implements AppealDisputeService {
         // 划分当前案件参与人
         divideUser(dto, personnelList, applicantList, respondentList);
 
-        // 已有id的参与人，按类型追加到名单末尾
-        if (null != dto.getId()) {
+        // 新增的参与人（无id），按类型追加到名单末尾
+        if (null == dto.getId()) {
             if (dto.getCaseUserType().name().equals(CaseUserTypeEnum.APPLICANT.name())) {
                 // 针对单个申请人或被申请人编辑或者新增
                 dto.setOrder(applicantList.get(applicantList.size() - 1).getOrder() + 1);
