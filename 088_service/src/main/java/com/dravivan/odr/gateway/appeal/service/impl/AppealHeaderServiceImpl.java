@@ -371,13 +371,13 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
     @Override
     public void deleteAppeal1(DeleteAppealDTO dto) {
         DubboResult dubboResult = this.appealServiceApi.deleteAppeal(new AppealGetReqDTO(dto.getAppealId()));
-        AssertUtils.assertNotNull(dubboResult, APIResultCodeEnums.FAIL_DATABASE, dubboResult.getMessage());
+        AssertUtils.assertTrue(dubboResult != null && dubboResult.isSuccess(), APIResultCodeEnums.FAIL_DATABASE, dubboResult == null ? APIResultCodeEnums.FAIL_DATABASE.desc() : dubboResult.getMessage());
         OperateCaseDTO reqDTO = new OperateCaseDTO();
         reqDTO.setCaseId(dto.getCaseId());
         reqDTO.setOperatorId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
         reqDTO.setOperatorName(JWTContextUtil.getCurrentUserName());
         DubboResult deleteCase = this.mediationCaseApi.deleteCase(reqDTO);
-        AssertUtils.assertNotNull(deleteCase, APIResultCodeEnums.FAIL_DATABASE, dubboResult.getMessage());
+        AssertUtils.assertTrue(deleteCase != null && deleteCase.isSuccess(), APIResultCodeEnums.FAIL_DATABASE, deleteCase == null ? APIResultCodeEnums.FAIL_DATABASE.desc() : deleteCase.getMessage());
     }
 
     private void caseUserRegister(SaveAppealRequestDTO dto) {
