@@ -262,7 +262,7 @@ public class AppealTransferServiceImpl implements AppealTransferService {
         flowSaveReqDTO.setToOrgLevel(toOrg.getGradeLevel());
         flowSaveReqDTO.setToStatus(transferDto.getToStatus());
         flowSaveReqDTO.setToUserId(transferDto.getToUserId());
-        flowSaveReqDTO.setToUserName(transferDto.getUserName());
+        flowSaveReqDTO.setToUserName(transferDto.getToUserName());
 
         // 流转类型
         flowSaveReqDTO.setActivityCode(transferDto.getActivityCode());
