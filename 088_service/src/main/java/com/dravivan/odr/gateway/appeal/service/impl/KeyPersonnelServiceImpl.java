@@ -184,10 +184,14 @@ public class KeyPersonnelServiceImpl implements KeyPersonnelService {
 
 		if (list.size() > 0) {
 			for (QueryKeyPersonnelListResDTO resDTO : list) {
-				// Every row must carry keyType and formType values that are constant names. Unlike
-				// the detail lookup, nothing here checks for blank values.
-				resDTO.setKeyTypeName(KeyTypeEnum.valueOf(resDTO.getKeyType()).getName());
-				resDTO.setFormTypeName(FormTypeEnum.valueOf(resDTO.getFormType()).getName());
+				// A non-blank keyType or formType must be a constant name. As in the detail lookup,
+				// blank values leave the name unset.
+				if (StringUtils.isNotBlank(resDTO.getKeyType())) {
+					resDTO.setKeyTypeName(KeyTypeEnum.valueOf(resDTO.getKeyType()).getName());
+				}
+				if (StringUtils.isNotBlank(resDTO.getFormType())) {
+					resDTO.setFormTypeName(FormTypeEnum.valueOf(resDTO.getFormType()).getName());
+				}
 			}
 		}
 
