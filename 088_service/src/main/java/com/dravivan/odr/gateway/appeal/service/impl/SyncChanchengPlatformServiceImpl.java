@@ -261,9 +261,10 @@ public class SyncChanchengPlatformServiceImpl implements SyncChanchengPlatformSe
             // update. If the body is empty, resultJson is null and the same happens.
             if (resultJson.getInteger("code") != 1000) {
                 log.info("同步禅城区诉求失败，案号为" + appealNo);
+                return;
             }
-            // This status update runs whether or not the code was 1000. Only a thrown exception
-            // before this point skips it.
+            // This status update runs only when the code was 1000. A thrown exception before this
+            // point also skips it.
             CommonAppealNoDTO dto = new CommonAppealNoDTO();
             dto.setAppealNo(appealNo);
             appealServiceApi.setStatusAfterSyncChancheng(dto);
