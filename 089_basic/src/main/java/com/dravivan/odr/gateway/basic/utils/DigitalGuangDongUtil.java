@@ -243,7 +243,7 @@ public class DigitalGuangDongUtil {
     boolean bol = true;//默认必须验签
     String thirdPartName = request.getHeader("testFlag");
     if ("TESTFLAGTRUE".toString().equalsIgnoreCase(thirdPartName)){
-      bol = false;
+      log.info("数字广东日志 testFlag={}, 仍需验签", thirdPartName);
     }
     return  bol;
   }
