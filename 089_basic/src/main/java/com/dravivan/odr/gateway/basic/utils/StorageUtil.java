@@ -52,15 +52,18 @@ public class StorageUtil {
     try {
       byte[] fileBytes = mulFile.getBytes();
       InputStream reportStream = new ByteArrayInputStream(fileBytes);
-      PDFParser parser = new PDFParser(new RandomAccessBufferedFileInputStream(reportStream));
-      parser.parse();
-      //获取Pdf文档实例
-      PDDocument doc = parser.getPDDocument();
-      //获取Pdf文档的trailer信息
-      String cosName = doc.getDocument().getTrailer().toString();
-      // 含有JS的Pdf视为不安全
-      if(!cosName.contains(StorageUtil.XXS_FLAG)){return true;}
-      return false;
+      try (RandomAccessBufferedFileInputStream buffer = new RandomAccessBufferedFileInputStream(reportStream)) {
+        PDFParser parser = new PDFParser(buffer);
+        parser.parse();
+        //获取Pdf文档实例
+        try (PDDocument doc = parser.getPDDocument()) {
+          //获取Pdf文档的trailer信息
+          String cosName = doc.getDocument().getTrailer().toString();
+          // 含有JS的Pdf视为不安全
+          if(!cosName.contains(StorageUtil.XXS_FLAG)){return true;}
+          return false;
+        }
+      }
     }catch (Exception e){
       log.warn("PDF效验异常：" + e.getMessage());
     }
