@@ -234,6 +234,8 @@ public class ChatRoomServiceImpl implements ChatRoomService {
                 WavFileResponseDTO data = (WavFileResponseDTO) dubboResult.getData();
                 originUrl = data.getOriginUrl();
                 url = data.getUrl();
+            } else {
+                throw new Exception("语音文件保存失败");
             }
             chatRoomApi.saveVoiceFile(lawCaseId, caseNo, fileName, fileType, originUrl, url);
             chatVoiceFileResDTO.setCaseId(lawCaseId);
