@@ -256,6 +256,10 @@ public class FileController {
     @ResponseBody
     @ApiOperation(value = "上传初始化文件", response = String.class)
     public Object uploadInitFile(@ApiParam(required = true, value = "文件") MultipartFile file) throws IOException {
+        AssertUtils.assertTrue(FileTypeUtil.isSuffixType(file.getOriginalFilename()),
+                APIResultCodeEnums.ILLEGAL_PARAMETER, "上传类型应为\"DOC\", \"DOCX\", \"XLS\", \"XLSX\", \"JPG\", \"PNG\", \"GIF\", \"PDF\", \"ZIP\", \"RAR\", \"JPEG\"格式");
+        AssertUtils.assertTrue(isAllowedType(file), APIResultCodeEnums.ILLEGAL_PARAMETER, "文件类型不允许");
+        AssertUtils.assertTrue(StorageUtil.checkPdfContent(file), APIResultCodeEnums.ILLEGAL_PARAMETER, "所上传文件可能具有XSS攻击，请重新上传安全文件！");
         // 获取文件名
         String filename = file.getOriginalFilename();
         // 获取文件字节数据
