@@ -24,9 +24,9 @@ public class PdfUtil {
      * @param markImage
      *            印章图片内容
      * @param x
-     *            未使用
+     *            最后一页没有文字时使用的横坐标
      * @param y
-     *            未使用
+     *            最后一页没有文字时使用的纵坐标
      * @param imgWidth
      *            未使用
      * @param imgHeight
@@ -52,11 +52,10 @@ public class PdfUtil {
         // Only the last page is parsed; processContent returns the same listener.
         pdfRenderListener = contentParser.processContent(pageSize, pdfRenderListener);
 
-        // Null when the last page has no text, which makes the next line throw a
-        // NullPointerException.
+        // Null when the last page has no text; the given x and y are used then.
         RectangeInfo rectangeInfo = pdfRenderListener.getRectangeInfo();
-        float bottomY = rectangeInfo.getRectangeY();
-        float bottomX = rectangeInfo.getRectangeX();
+        float bottomY = rectangeInfo != null ? rectangeInfo.getRectangeY() : y;
+        float bottomX = rectangeInfo != null ? rectangeInfo.getRectangeX() : x;
         float pdfWidth = document.getPageSize().getWidth();
         // Keeps the image inside the page width, e.g. width 595, x 500, image 150 gives x 445.
         if (pdfWidth < bottomX + img.getWidth()) {
