@@ -64,7 +64,7 @@ public class SwitchMediaMessageProcessor extends AbstractMessageProcessor<Switch
                 break;
         }
         // 将切换音视频事件信息返回接收端
-        WebSocketResponseDTO<SwitchMediaResponseDTO> resData = new WebSocketResponseDTO<>(ServerEventEnums.SWITCH_MEDIA, new SwitchMediaResponseDTO(dto.getMediaType(),dto.getMemberId(),dto.getOperator()));
+        WebSocketResponseDTO<SwitchMediaResponseDTO> resData = new WebSocketResponseDTO<>(ServerEventEnums.SWITCH_MEDIA, new SwitchMediaResponseDTO(dto.getMediaType(),memberId,dto.getOperator()));
         room.broadcast(resData);
     }
 
