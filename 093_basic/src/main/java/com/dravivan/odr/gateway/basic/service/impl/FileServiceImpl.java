@@ -91,7 +91,12 @@ public class FileServiceImpl implements FileService {
             outputStream.close();
             
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("批量导出失败", e);
+            // 尚未输出时返回错误状态，而不是空的压缩包
+            if (!response.isCommitted()) {
+                response.reset();
+                response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         } finally {
             Objects.requireNonNull(outputStream).close();
             FileUtil.delFolder(zipName.toString());
@@ -128,8 +133,12 @@ public class FileServiceImpl implements FileService {
                 // closeEntry runs even after a failed read, so the next putNextEntry starts a
                 // fresh entry.
                 Objects.requireNonNull(zos).closeEntry();
-                Objects.requireNonNull(bis).close();
-                Objects.requireNonNull(in).close();
+                if (bis != null) {
+                    bis.close();
+                }
+                if (in != null) {
+                    in.close();
+                }
             }
         }
     }
