@@ -49,11 +49,13 @@ public class InLitigationServiceImpl implements InLitigationService {
 
     @Override
     public void joinRoom(RoomMember roomMember) {
-        // computeIfAbsent creates the room atomically, so two concurrent first joins share one
-        // room.
-        InLitigationRoom r = inLitigationRoomMap
-                .computeIfAbsent(roomMember.getRoomId(), k -> new InLitigationRoom(roomMember.getRoomId()));
-        r.join(roomMember);
+        // compute creates the room and joins the member atomically, so two concurrent first joins
+        // share one room and a concurrent last quit cannot remove it after the join.
+        InLitigationRoom r = inLitigationRoomMap.compute(roomMember.getRoomId(), (k, v) -> {
+            InLitigationRoom joined = v != null ? v : new InLitigationRoom(roomMember.getRoomId());
+            joined.join(roomMember);
+            return joined;
+        });
         r.broadcastRoomInfo(roomMember);
     }
 
@@ -116,8 +118,9 @@ public class InLitigationServiceImpl implements InLitigationService {
         // Only a real quit can empty the room. A repeated quit returns false and leaves the map
         // unchanged.
         boolean realQuit = room.quit(roomMember);
-        if (realQuit && !room.hasMember()) {
-            inLitigationRoomMap.remove(room.getRoomId());
+        if (realQuit) {
+            inLitigationRoomMap.computeIfPresent(room.getRoomId(),
+                    (k, v) -> v == room && !v.hasMember() ? null : v);
         }
         return realQuit;
     }
