@@ -197,7 +197,7 @@ public class RoomServiceImpl implements RoomService {
 				room.broadcastRoomInfo(res.getData());
 			}
 			// 普通当事人离开房间的时候
-			if (!roomMember.isMaster() && !roomMember.isWatcher() && !roomMember.isSendEmotionRecognitionFlag()) {
+			if (!roomMember.isMaster() && !roomMember.isWatcher() && roomMember.isSendEmotionRecognitionFlag()) {
 				sendEmotionRecognitionRtmpUri(roomMember, EmotionRecognitionEnums.STOP);
 			}
 
