@@ -91,6 +91,7 @@ public class TencentApiServiceImpl implements TencentApiService {
             // A comma-separated playUrl of "a,b" gives two separate pulls under the same room id.
             // A null playUrl throws NullPointerException here and ends the whole run.
             List<String> playUrlList = Arrays.asList(resDTO.getPlayUrl().split(","));
+            boolean allPulled = true;
             for (String playUr : playUrlList) {
 
                 req.setMediaUrl(playUr);
@@ -101,20 +102,20 @@ public class TencentApiServiceImpl implements TencentApiService {
                 try {
                     resp = vodClient.PullUpload(req);
                     log.info("uploadVideoToTencent success===> num:{}, roomId:{}, 腾讯返回结果:{}", i, resDTO.getId(), JSONObject.toJSONString(resp));
-                    //修改房间状态
-                    roomApiFeign.uploadPayUrl(resDTO.getId());
                 } catch (TencentCloudSDKException e) {
+                    allPulled = false;
                     e.printStackTrace();
                     log.info("uploadVideoToTencent error===> num:{}, roomId:{}, 上传云点播失败:{}", i, resDTO.getId(), e.toString());
                 }
+            }
 
-                // resp is non-null only when PullUpload returned and uploadPayUrl did not throw.
-                // Per-room uploadPayUrl and clearPayUrl therefore run once for each successful
-                // URL, not once per room.
-                if(!Objects.isNull(resp)){
-                    //清空数据
-                    roomApiFeign.clearPayUrl(resDTO.getId());
-                }
+            // The room is marked and its URLs cleared only once every URL was pulled, so a
+            // failed URL stays on the room for a later run.
+            if(allPulled){
+                //修改房间状态
+                roomApiFeign.uploadPayUrl(resDTO.getId());
+                //清空数据
+                roomApiFeign.clearPayUrl(resDTO.getId());
             }
         }
         log.info("uploadVideoToTencent end");
