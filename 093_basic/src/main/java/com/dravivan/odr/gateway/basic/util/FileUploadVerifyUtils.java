@@ -201,8 +201,8 @@ public class FileUploadVerifyUtils {
 			logger.error("生成临时文件异常", e);
 			return false;
 		} catch (Exception e) {
-			//无法识别文件类型时放行
-			return true;
+			//无法识别文件类型时拒绝
+			return false;
 		} finally {
 			if (picFile != null && picFile.exists()) {
 				picFile.delete();
