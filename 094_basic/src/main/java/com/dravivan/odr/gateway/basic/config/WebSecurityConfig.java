@@ -39,7 +39,6 @@ public class WebSecurityConfig extends JWTSecurityConfig {
                 "/basicGateway/tool/**",
                 "/basicGateway/file/download/**",
                 "/basicGateway/file/previewImg/**",
-                "/basicGateway/file/upload/**",
                 "/basicGateway/file/downloadFileDigitalGuangDong/**",
                 "/basicGateway/version/**",
                 "/basicGateway/voiceRecog/getVoiceRecogKey",
