@@ -243,7 +243,7 @@ public class FileController {
         //校验签名并设置响应头信息
         digitalGuangDongUtil.checkSignAndSetsetResonseHeaderInfo(request, response);
         //进行文件下载
-        return DigitalGuangDongDTO.success(downloadFile(fileId, response, 1));
+        return downloadFile(fileId, response, 1);
     }
 
 }
