@@ -62,6 +62,7 @@ public class RoomInfoResponseDTO implements Serializable {
             memberInfoResponseDTO.setMemberType(memberResDTO.getMemberType());
             memberInfoResponseDTO.setMemberStatus(memberResDTO.getMemberStatus());
             memberInfoResponseDTO.setStreamId(memberResDTO.getStreamId());
+            memberInfoResponseDTO.setTempMember(memberResDTO.isTempMember());
             membersMap.put(memberResDTO.getMemberId(), memberInfoResponseDTO);
             memberInfoResponseDTOList.add(memberInfoResponseDTO);
         }
