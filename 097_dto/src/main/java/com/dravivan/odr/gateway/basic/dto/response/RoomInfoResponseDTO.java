@@ -83,6 +83,8 @@ public class RoomInfoResponseDTO implements Serializable {
 			memberInfoResponseDTO.setMemberType(memberResDTO.getMemberType());
 			memberInfoResponseDTO.setMemberStatus(memberResDTO.getMemberStatus());
 			memberInfoResponseDTO.setStreamId(memberResDTO.getStreamId());
+			memberInfoResponseDTO.setLitigantId(memberResDTO.getLitigantId());
+			memberInfoResponseDTO.setAgentType(memberResDTO.getAgentType());
 			membersMap.put(memberResDTO.getMemberId(), memberInfoResponseDTO);
 			memberInfoResponseDTOList.add(memberInfoResponseDTO);
 		}
