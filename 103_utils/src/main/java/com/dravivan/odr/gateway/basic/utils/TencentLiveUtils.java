@@ -382,13 +382,17 @@ public class TencentLiveUtils {
      * @return
      */
     public static Grid calculateGrid(int streamAmount) {
-        // Valid amounts are 2 to 15. Each recursive retry below passes through this check again
-        // with the larger amount.
+        // Valid amounts are 2 to 15. Padded retries below skip this check, so a padded amount
+        // may reach 16.
         if (streamAmount > MAX_MIX_STREAM_AMOUNT || streamAmount < MIN_MIX_STREAM_AMOUNT) {
             throw new IllegalArgumentException(String.format(
                     "mix stream support amount min : %s, max : %s , but %s", MIN_MIX_STREAM_AMOUNT,
                     MAX_MIX_STREAM_AMOUNT, streamAmount));
         }
+        return fitGrid(streamAmount);
+    }
+
+    private static Grid fitGrid(int streamAmount) {
         int column = 0;
 
         int row = 0;
@@ -412,7 +416,7 @@ public class TencentLiveUtils {
             // Pads the amount with one empty cell and tries again. For example, 5 matches no
             // column count, so it becomes 6 and gives 2 rows by 3 columns. 7 becomes 8 and gives 2
             // rows by 4 columns.
-            return calculateGrid(++streamAmount);
+            return fitGrid(++streamAmount);
         }
 
         return new Grid(row, column);
