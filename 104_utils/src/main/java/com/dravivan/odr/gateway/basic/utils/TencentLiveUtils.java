@@ -358,8 +358,8 @@ public class TencentLiveUtils {
 
     public static Grid calculateGrid(int streamAmount) {
 
-        // Counts below 2 throw, so an empty or single-stream set cannot be mixed. The check also
-        // runs on each grown count.
+        // Counts below 2 throw, so an empty or single-stream set cannot be mixed. A count grown
+        // past the maximum is not checked again.
         if (streamAmount > MAX_MIX_STREAM_AMOUNT || streamAmount < MIN_MIX_STREAM_AMOUNT) {
             throw new IllegalArgumentException(String.format("mix stream support amount min : %s, max : %s , but %s",
                     MIN_MIX_STREAM_AMOUNT, MAX_MIX_STREAM_AMOUNT, streamAmount));
@@ -382,10 +382,12 @@ public class TencentLiveUtils {
         }
 
         // No column count fit, so the count is grown by one and retried. The spare cells stay
-        // empty at the end of the last row.
+        // empty at the end of the last row. A count grown past the maximum uses the largest
+        // square grid.
         if (column == 0) {
             streamAmount++;
-            return calculateGrid(streamAmount);
+            int maxColumn = supportColumns[supportColumns.length - 1];
+            return streamAmount > MAX_MIX_STREAM_AMOUNT ? new Grid(maxColumn, maxColumn) : calculateGrid(streamAmount);
         }
 
         return new Grid(row, column);
