@@ -157,7 +157,6 @@ public class BigScreenController {
     @GetMapping(value = "/getJudgeNums")
     public APIResult getJudgeNums(JudgeNumsRequestDTO dto){
         JudgeNumsResDTO result = bigScreenApiService.getJudgeNums(dto);
-        result.setCount(141);
         return APIResult.success(result);
     }
 
