@@ -331,6 +331,7 @@ public class LawCaseDossierController {
      */
     @ApiOperation(value = "记录查看案件材料进度", notes = "记录查看案件材料进度")
     @RequestMapping(value = "/signCaseView", method = RequestMethod.POST)
+    @ResponseBody
     public APIResult signCaseView(@RequestBody @Valid DossierDownloadRequestDTO dossierDownloadRequestDTO) {
 
         dossierDownloadRequestDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
