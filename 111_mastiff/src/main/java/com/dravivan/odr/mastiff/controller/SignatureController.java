@@ -45,6 +45,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.core.io.InputStreamResource;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /**
  *
@@ -205,15 +208,24 @@ public class SignatureController {
         FileOutputStream out = null;
         try {
             String url = "http://sign-server.example:801/signServers/sign";
-            String s = "C:\\Users\\demo\\Desktop/测试盖章.pdf";
-            fis = new FileInputStream(s);
-            Map<String,Object> map = new HashMap<>();
-            map.put("pointX","600");
-            map.put("pointY","100");
-            map.put("areaName","450223");
-            map.put("signPage","1");
-            map.put("locatKeyword ","社保机构（章）");
-            map.put("file",fis);
+            fis = file.getInputStream();
+            MultiValueMap<String,Object> map = new LinkedMultiValueMap<>();
+            map.add("pointX","600");
+            map.add("pointY","100");
+            map.add("areaName","450223");
+            map.add("signPage","1");
+            map.add("locatKeyword ","社保机构（章）");
+            map.add("file",new InputStreamResource(fis) {
+                @Override
+                public String getFilename() {
+                    return file.getOriginalFilename();
+                }
+
+                @Override
+                public long contentLength() {
+                    return file.getSize();
+                }
+            });
             out = new FileOutputStream(url+file.getName());
             byte[] bytes = restTemplate.postForObject(url, map, byte[].class);
             if (bytes != null) {
@@ -223,7 +235,7 @@ public class SignatureController {
                     e.printStackTrace();
                 }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         } finally {
             if (fis != null) {
