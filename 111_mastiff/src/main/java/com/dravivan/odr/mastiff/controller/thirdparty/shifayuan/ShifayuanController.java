@@ -288,7 +288,7 @@ public class ShifayuanController {
             }
 
             //校验地址信息
-            checkAddress(dto);
+            AssertUtils.assertTrue(checkAddress(dto), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getUserName() + "信息中地址信息不完整");
 
             //校验申请人代理人信息
             List<SaveCaseAgentRequestDTO> agentList = dto.getAgentList();
