@@ -72,7 +72,7 @@ public class UserRealNameInterceptor extends HandlerInterceptorAdapter {
 
             log.debug("UserRealNameInterceptor userId {} isRealName {}", currentUserId, isRealName);
 
-            if (isRealName) return true;
+            if (Boolean.TRUE.equals(isRealName)) return true;
 
             response.getWriter().print(JSONObject.toJSONString(APIResult.failed(ErrorCode.USER_NOT_REAL_NAME, "请先实名")));
 
@@ -80,7 +80,7 @@ public class UserRealNameInterceptor extends HandlerInterceptorAdapter {
 
         } catch (Exception e) {
             log.error("UserRealNameInterceptor error", e);
-            return true;
+            return false;
         }
     }
 
