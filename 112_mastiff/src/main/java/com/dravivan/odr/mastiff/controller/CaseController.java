@@ -63,6 +63,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 import javax.servlet.ServletOutputStream;
@@ -682,6 +684,8 @@ public class CaseController {
         });
 
         AssertUtils.assertTrue((lists.size() == result.size()), ErrorCode.RESULT_IS_NULL, "");
+        String successErrors = result.stream().filter(Objects::nonNull).collect(Collectors.joining(";"));
+        AssertUtils.assertTrue(successErrors.isEmpty(), ErrorCode.UNEXCEPTED, successErrors);
 
         //将请求结果返回前端
         return APIResult.success();
@@ -721,6 +725,8 @@ public class CaseController {
             result.add(re);
         });
         AssertUtils.assertTrue((lists.size() == result.size()), ErrorCode.RESULT_IS_NULL, "");
+        String failErrors = result.stream().filter(Objects::nonNull).collect(Collectors.joining(";"));
+        AssertUtils.assertTrue(failErrors.isEmpty(), ErrorCode.TRANSFER_BUSINESS, failErrors);
 
 
         //将请求结果返回前端
