@@ -217,7 +217,7 @@ public class CaseWhController {
             AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getUserName()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + i + "名称为空");
             AssertUtils.assertFalse(StringUtils.isBlank(dto.getPhone()) && StringUtils.isBlank(dto.getTelephone()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getUserName() + "信息中手机号为空");
             if (StringUtils.isNotBlank(dto.getPhone())) {
-                AssertUtils.assertTrue(dto.getPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(17[0-9])|(18[0-9]))\\d{8}$")||dto.getPhone().matches("^(\\d{3,4})-(\\d{7,8})$"),
+                AssertUtils.assertTrue(dto.getPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")||dto.getPhone().matches("^(\\d{3,4})-(\\d{7,8})$"),
                         APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getUserName() + "信息中手机号不正确，可以填写手机号/固话");
             }
             if (StringUtils.isNotBlank(dto.getIdCard())) {
@@ -273,7 +273,7 @@ public class CaseWhController {
             AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getUserName()), APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + i + "名称为空");
             AssertUtils.assertFalse(StringUtils.isBlank(dto.getPhone()) && StringUtils.isBlank(dto.getTelephone()), APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + dto.getUserName() + "信息中手机号为空");
             if (StringUtils.isNotBlank(dto.getPhone())) {
-                AssertUtils.assertTrue(dto.getPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(17[0-9])|(18[0-9]))\\d{8}$")
+                AssertUtils.assertTrue(dto.getPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$")
                         ||dto.getPhone().matches("^(\\d{3,4})-(\\d{7,8})$"), APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + dto.getUserName() + "信息中手机号不正确，可以填写手机号/固话");
             }
             if (StringUtils.isNotBlank(dto.getIdCard())) {
