@@ -79,6 +79,9 @@ public class FinanceDisputeController {
     if (StringUtils.isBlank(financeDisputeRequstDTO.getMediatorId())) {
       return APIResult.failed(APIResultCodeEnums.ILLEGAL_PARAMETER,"调解员ID不能为空");
     }
+    if (!StringUtils.equals(financeDisputeRequstDTO.getMediatorId(), String.valueOf(JWTContextUtil.getCurrentUserId()))) {
+      return APIResult.failed(APIResultCodeEnums.ILLEGAL_PARAMETER,"调解员ID与当前登录人不符");
+    }
     //机构ID为空
     financeDisputeRequstDTO.setOrganizationId(null);
     FinanceDisputeReqDTO financeDisputeReqDTO = new FinanceDisputeReqDTO();
