@@ -55,6 +55,11 @@ public class JudicialConfirmController {
     @RequestMapping(value = "/saveJudicialConfirmBook", method = RequestMethod.POST)
     public APIResult saveJudicialConfirmBook(
             @RequestBody @Valid SaveJudicialConfirmBookRequestDTO dto) {
+        MediationInfoRequestDTO resDTO = new MediationInfoRequestDTO();
+        resDTO.setLawCaseId(dto.getCaseId());
+        if (!mediationService.checkAccess(resDTO)) {
+            return APIResult.failed(APIResultCodeEnums.ACCESS_DENIED, APIResultCodeEnums.ACCESS_DENIED.desc());
+        }
         checkSex(dto.getPersonnelList());
         JudicialConfirmBookResponseDTO judicialConfirmBook = judicialConfirmService
                 .saveJudicialConfirmBook(dto);
@@ -65,6 +70,11 @@ public class JudicialConfirmController {
     @RequestMapping(value = "/sendJudicialConfirmBook", method = RequestMethod.POST)
     public APIResult sendJudicialConfirmBook(
             @RequestBody @Valid SaveJudicialConfirmBookRequestDTO dto) {
+        MediationInfoRequestDTO resDTO = new MediationInfoRequestDTO();
+        resDTO.setLawCaseId(dto.getCaseId());
+        if (!mediationService.checkAccess(resDTO)) {
+            return APIResult.failed(APIResultCodeEnums.ACCESS_DENIED, APIResultCodeEnums.ACCESS_DENIED.desc());
+        }
         checkSex(dto.getPersonnelList());
         Long judicialId = judicialConfirmService.sendJudicialConfirmBook(dto);
         return APIResult.success(judicialId);
