@@ -81,14 +81,15 @@ public class LabelController {
     @RequestMapping(value = "/updateLabel", method = RequestMethod.POST, produces = "application/json")
     public APIResult updateLabel(@RequestBody LabelRequestDTO labelRequestDTO) {
         String appName = labelRequestDTO.getAppName();
-        // For "hsfyodr", a name that already exists within that app is updated straight away. Any
-        // other case falls through to the global check, which excludes this label's own id.
+        // For "hsfyodr", the name is checked only within that app, excluding this label's own id.
+        // Every other app name falls through to the global check, which also excludes this label's own id.
         if ("hsfyodr".equals(appName)) {
-            if (labelService.isExistsLabelName(labelRequestDTO.getLabelName(), null, appName)) {
-                labelRequestDTO.setAppName(appName);
-                Long id = labelService.updateLabel(labelRequestDTO);
-                return APIResult.success(id);
+            if (labelService.isExistsLabelName(labelRequestDTO.getLabelName(), labelRequestDTO.getId(), appName)) {
+                return APIResult.failed(APIResultCodeEnums.ILLEGAL_PARAMETER, "标签名称已存在");
             }
+            labelRequestDTO.setAppName(appName);
+            Long id = labelService.updateLabel(labelRequestDTO);
+            return APIResult.success(id);
         }
         // 名称不能重复
         if (labelService.isExistsLabelName(labelRequestDTO.getLabelName(), labelRequestDTO.getId(), null)) {
@@ -245,7 +246,7 @@ public class LabelController {
             if (page == null || page.getList() == null) {
                 return APIResult.success(list);
             }
-            labelResDTOS = page.getList();
+            labelResDTOS = page.getList().stream().filter(l -> l.getType() != null).collect(Collectors.toList());
         }
         // Each key is a label type, compared against the category codes in list.
         Map<String, List<LabelResDTO>> map = labelResDTOS.stream().collect(Collectors.groupingBy(LabelResDTO::getType));
