@@ -39,6 +39,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -48,6 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.annotation.Resource;
@@ -232,25 +234,22 @@ public class LawCaseDossierController {
                     response.setContentType("APPLICATION/OCTET-STREAM");
                     response.setHeader("Content-Disposition", "attachment; filename=" + filename);
 
-                    ZipOutputStream out = new ZipOutputStream(fileOut);
+                    ZipOutputStream out = new ZipOutputStream(response.getOutputStream());
                     for (DossAttachmentResDTO dossierAttachmentResDTO : list) {
                         filename = dossierAttachmentResDTO.getFileName();
-                        File file = resolveStorageFile(lawCaseDossierService.getStorageRootDir(), filename);
-                        File zipFile = new File(lawCaseDossierService.getStorageRootDir());
                         String fileId = dossierAttachmentResDTO.getFileId();
                         DubboResult<FileInfoResponseDTO> fileInfo = fileStorageApi.getFileInfo(fileId);
                         FileInfoResponseDTO data = fileInfo.getData();
-                        fileOut = new FileOutputStream(file);
-                        bis = new BufferedInputStream(fis);
-                        buffer = data.getFileByte();
-                        out = new ZipOutputStream(new FileOutputStream(zipFile));
+                        bis = new BufferedInputStream(new ByteArrayInputStream(data.getFileByte()));
+                        out.putNextEntry(new ZipEntry(filename));
                         int len;
-                        while ((len = fis.read(buffer)) > 0) {
+                        while ((len = bis.read(buffer)) > 0) {
                             out.write(buffer, 0, len);
                         }
                         response.flushBuffer();
                         out.closeEntry();
                     }
+                    out.finish();
 
                 }
             } catch (Exception e) {
