@@ -171,6 +171,15 @@ public class DocumentController {
                         APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + apply.getName() + "信息中性别与身份证不符");
             }
         }
+        if (!CollectionUtils.isEmpty(respondentList)) {
+            for (CaseProtocolPersonnelRequestDTO respondent : respondentList) {
+                if (respondent.getCertificateType() == CertificatesTypeEnum.ID_CARD
+                        && StringUtils.isNotBlank(respondent.getIdCard()) && respondent.getSex() != null) {
+                    AssertUtils.assertTrue(SexUtils.checkSex(respondent.getSex(), respondent.getIdCard()),
+                            APIResultCodeEnums.ILLEGAL_PARAMETER, "被申请人" + respondent.getName() + "信息中性别与身份证不符");
+                }
+            }
+        }
         if (CollectionUtils.isEmpty(thirdList)) {
             return;
         }
