@@ -48,6 +48,7 @@ public class CaseReportController {
      */
     @ApiOperation(value = "测试报表生成", notes = "测试报表生成")
     @PostMapping(value = "/test", produces = "application/json")
+    @Access(authorities = {UserRoleEnum.AREA_MANAGE, UserRoleEnum.ORG_MANAGE})
     public APIResult test(@RequestBody CaseReportReqDTO caseReportReqDTO) {
         DubboResult dubboResult = lawCaseReportApi.updateLawCaseReportInfo(caseReportReqDTO.getStartTime(), caseReportReqDTO.getEndTime());
         return APIResult.success(dubboResult);
