@@ -178,7 +178,7 @@ public class TdhV2Controller {
         AppNameContextHolder.setAppName("jsodr");
         log.info("第三方上传文件:appId:{}", appId);
         DubboResult<ThirdPartyConfigResDTO> configResult=thirdPartyConfigApi.getConfigByAppId(appId);
-        AssertUtils.assertTrue(configResult.isSuccess(), ErrorCode.RESULT_IS_NULL,"无法找到对应的appid");
+        AssertUtils.assertTrue(configResult.isSuccess() && null != configResult.getData(), ErrorCode.RESULT_IS_NULL,"无法找到对应的appid");
         
         String filename = file.getOriginalFilename();
         byte[] bytes = file.getBytes();
