@@ -64,7 +64,7 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
         if (handler instanceof HandlerMethod) {
             HandlerMethod handlerMethod = (HandlerMethod) handler;
             Method method = handlerMethod.getMethod();
-            ExtAccessAnnotation access = Optional.ofNullable(method.getAnnotation(ExtAccessAnnotation.class)).orElseGet(() -> handlerMethod.getClass()
+            ExtAccessAnnotation access = Optional.ofNullable(method.getAnnotation(ExtAccessAnnotation.class)).orElseGet(() -> handlerMethod.getBeanType()
                     .getAnnotation(ExtAccessAnnotation.class));
             ExtrAccessAnnotation receive = method.getAnnotation(ExtrAccessAnnotation.class);
             if (access == null && receive == null) {
