@@ -107,10 +107,9 @@ public class CaseController {
     @RequestMapping(value = "/checkRealIdCard", method = RequestMethod.POST)
     public APIResult checkRealIdCard(@RequestBody CheckRealIdCardRequestDTO request) {
         AssertUtils.assertTrue(StringUtils.isNotEmpty(request.getUserName()), APIResultCodeEnums.ILLEGAL_PARAMETER, "请正确传入姓名");
-        AssertUtils.assertTrue(request.getIdCard().matches("^\\d{6}(18|19|20)?\\d{2}(0[1-9]|1[012])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|[xX])$"),
-                APIResultCodeEnums.ILLEGAL_PARAMETER,"身份证格式不正确");
-        
         if (CardTypeEnum.PRC_IDENTITY_CARD.getTdhCode().equals(request.getCardType())) {
+            AssertUtils.assertTrue(request.getIdCard().matches("^\\d{6}(18|19|20)?\\d{2}(0[1-9]|1[012])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|[xX])$"),
+                    APIResultCodeEnums.ILLEGAL_PARAMETER,"身份证格式不正确");
             verifiedUtil.checkIdentity(request.getUserName(), request.getIdCard());
         }
         return APIResult.success();
@@ -387,10 +386,10 @@ public class CaseController {
 
     	//申请人与信访代理人信息不能重复
     	for(SaveCaseUserRequestDTO requestDTO : appList) {
-    		List<Long> appAgentPhones = Lists.newArrayList();
+    		List<String> appAgentPhones = Lists.newArrayList();
     		List<SaveCaseAgentRequestDTO> agents = requestDTO.getAgentList();
     		if(!CollectionUtils.isEmpty(agents)) {
-    			appAgentPhones.addAll(agents.stream().map(SaveCaseAgentRequestDTO::getUserId).collect(Collectors.toList()));
+    			appAgentPhones.addAll(agents.stream().map(SaveCaseAgentRequestDTO::getPhone).collect(Collectors.toList()));
     		}
     		
     		AssertUtils.assertFalse(dto.getPhone().equals(requestDTO.getPhone()),APIResultCodeEnums.ILLEGAL_PARAMETER, "信访代理人与申请人"+
@@ -402,10 +401,10 @@ public class CaseController {
     	
     	//被申请人与信访代理人信息不能重复
     	for(SaveCaseUserRequestDTO requestDTO : resList) {
-    		List<Long> resAgentPhones = Lists.newArrayList();
+    		List<String> resAgentPhones = Lists.newArrayList();
     		List<SaveCaseAgentRequestDTO> agents = requestDTO.getAgentList();
     		if(!CollectionUtils.isEmpty(agents)) {
-    			resAgentPhones.addAll(agents.stream().map(SaveCaseAgentRequestDTO::getUserId).collect(Collectors.toList()));
+    			resAgentPhones.addAll(agents.stream().map(SaveCaseAgentRequestDTO::getPhone).collect(Collectors.toList()));
     		}
     		
     		AssertUtils.assertFalse(dto.getPhone().equals(requestDTO.getPhone()),APIResultCodeEnums.ILLEGAL_PARAMETER, "信访代理人与被申请人"+
