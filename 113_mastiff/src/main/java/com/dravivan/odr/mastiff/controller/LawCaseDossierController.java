@@ -66,6 +66,7 @@ import javax.validation.Valid;
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.tools.zip.ZipEntry;
 import org.apache.tools.zip.ZipOutputStream;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -237,25 +238,24 @@ public class LawCaseDossierController {
                 } else if (list.size() > 1) {
                     response.setContentType("APPLICATION/OCTET-STREAM");
                     response.setHeader("Content-Disposition", "attachment; filename=" + filename);
+                    ZipOutputStream out = new ZipOutputStream(response.getOutputStream());
                     for (DossAttachmentResDTO dossierAttachmentResDTO : list) {
                         filename = dossierAttachmentResDTO.getFileName();
-                        File file = resolveInBase(lawCaseDossierService.getStorageRootDir(), filename);
-                        File zipFile = new File(lawCaseDossierService.getStorageRootDir());
                         String fileId = dossierAttachmentResDTO.getFileId();
                         DubboResult<FileInfoResponseDTO> fileInfo = fileStorageApi.getFileInfo(fileId);
                         FileInfoResponseDTO data = fileInfo.getData();
-                        fileOut = new FileOutputStream(file);
-                        bis = new BufferedInputStream(fis);
-                        buffer = data.getFileByte();
-                        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile));
+                        bis = new BufferedInputStream(new ByteArrayInputStream(data.getFileByte()));
+                        buffer = new byte[1024];
+                        out.putNextEntry(new ZipEntry(filename));
                         int len;
-                        while ((len = fis.read(buffer)) > 0) {
+                        while ((len = bis.read(buffer)) > 0) {
                             out.write(buffer, 0, len);
                         }
                         response.flushBuffer();
                         out.closeEntry();
 
                     }
+                    out.finish();
                 }
             } catch (Exception e) {
                 log.error("dossierDownload error {}", e);
@@ -477,6 +477,7 @@ public class LawCaseDossierController {
      */
     @ApiOperation(value = "记录查看案件材料进度", notes = "记录查看案件材料进度")
     @RequestMapping(value = "/signCaseView", method = RequestMethod.POST)
+    @ResponseBody
     public APIResult signCaseView(@RequestBody @Valid DossierDownloadRequestDTO dossierDownloadRequestDTO) {
 
         dossierDownloadRequestDTO.setUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
