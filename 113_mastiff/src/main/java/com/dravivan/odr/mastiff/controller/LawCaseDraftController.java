@@ -64,11 +64,13 @@ public class LawCaseDraftController {
     public APIResult autoSave(@RequestBody MediationCaseRequestV2DTO req) {
         DraftMediationCaseReqDTO dto = new DraftMediationCaseReqDTO();
         BeanUtils.copyProperties(req, dto);
-        req.setDisputeType(req.getDisputeTypeCode().getName());
+        if (Objects.nonNull(req.getDisputeTypeCode())) {
+            req.setDisputeType(req.getDisputeTypeCode().getName());
+        }
         req.setCreateTime(new Date());
         dto.setSaveCaseJson(JSON.toJSONString(req));
         DubboResult result = lawCaseDraftApi.autoSave(dto);
-        return APIResult.success(result);
+        return result.isSuccess() ? APIResult.success(result) : APIResult.failed(APIResultCodeEnums.UNEXCEPTED, result.getMessage());
     }
 
     @ApiOperation(value = "自动保存草稿接口", notes = "自动保存草稿接口")
@@ -114,6 +116,9 @@ public class LawCaseDraftController {
     public APIResult detail(@RequestBody @Valid CommonIdReqDTO req) {
         DubboResult<DraftMediationCaseReqDTO> result = lawCaseDraftApi.detail(req);
         if (result.isSuccess() && Objects.nonNull(result.getData())) {
+            if (!Objects.equals(String.valueOf(result.getData().getCreateId()), JWTContextUtil.getCurrentUserId())) {
+                return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, "无权访问该草稿");
+            }
             return APIResult.success(JSON.parseObject(result.getData().getSaveCaseJson(),
                     MediationCaseRequestV2DTO.class));
         } else {
@@ -124,6 +129,11 @@ public class LawCaseDraftController {
     @ApiOperation(value = "删除草稿", notes = "删除草稿")
     @PostMapping("/del")
     public APIResult del(@RequestBody @Valid CommonIdReqDTO req) {
+        DubboResult<DraftMediationCaseReqDTO> draft = lawCaseDraftApi.detail(req);
+        if (!draft.isSuccess() || Objects.isNull(draft.getData())
+                || !Objects.equals(String.valueOf(draft.getData().getCreateId()), JWTContextUtil.getCurrentUserId())) {
+            return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, "无权删除该草稿");
+        }
         DubboResult result = lawCaseDraftApi.del(req);
         return result.isSuccess() ? APIResult.success(result.getData()) : APIResult.failed(APIResultCodeEnums.UNEXCEPTED, result.getMessage());
     }
