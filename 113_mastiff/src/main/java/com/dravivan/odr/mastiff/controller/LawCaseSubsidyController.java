@@ -162,6 +162,12 @@ public class LawCaseSubsidyController {
     public void export(HttpServletResponse response, @RequestBody LawCaseSubsidyQueryDTO req) {
         req.setPageIndex(1);
         req.setPageSize(10000);
+        JWTAuthenticationToken token = JWTContextUtil.getJWTAuthentication();
+        if (token.getRoles().contains(RoleTypeEnum.AUDITOR.name())) {
+            req.setOrgIds(findChildOrg(Long.valueOf(token.getUserId())));
+        } else {
+            req.setCreateId(Long.valueOf(token.getUserId()));
+        }
         ExcelWriter excelWriter = null;
         try {
             DubboResult<PageInfo<LawCaseSubsidyResDTO>> page = lawCaseSubsidyApi.page(req);
