@@ -121,7 +121,7 @@ public class DocumentController {
      */
     @ApiOperation(value = "发送协议书(调解协议、无异议调解方案、无争议事实确认)", notes = "发送协议书(调解协议、无异议调解方案、无争议事实确认)", response = SendProtocolBookResponseDTO.class)
     @RequestMapping(value = "/sendMediationProtocolBook", method = RequestMethod.POST)
-    @LogRecord(action = LogActionEnums.EDIT, actionDesc = "'文书材料发送:案号  ' + #requestDTO.caseNo + ', 文书名称 ' + #requestDTO.docName")
+    @LogRecord(action = LogActionEnums.EDIT, actionDesc = "'文书材料发送:案号  ' + #dto.caseNo + ', 文书名称 ' + #dto.docName")
     public APIResult sendMediationProtocolBook(@Valid @RequestBody SaveProtocolBookRequestDTO dto) {
         // Unlike saveProtocolBook, sending also writes an edit log entry, built from caseNo and
         // docName of the request.
