@@ -23,8 +23,7 @@ public class PdfToImageUtil {
      * dpi越高，图片越高清，dpi越大文件体积也越大
      */
     public static byte[] pdfToImageByteArray(byte[] fileByte, int dpi) {
-        try {
-            PDDocument pDDocument = PDDocument.load(fileByte);
+        try (PDDocument pDDocument = PDDocument.load(fileByte)) {
             PDFRenderer pdfRenderer = new PDFRenderer(pDDocument);
 
             PdfReader reader = new PdfReader(fileByte);
@@ -34,9 +33,9 @@ public class PdfToImageUtil {
             for (int i = 0; i < pages; i++) {
                 BufferedImage image = pdfRenderer.renderImageWithDPI(i, dpi);
                 ByteArrayOutputStream bs = new ByteArrayOutputStream();
-                ImageOutputStream imOut = ImageIO.createImageOutputStream(bs);
-
-                ImageIO.write(image, "png", imOut);
+                try (ImageOutputStream imOut = ImageIO.createImageOutputStream(bs)) {
+                    ImageIO.write(image, "png", imOut);
+                }
                 byte[] bytes = bs.toByteArray();
 
                 return bytes;
