@@ -183,10 +183,6 @@ public class ShifayuanUtil {
 	
 	public static boolean checkFlagSign(HttpServletRequest request){
 		boolean bol = true;
-		String	thirdPartName = request.getHeader("testFlag");
-		if("TESTFLAGTRUE".toString().equalsIgnoreCase(thirdPartName)){
-			bol = false;
-		}
 		return 	bol;
 	}
 
