@@ -18,13 +18,13 @@ public class PdfToImageUtil {
      * 将PDF第一页转换为PNG图片字节数组
      */
     public static byte[] pdfToImageByteArray(byte[] fileByte, int dpi) {
-        try {
-            PDDocument pdDocument = PDDocument.load(fileByte);
+        try (PDDocument pdDocument = PDDocument.load(fileByte)) {
 
             PDFRenderer renderer = new PDFRenderer(pdDocument);
             PdfReader reader = new PdfReader(fileByte);
             /* 获取pdf总页数 */
             int pages = reader.getNumberOfPages();
+            reader.close();
 
             // The loop returns during its first pass, so only page 0 is rendered and the remaining
             // pages are ignored.
@@ -39,7 +39,11 @@ public class PdfToImageUtil {
                 ImageOutputStream imOut;
 
                 imOut = ImageIO.createImageOutputStream(bs);
-                ImageIO.write(image, "png", imOut);
+                try {
+                    ImageIO.write(image, "png", imOut);
+                } finally {
+                    imOut.close();
+                }
                 return bs.toByteArray();
 
             }
