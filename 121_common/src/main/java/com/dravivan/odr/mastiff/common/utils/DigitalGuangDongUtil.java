@@ -175,9 +175,9 @@ public class DigitalGuangDongUtil {
         boolean bol = true;//默认签名验证
         String thirdPartName = request.getHeader("testFlag");
 
-        //请求头 testFlag 为 TESTFLAGTRUE 时不进行验签
+        //请求头 testFlag 不影响验签
         if ("TESTFLAGTRUE".toString().equalsIgnoreCase(thirdPartName)) {
-            bol = false;
+            log.info("数字广东日志 testFlag={}, 仍进行验签", thirdPartName);
         }
         return bol;
     }
