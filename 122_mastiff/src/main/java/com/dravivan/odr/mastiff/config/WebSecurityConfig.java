@@ -37,7 +37,6 @@ public class WebSecurityConfig extends JWTSecurityConfig {
                         "/mastiff/sjzx/**",
                         "/mastiff/case/show/**",
                         "/mastiff/case/jump/**",
-                        "/mastiff/datareport/**",
                         "mastiff/caseMeeting/getHouseList",
                         "/mastiff/user/jump/**",
                         "/mastiff/case/scanCodeUploadFile",
