@@ -90,7 +90,7 @@ public class BrowseLogsAspect {
 		request.getRequestURI();
 	}
 
-	@After("allMethodsInPackage()")
+	@AfterReturning("allMethodsInPackage()")
 	public void commit(JoinPoint joinPoint) {
 		ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
 		HttpServletRequest request = attributes.getRequest();
@@ -127,7 +127,7 @@ public class BrowseLogsAspect {
 				params = JSON.toJSONString(argsList[0]);
 			}
 			for (UserActionLogEnum action : UserActionLogEnum.values()) {
-				if (route.contains(action.getRoute()) && url.equals(action.getMonitorInterface()) && type.equals(action.getClientType())) {
+				if (route.contains(action.getRoute()) && url.equals(action.getMonitorInterface()) && type != null && type.equals(action.getClientType())) {
 					String content = action.getActionContent();
 					String actionContent = "";
 
@@ -189,13 +189,16 @@ public class BrowseLogsAspect {
 
 	public String getUri(final HttpServletRequest request) {
 		String url = request.getHeader("Referer");
+		if (url == null) {
+			return "";
+		}
 		String ip = url.split("/+")[1].split(":")[0];
 		String port = !url.split("/+")[1].contains(":") ? "80" : url.split("/+")[1].split(":")[1];
 		String http = "http";
 		String uri = "/";
 		if (url.contains("?")) {
 			if ("80".equals(port)) {
-				uri = url.split("[?]")[0].split(("https").concat("://").concat(ip))[1];
+				uri = url.split("[?]")[0].split(url.split(":")[0].concat("://").concat(ip))[1];
 			}
 			else {
 				uri = url.split("[?]")[0].split(http.concat("://").concat(ip).concat(":").concat(port))[1];
@@ -203,7 +206,7 @@ public class BrowseLogsAspect {
 		}
 		else {
 			if ("80".equals(port)) {
-				uri = url.split(("https").concat("://").concat(ip))[1];
+				uri = url.split(url.split(":")[0].concat("://").concat(ip))[1];
 			}
 			else {
 				uri = url.split(http.concat("://").concat(ip).concat(":").concat(port))[1];
