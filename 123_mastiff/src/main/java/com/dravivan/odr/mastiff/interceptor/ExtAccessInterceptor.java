@@ -52,7 +52,7 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
             String key = headerNames.nextElement();
             headers.put(key, request.getHeader(key));
         }
-        log.info("request header = {}", headers);
+        log.info("request header names = {}", headers.keySet());
         // httpStatus 200为正常请求
         response.setStatus(HttpServletResponse.SC_OK);
         response.setContentType("application/json;charset=UTF-8");
