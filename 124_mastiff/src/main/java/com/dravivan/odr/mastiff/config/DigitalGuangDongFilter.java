@@ -31,9 +31,11 @@ public class DigitalGuangDongFilter implements Filter {
             RpcContext.getContext().setAttachment(DigitalGuangDongUtil.orderId,
                     (String) DigitalGuangDongUtil.ORDERID.get());
             Result invoke = invoker.invoke(invocation);
-            // The result value is cast to DubboResult, and its message is stored in RESULT for
-            // reading after the call.
-            DigitalGuangDongUtil.RESULT.set(((DubboResult) invoke.getValue()).getMessage());
+            // When the call succeeds, the result value is cast to DubboResult, and its message is
+            // stored in RESULT for reading after the call.
+            if (!invoke.hasException()) {
+                DigitalGuangDongUtil.RESULT.set(((DubboResult) invoke.getValue()).getMessage());
+            }
             return invoke;
         }
         return invoker.invoke(invocation);
