@@ -56,6 +56,7 @@ public class AllowanceController {
 
     @PostMapping("/exportList")
     @ApiOperation("导出调解机构统计表")
+    @Access(authorities = {UserRoleEnum.ORG_MANAGE, UserRoleEnum.SUPER_ADMIN})
     public APIResult exportAllowanceReport(@RequestBody AllowanceOverviewReqDTO reqDTO, HttpServletResponse response){
         allowanceService.exportAllowance(reqDTO, response);
         return APIResult.success();
