@@ -54,7 +54,11 @@ public class BigCaseController {
      **/
     @ApiOperation(value = "用于生产环境copy案件", notes = "用于生产环境copy案件")
     @RequestMapping(value = "/copyCase/{lawCaseId}/{num}", method = RequestMethod.GET)
+    @Access(authorities = {UserRoleEnum.AREA_MANAGE})
     public APIResult copyCase(@PathVariable Long lawCaseId, @PathVariable Integer num){
+        AssertUtils.assertTrue(num!=null && lawCaseId!=null, ErrorCode.UNEXCEPTED, MastiffMessages.getParameterIsNull());
+        AssertUtils.assertTrue(num>0 && lawCaseId>0, ErrorCode.UNEXCEPTED, MastiffMessages.getlessThan0Error());
+        AssertUtils.assertTrue(num<101, ErrorCode.UNEXCEPTED, MastiffMessages.getgreaterThan100Error());
         String caseIds = caseService.copyCase(lawCaseId, num);
         return APIResult.success(caseIds);
     }
