@@ -14,6 +14,8 @@ import com.dravivan.odr.referee.dto.report.ReportUserDTO;
 import io.swagger.annotations.Api;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import javax.annotation.Resource;
@@ -172,7 +174,7 @@ public class DataReportController {
     public void setHead(HttpServletResponse response, String sheetName) {
         response.setCharacterEncoding("UTF-8");
         response.setContentType("multipart/form-data");
-        response.setHeader("Content-Disposition", "attachment;fileName=" + sheetName);
+        response.setHeader("Content-Disposition", "attachment;fileName=" + URLEncoder.encode(sheetName, StandardCharsets.UTF_8));
     }
 
 }
