@@ -16,11 +16,14 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,10 +95,11 @@ public class SignatureController {
     public MultipartFile seal(MultipartFile file) {
         InputStream fis = null;
         FileOutputStream out = null;
+        byte[] bytes = null;
         try {
             String url = "http://sign-server.example:801/signServers/sign";
             String s = "C:\\Users\\demo\\Desktop/测试盖章.pdf";
-            fis = new FileInputStream(s);
+            fis = file.getInputStream();
             Map<String,Object> map = new HashMap<>();
             map.put("pointX","600");
             map.put("pointY","100");
@@ -103,8 +107,8 @@ public class SignatureController {
             map.put("signPage","1");
             map.put("locatKeyword ","社保机构（章）");
             map.put("file",fis);
-            out = new FileOutputStream(url+file.getName());
-            byte[] bytes = restTemplate.postForObject(url, map, byte[].class);
+            out = new FileOutputStream(File.createTempFile("seal", ".pdf"));
+            bytes = restTemplate.postForObject(url, map, byte[].class);
             if (bytes != null) {
                 try {
                     out.write(bytes);
@@ -112,7 +116,7 @@ public class SignatureController {
                     e.printStackTrace();
                 }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         } finally {
             if (fis != null) {
@@ -130,6 +134,27 @@ public class SignatureController {
                 }
             }
         }
-        return (MultipartFile) out;
+        return bytes == null ? null : toMultipartFile(file, bytes);
+    }
+
+    private static MultipartFile toMultipartFile(final MultipartFile source, final byte[] content) {
+        return new MultipartFile() {
+            @Override
+            public String getName() { return source.getName(); }
+            @Override
+            public String getOriginalFilename() { return source.getOriginalFilename(); }
+            @Override
+            public String getContentType() { return source.getContentType(); }
+            @Override
+            public boolean isEmpty() { return content.length == 0; }
+            @Override
+            public long getSize() { return content.length; }
+            @Override
+            public byte[] getBytes() { return content; }
+            @Override
+            public InputStream getInputStream() { return new ByteArrayInputStream(content); }
+            @Override
+            public void transferTo(File dest) throws IOException { Files.write(dest.toPath(), content); }
+        };
     }
 }
