@@ -155,6 +155,8 @@ public class WorkbenchController {
     @RequestMapping(value = "/getWorkbenchUnComfirmDocList", method = RequestMethod.POST)
     public PageInfo<WorkbenchUnconfirmDocListResDTO> getWorkbenchUnComfirmDocList(
             @RequestBody @Valid WorkbenchUnConfirmDocListReqDTO requestDTO) {
+        List<String> roles = JWTContextUtil.getRoles();
+        AssertUtils.assertTrue(roles.contains(requestDTO.getRoleType()), APIResultCodeEnums.ACCESS_DENIED, "用户权限不足!");
         //管理员须传机构id，调解员按当前用户查询
         if (requestDTO.getRoleType().equals(UserRoleEnum.ORG_MANAGE.name())) {
             AssertUtils.assertTrue(requestDTO.getOrgId() != null, APIResultCodeEnums.ILLEGAL_PARAMETER,
