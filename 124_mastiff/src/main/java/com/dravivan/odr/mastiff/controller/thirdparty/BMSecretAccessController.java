@@ -38,7 +38,7 @@ public class BMSecretAccessController {
         // The whitelist check runs before the body is read, so a caller outside it reaches no
         // service call.
         checkUser();
-        List<Long> caseIds = (List<Long>) dataMap.get("caseIds");
+        List<Long> caseIds = toLongList(dataMap.get("caseIds"));
         threadService.feedbackCase(caseIds, "不受理", 1, null);
         return APIResult.success("操作成功");
     }
@@ -79,6 +79,17 @@ public class BMSecretAccessController {
         checkUser();
         threadService.againCallToCourt(feedbackStatusList, mediatorId, orgId);
         return APIResult.success("反馈成功！！！");
+    }
+
+    private List<Long> toLongList(Object raw) {
+        if (raw == null) {
+            return null;
+        }
+        List<Long> ids = new ArrayList<>();
+        for (Object o : (List<?>) raw) {
+            ids.add(o == null ? null : ((Number) o).longValue());
+        }
+        return ids;
     }
 
     // Only whitelisted user ids may call these endpoints
