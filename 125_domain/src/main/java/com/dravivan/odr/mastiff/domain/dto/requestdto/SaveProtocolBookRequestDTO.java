@@ -45,6 +45,7 @@ public class SaveProtocolBookRequestDTO implements Serializable {
     private List<CaseProtocolPersonnelRequestDTO> applicantList;
     @ApiModelProperty(notes = "被申请方", required = true, example = "33")
     @NotNull(message = "被申请方不能为空")
+    @Valid
     private List<CaseProtocolPersonnelRequestDTO> respondentList;
     /**
      * Optional: null passes, and its elements are not validated from this class.
