@@ -132,9 +132,8 @@ public class DaoJiaoCaseStatuReqDTO implements Serializable {
             for (DaoJiaoCaseDocumentInfoReqDTO documentInfo : requestDTO.getJyDocumentInfo()) {
                 SaveFilesRequestDTO saveFilesRequestDTO = new SaveFilesRequestDTO();
                 saveFilesRequestDTO.setCategoryMiddle(CategoryMiddleTypeEnum.DOCUMENT_MATERIAL.name());
-                // A switch on a null String throws NullPointerException, so every document needs a
-                // word type.
-                switch (documentInfo.getWordType()) {
+                // A document without a word type is handled like an unrecognised word type.
+                switch (documentInfo.getWordType() == null ? "" : documentInfo.getWordType()) {
                 // 调解协议
                     case "3":
                     case "18": {
