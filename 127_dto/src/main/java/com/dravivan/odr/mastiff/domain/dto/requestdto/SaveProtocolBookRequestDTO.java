@@ -63,6 +63,7 @@ public class SaveProtocolBookRequestDTO implements Serializable {
 	/**
 	 * 被申请方
 	 */
+	@Valid
 	@ApiModelProperty(notes = "被申请方", required = true, example = "33")
 	@NotNull(message = "{respondent.cannot.be.empty}")
 	private List<CaseProtocolPersonnelRequestDTO> respondentList;
