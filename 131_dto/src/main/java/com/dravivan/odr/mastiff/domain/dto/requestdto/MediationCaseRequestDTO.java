@@ -28,7 +28,7 @@ import lombok.ToString;
 @Data
 @ToString
 @ApiModel(description = "新增调解案件请求参数")
-public class MediationCaseRequestDTO extends Throwable implements Serializable {
+public class MediationCaseRequestDTO implements Serializable {
 
     /**
      * Changing this value makes instances serialized under the old value fail to deserialize.
