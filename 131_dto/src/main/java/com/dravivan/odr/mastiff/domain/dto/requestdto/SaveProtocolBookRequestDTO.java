@@ -68,6 +68,7 @@ public class SaveProtocolBookRequestDTO implements Serializable {
     /**
      * <p>被申请方</p> 
      */
+    @Valid
     @ApiModelProperty(notes = "被申请方", required = true, example = "33")
     @NotNull(message = "{mastiff.respondentUserListNotBlank}")
     private List<CaseProtocolPersonnelRequestDTO> respondentList;
