@@ -125,7 +125,8 @@ public class ElementConvert {
                 contextResponseDTO.setElementType(elementAndContextReqDTO.getElementType());
                 contextResponseDTO.setAnswer(Lists.newArrayList());
                 // 循环多选数据
-                for (ElementContextReqDTO elementContextReqDTO : elementAndContextReqDTO.getElementContextReqDTOList()) {
+                for (ElementContextReqDTO elementContextReqDTO : elementAndContextReqDTO.getElementContextReqDTOList() != null
+                        ? elementAndContextReqDTO.getElementContextReqDTOList() : Lists.<ElementContextReqDTO>newArrayList()) {
                     // 转换对象
                     elementMantCatalResponseDTO = new ElementMantCatalResponseDTO();
                     elementMantCatalResponseDTO.setContext(elementContextReqDTO.getContext());
@@ -201,7 +202,7 @@ public class ElementConvert {
                 dto.setDisputeTypeCode(list.getDisputeTypeCode());
                 // With one id, that id is stored as the chosen option. An empty id list leaves
                 // elementContextId unset.
-                if(saveAndUpdatElementRequestDTO.getElementContextIds().size()>0){
+                if(saveAndUpdatElementRequestDTO.getElementContextIds() != null && saveAndUpdatElementRequestDTO.getElementContextIds().size()>0){
                     dto.setElementContextId(saveAndUpdatElementRequestDTO.getElementContextIds().get(0));
                 }
                 dto.setElementId(saveAndUpdatElementRequestDTO.getElementId());
@@ -346,8 +347,8 @@ public class ElementConvert {
                 }
                 contextResponseDTO.setAnswer(answers);
                 // 循环多选数据
-                for (ElementContextReqDTO elementContextReqDTO : caseElementListReqDTO
-                        .getElementContextReqDTOList()) {
+                for (ElementContextReqDTO elementContextReqDTO : caseElementListReqDTO.getElementContextReqDTOList() != null
+                        ? caseElementListReqDTO.getElementContextReqDTOList() : Lists.<ElementContextReqDTO>newArrayList()) {
                     // 转换对象
                     elementMantCatalResponseDTO = new ElementMantCatalResponseDTO();
                     elementMantCatalResponseDTO.setContext(elementContextReqDTO.getContext());
