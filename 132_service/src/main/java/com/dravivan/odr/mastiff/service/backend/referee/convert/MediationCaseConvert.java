@@ -188,9 +188,8 @@ public class MediationCaseConvert {
     reqDTO.setStreetName(dto.getStreetName());
     // 详细地址
     reqDTO.setDetailedAddress(dto.getAddress());
-    // The registration's user type is filled from the case role, not from the natural-person type.
-    // String.valueOf turns a null role into the text "null".
-    reqDTO.setUserType(String.valueOf(dto.getCaseUserType()));
+    // The registration's user type is filled from the natural-person type. A missing type is sent as null.
+    reqDTO.setUserType(dto.getUserType() == null ? null : dto.getUserType().name());
 
     return reqDTO;
   }
