@@ -144,7 +144,7 @@ public class MediationInfoConvert {
 			responseDTO.setStatus(status);
 			if(!StringUtils.isBlank(status) && "mediation".equals(type)) {
 				responseDTO.setStatusName(CaseProgressEnum.valueOf(status).getName());
-			} else {
+			} else if (!StringUtils.isBlank(status)) {
 				responseDTO.setStatusName(SuitStatusEnum.valueOf(status).getName());
 			}
 
@@ -152,7 +152,7 @@ public class MediationInfoConvert {
 			responseDTO.setCaseStatus(caseStatus);
 			if(!StringUtils.isBlank(caseStatus) && "mediation".equals(type)) {
 				responseDTO.setCaseStatusName(CaseStatusEnum.valueOf(caseStatus).getName());
-			} else {
+			} else if (!StringUtils.isBlank(caseStatus)) {
 				responseDTO.setCaseStatusName(SuitStatusEnum.valueOf(caseStatus).getName());
 			}
 			responseDTO.setContent(resDTO.getContent());
