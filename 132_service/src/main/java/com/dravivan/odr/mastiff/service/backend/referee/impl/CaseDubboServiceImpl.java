@@ -173,9 +173,11 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             log.info("dubbo result=============={}", dubboResult);
             if (!dubboResult.isSuccess()) {
                 log.error("{} reqDTO {} result {} ", JavaFileUtil.getMethodName(), reqDTOList, dubboResult);
+                AssertUtils.assertTrue(false, ErrorCode.UPDATE_CASE_INFO_FAIL, dubboResult.getMessage());
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -227,6 +229,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -243,6 +246,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -347,6 +351,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -378,6 +383,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -396,6 +402,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
 
     }
@@ -520,13 +527,13 @@ public class CaseDubboServiceImpl implements CaseDubboService {
     @Override
     public DubboResult getMaterialId(String lawCaseId) {
         DubboResult dubboResult = mediationCaseApi.getMaterialId(lawCaseId);
-        return DubboResultBuilder.success(dubboResult.getData());
+        return dubboResult.isSuccess() ? DubboResultBuilder.success(dubboResult.getData()) : dubboResult;
     }
 
     @Override
     public DubboResult updateMaterialId(String lawCaseId, String materialId) {
         DubboResult dubboResult = mediationCaseApi.updateMaterialId(lawCaseId, materialId);
-        return DubboResultBuilder.success(dubboResult.getData());
+        return dubboResult.isSuccess() ? DubboResultBuilder.success(dubboResult.getData()) : dubboResult;
     }
 
     @Override
