@@ -413,7 +413,7 @@ public class CaseMeetingDubboServiceImpl implements CaseMeetingDubboService {
         } catch (Exception e) {
             log.error("error {}", e);
         }
-        return (Integer) dubboResult.getData();
+        return dubboResult == null ? null : (Integer) dubboResult.getData();
     }
 
     /**
