@@ -78,6 +78,7 @@ public class LawCaseDossierDubboServiceImpl implements LawCaseDossierDubboServic
 		}
 		catch(Exception e) {
 			log.error("error {}", e);
+			message = "卷宗生成失败";
 		}
 		return message;
 	}
