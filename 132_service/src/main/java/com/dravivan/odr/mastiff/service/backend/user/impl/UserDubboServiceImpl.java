@@ -115,7 +115,9 @@ public class UserDubboServiceImpl implements UserDubboService {
         if (StringUtils.isBlank(userName)) {
 			String userId = JWTContextUtil.getCurrentUserId();
 			CommonUserSearchResDTO resDTO = this.searchCommonUser(Long.valueOf(userId));
-			userName=resDTO.getUserName();
+			if (null != resDTO) {
+				userName=resDTO.getUserName();
+			}
 		}
 		return userName;
     }
@@ -171,14 +173,16 @@ public class UserDubboServiceImpl implements UserDubboService {
 			}
 			// 成功后把值保存到对象中
 			CaseUserRegisterResDTO data = dubboResult.getData();
-			log.info("===============================================获取到注册用户的信息:" + data.toString());
-			dto.setUserId(data.getUserId());
-			// Auto-registered accounts are recorded as REGISTER_PLATFORM, all others as
-			// REGISTER_SELF.
-			if (data.getIsAutoRegist()) {
-				dto.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
-			} else {
-				dto.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+			if (null != data) {
+				log.info("===============================================获取到注册用户的信息:" + data.toString());
+				dto.setUserId(data.getUserId());
+				// Auto-registered accounts are recorded as REGISTER_PLATFORM, all others as
+				// REGISTER_SELF.
+				if (data.getIsAutoRegist()) {
+					dto.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM);
+				} else {
+					dto.setUserRegisterOrigin(RegisterOriginEnum.REGISTER_SELF);
+				}
 			}
 		} else {
 			// 手机号为空时对非被申请人做实名校验
