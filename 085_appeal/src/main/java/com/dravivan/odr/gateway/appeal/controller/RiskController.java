@@ -69,6 +69,7 @@ public class RiskController {
         // The page size is raised so that one page holds every matching row; the export covers the
         // whole result set, not the page the client asked for. 999999999 still fits in an int.
         appealRiskRequestDTO.setPageSize(999999999);
+        appealRiskRequestDTO.setPageIndex(1);
         PageInfo<AppealRiskResponseDTO> riskPageList = riskDiscernService.getAppealRiskList(appealRiskRequestDTO);
         // The workbook is written into the response body before the success result is returned.
         ExcelUtils.writeExcel(response, "诉求风险列表", "诉求风险列表", riskPageList.getList(), AppealRiskResponseDTO.class);
