@@ -8,8 +8,10 @@ import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.odr.admin.schedule.arbitration.ArbitrationJobOfCheckAj;
 import com.dravivan.odr.admin.schedule.arbitration.ArbitrationSuitJobBy20Min;
+import com.dravivan.odr.admin.schedule.datatown.AllReportJob;
 import com.dravivan.odr.arbitration.api.FilingOnlineApi;
 import com.dravivan.odr.arbitration.api.SuitMcAfeApi;
+import com.dravivan.odr.datatown.api.task.ReportResourceTaskApi;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -31,14 +33,22 @@ class AdminJobCallTest {
 
     private final List<String> appNames = new CopyOnWriteArrayList<>();
 
+    private final List<String> dates = new CopyOnWriteArrayList<>();
+
     @Autowired
     private ArbitrationJobOfCheckAj arbitrationJobOfCheckAj;
 
     @Autowired
     private ArbitrationSuitJobBy20Min arbitrationSuitJobBy20Min;
 
+    @Autowired
+    private AllReportJob allReportJob;
+
     @Value("${admin.dubbo.arbitration}")
     private String arbitration;
+
+    @Value("${admin.dubbo.datatown}")
+    private String datatown;
 
     @AfterEach
     void clear() {
@@ -61,16 +71,35 @@ class AdminJobCallTest {
         }
     }
 
-    /** A provider of the interface that records the app name of each call and answers success. */
+    /** The report jobs run each day of a range given later date first once: AllReportJob's eight statistics. */
+    @Test
+    void reportJobsRunEachDayOfAReversedRangeOnce() {
+        ServiceConfig<ReportResourceTaskApi> report = export(ReportResourceTaskApi.class, datatown);
+        try {
+            allReportJob.execute(context("allReportJob", "SJSODR,2024-01-02,2024-01-01"));
+            assertThat(dates).hasSize(16).containsOnly("2024-01-01", "2024-01-02").startsWith("2024-01-01");
+        } finally {
+            report.unexport();
+        }
+    }
+
     private <T> ServiceConfig<T> export(Class<T> api) {
+        return export(api, arbitration);
+    }
+
+    /** A provider of the interface on the port of the url that records the app name (and a date argument) of each call and answers success. */
+    private <T> ServiceConfig<T> export(Class<T> api, String url) {
         ServiceConfig<T> service = new ServiceConfig<>();
         service.setInterface(api);
         service.setRef(api.cast(Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[] {api}, (proxy, method, args) -> {
             appNames.add(String.valueOf(AppNameContextHolder.getAppName()));
+            if (args != null && args.length == 1 && args[0] instanceof String) {
+                dates.add((String) args[0]);
+            }
             return DubboResultBuilder.success();
         })));
         service.setProxy("jdk");
-        service.setProtocol(new ProtocolConfig("dubbo", URL.valueOf(arbitration).getPort()));
+        service.setProtocol(new ProtocolConfig("dubbo", URL.valueOf(url).getPort()));
         service.export();
         return service;
     }
