@@ -9,6 +9,7 @@ import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.odr.admin.schedule.arbitration.ArbitrationJobOfCheckAj;
 import com.dravivan.odr.admin.schedule.arbitration.ArbitrationSuitJobBy20Min;
 import com.dravivan.odr.admin.schedule.datatown.AllReportJob;
+import com.dravivan.odr.admin.schedule.datatown.MediatorReportJob;
 import com.dravivan.odr.arbitration.api.FilingOnlineApi;
 import com.dravivan.odr.arbitration.api.SuitMcAfeApi;
 import com.dravivan.odr.datatown.api.task.ReportResourceTaskApi;
@@ -44,6 +45,9 @@ class AdminJobCallTest {
     @Autowired
     private AllReportJob allReportJob;
 
+    @Autowired
+    private MediatorReportJob mediatorReportJob;
+
     @Value("${admin.dubbo.arbitration}")
     private String arbitration;
 
@@ -71,13 +75,16 @@ class AdminJobCallTest {
         }
     }
 
-    /** The report jobs run each day of a range given later date first once: AllReportJob's eight statistics. */
+    /** The report jobs run each day of a range given later date first once: AllReportJob's eight statistics, MediatorReportJob its one. */
     @Test
     void reportJobsRunEachDayOfAReversedRangeOnce() {
         ServiceConfig<ReportResourceTaskApi> report = export(ReportResourceTaskApi.class, datatown);
         try {
             allReportJob.execute(context("allReportJob", "SJSODR,2024-01-02,2024-01-01"));
             assertThat(dates).hasSize(16).containsOnly("2024-01-01", "2024-01-02").startsWith("2024-01-01");
+            dates.clear();
+            mediatorReportJob.execute(context("mediatorReportJob", "SJSODR,2024-01-03,2024-01-01"));
+            assertThat(dates).containsExactlyInAnyOrder("2024-01-01", "2024-01-02", "2024-01-03");
         } finally {
             report.unexport();
         }
