@@ -1,18 +1,24 @@
 package com.dravivan.odr.gateway.appeal;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.JWTTokenTypeEnums;
+import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.framework.security.JWTUtils;
+import com.dravivan.odr.appeal.api.AppealVisitServiceApi;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealHeaderAllInfoResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
 import com.dravivan.odr.user.api.AreaServiceApi;
 import com.dravivan.odr.user.api.dto.AllAreasInfoDTO;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -27,9 +33,10 @@ import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
-/** The appeal's Word document, with the appeal and user providers mocked. */
+/** The appeal's Word document and the visit list export, with the appeal and user providers mocked. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AppealDocTest {
 
@@ -47,6 +54,9 @@ class AppealDocTest {
 
     @MockBean(name = "areaServiceApiFeign")
     private AreaServiceApi areaServiceApi;
+
+    @MockBean(name = "appealVisitServiceApiFeign")
+    private AppealVisitServiceApi appealVisitServiceApi;
 
     /** An appeal of type OTHER is written into the shipped template, each placeholder filled. */
     @Test
@@ -74,5 +84,22 @@ class AppealDocTest {
             assertThat(new XWPFWordExtractor(document).getText()).startsWith("其他诉求")
                     .contains("appealNo：SQ-1", "username：张三", "userSex：■男", "city：广州市", "content：邻里纠纷").doesNotContain("${");
         }
+    }
+
+    /** The visit list export asks for every row from the first page, whatever page the list view is on. */
+    @Test
+    void exportsTheVisitListFromTheFirstPage() {
+        when(appealVisitServiceApi.getAppealVisitList(any())).thenReturn(DubboResultBuilder.success(new PageInfo<>(Collections.emptyList(), 0, 1)));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7",
+                "staff", "STAFF", Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"),
+                jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN));
+        // the sheet is read no further: the route answers its result after the sheet, which ends the response unfinished
+        rest.execute("/appealGateway/appealVisit/exportAppealVisitList", HttpMethod.POST, request -> {
+            request.getHeaders().putAll(headers);
+            request.getBody().write("{\"pageIndex\":2,\"areaCode\":\"44\"}".getBytes(StandardCharsets.UTF_8));
+        }, response -> null);
+        verify(appealVisitServiceApi).getAppealVisitList(argThat(r -> r.getPageIndex() == 1 && r.getPageSize() == 999999999));
     }
 }
