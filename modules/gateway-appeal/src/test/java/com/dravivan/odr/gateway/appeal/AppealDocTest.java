@@ -6,6 +6,7 @@ import static org.mockito.ArgumentMatchers.argThat;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import com.alibaba.fastjson.JSON;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.page.PageInfo;
@@ -14,11 +15,17 @@ import com.dravivan.framework.security.JWTUtils;
 import com.dravivan.odr.appeal.api.AppealVisitServiceApi;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealHeaderAllInfoResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
+import com.dravivan.odr.gateway.appeal.service.backend.referee.CaseDubboService;
+import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
+import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.user.api.AreaServiceApi;
 import com.dravivan.odr.user.api.dto.AllAreasInfoDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +43,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
-/** The appeal's Word document and the visit list export, with the appeal and user providers mocked. */
+/** The appeal's Word document, the visit list export and a dispute's parties, with the appeal, case and user providers mocked. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AppealDocTest {
 
@@ -57,6 +64,12 @@ class AppealDocTest {
 
     @MockBean(name = "appealVisitServiceApiFeign")
     private AppealVisitServiceApi appealVisitServiceApi;
+
+    @MockBean
+    private CaseDubboService caseDubboService;
+
+    @MockBean
+    private UserDubboService userDubboService;
 
     /** An appeal of type OTHER is written into the shipped template, each placeholder filled. */
     @Test
@@ -101,5 +114,38 @@ class AppealDocTest {
             request.getBody().write("{\"pageIndex\":2,\"areaCode\":\"44\"}".getBytes(StandardCharsets.UTF_8));
         }, response -> null);
         verify(appealVisitServiceApi).getAppealVisitList(argThat(r -> r.getPageIndex() == 1 && r.getPageSize() == 999999999));
+    }
+
+    /** A party of the dispute's case is edited with its own phone, which the repeat check does not take for a second party. */
+    @Test
+    void editsADisputeParty() {
+        CaseResDTO disputeCase = new CaseResDTO();
+        disputeCase.setPersonnelList(Arrays.asList(person(1L, "APPLICANT", "13900000001"), person(2L, "RESPONDENT", "13900000002")));
+        when(caseDubboService.getMediationCaseInfoById(9L)).thenReturn(disputeCase);
+        CaseUserRegisterResDTO registered = new CaseUserRegisterResDTO();
+        registered.setUserId(11L);
+        registered.setIsAutoRegist(false);
+        when(userDubboService.caseUserRegister(any())).thenReturn(registered);
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7",
+                "staff", "STAFF", Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"),
+                jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN));
+        String answer = rest.postForObject("/appealGateway/appealDispute/saveDisputeUser", new HttpEntity<>("{\"id\":1,\"objId\":9,"
+                + "\"caseUserType\":\"APPLICANT\",\"userType\":\"JURIDICAL_PERSON\",\"userName\":\"甲公司\",\"creditCode\":\"91440101MA0000000X\","
+                + "\"corporation\":\"张三\",\"phone\":\"13900000001\",\"order\":1}", headers), String.class);
+        assertThat(JSON.parseObject(answer).getIntValue("code")).as(answer).isEqualTo(1000);
+        verify(caseDubboService).saveOrEditCaseUser(argThat(r -> r.getPhone().equals("13900000001")));
+    }
+
+    private static MediationCasePersonnelDTO person(Long id, String caseUserType, String phone) {
+        MediationCasePersonnelDTO person = new MediationCasePersonnelDTO();
+        person.setId(id);
+        person.setLawCaseId(9L);
+        person.setCaseUserType(caseUserType);
+        person.setUserType("JURIDICAL_PERSON");
+        person.setPhone(phone);
+        person.setUserOrder(id.intValue());
+        return person;
     }
 }
