@@ -3,6 +3,7 @@ package com.dravivan.odr.gateway.appeal;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -12,12 +13,15 @@ import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.framework.security.JWTUtils;
+import com.dravivan.odr.appeal.api.AppealServiceApi;
 import com.dravivan.odr.appeal.api.AppealVisitServiceApi;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealHeaderAllInfoResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.referee.CaseDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
+import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
+import com.dravivan.odr.referee.dto.OperateCaseDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.user.api.AreaServiceApi;
 import com.dravivan.odr.user.api.dto.AllAreasInfoDTO;
@@ -43,7 +47,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
-/** The appeal's Word document, the visit list export and a dispute's parties, with the appeal, case and user providers mocked. */
+/** The appeal's Word document, the visit list export, a dispute's parties and deleting an appeal, with the appeal, case and user providers mocked. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AppealDocTest {
 
@@ -70,6 +74,12 @@ class AppealDocTest {
 
     @MockBean
     private UserDubboService userDubboService;
+
+    @MockBean(name = "appealServiceApiFeign")
+    private AppealServiceApi appealServiceApi;
+
+    @MockBean(name = "mediationCaseApiFeign")
+    private MediationCaseApi mediationCaseApi;
 
     /** An appeal of type OTHER is written into the shipped template, each placeholder filled. */
     @Test
@@ -103,11 +113,7 @@ class AppealDocTest {
     @Test
     void exportsTheVisitListFromTheFirstPage() {
         when(appealVisitServiceApi.getAppealVisitList(any())).thenReturn(DubboResultBuilder.success(new PageInfo<>(Collections.emptyList(), 0, 1)));
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.set(JWTSecurityConfig.TOKEN_HEADER, jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7",
-                "staff", "STAFF", Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"),
-                jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN));
+        HttpHeaders headers = signedIn();
         // the sheet is read no further: the route answers its result after the sheet, which ends the response unfinished
         rest.execute("/appealGateway/appealVisit/exportAppealVisitList", HttpMethod.POST, request -> {
             request.getHeaders().putAll(headers);
@@ -126,16 +132,31 @@ class AppealDocTest {
         registered.setUserId(11L);
         registered.setIsAutoRegist(false);
         when(userDubboService.caseUserRegister(any())).thenReturn(registered);
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.set(JWTSecurityConfig.TOKEN_HEADER, jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7",
-                "staff", "STAFF", Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"),
-                jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN));
+        HttpHeaders headers = signedIn();
         String answer = rest.postForObject("/appealGateway/appealDispute/saveDisputeUser", new HttpEntity<>("{\"id\":1,\"objId\":9,"
                 + "\"caseUserType\":\"APPLICANT\",\"userType\":\"JURIDICAL_PERSON\",\"userName\":\"甲公司\",\"creditCode\":\"91440101MA0000000X\","
                 + "\"corporation\":\"张三\",\"phone\":\"13900000001\",\"order\":1}", headers), String.class);
         assertThat(JSON.parseObject(answer).getIntValue("code")).as(answer).isEqualTo(1000);
         verify(caseDubboService).saveOrEditCaseUser(argThat(r -> r.getPhone().equals("13900000001")));
+    }
+
+    /** An appeal the appeal provider fails to delete is answered as that failure, and its case is kept. */
+    @Test
+    void keepsTheCaseOfAnAppealNotDeleted() {
+        when(appealServiceApi.deleteAppeal(any())).thenReturn(DubboResultBuilder.error(1006, "删除失败"));
+        String answer = rest.postForObject("/appealGateway/appealHeader/deleteAppeal1", new HttpEntity<>("{\"appealId\":5,\"caseId\":9}", signedIn()),
+                String.class);
+        assertThat(JSON.parseObject(answer).getString("message")).isEqualTo("删除失败");
+        verify(mediationCaseApi, never()).deleteCase(any(OperateCaseDTO.class));
+    }
+
+    private HttpHeaders signedIn() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7",
+                "staff", "STAFF", Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"),
+                jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN));
+        return headers;
     }
 
     private static MediationCasePersonnelDTO person(Long id, String caseUserType, String phone) {
