@@ -8,9 +8,9 @@ import com.alibaba.dubbo.rpc.RpcContext;
 import com.alibaba.dubbo.rpc.RpcException;
 import com.dravivan.framework.dubbo.filter.ProviderRequestFilter;
 
-import java.util.Locale;
 
 import org.springframework.context.i18n.LocaleContextHolder;
+import org.springframework.util.StringUtils;
 
 @Activate(group = { "provider" })
 public class DubboProviderRequestFilter extends ProviderRequestFilter {
@@ -19,9 +19,7 @@ public class DubboProviderRequestFilter extends ProviderRequestFilter {
     public Result invoke(Invoker<?> invoker, Invocation invocation) throws RpcException {
         // Without the attachment, the locale already set on this thread is left unchanged.
         if(null != RpcContext.getContext().getAttachment("LANGUAGE")){
-            // new Locale("zh_CN") takes the whole string as the language, so the country part is
-            // not split out.
-            LocaleContextHolder.setLocale(new Locale(RpcContext.getContext().getAttachment("LANGUAGE")));
+            LocaleContextHolder.setLocale(StringUtils.parseLocaleString(RpcContext.getContext().getAttachment("LANGUAGE")));
         }
         return invoker.invoke(invocation);
     }
