@@ -117,8 +117,11 @@ public class SuitPartyDTO extends SuitAgentDTO implements Serializable {
 	 */
 	public String getOrgTypeName() {
         // The stored orgTypeName is ignored here: the name is looked up from orgType, so a blank
-        // orgType gives null, and an orgType that is not an EnterprisesNatureEnums constant name
-        // makes valueOf throw IllegalArgumentException.
-        return StringUtils.isBlank(orgType) ? null : EnterprisesNatureEnums.valueOf(orgType).getName();
+        // orgType, or one that is not an EnterprisesNatureEnums constant name, gives null.
+        try {
+            return StringUtils.isBlank(orgType) ? null : EnterprisesNatureEnums.valueOf(orgType).getName();
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 }
