@@ -34,7 +34,7 @@ public class AesEncryptUtils {
 				log.info("Key长度不是16位");
 				return null;
 			}
-			SecretKey strKey = generateMySQLAESKey(PUBLIC_AES_KEY, "ASCII");
+			SecretKey strKey = generateMySQLAESKey(sKey, "ASCII");
 
 			//AES加解密加密算法
 			Cipher cipher = Cipher.getInstance("AES");
@@ -76,7 +76,7 @@ public class AesEncryptUtils {
 				return null;
 			}
 
-			SecretKey aesKeyValue = generateMySQLAESKey(PUBLIC_AES_KEY, "ASCII");
+			SecretKey aesKeyValue = generateMySQLAESKey(sKey, "ASCII");
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, aesKeyValue);
 			// cleartext 是AES加密后的密文
