@@ -113,7 +113,8 @@ class CourtSystemTest {
         jdbc.update("DELETE FROM tdh_suit WHERE mediate_seq = ?", USER);
     }
 
-    /** ArbitrationJobOfCheckAj: new suits (not judicial confirmations) go to identification with their parties; verdicts move the submitted ones. */
+    /** ArbitrationJobOfCheckAj: new suits (not judicial confirmations) go to identification with their parties (an unincorporated organisation
+     * under its unified social credit code, ID type 16); verdicts move the submitted ones. */
     @Test
     void checkJobSubmitsNewSuitsAndReadsVerdicts() {
         Long a = insert("A", SuitTypeEnums.SUIT, SuitStatusEnum.INIT, null, "1301");
@@ -122,6 +123,8 @@ class CourtSystemTest {
         Long c = insert("C", SuitTypeEnums.SUIT, SuitStatusEnum.PROCESSING_CHECK_SUBMIT, "ID-C", "1301");
         insertUser(a, SuitUserTypeEnums.APPLICANT, "张三");
         insertUser(a, SuitUserTypeEnums.RESPONDENT, "李四");
+        insertUser(a, SuitUserTypeEnums.RESPONDENT, "某协会");
+        jdbc.update("UPDATE suit_user SET user_type = 'UNINCORPORATED_ORGANIZATION', org_code = '53110000500000000X' WHERE suit_id = ? AND name = '某协会'", a);
         verdicts.put("ID-B", "{\"pass\":true}");
         verdicts.put("ID-C", "{\"pass\":false,\"reason\":\"起诉状含敏感信息\"}");
 
@@ -133,6 +136,8 @@ class CourtSystemTest {
         assertThat(submitted).containsKey("A").doesNotContainKey("J");
         assertThat(submitted.get("A").getJSONArray("yg").getJSONObject(0).getString("xm")).isEqualTo("张三");
         assertThat(submitted.get("A").getJSONArray("bg").getJSONObject(0).getString("xm")).isEqualTo("李四");
+        assertThat(submitted.get("A").getJSONArray("bg").getJSONObject(1)).containsEntry("lx", "3").containsEntry("zjlx", "16")
+                .containsEntry("zjhm", "53110000500000000X");
         assertThat(suit(a).getSuitStatus()).isEqualTo(SuitStatusEnum.PROCESSING_CHECK_SUBMIT);
         assertThat(suit(a).getThirdSuitId()).isEqualTo("ID-A");
         assertThat(suit(j).getSuitStatus()).isEqualTo(SuitStatusEnum.INIT);
