@@ -1,16 +1,22 @@
 package com.dravivan.odr.arbitration;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.odr.arbitration.api.HzSuitTaskApi;
 import com.dravivan.odr.arbitration.dao.mapper.SuitMapper;
 import com.dravivan.odr.arbitration.domain.entity.Suit;
 import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
 import com.dravivan.odr.arbitration.enums.SuitTypeEnums;
+import com.dravivan.odr.arbitration.service.backend.referee.RefereeWriteDubboService;
 import com.dravivan.odr.arbitration.service.third.hzgaoyuan.HzSuitUtil;
+import com.dravivan.odr.referee.api.MediationMeetingApi;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -27,6 +33,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
@@ -47,6 +54,9 @@ class HzCourtTest {
 
     @Autowired
     private SuitMapper suitMapper;
+
+    @Autowired
+    private RefereeWriteDubboService refereeWriteDubboService;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -97,7 +107,8 @@ class HzCourtTest {
         jdbc.update("DELETE FROM suit WHERE cause_code = ?", CAUSE);
     }
 
-    /** New suits get application ids and are submitted as newly filed; while the court has not moved them they stay submitted. */
+    /** New suits get application ids and are submitted as newly filed; while the court has not moved them they stay submitted.
+     * Then a received suit ("6") counts as submitted, a returned one ("4") as failed. */
     @Test
     void submittedSuitsFollowTheCourtsStatus() {
         Long a = insert("A");
@@ -114,6 +125,22 @@ class HzCourtTest {
             assertThat(suitMapper.selectByPrimaryKey(suit).getThirdSuitStatus()).isEqualTo("1");
             assertThat(suitMapper.selectByPrimaryKey(suit).getSuitStatus()).isEqualTo(SuitStatusEnum.PROCESSING_SUBMIT);
         }
+
+        statuses.put(suitMapper.selectByPrimaryKey(a).getThirdSuitId(), "6");
+        statuses.put(suitMapper.selectByPrimaryKey(b).getThirdSuitId(), "4");
+        age();
+        Object referee = AopTestUtils.getUltimateTargetObject(refereeWriteDubboService);
+        Object provider = ReflectionTestUtils.getField(referee, "mediationMeetingApi");
+        MediationMeetingApi meetings = mock(MediationMeetingApi.class);
+        when(meetings.updateSuitNo(any())).thenReturn(DubboResultBuilder.success());
+        ReflectionTestUtils.setField(referee, "mediationMeetingApi", meetings);
+        try {
+            hzSuitTaskApi.suitUpdateStatus();
+        } finally {
+            ReflectionTestUtils.setField(referee, "mediationMeetingApi", provider);
+        }
+        assertThat(suitMapper.selectByPrimaryKey(a).getSuitStatus()).isEqualTo(SuitStatusEnum.SUCCESS);
+        assertThat(suitMapper.selectByPrimaryKey(b).getSuitStatus()).isEqualTo(SuitStatusEnum.FAILED);
     }
 
     /** The sweeps leave suits touched in the last half hour. */
