@@ -22,8 +22,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
@@ -38,8 +40,8 @@ import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * admin's HzSuitJob and HzSuitUpdateStatusJob against this test's own Hangzhou filing service on scavengerSuit.thirdUrl's
- * path: it gives application ids "LASQ-" + a count, takes the applications of those ids, and answers the status
- * {@link #statuses} holds for an id ("1", newly filed).
+ * path: it gives application ids "LASQ-" + a count, takes the applications of those ids (their parties go to
+ * {@link #parties}), and answers the status {@link #statuses} holds for an id ("1", newly filed).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class HzCourtTest {
@@ -68,6 +70,8 @@ class HzCourtTest {
 
     private final Map<String, String> statuses = new HashMap<>();
 
+    private final List<JSONObject> parties = new ArrayList<>();
+
     @BeforeEach
     void startCourt() throws IOException {
         cleanUp();
@@ -85,6 +89,9 @@ class HzCourtTest {
                     answer = "{\"res\":\"true\",\"data\":{\"Lsfwpt_lasq\":[{\"ajzt\":\"" + statuses.get(data.getString("id")) + "\",\"ah\":\"\"}]}}";
                     break;
                 default:
+                    if (data.containsKey("zrr_list")) {
+                        parties.addAll(data.getJSONArray("zrr_list").toJavaList(JSONObject.class));
+                    }
                     answer = "{\"res\":\"" + statuses.containsKey(data.getString("lasqid")) + "\"}";
             }
             byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
@@ -104,18 +111,23 @@ class HzCourtTest {
             ReflectionTestUtils.setField(hzSuitUtil, "thirdUrl", thirdUrl);
         }
         AppNameContextHolder.clear();
+        jdbc.update("DELETE FROM suit_user WHERE suit_id IN (SELECT id FROM suit WHERE cause_code = ?)", CAUSE);
         jdbc.update("DELETE FROM suit WHERE cause_code = ?", CAUSE);
     }
 
-    /** New suits get application ids and are submitted as newly filed; while the court has not moved them they stay submitted.
-     * Then a received suit ("6") counts as submitted, a returned one ("4") as failed. */
+    /** New suits get application ids and are submitted as newly filed (a party with an ID card with the birth date it gives); while the
+     * court has not moved them they stay submitted. Then a received suit ("6") counts as submitted, a returned one ("4") as failed. */
     @Test
     void submittedSuitsFollowTheCourtsStatus() {
         Long a = insert("A");
         Long b = insert("B");
+        jdbc.update("INSERT INTO suit_user (suit_id, suit_user_type, user_type, name, certificate_type, certificate_no, sex, user_sync_status)"
+                + " VALUES (?, 'APPLICANT', 'NATURAL_PERSON', '甲', 'ID_CARD', '11010119900101123X', 'MALE', 'INIT')", a);
 
         hzSuitTaskApi.getSuitProNextVal();
         age();
+        hzSuitTaskApi.suitUserCommit();
+        assertThat(parties).singleElement().satisfies(p -> assertThat(p).containsEntry("name", "甲").containsEntry("csrq", "1990-01-01"));
         hzSuitTaskApi.suitCommit();
         age();
         hzSuitTaskApi.suitUpdateStatus();
