@@ -151,7 +151,8 @@ class SuitWebTest {
         assertThat(download.getBody()).isEqualTo("证据");
     }
 
-    /** The detail of a saved suit shows its row: court, case type, cause, time and amount, and the court's id, fee and audit once a sync wrote them. */
+    /** The detail of a saved suit shows its row: court, case type, cause, time and amount, and the court's id, fee and audit once a sync wrote them;
+     * a party whose unit nature is no known one is shown without its name. */
     @Test
     void showsTheRowOfASavedSuitInItsDetail() {
         CommonUserSearchResDTO user = new CommonUserSearchResDTO();
@@ -163,6 +164,7 @@ class SuitWebTest {
         assertThat(post("/arbit/suit/saveSuit", body, token).getStatusCodeValue()).isEqualTo(200);
         long suitId = jdbc.queryForObject("SELECT id FROM suit WHERE cause_code = ?", Long.class, CAUSE);
         jdbc.update("UPDATE suit SET third_suit_id = 'T1', suit_fee = 50, third_audit_status = '1', third_audit_result = '初审通过' WHERE id = ?", suitId);
+        jdbc.update("UPDATE suit_user SET org_type = 'XYZ' WHERE suit_id = ?", suitId);
 
         JSONObject info = JSON.parseObject(post("/arbit/suit/suitDetail", "{\"id\":" + suitId + "}", token).getBody()).getJSONObject("data").getJSONObject("suitInfo");
         assertThat(info).containsEntry("suitNo", "T1").containsEntry("courtName", "测试法院").containsEntry("caseTypeName", "民事").containsEntry("cause", "借款")
