@@ -166,7 +166,7 @@ public class DocRecordApiServiceImpl implements DocRecordApi {
             // Without a mediator row, an empty personal DTO is returned in the list.
             if (CollectionUtils.isNotEmpty(docPerLst)) {
                 DocPersonnel mediatorInfo = docPerLst.get(0);
-                docPerResDTO = new DocPersonalResDTO(mediatorInfo.getId(), mediatorInfo.getUserName(), mediatorInfo.getCaseUserType());
+                docPerResDTO = new DocPersonalResDTO(mediatorInfo.getUserId(), mediatorInfo.getUserName(), mediatorInfo.getCaseUserType());
             }
 
             resDTO.setDocPersonals(Arrays.asList(docPerResDTO));
