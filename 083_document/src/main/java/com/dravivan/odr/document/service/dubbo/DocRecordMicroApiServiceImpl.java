@@ -165,9 +165,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
             List<DocPersonnel> docPerLst = docPersonnelServiceImpl.getByDocIdAndUserInfo(doc.getId(),null,CaseUserTypeEnum.MEDIATOR.name());
             if(CollectionUtils.isNotEmpty(docPerLst)){
                 DocPersonnel mediatorInfo = docPerLst.get(0);
-                // The id passed here is the personnel row's own id. The new-document branch passes
-                // the user id instead.
-                docPerResDTO = new DocPersonalResDTO(mediatorInfo.getId(), mediatorInfo.getUserName(),mediatorInfo.getCaseUserType());
+                docPerResDTO = new DocPersonalResDTO(mediatorInfo.getUserId(), mediatorInfo.getUserName(),mediatorInfo.getCaseUserType());
             }
             resDTO.setDocPersonals(Arrays.asList(docPerResDTO));
         }
