@@ -346,7 +346,7 @@ public class DocRecordGzzcApiServiceImpl implements DocRecordGzzcApi {
     	Document docCurrent = null;
 		String appName = AppNameContextHolder.getAppName();
 
-    	if(ObjectUtils.isEmpty(info.getDocId())) {
+    	if(ObjectUtils.isEmpty(info.getDocId()) || info.getDocId().equals(0L)) {
     		// 不存在docId，插入当前文书
     		docCurrent = new Document(info);
     		docCurrent.setRoomId(info.getRoomId());
