@@ -488,7 +488,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
     private Document saveDocRecordInfo(DocumentInfoObject info) {
         Boolean hasInsert = false;
         Document docCurrent = null;
-        if(ObjectUtils.isEmpty(info.getDocId())) {
+        if(ObjectUtils.isEmpty(info.getDocId()) || info.getDocId().equals(0L)) {
             docCurrent = new Document(info);
             docCurrent.setRoomId(info.getRoomId());
             log.info("docCurrent first insertSelective: "+ JSONObject.toJSONString(docCurrent));
