@@ -118,7 +118,7 @@ public class ArbitrationBookGzzcApiServiceImpl implements ArbitrationBookGzzcApi
 		DocSendStatusEnum sendStatusE = isNew ? DocSendStatusEnum.SEND_NO : DocSendStatusEnum.SEND_YES;
 		List<Document> docs = getMeetingDocRecordMicro(bizId, bizType, reqDTO.getMeetingId(), reqDTO.getRoomId(), sendStatusE);
 		DocRecordGetResDTO resDTO = new DocRecordGetResDTO();
-		if (CollectionUtils.isEmpty(docs)) {
+		if (CollectionUtils.isEmpty(docs) || docs.get(0).getId() == null) {
 			// 无笔录, 新建;  这里要区分回访等这些全量人员场景
 			List<DocPersonalReqDTO> docPers = reqDTO.getDocPersonalLst(); 
 			// The first participant whose case user type is a mediator type becomes the record's
@@ -200,7 +200,7 @@ public class ArbitrationBookGzzcApiServiceImpl implements ArbitrationBookGzzcApi
 		}
 		log.info("[DocRecordApiServiceImpl.saveDocRecordMicro] @docMeets {}", docMeets);
 		// An existing unsent meeting document takes precedence over the docId sent by the caller.
-		Long docId = ObjectUtils.isEmpty(docMeets) ? reqDTO.getDocId() : docMeets.get(0).getId();
+		Long docId = ObjectUtils.isEmpty(docMeets) || docMeets.get(0).getId() == null ? reqDTO.getDocId() : docMeets.get(0).getId();
 		log.info("[DocRecordApiServiceImpl.saveDocRecordMicro] @docId {}", docId);
 		// Both null and 0 mean there is no document yet.
 		boolean isExistDoc = Objects.nonNull(docId) && !docId.equals(0L);
