@@ -120,7 +120,7 @@ public class DocRecordGzzcApiServiceImpl implements DocRecordGzzcApi {
     	DocSendStatusEnum sendStatusE = isNew ? DocSendStatusEnum.SEND_NO : DocSendStatusEnum.SEND_YES;
     	List<Document> docs = this.getMeetingDocRecordMicro(bizId, bizType, reqDTO.getMeetingId(), reqDTO.getRoomId(), sendStatusE);
     	DocRecordGetResDTO resDTO = new DocRecordGetResDTO();
-    	if(CollectionUtils.isEmpty(docs)) {
+    	if(CollectionUtils.isEmpty(docs) || docs.get(0).getId() == null) {
     		List<DocPersonalReqDTO> docPers = reqDTO.getDocPersonalLst();
     		List<DocPersonalReqDTO> docMediatorPers = docPers.stream()
     				.filter(o -> WeitingshenUtil.getMediatorUserEnumName().contains(o.getCaseUserType())).collect(Collectors.toList());
