@@ -124,7 +124,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
         DocSendStatusEnum sendStatusE = isNew ? DocSendStatusEnum.SEND_NO : DocSendStatusEnum.SEND_YES;
         List<Document> docs = getMeetingDocRecordMicro(bizId, bizType, reqDTO.getMeetingId(),reqDTO.getRoomId(),sendStatusE);
         DocRecordGetResDTO resDTO = new DocRecordGetResDTO();
-        if(CollectionUtils.isEmpty(docs)){
+        if(CollectionUtils.isEmpty(docs) || docs.get(0).getId() == null){
             List<DocPersonalReqDTO> docPers = reqDTO.getDocPersonalLst();
             // The request must list at least one mediator, or get(0) below throws. Only the first
             // mediator is placed on the response.
@@ -201,7 +201,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
         List<Document> docMeets = getMeetingDocRecordMicro(bizId, bizType, meetingId,reqDTO.getRoomId(), DocSendStatusEnum.SEND_NO);
         log.info("[DocRecordApiServiceImpl.saveDocRecordMicro] @docMeets {}", docMeets);
         // An existing draft for the meeting takes precedence over the docId in the request.
-        Long docId = ObjectUtils.isEmpty(docMeets) ? reqDTO.getDocId():docMeets.get(0).getId();
+        Long docId = ObjectUtils.isEmpty(docMeets) || docMeets.get(0).getId() == null ? reqDTO.getDocId():docMeets.get(0).getId();
         log.info("[DocRecordApiServiceImpl.saveDocRecordMicro] @docId {}", docId);
         boolean isExistDoc = Objects.nonNull(docId)&&!docId.equals(Long.valueOf(0));
         //文书人员
@@ -268,7 +268,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
         //查出文书
         List<Document> docMeets = getMeetingDocRecordMicro(bizId, bizType, meetingId,reqDTO.getRoomId(), null);
         log.info("[DocRecordApiServiceImpl.saveDocRecordMicro] @docMeets {}", docMeets);
-        Long docId = ObjectUtils.isEmpty(docMeets) ? reqDTO.getDocId():docMeets.get(0).getId();
+        Long docId = ObjectUtils.isEmpty(docMeets) || docMeets.get(0).getId() == null ? reqDTO.getDocId():docMeets.get(0).getId();
         log.info("[DocRecordApiServiceImpl.saveDocRecordMicro] @docId {}", docId);
         boolean isExistDoc = Objects.nonNull(docId)&&!docId.equals(Long.valueOf(0));
 
@@ -330,7 +330,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
         //查出文书
         List<Document> docMeets = getMeetingDocRecordMicro(bizId, bizType, meetingId,null, null);
         log.info("[DocRecordApiServiceImpl.saveElectronicDocumentMicro] @docMeets {}", docMeets);
-        Long docId = ObjectUtils.isEmpty(docMeets) ? reqDTO.getDocId():docMeets.get(0).getId();
+        Long docId = ObjectUtils.isEmpty(docMeets) || docMeets.get(0).getId() == null ? reqDTO.getDocId():docMeets.get(0).getId();
         log.info("[DocRecordApiServiceImpl.saveElectronicDocumentMicro] @docId {}", docId);
         boolean isExistDoc = Objects.nonNull(docId)&&!docId.equals(Long.valueOf(0));
 
@@ -618,7 +618,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
      */
     private List<Document> getMeetingDocRecordMicro(Long bizId, String bizType, Long meetingId,String roomId, DocSendStatusEnum sendStatusE) {
         // If meetingId is null or 0, this returns a one-element list holding a blank new Document
-        // rather than an empty list, so callers never fall back to their own docId in that case.
+        // rather than an empty list; callers take its null id as no document.
         // If the lookup finds nothing, it returns null, not an empty list.
         log.info("[DocRecordApiServiceImpl.getMeetingDocRecord] @bizId {} @bizType {} @meetingId {} @roomId {} @sendStatusE {}",bizId, bizType, meetingId,roomId, sendStatusE);
         List<Document> docRes = null;
