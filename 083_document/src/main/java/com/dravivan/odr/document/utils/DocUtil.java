@@ -27,9 +27,10 @@ public class DocUtil {
     public static Document getDocument(List<Document> docList) {
         Document document = null;
         // With two documents, picks the first whose status is null or SEND_NO. If neither is
-        // unsent, get(0) on the empty list throws IndexOutOfBoundsException.
+        // unsent (a sent one was copied, and the copy sent too), the newer one is taken.
         if (docList.size() == 2) {// 取未发送的文书
-            document = docList.stream().filter(d -> d.getSendStatus() == null || DocSendStatusEnum.SEND_NO.name().equals(d.getSendStatus())).collect(Collectors.toList()).get(0);
+            document = docList.stream().filter(d -> d.getSendStatus() == null || DocSendStatusEnum.SEND_NO.name().equals(d.getSendStatus())).findFirst()
+                    .orElseGet(() -> docList.stream().max(Comparator.comparing(Document::getId)).get());
         } else if (docList.size() == 1) {//其他
             document = docList.get(0);
         } else {
