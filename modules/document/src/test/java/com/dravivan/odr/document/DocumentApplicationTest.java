@@ -234,6 +234,7 @@ class DocumentApplicationTest {
                     new Object[] {pusher, "fileStorageApi", storage}, new Object[] {client, "loginUrl", url}, new Object[] {client, "ajjbxxUrl", url});
             JSONObject sent = received.get(received.size() - 1);
             assertThat(sent.getString("command")).isEqualTo("sendRjxx");
+            assertThat(sent.getJSONObject("data").getString("ahdm")).isEqualTo(String.valueOf(CASE_ID));
             assertThat(sent.getJSONObject("data").getJSONArray("cllist")).extracting(m -> ((JSONObject) m).getString("cllyid"))
                     .containsExactly("T-R1.pdf", "T-R2.docx", "T-R3.txt");
             assertThat(jdbc.queryForObject("SELECT result FROM push_materials_log WHERE object_id = ?", String.class, CASE_ID))
