@@ -19,6 +19,7 @@ import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.odr.document.api.AttachmentApi;
 import com.dravivan.odr.document.api.DocBookSczcApi;
 import com.dravivan.odr.document.api.DocDossierApi;
+import com.dravivan.odr.document.api.DocJudicialConfirmApplyBookApi;
 import com.dravivan.odr.document.api.DocRecordApi;
 import com.dravivan.odr.document.api.DocRecordSczcApi;
 import com.dravivan.odr.document.api.DocTempCountApi;
@@ -78,6 +79,9 @@ class DocumentApplicationTest {
 
     @Autowired
     private DocDossierApi docDossierApi;
+
+    @Autowired
+    private DocJudicialConfirmApplyBookApi judicialBookApi;
 
     @Autowired
     private TdhNewService tdhNewService;
@@ -242,6 +246,17 @@ class DocumentApplicationTest {
         } finally {
             centre.stop(0);
         }
+    }
+
+    /** A sent judicial confirmation book, edited (copied) and sent again, leaves two sent books: parties and mediator read the newer. */
+    @Test
+    void resentJudicialBookIsReadByPartiesAndMediator() {
+        for (String content : Arrays.asList("T-J1", "T-J2")) {
+            jdbc.update("INSERT INTO document (status, object_id, object_type, doc_type, send_status, content) VALUES (0, ?, 'LAW_CASE_TYPE', 'JUDICIAL_CONFIRM_APPLY_BOOK', 'SEND_YES', ?)",
+                    CASE_ID, content);
+        }
+        assertThat(judicialBookApi.getJudicialBookByUser(CASE_ID).getData().getRequestContent()).isEqualTo("T-J2");
+        assertThat(judicialBookApi.getJudicialBookByMediator(CASE_ID).getData().getRequestContent()).isEqualTo("T-J2");
     }
 
     /** A dossier file saved live (status 0, as peace sends it) is in its meeting's catalogue; once deleted (status 1) it is not. */
