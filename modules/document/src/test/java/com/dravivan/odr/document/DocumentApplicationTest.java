@@ -18,6 +18,7 @@ import com.dravivan.framework.dynamicdatasource.domain.DataSourceChangeNotify;
 import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.odr.document.api.AttachmentApi;
 import com.dravivan.odr.document.api.DocBookSczcApi;
+import com.dravivan.odr.document.api.DocDissentApi;
 import com.dravivan.odr.document.api.DocDossierApi;
 import com.dravivan.odr.document.api.DocJudicialConfirmApplyBookApi;
 import com.dravivan.odr.document.api.DocRecordApi;
@@ -29,6 +30,7 @@ import com.dravivan.odr.document.dto.requestdto.AttachmentListReqDTO;
 import com.dravivan.odr.document.dto.requestdto.BatchFilesReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DelFileByFileIdReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DelFileReqDTO;
+import com.dravivan.odr.document.dto.requestdto.DocDissentSaveReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DocPersonReqDTO;
 import com.dravivan.odr.document.dto.requestdto.DocTempCountReqDTO;
 import com.dravivan.odr.document.dto.requestdto.IdReqDTO;
@@ -82,6 +84,9 @@ class DocumentApplicationTest {
 
     @Autowired
     private DocJudicialConfirmApplyBookApi judicialBookApi;
+
+    @Autowired
+    private DocDissentApi docDissentApi;
 
     @Autowired
     private TdhNewService tdhNewService;
@@ -257,6 +262,25 @@ class DocumentApplicationTest {
         }
         assertThat(judicialBookApi.getJudicialBookByUser(CASE_ID).getData().getRequestContent()).isEqualTo("T-J2");
         assertThat(judicialBookApi.getJudicialBookByMediator(CASE_ID).getData().getRequestContent()).isEqualTo("T-J2");
+    }
+
+    /** A party who signs the mediation scheme saves a first dissent: it is a new dissent record, not the scheme. */
+    @Test
+    void firstDissentIsANewRecordBesideTheScheme() {
+        jdbc.update("INSERT INTO document (status, object_id, object_type, doc_type, send_status) VALUES (0, ?, 'LAW_CASE_TYPE', 'NO_DISSENT_MEDIATION_SCHEME', 'SEND_YES')", CASE_ID);
+        long scheme = jdbc.queryForObject("SELECT id FROM document WHERE object_id = ?", Long.class, CASE_ID);
+        jdbc.update("INSERT INTO doc_personnel (status, object_id, object_type, doc_id, doc_type, case_user_type, user_name, user_id) VALUES (0, ?, 'LAW_CASE_TYPE', ?, 'NO_DISSENT_MEDIATION_SCHEME', 'APPLICANT', 'T-A', 7)", CASE_ID, scheme);
+        jdbc.update("INSERT INTO doc_whole_confirm (status, object_id, object_type, doc_id, doc_type, confirm_user_id) VALUES (0, ?, 'LAW_CASE_TYPE', ?, 'NO_DISSENT_MEDIATION_SCHEME', 7)", CASE_ID, scheme);
+        DocDissentSaveReqDTO req = new DocDissentSaveReqDTO();
+        req.setBizId(CASE_ID);
+        req.setBizType("LAW_CASE_TYPE");
+        req.setMediationSchemeId(scheme);
+        req.setUserId(7L);
+        req.setUserName("T-A");
+        req.setCaseUserType("APPLICANT");
+        req.setContent("T-DISSENT");
+        Long dissent = docDissentApi.saveDocDissent(req).getData().getDocId();
+        assertThat(jdbc.queryForObject("SELECT doc_type FROM document WHERE id = ?", String.class, dissent)).isEqualTo("DISSENT_RECORD");
     }
 
     /** A dossier file saved live (status 0, as peace sends it) is in its meeting's catalogue; once deleted (status 1) it is not. */
