@@ -539,12 +539,13 @@ public class ChatRoomServiceImpl implements ChatRoomService {
             DubboResult dubboResult = fileStorageApi.saveWavFile(wavFileRequestDTO);
             String url = "";
             String originUrl = "";
-            // Only code 200 yields URLs; otherwise the voice record is still saved, with empty URL
-            // strings.
+            // Only code 200 yields URLs; otherwise the upload fails and no voice record is saved.
             if (dubboResult.getCode() == 200) {
                 WavFileResponseDTO data = (WavFileResponseDTO) dubboResult.getData();
                 originUrl = data.getOriginUrl();
                 url = data.getUrl();
+            } else {
+                throw new Exception("语音文件保存失败");
             }
             // 保存文件与案件的关联关系
             chatRoomApi.saveVoiceFile(lawCaseId, caseNo, fileName, fileType, originUrl, url);
