@@ -41,7 +41,6 @@ public class WebSecurityConfig extends JWTSecurityConfig {
                         "/index.html",
                         "/basicGateway/tool/**", // 工具接口
                         "/basicGateway/file/download/**",
-                        "/basicGateway/file/upload/**",
                         "/basicGateway/file/downloadFileDigitalGuangDong/**",
                         "/basicGateway/version/**", // 版本信息
                         "/basicGateway/voiceRecog/getVoiceRecogKey",
