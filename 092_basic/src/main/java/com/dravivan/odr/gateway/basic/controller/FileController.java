@@ -375,7 +375,7 @@ public class FileController {
                                                HttpServletResponse response,
                                                HttpServletRequest request) {
         digitalGuangDongUtil.checkSignAndSetsetResonseHeaderInfo(request, response);
-        return DigitalGuangDongDTO.success(this.downloadFile(fileId, response));
+        return this.downloadFile(fileId, response);
     }
 
     /**
