@@ -125,6 +125,9 @@ public class RoomController {
             @ApiParam(hidden = true) HttpServletResponse response) {
         DubboResult<MessageResDTO> res = roomApi.loadMessage(new LoadMessageReqDTO(messageId, JWTContextUtil.getCurrentUserId()));
         MessageResDTO msg = res.getData();
+        if (msg == null) {
+            throw new APIBusinessException(APIResultCodeEnums.ILLEGAL_PARAMETER);
+        }
         AssertUtils.assertTrue(msg.getMessageType() == ChatMessageTypeEnums.FILE, APIResultCodeEnums.ILLEGAL_PARAMETER,
                 basicGatewayMessages.getNotFileMessage());
 
@@ -362,6 +365,9 @@ public class RoomController {
         //获取房间成员
         DubboResult<RoomResDTO> resDubbo = roomApi.getRoom(roomId);
         RoomResDTO roomResDTO = resDubbo.getData();
+        if (!resDubbo.isSuccess() || roomResDTO == null) {
+            return APIResult.failed(APIResultCodeEnums.ILLEGAL_PARAMETER, APIResultCodeEnums.ILLEGAL_PARAMETER.desc());
+        }
 
         long realRoomId = ShortUrlUtils.decode(roomId);
         //生成userId
