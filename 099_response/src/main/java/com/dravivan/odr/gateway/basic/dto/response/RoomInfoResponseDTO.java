@@ -88,9 +88,8 @@ public class RoomInfoResponseDTO implements Serializable {
 
     /**
      * The map and the list hold the same member objects, so a change made through one shows in the
-     * other. litigantId and agentType stay unset until refresh runs. A null memberId fails on the
-     * concurrent map. A duplicate id keeps only the last entry in the map but both entries in the
-     * list.
+     * other. A null memberId fails on the concurrent map. A duplicate id keeps only the last entry
+     * in the map but both entries in the list.
      */
     public RoomInfoResponseDTO(RoomResDTO roomResDTO) {
         this.roomId = roomResDTO.getRoomId();
@@ -106,6 +105,8 @@ public class RoomInfoResponseDTO implements Serializable {
             memberInfoResponseDTO.setMemberType(memberResDTO.getMemberType());
             memberInfoResponseDTO.setMemberStatus(memberResDTO.getMemberStatus());
             memberInfoResponseDTO.setStreamId(memberResDTO.getStreamId());
+            memberInfoResponseDTO.setLitigantId(memberResDTO.getLitigantId());
+            memberInfoResponseDTO.setAgentType(memberResDTO.getAgentType());
             membersMap.put(memberResDTO.getMemberId(), memberInfoResponseDTO);
             memberInfoResponseDTOList.add(memberInfoResponseDTO);
         }
