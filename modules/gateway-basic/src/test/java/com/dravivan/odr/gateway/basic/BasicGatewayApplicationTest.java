@@ -22,6 +22,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.web.socket.TextMessage;
 import org.springframework.web.socket.WebSocketSession;
@@ -58,6 +59,16 @@ class BasicGatewayApplicationTest {
     @Test
     void aLoginTokenReachesTheController() {
         assertThat(post(token("7")).getIntValue("code")).isEqualTo(9999);
+    }
+
+    /** The test flag header does not switch off the digital Guangdong signature check. */
+    @Test
+    void aDigitalGuangDongDownloadWithTheTestFlagStillNeedsItsSignature() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("testFlag", "TESTFLAGTRUE");
+        String answer = rest.exchange("/basicGateway/file/downloadFileDigitalGuangDong/f1", HttpMethod.GET,
+                new HttpEntity<>(headers), String.class).getBody();
+        assertThat(answer).contains("验签失败");
     }
 
     /**
