@@ -20,10 +20,13 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.web.server.LocalServerPort;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 import org.springframework.web.socket.TextMessage;
 import org.springframework.web.socket.WebSocketSession;
 import org.springframework.web.socket.client.standard.StandardWebSocketClient;
@@ -59,6 +62,12 @@ class BasicGatewayApplicationTest {
     @Test
     void aLoginTokenReachesTheController() {
         assertThat(post(token("7")).getIntValue("code")).isEqualTo(9999);
+    }
+
+    /** The init-file upload checks the file type before anything is stored. */
+    @Test
+    void refusesAnInitFileOfAnotherType() {
+        assertThat(upload("/basicGateway/file/uploadInitFile", token("7"), "a.html").getIntValue("code")).isEqualTo(1003);
     }
 
     /** The test flag header does not switch off the digital Guangdong signature check. */
@@ -108,6 +117,22 @@ class BasicGatewayApplicationTest {
         return jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), userId, "u" + userId, "PERSON",
                 Collections.singletonList("PERSON"), Collections.singletonMap("cType", "APP"), jwtSecret,
                 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
+    }
+
+    private JSONObject upload(String path, String token, String fileName) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        if (token != null) {
+            headers.set(JWTSecurityConfig.TOKEN_HEADER, token);
+        }
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource("<p>hello</p>".getBytes()) {
+            @Override
+            public String getFilename() {
+                return fileName;
+            }
+        });
+        return JSON.parseObject(rest.postForObject(path, new HttpEntity<>(form, headers), String.class));
     }
 
     private JSONObject post(String token) {
