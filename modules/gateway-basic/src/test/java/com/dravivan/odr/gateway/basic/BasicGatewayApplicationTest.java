@@ -80,6 +80,16 @@ class BasicGatewayApplicationTest {
         assertThat(answer).contains("验签失败");
     }
 
+    /** A batch download that fails answers an error status, not an empty zip. */
+    @Test
+    void aFailedBatchDownloadAnswersAnError() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, token("7"));
+        assertThat(rest.postForEntity("/basicGateway/file/downloadsZip", new HttpEntity<>("{}", headers), String.class)
+                .getStatusCodeValue()).isEqualTo(500);
+    }
+
     /**
      * Chat room socket: a heartbeat is answered to its sender alone, not to the others in the room;
      * a token this gateway did not sign gets an ERROR event (not logged in).
