@@ -64,6 +64,12 @@ class BasicGatewayApplicationTest {
         assertThat(post(token("7")).getIntValue("code")).isEqualTo(9999);
     }
 
+    /** Uploads need a login, like the other file routes. */
+    @Test
+    void refusesAnUploadWithoutLogin() {
+        assertThat(upload("/basicGateway/file/upload", null, "a.txt").getIntValue("code")).isEqualTo(1001);
+    }
+
     /** The init-file upload checks the file type before anything is stored. */
     @Test
     void refusesAnInitFileOfAnotherType() {
