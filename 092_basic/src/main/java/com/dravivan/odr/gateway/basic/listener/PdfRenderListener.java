@@ -44,9 +44,11 @@ public class PdfRenderListener implements RenderListener {
 
     @Override
     public void endTextBlock() {
-        // Points to the last chunk collected so far; the list is never cleared. Throws
-        // IndexOutOfBoundsException if a block ends before any text was collected.
-        rectangeInfo = rectangeInfos.get(rectangeInfos.size() - 1);
+        // Points to the last chunk collected so far; the list is never cleared. Stays null while
+        // no text was collected, as for an empty text block.
+        if (!rectangeInfos.isEmpty()) {
+            rectangeInfo = rectangeInfos.get(rectangeInfos.size() - 1);
+        }
     }
 
     @Override
