@@ -150,6 +150,9 @@ public class FileController {
     @ApiOperation(value = "上传初始化文件", response = String.class)
     public Object uploadInitFile(@ApiParam(required = true, value = "文件") MultipartFile file) throws IOException {
 
+        AssertUtils.assertTrue(FileTypeUtil.isSuffixType(file.getOriginalFilename()), APIResultCodeEnums.ILLEGAL_PARAMETER,
+                "上传类型应为JPEG, PNG, GIF, DOC, DOCX, XLS, XLSX, PDF, JPG, TXT格式");
+
         String filename = file.getOriginalFilename();
         byte[] bytes = file.getBytes();
 
