@@ -72,11 +72,10 @@ public class UserRealNameInterceptor extends HandlerInterceptorAdapter {
                                             APIResult.failed(ErrorCode.USER_NOT_REAL_NAME, "请先实名")));
             return false;
         } catch (Exception e) {
-            // 出错时放行
             log.error("UserRealNameInterceptor error", e);
         }
 
-        return true;
+        return false;
     }
 
     @Override
