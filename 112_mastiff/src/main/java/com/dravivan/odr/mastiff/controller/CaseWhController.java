@@ -252,7 +252,7 @@ public class CaseWhController {
                     StringUtils.isNotBlank(dto.getAgentIdCard()) || StringUtils.isNotBlank(dto.getAgentFileId())) {
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getAgentName()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getUserName() + "代理人姓名为空");
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getAgentPhone()), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人手机号为空");
-                AssertUtils.assertTrue(dto.getAgentPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(17[0-9])|(18[0-9]))\\d{8}$"), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人手机号格式不正确");
+                AssertUtils.assertTrue(dto.getAgentPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人手机号格式不正确");
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getAgentIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人身份证为空");
                 AssertUtils.assertTrue(dto.getAgentIdCard().matches("^\\d{6}(18|19|20)?\\d{2}(0[1-9]|1[012])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|[xX])$"), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人身份证格式不正确");
                 AssertUtils.assertTrue(dto.getAgentSex() != null, APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人" + dto.getUserName() + "代理人性别为空");
@@ -308,7 +308,7 @@ public class CaseWhController {
                     || StringUtils.isNotBlank(dto.getAgentIdCard())
                     || StringUtils.isNotBlank(dto.getAgentFileId())) {
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getAgentPhone()), APIResultCodeEnums.ILLEGAL_PARAMETER,"被申请人" + dto.getUserName() + "代理人手机号为空");
-                AssertUtils.assertTrue(dto.getAgentPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(17[0-9])|(18[0-9]))\\d{8}$"), APIResultCodeEnums.ILLEGAL_PARAMETER,"被申请人" + dto.getUserName() + "代理人手机号格式不正确");
+                AssertUtils.assertTrue(dto.getAgentPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"), APIResultCodeEnums.ILLEGAL_PARAMETER,"被申请人" + dto.getUserName() + "代理人手机号格式不正确");
             }
 
             if (StringUtils.isNotBlank(dto.getAgentIdCard())) {
@@ -339,7 +339,7 @@ public class CaseWhController {
         AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getUserName()), APIResultCodeEnums.ILLEGAL_PARAMETER, "信访代理人姓名不能为空");
         AssertUtils.assertTrue(dto.getSex() != null, APIResultCodeEnums.ILLEGAL_PARAMETER, "信访代理人性别不能为空");
         AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getPhone()), APIResultCodeEnums.ILLEGAL_PARAMETER, "信访代理人联系电话不能为空");
-        AssertUtils.assertTrue(dto.getPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(17[0-9])|(18[0-9]))\\d{8}$"),
+        AssertUtils.assertTrue(dto.getPhone().matches("^((13[0-9])|(14[0-9])|(15[0-9])|(16[0-9])|(17[0-9])|(18[0-9])|(19[0-9]))\\d{8}$"),
                 APIResultCodeEnums.ILLEGAL_PARAMETER, "信访代理人联系电话格式不正确");
         AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "信访代理人身份证号不能为空");
         AssertUtils.assertTrue(dto.getIdCard().matches("^\\d{6}(18|19|20)?\\d{2}(0[1-9]|1[012])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|[xX])$"), APIResultCodeEnums.ILLEGAL_PARAMETER, "信访代理人身份证号格式不正确");
