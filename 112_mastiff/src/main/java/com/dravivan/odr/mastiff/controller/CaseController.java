@@ -895,10 +895,9 @@ public class CaseController {
     @RequestMapping(value = "/checkRealIdCard", method = RequestMethod.POST)
     public APIResult checkRealIdCard(@RequestBody CheckRealIdCardRequestDTO request) {
         AssertUtils.assertTrue(StringUtils.isNotEmpty(request.getUserName()), APIResultCodeEnums.ILLEGAL_PARAMETER, "请正确传入姓名");
-        AssertUtils.assertTrue(request.getIdCard().matches("^\\d{6}(18|19|20)?\\d{2}(0[1-9]|1[012])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|[xX])$"),
-                APIResultCodeEnums.ILLEGAL_PARAMETER,"身份证格式不正确");
-        
         if (CardTypeEnum.PRC_IDENTITY_CARD.getTdhCode().equals(request.getCardType())) {
+            AssertUtils.assertTrue(request.getIdCard().matches("^\\d{6}(18|19|20)?\\d{2}(0[1-9]|1[012])(0[1-9]|[12]\\d|3[01])\\d{3}(\\d|[xX])$"),
+                    APIResultCodeEnums.ILLEGAL_PARAMETER,"身份证格式不正确");
             verifiedUtil.checkIdentity(request.getUserName(), request.getIdCard());
         }
         return APIResult.success();
