@@ -105,7 +105,7 @@ public class FeiSuPullController {
         log.info("非诉平台上传文件:appId:{}", appId);
         DubboResult<ThirdPartyConfigResDTO> configDto = thirdPartyConfigApi.getConfigByAppId(appId);
 
-        AssertUtils.assertTrue(configDto.isSuccess(), ErrorCode.RESULT_IS_NULL, "无法找到对应的appid");
+        AssertUtils.assertTrue(configDto.isSuccess() && null != configDto.getData(), ErrorCode.RESULT_IS_NULL, "无法找到对应的appid");
 
         String filename = file.getOriginalFilename();
         byte[] bytes = file.getBytes();
