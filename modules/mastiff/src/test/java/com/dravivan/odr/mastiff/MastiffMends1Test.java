@@ -90,6 +90,18 @@ class MastiffMends1Test {
         assertThat(entries).containsExactly(Map.entry("a.pdf", "content of a.pdf"), Map.entry("b.txt", "content of b.txt"));
     }
 
+    /** A draft is shown only to the user who created it. */
+    @Test
+    void aDraftIsShownOnlyToItsCreator() {
+        DraftMediationCaseReqDTO draft = new DraftMediationCaseReqDTO();
+        draft.setCreateId(8L);
+        draft.setSaveCaseJson("{\"disputeContent\":\"c\"}");
+        when(lawCaseDraftApi.detail(any())).thenReturn(success(draft));
+        assertThat(post("/mastiff/draft/detail", "{\"id\":5}").getString("message")).isEqualTo("无权访问该草稿");
+        draft.setCreateId(7L);
+        assertThat(post("/mastiff/draft/detail", "{\"id\":5}").getJSONObject("data").getString("disputeContent")).isEqualTo("c");
+    }
+
     private JSONObject post(String path, String body) {
         HttpHeaders headers = headers();
         headers.setContentType(MediaType.APPLICATION_JSON);
