@@ -102,6 +102,17 @@ class MastiffMends1Test {
         assertThat(post("/mastiff/draft/detail", "{\"id\":5}").getJSONObject("data").getString("disputeContent")).isEqualTo("c");
     }
 
+    /** A user who is not an auditor exports only the subsidy applications they made. */
+    @Test
+    void aNonAuditorExportsOnlyTheirOwnSubsidyApplications() {
+        HttpHeaders headers = headers();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        rest.postForObject("/mastiff/subsidy/export", new HttpEntity<>("{}", headers), byte[].class);
+        ArgumentCaptor<LawCaseSubsidyQueryDTO> asked = ArgumentCaptor.forClass(LawCaseSubsidyQueryDTO.class);
+        verify(lawCaseSubsidyApi).page(asked.capture());
+        assertThat(asked.getValue().getCreateId()).isEqualTo(7L);
+    }
+
     private JSONObject post(String path, String body) {
         HttpHeaders headers = headers();
         headers.setContentType(MediaType.APPLICATION_JSON);
