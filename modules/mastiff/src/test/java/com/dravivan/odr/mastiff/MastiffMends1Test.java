@@ -113,6 +113,14 @@ class MastiffMends1Test {
         assertThat(asked.getValue().getCreateId()).isEqualTo(7L);
     }
 
+    /** The mediator's finance dispute list is refused for another mediator's id. */
+    @Test
+    void theMediatorListIsRefusedForAnotherMediator() {
+        assertThat(post("/mastiff/finance/dispute/mediator/selectFinanceDisputePageList", "{\"mediatorId\":\"8\"}").getString("message"))
+                .isEqualTo("调解员ID与当前登录人不符");
+        verify(financeDisputeApi, never()).selectFinanceDisputePageList(any());
+    }
+
     private JSONObject post(String path, String body) {
         HttpHeaders headers = headers();
         headers.setContentType(MediaType.APPLICATION_JSON);
