@@ -81,7 +81,7 @@ public class LogAspect {
 			actionLogger.currentActionLog().logContext("appName",
 					(null == request.getHeader("appName")) ? "" : request.getHeader("appName"));
 			actionLogger.currentActionLog().logContext("JWTToken",
-					(null == request.getHeader("JWTToken")) ? "" : request.getHeader("JWTToken"));
+					(null == request.getHeader("JWTToken")) ? "" : "******");
 
 		} catch (Exception e) {
 			// Logging failures are swallowed so the controller's result is still returned.
