@@ -69,7 +69,7 @@ public class LogAspect {
             actionLogger.currentActionLog().logContext("appName",
                     null == request.getHeader("appName") ? "" : request.getHeader("appName"));
             actionLogger.currentActionLog().logContext("JWTToken",
-                    null == request.getHeader("JWTToken") ? "" : request.getHeader("JWTToken"));
+                    null == request.getHeader("JWTToken") ? "" : "******");
         } catch (Exception e) {
             log.error("ActionLoggerImpl fail {}", e);
         }
