@@ -57,7 +57,7 @@ public class LogAspect {
 			actionLogger.currentActionLog().logContext("cType", null == request.getHeader("cType") ? "" : request.getHeader("cType"));
 			actionLogger.currentActionLog().logContext("osVersion", null == request.getHeader("osVersion") ? "" : request.getHeader("osVersion"));
 			actionLogger.currentActionLog().logContext("appName", null == request.getHeader("appName") ? "" : request.getHeader("appName"));
-			actionLogger.currentActionLog().logContext("JWTToken", null == request.getHeader("JWTToken") ? "" : request.getHeader("JWTToken"));
+			actionLogger.currentActionLog().logContext("JWTToken", null == request.getHeader("JWTToken") ? "" : "******");
 		} catch (Exception e) {
 			// Logging failures are caught so they never replace the controller's result.
 			log.error("ActionLoggerImpl fail {}", e);
