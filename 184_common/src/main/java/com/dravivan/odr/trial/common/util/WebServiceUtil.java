@@ -38,6 +38,7 @@ public class WebServiceUtil {
             log.info("=======sumResult:" + objects[0]);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException("WebService call failed: " + sendMessage, e);
         }
         System.out.println("返回数据:" + objects[0]);
         // String.valueOf turns a null result into the text "null".
@@ -64,6 +65,7 @@ public class WebServiceUtil {
 			log.info("=======sumResult:" + objects[0]);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException("WebService call failed: " + sendMessage, e);
 		}
 		System.out.println("返回数据:" + objects[0]);
 		return String.valueOf(objects[0]);
