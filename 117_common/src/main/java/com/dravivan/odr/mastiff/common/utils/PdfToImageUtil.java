@@ -28,6 +28,7 @@ public class PdfToImageUtil {
 
             PdfReader reader = new PdfReader(fileByte);
             int pages = reader.getNumberOfPages();
+            reader.close();
             // Returns inside the first pass, so only page 0 is rendered; a zero-page document
             // falls through to null.
             for (int i = 0; i < pages; i++) {
