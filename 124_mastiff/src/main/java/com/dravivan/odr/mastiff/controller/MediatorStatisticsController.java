@@ -11,6 +11,8 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletResponse;
@@ -59,7 +61,7 @@ public class MediatorStatisticsController {
     public void setHead(HttpServletResponse response, String sheetName) {
         response.setCharacterEncoding("UTF-8");
         response.setContentType("multipart/form-data");
-        response.setHeader("Content-Disposition", "attachment;fileName=" + sheetName);
+        response.setHeader("Content-Disposition", "attachment;fileName=" + URLEncoder.encode(sheetName, StandardCharsets.UTF_8));
     }
 
 }
