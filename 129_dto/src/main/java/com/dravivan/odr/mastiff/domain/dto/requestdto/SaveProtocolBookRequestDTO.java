@@ -44,9 +44,7 @@ public class SaveProtocolBookRequestDTO implements Serializable {
     @NotNull(message = "{applicant.cannot.be.empty}")
     private List<CaseProtocolPersonnelRequestDTO> applicantList;
 
-    /**
-     * Only the list itself is checked for null here. Its entries are not validated one by one.
-     */
+    @Valid
     @ApiModelProperty(notes = "被申请方", required = true, example = "33")
     @NotNull(message = "{respondent.cannot.be.empty}")
     private List<CaseProtocolPersonnelRequestDTO> respondentList;

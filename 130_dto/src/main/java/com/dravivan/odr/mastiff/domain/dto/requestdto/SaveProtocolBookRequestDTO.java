@@ -46,6 +46,7 @@ public class SaveProtocolBookRequestDTO implements Serializable {
 	@NotNull(message = "{applicant.cannot.be.empty}")
 	private List<CaseProtocolPersonnelRequestDTO> applicantList;
 
+	@Valid
 	@ApiModelProperty(notes = "被申请方", required = true, example = "33")
 	@NotNull(message = "{respondent.cannot.be.empty}")
 	private List<CaseProtocolPersonnelRequestDTO> respondentList;
