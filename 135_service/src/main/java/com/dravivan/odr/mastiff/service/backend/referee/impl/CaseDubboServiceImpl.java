@@ -158,13 +158,13 @@ public class CaseDubboServiceImpl implements CaseDubboService {
         try {
             DubboResult dubboResult = lawCaseImportApi.saveImportCaseDataList(reqDTOList);
             log.info("dubbo result=============={}", dubboResult);
-            // Nothing is returned, so a failed save is visible only in the error log. Callers
-            // carry on as if it succeeded.
             if (!dubboResult.isSuccess()) {
                 log.error("{} reqDTO {} result {} ", JavaFileUtil.getMethodName(), reqDTOList, dubboResult);
+                AssertUtils.assertTrue(false, ErrorCode.UPDATE_CASE_INFO_FAIL, dubboResult.getMessage());
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -199,6 +199,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -476,6 +477,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -570,6 +572,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 
@@ -589,6 +592,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
 
     }
@@ -684,14 +688,14 @@ public class CaseDubboServiceImpl implements CaseDubboService {
     @Override
     public DubboResult getMaterialId(String lawCaseId) {
         DubboResult dubboResult = mediationCaseApi.getMaterialId(lawCaseId);
-        return DubboResultBuilder.success(dubboResult.getData());
+        return dubboResult.isSuccess() ? DubboResultBuilder.success(dubboResult.getData()) : dubboResult;
     }
 
 
     @Override
     public DubboResult updateMaterialId(String lawCaseId, String materialId) {
         DubboResult dubboResult = mediationCaseApi.updateMaterialId(lawCaseId, materialId);
-        return DubboResultBuilder.success(dubboResult.getData());
+        return dubboResult.isSuccess() ? DubboResultBuilder.success(dubboResult.getData()) : dubboResult;
     }
 
 
