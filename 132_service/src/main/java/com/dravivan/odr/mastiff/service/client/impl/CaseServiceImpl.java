@@ -668,13 +668,13 @@ public class CaseServiceImpl implements CaseService {
     @Override
     public APIResult getMaterialId(String lawCaseId) {
         DubboResult dubboResult= caseDubboService.getMaterialId(lawCaseId);
-        return APIResult.success(dubboResult.getData());
+        return dubboResult.isSuccess() ? APIResult.success(dubboResult.getData()) : APIResult.failed(dubboResult.getCode(), dubboResult.getMessage());
     }
 
     @Override
     public APIResult updateMaterialId(String lawCaseId, String materialId) {
         DubboResult dubboResult= caseDubboService.updateMaterialId(lawCaseId,materialId);
-        return APIResult.success(dubboResult.getData());
+        return dubboResult.isSuccess() ? APIResult.success(dubboResult.getData()) : APIResult.failed(dubboResult.getCode(), dubboResult.getMessage());
     }
 
     @Override
