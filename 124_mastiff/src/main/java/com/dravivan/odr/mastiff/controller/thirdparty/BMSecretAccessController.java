@@ -47,7 +47,7 @@ public class BMSecretAccessController {
     @PostMapping(value = "/acceptCaseToCourt")
     public APIResult acceptCaseToCourt(@RequestBody Map dataMap) {
         checkUser();
-        List<Long> caseIds = (List<Long>) dataMap.get("caseIds");
+        List<Long> caseIds = toLongList(dataMap.get("caseIds"));
         // A missing cmId becomes the text "null", so Long.valueOf throws before any case is
         // touched.
         String cmIdStr = String.valueOf(dataMap.get("cmId"));
@@ -61,7 +61,7 @@ public class BMSecretAccessController {
     @PostMapping(value = "/callBackResult")
     public APIResult callBackResult(@RequestBody Map dataMap) {
         checkUser();
-        List<Long> caseIds = (List<Long>) dataMap.get("caseIds");
+        List<Long> caseIds = toLongList(dataMap.get("caseIds"));
         // Missing resultType or result keys are passed on as null.
         Integer resultType = (Integer) dataMap.get("resultType");
         Integer result = (Integer) dataMap.get("result");
