@@ -139,7 +139,9 @@ public class UserDubboServiceImpl implements UserDubboService {
         if (StringUtils.isBlank(userName)) {
             String userId = JWTContextUtil.getCurrentUserId();
             CommonUserSearchResDTO resDTO = searchCommonUser(Long.valueOf(userId));
-            userName = resDTO.getUserName();
+            if (null != resDTO) {
+                userName = resDTO.getUserName();
+            }
         }
         return userName;
     }
