@@ -291,6 +291,8 @@ public class CaseImportServiceImpl implements CaseImportService {
             if (null == importCaseDTO.getRegistrantTime()) {
                 importReqDTO.setRegistrantTime(
                         DateFormatUtils.format(new Date(), "yyyy-MM-dd"));
+            } else {
+                importReqDTO.setRegistrantTime(importCaseDTO.getRegistrantTime());
             }
 
             String disputeCode = importCaseDTO.getDisputeTypeCode().name();
@@ -324,11 +326,11 @@ public class CaseImportServiceImpl implements CaseImportService {
                             res -> Joiner.on("-")
                                     .skipNulls().join(res.getOriginalFileName(),
                                             res.getOriginalCaseNo()),
-                            MediationImportCaseResDTO::getLawCaseId));
+                            MediationImportCaseResDTO::getLawCaseId, (first, second) -> first));
             // Links each import record to its new case by the key "fileName-originalCaseNo" with
             // nulls skipped. For example, "a.xlsx" and "12" give "a.xlsx-12", and a null case
-            // number gives "a.xlsx". A record whose key is absent gets a null case ID. The map
-            // above throws IllegalStateException if two inserted cases share a key.
+            // number gives "a.xlsx". A record whose key is absent gets a null case ID. If two
+            // inserted cases share a key, the map above keeps the first case ID.
             importReqDTOList.forEach(req -> {
                 req.setLawCaseId(caseIdMap.get(Joiner.on("-")
                                                                      .skipNulls().join(
