@@ -77,8 +77,7 @@ public class LawCaseDossierApiServiceImpl implements LawCaseDossierApiService {
 
     /**
      * Returns null when generation succeeds and the remote message when it fails. An exception,
-     * including one from a null request DTO, is caught and also yields null, so null alone does
-     * not prove the dossier was generated.
+     * including one from a null request DTO, is caught and yields a failure message.
      */
     @Override
     public String getGenerateFile(DossierGenerateRequestDTO dossierGenerateRequestDTO,Long userId, String userName) {
@@ -100,6 +99,7 @@ public class LawCaseDossierApiServiceImpl implements LawCaseDossierApiService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            message = "卷宗生成失败";
         }
         return message;
     }

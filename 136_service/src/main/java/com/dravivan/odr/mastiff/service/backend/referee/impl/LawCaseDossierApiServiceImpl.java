@@ -93,6 +93,7 @@ public class LawCaseDossierApiServiceImpl implements LawCaseDossierApiService {
 		}
 		catch (Exception e) {
 			log.error("error {}", e);
+			message = "卷宗生成失败";
 		}
 		return message;
 	}
