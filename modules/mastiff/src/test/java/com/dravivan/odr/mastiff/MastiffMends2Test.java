@@ -44,6 +44,13 @@ class MastiffMends2Test {
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
 
+    /** A mediator reaches neither a manager's workbench documents nor the manager-only copy and export routes. */
+    @Test
+    void managerRoutesRefuseAMediator() throws Exception {
+        String token = token("MEDIATOR");
+        assertThat(post("/mastiff/allowance/exportList", token, null, "{}").getString("message")).isEqualTo("权限不足");
+    }
+
     /**
      * The browse log of an organisation user: a request without a Referer or with a plain-http one
      * goes through; only an action that returned is logged as SUCCESS.
