@@ -27,6 +27,7 @@ import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
 /**
@@ -48,6 +49,9 @@ class MastiffMends2Test {
     @Test
     void managerRoutesRefuseAMediator() throws Exception {
         String token = token("MEDIATOR");
+        HttpHeaders headers = headers(token, null);
+        assertThat(JSON.parseObject(rest.exchange("/mastiff/case/copyCase/1/5", HttpMethod.GET, new HttpEntity<>(headers),
+                String.class).getBody()).getString("message")).isEqualTo("权限不足");
         assertThat(post("/mastiff/allowance/exportList", token, null, "{}").getString("message")).isEqualTo("权限不足");
     }
 
