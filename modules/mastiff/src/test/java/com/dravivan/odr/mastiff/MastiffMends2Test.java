@@ -49,6 +49,8 @@ class MastiffMends2Test {
     @Test
     void managerRoutesRefuseAMediator() throws Exception {
         String token = token("MEDIATOR");
+        assertThat(post("/mastiff/workbench/getWorkbenchUnComfirmDocList", token, null,
+                "{\"roleType\":\"ORG_MANAGE\",\"orgId\":99}").getString("message")).isEqualTo("用户权限不足!");
         HttpHeaders headers = headers(token, null);
         assertThat(JSON.parseObject(rest.exchange("/mastiff/case/copyCase/1/5", HttpMethod.GET, new HttpEntity<>(headers),
                 String.class).getBody()).getString("message")).isEqualTo("权限不足");
