@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.referee.api.EvaluateAPi;
+import com.dravivan.odr.referee.api.LawCaseDossierApi;
 import com.dravivan.odr.referee.api.MediationExtendApi;
 import com.dravivan.odr.referee.util.sm4util.SM4Utils;
 import com.dravivan.odr.user.api.IUserActionLogServiceApi;
@@ -41,6 +42,7 @@ class MastiffMends2Test {
     @MockBean(name = "mediationExtendApi") private MediationExtendApi mediationExtendApi;
     @MockBean(name = "userServiceApi") private UserServiceApi userServiceApi;
     @MockBean(name = "iUserActionLogServiceApi") private IUserActionLogServiceApi userActionLogApi;
+    @MockBean(name = "lawCaseDossierApi") private LawCaseDossierApi lawCaseDossierApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -55,6 +57,15 @@ class MastiffMends2Test {
         assertThat(JSON.parseObject(rest.exchange("/mastiff/case/copyCase/1/5", HttpMethod.GET, new HttpEntity<>(headers),
                 String.class).getBody()).getString("message")).isEqualTo("权限不足");
         assertThat(post("/mastiff/allowance/exportList", token, null, "{}").getString("message")).isEqualTo("权限不足");
+    }
+
+    /** A dossier whose generation throws at the provider is reported as failed, not generated. */
+    @Test
+    void dossierGenerationThatThrowsIsAFailure() throws Exception {
+        when(lawCaseDossierApi.getGenerateFile(any())).thenThrow(new IllegalStateException("timeout"));
+        JSONObject answer = post("/mastiff/lawCaseDossier/getGenerateFile", token("MEDIATOR"), null,
+                "{\"caseId\":1,\"attachmentIds\":\"1\"}");
+        assertThat(answer.getString("message")).isEqualTo("卷宗生成失败");
     }
 
     /**
