@@ -56,7 +56,7 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
             headers.put(key, request.getHeader(key));
         }
 
-        log.info("request header = {}", headers);
+        log.info("request header names = {}", headers.keySet());
 
         response.setStatus(200);
         response.setContentType("application/json;charset=UTF-8");
