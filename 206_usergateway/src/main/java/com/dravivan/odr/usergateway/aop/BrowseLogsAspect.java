@@ -80,11 +80,10 @@ public class BrowseLogsAspect {
 	}
 
 	// 记录用户操作日志并设置安全响应头
-	@After("allMethodsInPackage()")
+	@AfterReturning("allMethodsInPackage()")
 	public void commit(JoinPoint joinPoint) {
 
-		// @After runs whether the advised method returned or threw, so the headers and the log
-		// step run in both cases.
+		// Runs only when the advised method returned, so a failed action is not logged as SUCCESS.
 		ServletRequestAttributes attributes = (ServletRequestAttributes) RequestContextHolder.getRequestAttributes();
 		HttpServletRequest request = attributes.getRequest();
 		HttpServletResponse response = attributes.getResponse();
@@ -121,7 +120,7 @@ public class BrowseLogsAspect {
 			// header gets its own record. More than one entry can match.
 			for (UserActionLogEnum action : UserActionLogEnum.values()) {
 				if (route.contains(action.getRoute()) && url.equals(action.getMonitorInterface())
-						&& type.equals(action.getClientType())) {
+						&& type != null && type.equals(action.getClientType())) {
 					String content = action.getActionContent();
 					String actionContent = String.format(content, params);
 					String actionName = action.getActionName();
@@ -159,19 +158,22 @@ public class BrowseLogsAspect {
 	// 从 Referer 头中取出页面路径
 	public String getUri(HttpServletRequest request) {
 		String url = request.getHeader("Referer");
+		if (url == null) {
+			return "";
+		}
 		String ip = url.split("/+")[1].split(":")[0];
 		String port = !url.split("/+")[1].contains(":") ? "80" : url.split("/+")[1].split(":")[1];
 		String http = "http";
 		String uri = "/";
 		if (url.contains("?")) {
 			if ("80".equals(port)) {
-				uri = url.split("[?]")[0].split(http.concat("s").concat("://").concat(ip))[1];
+				uri = url.split("[?]")[0].split(url.split(":")[0].concat("://").concat(ip))[1];
 			} else {
 				uri = url.split("[?]")[0].split(http.concat("://").concat(ip).concat(":").concat(port))[1];
 			}
 		} else {
 			if ("80".equals(port)) {
-				uri = url.split(http.concat("s").concat("://").concat(ip))[1];
+				uri = url.split(url.split(":")[0].concat("://").concat(ip))[1];
 			} else {
 				uri = url.split(http.concat("://").concat(ip).concat(":").concat(port))[1];
 			}
