@@ -36,6 +36,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -125,15 +126,19 @@ class UserGatewaySignInTest {
         }
     }
 
-    /** A third-party app's user signs in with the app's headers and no platform token (its testFlag switch skips the signature). */
+    /** A third-party app's user signs in with the app's signed headers and no platform token. */
     @Test
     void signsInAShifayuanUserWithoutAToken() {
-        when(thirdPartyConfigApi.getConfigByAppId("app1")).thenReturn(success(new ThirdPartyConfigResDTO()));
+        ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
+        config.setAppSecret("secret");
+        when(thirdPartyConfigApi.getConfigByAppId("app1")).thenReturn(success(config));
         when(shifayuanUserApi.userLoginByShifayuan(argThat(r -> "110101199003071234".equals(r.getIdCard())))).thenReturn(success(login(33L)));
         HttpHeaders headers = headers();
         headers.set("x-tif-app", "app1");
         headers.set("x-tif-uinfo", "110101199003071234");
-        headers.set("testFlag", "TESTFLAGTRUE");
+        headers.set("x-tif-timestamp", "1");
+        headers.set("x-tif-nonce", "n");
+        headers.set("x-tif-signature", DigestUtils.sha256Hex("1secretn,null,110101199003071234,null1").toUpperCase());
         JSONObject answer = JSON.parseObject(rest.postForObject("/userGateway/shifayuan/userLoginByShifayuan",
                 new HttpEntity<>("{\"name\":\"tester\",\"phone\":\"13800000033\"}", headers), String.class));
         assertThat(answer.getJSONObject("data").getJSONObject("data").getString("authToken")).isNotEmpty();

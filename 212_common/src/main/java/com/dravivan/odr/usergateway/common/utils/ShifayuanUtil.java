@@ -201,15 +201,8 @@ public class ShifayuanUtil {
 
     }
 
-    /**
-     * token开关  专用于 三方app对接使用
-     */
     public boolean checkFlagSign(HttpServletRequest httpServletRequest) {
         boolean bol = true;
-        String thirdPartName = httpServletRequest.getHeader("testFlag");
-        if ("TESTFLAGTRUE".toString().equalsIgnoreCase(thirdPartName)) {
-            bol = false;
-        }
         return bol;
     }
 }
