@@ -10,10 +10,12 @@ import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.user.api.DictionaryServiceApi;
+import com.dravivan.odr.user.api.IUserActionLogServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.UserServiceSecondApi;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
@@ -71,6 +73,9 @@ class UserGatewaySignInTest {
 
     @MockBean(name = "dictionaryServiceApi")
     private DictionaryServiceApi dictionaryServiceApi;
+
+    @MockBean(name = "iUserActionLogServiceApi")
+    private IUserActionLogServiceApi iUserActionLogServiceApi;
 
     @Autowired
     private TestRestTemplate rest;
@@ -194,6 +199,22 @@ class UserGatewaySignInTest {
         JSONObject answer = JSON.parseObject(rest.exchange("/userGateway/user/ifFacialVerify", HttpMethod.GET,
                 new HttpEntity<>(headers()), String.class).getBody());
         assertThat(answer.getBoolean("data")).isTrue();
+    }
+
+    /** A staff user's logged route answers without a Referer and with a plain-http one (the browse log reads the page from it). */
+    @Test
+    void answersAStaffRequestWithoutAnHttpsReferer() {
+        when(userServiceApi.getUserLoginInfo("36")).thenReturn(success(login(36L)));
+        when(iUserActionLogServiceApi.searchUserActionLog(any())).thenReturn(success(new PageInfo<>()));
+        HttpHeaders headers = headers();
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, tokenGenerator.generateLoginToken(login(36L), "WECHAT").getAuthToken());
+        for (String referer : new String[] {null, "http://odr.example/log?page=1"}) {
+            if (referer != null) {
+                headers.set("Referer", referer);
+            }
+            assertThat(JSON.parseObject(rest.postForObject("/userGateway/log/searchUserActionLog",
+                    new HttpEntity<>("{}", headers), String.class)).getIntValue("code")).isEqualTo(1000);
+        }
     }
 
     private static LoginInfoResDTO login(long userId) {
