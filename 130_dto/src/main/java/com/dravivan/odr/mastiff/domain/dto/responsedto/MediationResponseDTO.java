@@ -394,6 +394,7 @@ public class MediationResponseDTO implements Serializable {
                 if (mediationCasePersonnelDTO.getUserId() != null) {
                     applicantIds.add(mediationCasePersonnelDTO.getUserId());
                 }
+                collectAgentIds(applicantAgentIds, mediationCasePersonnelDTO);
             }
         }
         this.applicantName = applicantName;
@@ -428,6 +429,7 @@ public class MediationResponseDTO implements Serializable {
                 if (mediationCasePersonnelDTO.getUserId() != null) {
                     respondentIds.add(mediationCasePersonnelDTO.getUserId());
                 }
+                collectAgentIds(respondentAgentIds, mediationCasePersonnelDTO);
             }
         }
         // Uses the full-width comma "，", unlike the "," used for party and agent names.
@@ -594,6 +596,19 @@ public class MediationResponseDTO implements Serializable {
         if (org.apache.commons.lang3.StringUtils.isNotBlank(mediationCasePersonnelDTO.getPersonType()) && UserRoleEnum.COMMON_DIV_FINANCIAL.name()
                 .equals(mediationCasePersonnelDTO.getPersonType())) {
             financialOrgNames.add(mediationCasePersonnelDTO.getName());
+        }
+    }
+
+    /**
+     * Adds the non-null user ids of the person's agents to agentIds, each id once, in list order.
+     */
+    private void collectAgentIds(List<Long> agentIds, MediationCasePersonnelDTO mediationCasePersonnelDTO) {
+        if (!CollectionUtils.isEmpty(mediationCasePersonnelDTO.getAgentList())) {
+            for (MediationCaseAgentPersonnelDTO agent : mediationCasePersonnelDTO.getAgentList()) {
+                if (agent.getUserId() != null && !agentIds.contains(agent.getUserId())) {
+                    agentIds.add(agent.getUserId());
+                }
+            }
         }
     }
 
