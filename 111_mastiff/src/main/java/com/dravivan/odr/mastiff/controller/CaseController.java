@@ -51,6 +51,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 import javax.validation.Valid;
@@ -253,6 +255,8 @@ public class CaseController {
         });
 
         AssertUtils.assertTrue((lists.size() == result.size()), ErrorCode.RESULT_IS_NULL, "");
+        String successErrors = result.stream().filter(Objects::nonNull).collect(Collectors.joining(";"));
+        AssertUtils.assertTrue(successErrors.isEmpty(), ErrorCode.UNEXCEPTED, successErrors);
 
         //将请求结果返回前端
         return APIResult.success();
@@ -310,6 +314,8 @@ public class CaseController {
             result.add(re);
         });
         AssertUtils.assertTrue((lists.size() == result.size()), ErrorCode.RESULT_IS_NULL, "");
+        String failErrors = result.stream().filter(Objects::nonNull).collect(Collectors.joining(";"));
+        AssertUtils.assertTrue(failErrors.isEmpty(), ErrorCode.TRANSFER_BUSINESS, failErrors);
 
 
         //将请求结果返回前端
