@@ -70,7 +70,7 @@ public class ExtrAccessInterceptor extends HandlerInterceptorAdapter {
       HandlerMethod handlerMethod = (HandlerMethod) handler;
       Method method = handlerMethod.getMethod();
       ExtrAccessAnnotation access = Optional.ofNullable(method.getAnnotation(ExtrAccessAnnotation.class))
-          .orElseGet(() -> handlerMethod.getClass().getAnnotation(ExtrAccessAnnotation.class));
+          .orElseGet(() -> handlerMethod.getBeanType().getAnnotation(ExtrAccessAnnotation.class));
       // 若为null直接返回true
       if (access == null) {
         return true;
