@@ -8,8 +8,11 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.user.api.CapacityAssessmentTaskApi;
 import com.dravivan.odr.user.api.common.enums.ApplicableObjectEnums;
 import com.dravivan.odr.user.api.dto.requestdto.CapacityAssessmentTaskListReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.RefereeMediateStatiscsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.HandlerCapacityAssessmentInitResDTO;
 import com.dravivan.odr.user.common.utils.TimeUtil;
+
+import java.util.Collections;
 
 import org.apache.dubbo.config.ReferenceConfig;
 import org.junit.jupiter.api.AfterEach;
@@ -91,6 +94,34 @@ class CapacityAssessmentTaskTest {
             assertThat(api.executionOrgInitPlusData().getData().getOrgIds()).contains(org);
         } finally {
             reference.destroy();
+        }
+    }
+
+    /** A later page of the handler job scores the statistics it sends on the handler's own row, not on the same user's mediator row. */
+    @Test
+    void handlerStatisticsAreScoredOnTheHandlerRow() {
+        jdbc.update("INSERT INTO capacity_assessment_template_info (temp_name, applicable_object, evaluation_cycle, completion_percent, "
+                + "success_percent, satisfaction_percent, first_level_end, second_level_end, third_level_end, fourth_level_end, create_user) "
+                + "VALUES ('考评', 'APPEAL_HANDLER', 'MONTH', 50, 50, 0, 59, 69, 79, 89, ?)", MARK);
+        jdbc.update("INSERT INTO capacity_assessment_info_middle (user_id, applicable_object, satisfaction_score, sys) VALUES "
+                + "('9081', 'MEDIATION', 0, ?), ('9081', 'APPEAL_HANDLER', 0, ?)", MARK, MARK);
+        RefereeMediateStatiscsResDTO statistics = new RefereeMediateStatiscsResDTO();
+        statistics.setMediatorId(9081L);
+        statistics.setSuccessNum(3);
+        statistics.setFailNum(1);
+        statistics.setStartNum(0);
+        CapacityAssessmentTaskListReqDTO page = new CapacityAssessmentTaskListReqDTO();
+        page.setQueryType(ApplicableObjectEnums.APPEAL_HANDLER);
+        page.setIsFirst(false);
+        page.setResults(Collections.singletonList(statistics));
+        page.setCounts(1);
+        try {
+            assertThat(ProviderReference.of(CapacityAssessmentTaskApi.class, dubboPort).executionEvaluation(page).isSuccess()).isTrue();
+            assertThat(jdbc.queryForList("SELECT applicable_object, accepted_num FROM capacity_assessment_info_middle WHERE user_id = '9081'"))
+                    .extracting(row -> row.get("applicable_object"), row -> row.get("accepted_num"))
+                    .containsExactlyInAnyOrder(tuple("APPEAL_HANDLER", 4), tuple("MEDIATION", null));
+        } finally {
+            jdbc.update("DELETE FROM capacity_assessment_info_middle WHERE sys = ?", MARK);
         }
     }
 

@@ -62,7 +62,7 @@ public interface CapacityAssessmentInfoMapper extends MyMapper<CapacityAssessmen
      */
     List<Long> selectMiddleTableIds(@Param(value = "type") ApplicableObjectEnums type);
 
-    CapacityAssessmentInfo selectMiddleByStatisticalResults(RefereeMediateStatiscsResDTO refereeMediateStatiscsResDTO);
+    CapacityAssessmentInfo selectMiddleByStatisticalResults(@Param(value = "bean") RefereeMediateStatiscsResDTO refereeMediateStatiscsResDTO, @Param(value = "type") ApplicableObjectEnums type);
 
     int updateMiddleByPrimaryKeySelective(CapacityAssessmentInfo capacityAssessmentInfo);
 

@@ -204,7 +204,7 @@ public class CapacityAssessmentTaskApiImpl implements CapacityAssessmentTaskApi 
 			List<RefereeMediateStatiscsResDTO> results = req.getResults();
 			log.info("results.size = {}", results.size());
 			for (RefereeMediateStatiscsResDTO bean : results) {
-				CapacityAssessmentInfo assessmentInfo = capacityAssessmentInfoMapper.selectMiddleByStatisticalResults(bean);
+				CapacityAssessmentInfo assessmentInfo = capacityAssessmentInfoMapper.selectMiddleByStatisticalResults(bean, req.getQueryType());
 				// Statistics with no matching middle row are logged and skipped, not inserted.
 				if(assessmentInfo == null) {
 					log.info("this mediator is Invalid , mediator details info is: {}", bean.toString());
