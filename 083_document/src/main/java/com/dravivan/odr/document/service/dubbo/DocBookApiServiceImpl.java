@@ -123,7 +123,7 @@ public class DocBookApiServiceImpl implements DocBookApi {
 		// request.
 		DubboResult<FilePreviewResponseDTO> fDubboResult = fileStorageApiImpl.filePreview(reqDTO.getFileId());
 		SendDocBookResDTO sendDocBookRes = new SendDocBookResDTO(document.getId(), docAttachment.getId(),
-				docAttachment.getObjectType(), docAttachment.getFileName(), fDubboResult.getData().getFilePath(), fDubboResult.getData().getId());
+				docAttachment.getSign(), docAttachment.getFileName(), fDubboResult.getData().getFilePath(), fDubboResult.getData().getId());
 		
 		//另存一份状态为2的文书副本
         document.setId(null);
