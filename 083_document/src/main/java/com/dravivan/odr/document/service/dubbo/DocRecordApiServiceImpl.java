@@ -289,7 +289,7 @@ public class DocRecordApiServiceImpl implements DocRecordApi {
         // or copied, depending on its send status.
         Boolean hasInsert = false;
         Document docCurrent = null;
-        if (ObjectUtils.isEmpty(info.getDocId())) {
+        if (ObjectUtils.isEmpty(info.getDocId()) || info.getDocId().equals(0L)) {
             docCurrent = new Document(info);
             // Apps whose name ends in "ZC" store the record as already sent. The request's remark
             // carries the file id here, so it moves to fileId and the remark is cleared.
