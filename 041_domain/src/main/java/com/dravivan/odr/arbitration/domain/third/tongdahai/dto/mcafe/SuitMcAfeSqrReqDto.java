@@ -27,12 +27,12 @@ public class SuitMcAfeSqrReqDto implements Serializable {
             this.lx = suitUser.getUserType().getCode();
         }
         this.xm = suitUser.getName();
-        // "2" sends ID type 1 and "3" sends ID type 16, both with the org code. Every other type
-        // uses ID type 1 with the certificate number.
+        // "2" and "3" send ID type 16 with the org code. Every other type uses ID type 1 with the
+        // certificate number.
         switch (this.lx) {
             // 法人
             case "2":
-                this.zjlx = "1";
+                this.zjlx = "16";
                 this.zjhm = suitUser.getOrgCode();
                 break;
             // 非法人
