@@ -177,7 +177,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 
@@ -229,7 +229,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 
@@ -246,7 +246,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 
@@ -351,7 +351,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 
@@ -383,7 +383,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 
@@ -402,7 +402,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
 
     }

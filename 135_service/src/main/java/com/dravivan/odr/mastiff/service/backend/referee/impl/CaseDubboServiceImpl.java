@@ -164,7 +164,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 
@@ -199,7 +199,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 
@@ -477,7 +477,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 
@@ -572,7 +572,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
     }
 
@@ -592,7 +592,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
             AssertUtils.assertTrue(result.isSuccess(), ErrorCode.UPDATE_CASE_INFO_FAIL, "{update.case.info.fail}");
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            throw e;
         }
 
     }
