@@ -40,8 +40,6 @@ import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureBatchRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureRequestDTO;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import org.springframework.web.client.RestTemplate;

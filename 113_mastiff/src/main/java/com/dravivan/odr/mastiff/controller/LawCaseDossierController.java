@@ -245,7 +245,6 @@ public class LawCaseDossierController {
                         DubboResult<FileInfoResponseDTO> fileInfo = fileStorageApi.getFileInfo(fileId);
                         FileInfoResponseDTO data = fileInfo.getData();
                         bis = new BufferedInputStream(new ByteArrayInputStream(data.getFileByte()));
-                        buffer = new byte[1024];
                         out.putNextEntry(new ZipEntry(filename));
                         int len;
                         while ((len = bis.read(buffer)) > 0) {

@@ -2,7 +2,6 @@ package com.dravivan.odr.arbitration.common.filter;
 
 import com.dravivan.framework.dubbo.filter.ProviderRequestFilter;
 
-
 import org.apache.dubbo.common.extension.Activate;
 import org.apache.dubbo.rpc.Invocation;
 import org.apache.dubbo.rpc.Invoker;

@@ -384,11 +384,9 @@ public class SuitTaskApiServiceImpl implements SuitTaskApi {
 					String thirdDocAddressId = huayuChildTableService.addChildTable("1", tableDTO);
 					// A user whose call returns a blank id is not marked SUCCESS.
 					AssertUtils.assertHasText(thirdDocAddressId, APIResultCodeEnums.UNEXCEPTED, "同步送达地址返回id为空");
-					if(StringUtils.isNotBlank(thirdDocAddressId)){
-						suitUser.setDocAddressSyncStatus(HuayuSyncStatusEnums.SUCCESS);
-						suitUser.setThirdDocAddressId(thirdDocAddressId);
-						suitUserMapper.updateByPrimaryKeySelective(suitUser);
-					}
+					suitUser.setDocAddressSyncStatus(HuayuSyncStatusEnums.SUCCESS);
+					suitUser.setThirdDocAddressId(thirdDocAddressId);
+					suitUserMapper.updateByPrimaryKeySelective(suitUser);
 				}
 				// The suit moves on only after every user was marked SUCCESS; a blank id throws first.
 				suitMapper.update4Sync(suit.getId(),SuitStatusEnum.PROCESSING_AGENT,SuitStatusEnum.PROCESSING_CHILD_TABLE);

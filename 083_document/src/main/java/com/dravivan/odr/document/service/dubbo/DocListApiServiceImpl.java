@@ -156,7 +156,7 @@ public class DocListApiServiceImpl implements DocListApi {
                         if (CollectionUtils.isEmpty(docPerLst)
                                 && (!isPrivilegeAgent || !e.equals(DocumentTypeEnum.JUDICIAL_CONFIRM_APPLY_BOOK))
                                 && (!e.equals(DocumentTypeEnum.NO_DISSENT_MEDIATION_SCHEME)
-                                || !checkCommitmentBook(bizId, bizType, userId, docPerLst, docSignList))) {
+                                || !checkCommitmentBook(bizId, bizType, userId, docSignList))) {
                             // continue skips only this document, so the remaining documents of
                             // this type are still checked. checkCommitmentBook is only
                             // reached for the mediation scheme with no signing personnel left. It
@@ -180,8 +180,7 @@ public class DocListApiServiceImpl implements DocListApi {
      * for the user with a blank confirm. Each such book is also added to docSignList through
      * setDocRedStatus. Only the first matching record per book is checked.
      */
-    private Boolean checkCommitmentBook(Long bizId, String bizType,
-                                        Long userId, List<DocPersonnel> docPerLst,
+    private Boolean checkCommitmentBook(Long bizId, String bizType, Long userId,
                                         ArrayList<DocSignListResDTO> docSignList) {
         //在判断调解方案是否签署之前，判断承诺书是否已签署完成
         List<Document> b = Lists.newArrayList();
