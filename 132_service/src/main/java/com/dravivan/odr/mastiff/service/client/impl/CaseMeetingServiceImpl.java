@@ -174,15 +174,14 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
     public String saveUpFile(LawAttachmentUpFileRequestDTO lawAttachmentUpFileRequestDTO) {
         String result = null;
         LawAttachmentUpFileReqDTO lawAttachmentUpFileReqDTO = new LawAttachmentUpFileReqDTO();
-        lawAttachmentUpFileReqDTO.setCaseId(lawAttachmentUpFileReqDTO.getCaseId());
-        lawAttachmentUpFileReqDTO.setCategoryBig(lawAttachmentUpFileReqDTO.getCategoryBig());
-        lawAttachmentUpFileReqDTO.setFileId(lawAttachmentUpFileReqDTO.getFileId());
-        lawAttachmentUpFileReqDTO.setFileName(lawAttachmentUpFileReqDTO.getFileName());
-        lawAttachmentUpFileReqDTO.setFileType(lawAttachmentUpFileReqDTO.getFileType());
-        lawAttachmentUpFileReqDTO.setMeetingId(lawAttachmentUpFileReqDTO.getMeetingId());
-        lawAttachmentUpFileReqDTO.setSign(lawAttachmentUpFileReqDTO.getSign());
-        lawAttachmentUpFileReqDTO.setUesrId(lawAttachmentUpFileReqDTO.getUesrId());
-        lawAttachmentUpFileReqDTO.setUserName(lawAttachmentUpFileReqDTO.getUserName());
+        lawAttachmentUpFileReqDTO.setCaseId(lawAttachmentUpFileRequestDTO.getCaseId());
+        lawAttachmentUpFileReqDTO.setCategoryBig(lawAttachmentUpFileRequestDTO.getCategoryBig());
+        lawAttachmentUpFileReqDTO.setFileId(lawAttachmentUpFileRequestDTO.getFileId());
+        lawAttachmentUpFileReqDTO.setFileName(lawAttachmentUpFileRequestDTO.getFileName());
+        lawAttachmentUpFileReqDTO.setFileType(lawAttachmentUpFileRequestDTO.getFileType());
+        lawAttachmentUpFileReqDTO.setSign(lawAttachmentUpFileRequestDTO.getSign());
+        lawAttachmentUpFileReqDTO.setUesrId(lawAttachmentUpFileRequestDTO.getUesrId());
+        lawAttachmentUpFileReqDTO.setUserName(lawAttachmentUpFileRequestDTO.getUserName());
         DubboResult dubboResult = caseMeetingDubboService.saveUpFile(lawAttachmentUpFileReqDTO);
         if (!dubboResult.isSuccess()) {
             result = dubboResult.getMessage();
@@ -271,7 +270,9 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
     public InviteWatchResponseDTO getToken(String userId, String userName, Long caseId, Long meetingId, String roomId, List<String> roleCodes, Map<String, Object> attributes,
                                            String personType, Date expireTimeDate, Long timeout, TimeUnit timeUnit, JWTTokenTypeEnums jwtTokenTypeEnums) {
         InviteWatchResponseDTO inviteWatchResponseDTO = new InviteWatchResponseDTO();
-        personType = PersonTypeEnum.STAFF.toString();
+        if (StringUtils.isBlank(personType)) {
+            personType = PersonTypeEnum.STAFF.toString();
+        }
         //生成token
         String token = jwtUtils.generateJWTToken(expireTimeDate, userId, userName, personType, roleCodes, attributes, jwtSecret, timeout, timeUnit, jwtTokenTypeEnums);
         inviteWatchResponseDTO.setCaseId(caseId);
