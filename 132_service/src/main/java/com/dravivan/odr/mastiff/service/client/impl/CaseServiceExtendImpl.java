@@ -161,9 +161,20 @@ public class CaseServiceExtendImpl {
                 return caseNoTemplate;
             } else {
                 // 修改失败，再进循环
-                DubboResult<LawCaseNoResDTO> dubboResult = lawCaseNoApi.getLaweCaseNo(code, backstageOrganizationResDTO.getMediateCode());
+                DubboResult<LawCaseNoResDTO> dubboResult = StringUtils.isBlank(backstageOrganizationResDTO.getCode())
+                    ? lawCaseNoApi.getLaweCaseNo(code, backstageOrganizationResDTO.getMediateCode())
+                    : lawCaseNoApi.getLaweCaseNoForFy(backstageOrganizationResDTO.getCode(), backstageOrganizationResDTO.getMediateCode());
                 data = dubboResult.getData();
+                if (data == null) {
+                    return getCaseNo();
+                }
                 oldId = data.getNo();
+                if (!year.equals(data.getYear())) {
+                    // 年份已过期，案号从001开始
+                    data.setYear(year);
+                    data.setNo(1);
+                    data.setThirdCaseNo(1);
+                }
             }
         }
 
@@ -237,10 +248,14 @@ public class CaseServiceExtendImpl {
     }
 
     /**
-     * Builds the key from the area code only, with no city-code fallback.
+     * Builds the key from the area code, or the city code when the area code is blank.
      */
     public void updateLawCaseNo(BackstageOrganizationResDTO result) {
-        String dataStr = redisServer.opsForValue().get(result.getAreaCode() + ":" + result.getMediateCode() + "value");
+        String code = result.getAreaCode();
+        if (StringUtils.isBlank(code)) {
+            code = result.getCityCode();
+        }
+        String dataStr = redisServer.opsForValue().get(code + ":" + result.getMediateCode() + "value");
         LawCaseNoReqDTO lawCaseNoReqDTO = JSON.parseObject(dataStr, LawCaseNoReqDTO.class);
         lawCaseNoApi.update(lawCaseNoReqDTO);
     }
