@@ -398,7 +398,8 @@ public List<WaitSignDocumentResponseDTO> setTypeCodes(List<WaitSignDocumentRespo
     }
     Map<Long, SjRecordResDTO> sjMap = getSjCase(caseIds);
     for (WaitSignDocumentResponseDTO dto: dtos) {
-        if (null == redisTemplate.opsForValue().get("SJ_REASON_" + dto.getCaseId())) {
+        if (null == redisTemplate.opsForValue().get("SJ_REASON_" + dto.getCaseId())
+            && null == sjMap.get(dto.getCaseId())) {
             continue;
         }
 
