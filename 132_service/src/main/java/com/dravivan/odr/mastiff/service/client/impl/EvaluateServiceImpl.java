@@ -254,8 +254,8 @@ public class EvaluateServiceImpl implements EvaluateService {
 
         log.info("获取评价url接口返回参数为："+result);
 
-        if(StringUtils.isEmpty(result) || null == JSON.parseObject(result) || "200".equals(JSON.parseObject(result).getString("code"))){
-            AssertUtils.assertFalse(false, ErrorCode.UNEXCEPTED, "申请评价接口返回错误");
+        if(StringUtils.isEmpty(result) || null == JSON.parseObject(result) || !"200".equals(JSON.parseObject(result).getString("code"))){
+            AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "申请评价接口返回错误");
         }
 
         // The URL is read from the "url" field of the JSON response.
