@@ -135,6 +135,7 @@ public class MaterialScanServiceImpl implements MaterialScanService {
 					outputStream.flush();
 					// Runs only when the whole copy finished without throwing.
 					this.updateData(fileScanDTO); // 更新证据材料相关
+					return APIResult.success();
 				}catch (Exception e){
 					log.error(e.getMessage());
 				}finally {
