@@ -202,6 +202,7 @@ public class MediationRoomServiceImpl implements MediationRoomService {
     public DubboResult deleteRoomUser(MediationRoomRequestDTO dto) {
         MediationCaseBaseDTO mediationCaseBaseDTO = caseDubboService.getMediation(Long.valueOf(dto.getCaseId()));
         AssertUtils.assertNotNull(mediationCaseBaseDTO.getVideoId(), ErrorCode.RESULT_IS_NULL, "该案件未创建调解室");
+        AssertUtils.assertTrue(mediationCaseBaseDTO.getVideoId().toString().equals(String.valueOf(dto.getRoomId())), APIResultCodeEnums.ILLEGAL_PARAMETER, "参数错误");
         ArrayList<MediationCasePersonnelDTO> list = lawCasePersonnelService.getPersonList(CaseMediationRoomConvert.createCasePersonReqDTO(dto.getCaseId()));
         CaseMediationRoomConvert.getUserInfo(dto.getMeetingUserList(), list);
         return mediationRoomDubboService.deleteMediationRoomUser(CaseMediationRoomConvert.editUserConvertDto(dto.getMeetingUserList()), dto.getRoomId());
@@ -211,6 +212,7 @@ public class MediationRoomServiceImpl implements MediationRoomService {
     public DubboResult addRoomUser(MediationRoomRequestDTO dto) {
         MediationCaseBaseDTO mediationCaseBaseDTO = caseDubboService.getMediation(Long.valueOf(dto.getCaseId()));
         AssertUtils.assertNotNull(mediationCaseBaseDTO.getVideoId(), ErrorCode.RESULT_IS_NULL, "该案件未创建调解室");
+        AssertUtils.assertTrue(mediationCaseBaseDTO.getVideoId().toString().equals(String.valueOf(dto.getRoomId())), APIResultCodeEnums.ILLEGAL_PARAMETER, "参数错误");
         ArrayList<MediationCasePersonnelDTO> list = lawCasePersonnelService.getPersonList(CaseMediationRoomConvert.createCasePersonReqDTO(dto.getCaseId()));
         CaseMediationRoomConvert.getUserInfo(dto.getMeetingUserList(), list);
         return mediationRoomDubboService.addMediationRoomUser(CaseMediationRoomConvert.editUserConvertDto(dto.getMeetingUserList()), dto.getRoomId());
@@ -220,6 +222,7 @@ public class MediationRoomServiceImpl implements MediationRoomService {
     public DubboResult updateRoomUser(UpdateMediationRoomRequestDTO dto) {
         MediationCaseBaseDTO mediationCaseBaseDTO = caseDubboService.getMediation(Long.valueOf(dto.getCaseId()));
         AssertUtils.assertNotNull(mediationCaseBaseDTO.getVideoId(), ErrorCode.RESULT_IS_NULL, "该案件未创建调解室");
+        AssertUtils.assertTrue(mediationCaseBaseDTO.getVideoId().toString().equals(String.valueOf(dto.getRoomId())), APIResultCodeEnums.ILLEGAL_PARAMETER, "参数错误");
         ArrayList<MediationCasePersonnelDTO> list = lawCasePersonnelService.getPersonList(CaseMediationRoomConvert.createCasePersonReqDTO(dto.getCaseId()));
         CaseMediationRoomConvert.getUserInfo(dto.getMeetingUserList(), list);
         CaseMediationRoomConvert.getUserInfo(dto.getDeleteUserList(), list);
