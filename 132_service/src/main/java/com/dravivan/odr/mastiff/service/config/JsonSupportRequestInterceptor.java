@@ -47,12 +47,15 @@ public class JsonSupportRequestInterceptor implements RequestInterceptor {
         if (names != null) {
             while (names.hasMoreElements()) {
                 String name = names.nextElement();
+                // Length and host describe the incoming request, not the outgoing one.
+                if ("content-length".equalsIgnoreCase(name) || "host".equalsIgnoreCase(name)) {
+                    continue;
+                }
                 // getHeader returns only the first value, so later values of a repeated header are
                 // dropped.
                 String values = request.getHeader(name);
-                // The match is case-sensitive, so only a header named exactly content-type has its
-                // value replaced.
-                if ("content-type".equals(name)) {
+                // Header names are case-insensitive, so content-type is matched in any letter case.
+                if ("content-type".equalsIgnoreCase(name)) {
                     values = "application/json";
                 }
                 log.info("===================================================================" + name);
