@@ -36,33 +36,43 @@ public class ZkDistributedLock {
 
     private String lockName;
 
+    private final ThreadLocal<String> threadLockName = new ThreadLocal<>();
+
     public void setLockName(String lockName) {
         this.lockName = lockName;
+        this.threadLockName.set(lockName);
+    }
+
+    private String currentLockName() {
+        String name = threadLockName.get();
+        return name != null ? name : lockName;
     }
 
     /** 抢锁：等待至多3秒，成功返回 true */
     public Boolean getLock() {
+        String name = currentLockName();
         try {
-            return mutex().acquire(WAIT_SECONDS, TimeUnit.SECONDS);
+            return mutex(name).acquire(WAIT_SECONDS, TimeUnit.SECONDS);
         } catch (Exception e) {
-            log.error("acquire zk lock {} failed", lockName, e);
+            log.error("acquire zk lock {} failed", name, e);
             return false;
         }
     }
 
     /** 释放当前线程持有的锁，未持有则忽略 */
     public void releaseLock() {
+        String name = currentLockName();
         try {
-            InterProcessMutex mutex = mutexes.get(lockName);
+            InterProcessMutex mutex = mutexes.get(name);
             if (mutex != null && mutex.isOwnedByCurrentThread()) {
                 mutex.release();
             }
         } catch (Exception e) {
-            log.error("release zk lock {} failed", lockName, e);
+            log.error("release zk lock {} failed", name, e);
         }
     }
 
-    private InterProcessMutex mutex() {
+    private InterProcessMutex mutex(String lockName) {
         return mutexes.computeIfAbsent(lockName, name -> new InterProcessMutex(client(), "/mastiff/locks/" + name));
     }
 
