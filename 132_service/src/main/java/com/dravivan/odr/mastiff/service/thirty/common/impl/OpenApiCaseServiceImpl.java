@@ -71,6 +71,12 @@ public class OpenApiCaseServiceImpl implements OpenApiCaseService {
 
         DubboResult<ArrayList<OpenApiDataResDTO>> orgList = organizationServiceApi.getCaseOrgList(orgIdList);
         DubboResult<ArrayList<OpenApiDataResDTO>> userList = userBasicsServiceApi.getCaseUserList(userIdList);
+        if (!orgList.isSuccess()) {
+            return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, orgList.getMessage());
+        }
+        if (!userList.isSuccess()) {
+            return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, userList.getMessage());
+        }
         //翻译案件状态，并填充法院和法官名称
         list.forEach(c -> {
             // valueOf needs the stored status to exactly match an enum constant name. Any other
