@@ -84,7 +84,6 @@ public class DaoJiaoCaseStatuServiceImpl implements ThirdPartyGeneralService {
                         fileUrlRequestDTO.setFileName(file.getFileName());
                         fileUrlRequestDTO.setUrl(file.getCitePartyUrl());
                         DubboResult<SaveFileResponseDTO> dubboResul = fileStorageApi.saveByDaojiaoUrl(fileUrlRequestDTO);
-                        AssertUtils.assertTrue(dubboResul.isSuccess(), APIResultCodeEnums.UNEXCEPTED, dubboResul.getMessage());
                         if (!dubboResul.isSuccess()) {
                             log.info("道交文件下载失败url->[{}],file->[{}]", fileUrlRequestDTO.getUrl(), fileUrlRequestDTO.getFileName());
                             return;
