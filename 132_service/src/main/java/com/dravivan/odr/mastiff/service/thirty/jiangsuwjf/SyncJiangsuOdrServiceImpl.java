@@ -38,7 +38,7 @@ public class SyncJiangsuOdrServiceImpl implements SyncJiangsuOdrService {
             }
         } catch (Exception e) {
             log.error("---caseId:{},同步宿迁案件到微解纷服务异常", caseId, e);
-            return APIResult.success();
+            return APIResult.failed(ErrorCode.PUSH_WJF_FAIL, "推送案件信息到微解纷发生错误");
         }
         
     }
