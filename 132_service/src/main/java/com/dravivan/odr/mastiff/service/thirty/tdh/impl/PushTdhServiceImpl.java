@@ -47,7 +47,7 @@ public class PushTdhServiceImpl implements PushTdhService {
             result = thirdPartyPushApi.applyMediationBook(reqDTO);
         } else if (ThirdPartyInterfaceEnums.PUSH_CASE_SUCCESS_SYNC.getCode().equals(type)) {
             //同步状态
-            result = thirdPartyPushApi.syncMediationSuccessOrFailStatus(reqDTO.getCaseId(), reqDTO.getCaseStatusEnum(), reqDTO.getCiteCaseId());
+            result = thirdPartyPushApi.syncMediationSuccessOrFailStatus(requestDTO.getCaseId(), requestDTO.getCaseStatusEnum(), requestDTO.getCiteCaseId());
         }
         // This fails with INTERNAL_ERROR for an unmatched type or an unsuccessful remote result.
         // It carries the remote message when there is one.
