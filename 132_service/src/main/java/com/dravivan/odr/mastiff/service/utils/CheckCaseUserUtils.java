@@ -51,8 +51,9 @@ public class CheckCaseUserUtils {
             name = "被申请人";
         }
         if (personnelDTO!=null){
-            // The party's phone must be non-null here, because equals is called on it directly.
-            AssertUtils.assertFalse(saveCaseUserRequestDTO.getPhone().equals(personnelDTO.getPhone()),
+            // A blank party phone is not compared with the petition agent's phone.
+            AssertUtils.assertFalse(StringUtils.isNotBlank(saveCaseUserRequestDTO.getPhone())
+                    && saveCaseUserRequestDTO.getPhone().equals(personnelDTO.getPhone()),
                 APIResultCodeEnums.ILLEGAL_PARAMETER, name + saveCaseUserRequestDTO.getUserName() + "与信访代理人手机号重复");
             AssertUtils.assertFalse(StringUtils.isNotBlank(saveCaseUserRequestDTO.getAgentPhone())
                     && saveCaseUserRequestDTO.getAgentPhone().equals(personnelDTO.getPhone()),
