@@ -41,7 +41,6 @@ public class CheckUserInfoUtils {
             flag = true;
         }
 
-        flag = true;
         return flag;
     }
 
@@ -84,10 +83,10 @@ public class CheckUserInfoUtils {
                 // nothing.
                 AssertUtils.assertTrue(req.getCreditCode().matches("^(?:(?![IOZSV])[\\dA-Z]){2}\\d{6}(?:(?![IOZSV])[\\dA-Z]){10}$|(^\\d{15})|(^\\d{18})$"), APIResultCodeEnums.ILLEGAL_PARAMETER,"申请人"+req.getUserName()+"信息中信用代码格式不正确");
             }
-            // Calls equals on getCertificateType(), so the certificate type must be non-null here.
+            // Compares the certificate type with ==, so a null certificate type is allowed here.
             // Sex is compared with the ID number only when both are present. Natural persons get
             // their missing-sex error on the next check.
-            if (req.getCertificateType().equals(CertificatesTypeEnum.ID_CARD)&& StringUtils.isNotBlank(req.getIdCard()) && req.getSex() != null) {
+            if (req.getCertificateType() == CertificatesTypeEnum.ID_CARD && StringUtils.isNotBlank(req.getIdCard()) && req.getSex() != null) {
                 AssertUtils.assertTrue(SexUtils.checkSex(java.util.Objects.toString(req.getSex(), null), req.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人"+req.getUserName()+"信息中性别与身份证不符");
             }
             if (UserTypeEnum.NATURAL_PERSON.equals(req.getUserType())) {
