@@ -135,10 +135,12 @@ public class PlatformChatRoomServiceImpl implements PlatformChatRoomService {
                 // up as a mediator.
                 if (Objects.nonNull(receiverId) && !Objects.equals(receiverId, 0L)) {
                     PlatformContactInfoDTO receiverInfo = platformContactInfoDTOMap.get(receiverId);
-                    // Assumes every non-zero receiver id was returned by
-                    // listPlatformMediatorByIds.
-                    historyMessageInfo.setReceiverName(receiverInfo.getUserName());
-                    historyMessageInfo.setReceiverType(RoleTypeEnum.MEDIATOR.getName());
+                    // A receiver id not returned by listPlatformMediatorByIds is left without a
+                    // name or type.
+                    if (Objects.nonNull(receiverInfo)) {
+                        historyMessageInfo.setReceiverName(receiverInfo.getUserName());
+                        historyMessageInfo.setReceiverType(RoleTypeEnum.MEDIATOR.getName());
+                    }
                 }
                 if (Objects.nonNull(receiverId) && Objects.equals(receiverId, 0L)) {
                     historyMessageInfo.setReceiverName("群聊");
@@ -146,8 +148,10 @@ public class PlatformChatRoomServiceImpl implements PlatformChatRoomService {
                 // Sender id 0 gets no special case. The sender is looked up like any other id.
                 if (Objects.nonNull(senderId)) {
                     PlatformContactInfoDTO senderInfo = platformContactInfoDTOMap.get(senderId);
-                    historyMessageInfo.setSenderName(senderInfo.getUserName());
-                    historyMessageInfo.setSenderType(RoleTypeEnum.MEDIATOR.getName());
+                    if (Objects.nonNull(senderInfo)) {
+                        historyMessageInfo.setSenderName(senderInfo.getUserName());
+                        historyMessageInfo.setSenderType(RoleTypeEnum.MEDIATOR.getName());
+                    }
                 }
             }
             return historyMessageList;
