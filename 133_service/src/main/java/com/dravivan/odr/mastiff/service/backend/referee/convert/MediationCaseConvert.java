@@ -363,8 +363,10 @@ public class MediationCaseConvert {
         reqDTO.setAreaName(requestDTO.getAreaName());
         reqDTO.setStreetName(requestDTO.getStreetName());
         reqDTO.setCommunityName(requestDTO.getCommunityName());
-        reqDTO.setDisputeTypeCode(requestDTO.getDisputeTypeCode().name());
-        reqDTO.setDisputeType(requestDTO.getDisputeTypeCode().getName());
+        if (requestDTO.getDisputeTypeCode() != null) {
+            reqDTO.setDisputeTypeCode(requestDTO.getDisputeTypeCode().name());
+            reqDTO.setDisputeType(requestDTO.getDisputeTypeCode().getName());
+        }
         reqDTO.setDisputeContent(requestDTO.getDisputeContent());
         reqDTO.setDisputeAmount(requestDTO.getDisputeAmount());
         reqDTO.setAppeal(requestDTO.getAppeal());
