@@ -148,7 +148,7 @@ public class MediationInfoConvert {
                                                            List<MediationActualResponseDTO> respondents) {
         // Any respondent whose userId equals the caller blocks withdrawal. A null or empty list
         // leaves the flag unchanged.
-        if (!CollectionUtils.isEmpty(respondents) && respondents.stream().anyMatch(item -> item.getUserId().equals(currentUserId))) {
+        if (!CollectionUtils.isEmpty(respondents) && respondents.stream().anyMatch(item -> item.getUserId() != null && item.getUserId().equals(currentUserId))) {
             responseDTO.setIsAllowWithdrawal(false);
         }
     }
