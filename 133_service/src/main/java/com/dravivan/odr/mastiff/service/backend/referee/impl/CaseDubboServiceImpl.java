@@ -207,17 +207,18 @@ public class CaseDubboServiceImpl implements CaseDubboService {
     @Override
     public void editCaseDisputeInfo(EditCaseDisputeReqDTO reqDTO) {
         log.info("{} core request reqDTO {}", JavaFileUtil.getMethodName(), reqDTO);
+        DubboResult dubboResult = null;
         try {
-            DubboResult dubboResult = mediationCaseApi.editCaseDisputeInfo(reqDTO);
+            dubboResult = mediationCaseApi.editCaseDisputeInfo(reqDTO);
             log.info("dubbo result=============={}", dubboResult);
-            if (!dubboResult.isSuccess()) {
-                log.error("{} reqDTO {} result {}", JavaFileUtil.getMethodName(),
-                        reqDTO, dubboResult);
-                AssertUtils.assertTrue(false, ErrorCode.UPDATE_CASE_INFO_FAIL,
-                        MastiffMessages.getUpdateCaseInfoFail());
-            }
         } catch (Exception e) {
             log.error("error {}", e);
+        }
+        if (dubboResult != null && !dubboResult.isSuccess()) {
+            log.error("{} reqDTO {} result {}", JavaFileUtil.getMethodName(),
+                    reqDTO, dubboResult);
+            AssertUtils.assertTrue(false, ErrorCode.UPDATE_CASE_INFO_FAIL,
+                    MastiffMessages.getUpdateCaseInfoFail());
         }
     }
 
@@ -330,7 +331,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
     public Integer updateApprovalCase(MediationTdhCaseReqDTO reqDTO) {
         log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
         try {
-            DubboResult<Integer> dubboResult = thirdPartyPullApi.updateApprovalCase(null);
+            DubboResult<Integer> dubboResult = thirdPartyPullApi.updateApprovalCase(reqDTO);
             log.info("dubbo result=============={}", dubboResult);
             if (dubboResult.isSuccess()) {
                 return dubboResult.getData();
