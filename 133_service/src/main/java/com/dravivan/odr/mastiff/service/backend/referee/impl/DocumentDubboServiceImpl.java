@@ -23,9 +23,10 @@ import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 
 /**
- * Wrapper over the remote DocumentApi. Every method catches all exceptions and turns an
- * unsuccessful result into null, or into nothing for the void methods. Callers never see an error,
- * and cannot tell a failed call from a successful call whose data is null.
+ * Wrapper over the remote DocumentApi. Every method that returns a value catches all exceptions
+ * and turns an unsuccessful result into null. The void methods throw an IllegalStateException
+ * instead. Callers of the value methods never see an error, and cannot tell a failed call from a
+ * successful call whose data is null.
  */
 @Service
 public class DocumentDubboServiceImpl implements DocumentDubboService {
@@ -164,7 +165,7 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
     }
 
     /**
-     * A failed save is only logged. The caller gets no signal and carries on as if it succeeded.
+     * A failed save is logged and reported to the caller as an IllegalStateException.
      */
     @Override
     public void savePromiseBook(SavePromiseBookReqDTO reqDTO) {
@@ -174,15 +175,17 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
             log.info("dubbo result=============={}", dubboResult);
             if (!dubboResult.isSuccess()) {
                 log.error("{} reqDTO {} ,error {}", JavaFileUtil.getMethodName(), reqDTO, dubboResult);
+                throw new IllegalStateException("savePromiseBook failed: " + dubboResult);
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
     }
 
     /**
-     * As in savePromiseBook, a failure is logged and swallowed, and nothing is reported back to
-     * the caller.
+     * As in savePromiseBook, a failure is logged and reported to the caller as an
+     * IllegalStateException.
      */
     @Override
     public void sendFinalMediationReport(SendFinalMediationReportReqDTO reqDTO) {
@@ -192,9 +195,11 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
             log.info("dubbo result=============={}", dubboResult);
             if (!dubboResult.isSuccess()) {
                 log.error("{} reqDTO {} ,error {}", JavaFileUtil.getMethodName(), reqDTO, dubboResult);
+                throw new IllegalStateException("sendFinalMediationReport failed: " + dubboResult);
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
     }
 
