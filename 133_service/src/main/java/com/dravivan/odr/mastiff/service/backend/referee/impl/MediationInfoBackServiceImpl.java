@@ -342,13 +342,14 @@ public class MediationInfoBackServiceImpl implements MediationInfoBackService {
 				// then the id chosen above.
 				unconfirmedDocumentResponseDTO.setDocument(unconfirmedDocumentResponseDTO.getDocumentType() + "-" + unconfirmedDocumentResponseDTO.getDocumentId());
 
-				// If a row's case is missing from a non-empty map, the lookup gives null and
-				// Spring's copyProperties rejects a null source. That exception turns the whole
-				// page into INTERNAL_ERROR.
+				// If a row's case is missing from a non-empty map, the lookup gives null and the
+				// row keeps its case id and document fields without the case fields.
 				if (! CollectionUtils.isEmpty(lawCaseMap)) {
 					LawCaseResDTO lawCaseResDTO = lawCaseMap.get(lawCaseId);
 					unconfirmedDocumentResponseDTO.setLawCaseId(lawCaseId);
-					BeanUtils.copyProperties(lawCaseResDTO, unconfirmedDocumentResponseDTO);
+					if (Objects.nonNull(lawCaseResDTO)) {
+						BeanUtils.copyProperties(lawCaseResDTO, unconfirmedDocumentResponseDTO);
+					}
 				}
 
 				if (! CollectionUtils.isEmpty(unconfirmedDocsMap)) {
