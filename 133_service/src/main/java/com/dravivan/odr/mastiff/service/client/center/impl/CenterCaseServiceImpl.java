@@ -237,6 +237,16 @@ public class CenterCaseServiceImpl implements CenterCaseService {
         reqDTO.setCaseProgress(CaseProgressEnum.APPLY.name());
         String caseNo = getCaseNo();
         reqDTO.setCaseNo(caseNo);
+        // This runs before the case is inserted. The dispute list must carry a numeric
+        // mediationAgency, because Long.valueOf throws on a null or non-numeric value.
+        if (dto.getMediationType().equals(MediationTypeEnum.ADMINISTRATION_MEDIATION)) {
+            Long orgId = Long.valueOf(MediationCaseConvert.getFieldValue(dto.getDisputeList(), "mediationAgency"));
+            BackstageOrganizationResDTO result = backstageOrganizationService.searchBackstageOrganization(orgId);
+            AssertUtils.assertNotNull(result, ErrorCode.MEDIATION_ORG_INQUIRY_FAIL, MastiffMessages.getMediationCrgInquiryFail());
+            responseDTO.setOrgName(result.getName());
+            responseDTO.setOrgId(result.getOrgId());
+            responseDTO.setOrgIntroduction(result.getIntroduction());
+        }
         //保存申请 调dubbo接口
         Long caseId = caseDubboService.insertMediationCase(reqDTO);
         // A case id is required before the dispute can be linked to the case, so this link step
@@ -246,16 +256,6 @@ public class CenterCaseServiceImpl implements CenterCaseService {
         //修改纠纷的案件Id
         if (Objects.nonNull(reqDTO.getDisputesId())) {
             disputesApi.updateDisputesLawCaseId(new DisputeLawCaseReqDTO(reqDTO.getDisputesId(), caseId, creatorId));
-        }
-        // This runs after the case is already inserted. The dispute list must carry a numeric
-        // mediationAgency, because Long.valueOf throws on a null or non-numeric value.
-        if (dto.getMediationType().equals(MediationTypeEnum.ADMINISTRATION_MEDIATION)) {
-            Long orgId = Long.valueOf(MediationCaseConvert.getFieldValue(dto.getDisputeList(), "mediationAgency"));
-            BackstageOrganizationResDTO result = backstageOrganizationService.searchBackstageOrganization(orgId);
-            AssertUtils.assertNotNull(result, ErrorCode.MEDIATION_ORG_INQUIRY_FAIL, MastiffMessages.getMediationCrgInquiryFail());
-            responseDTO.setOrgName(result.getName());
-            responseDTO.setOrgId(result.getOrgId());
-            responseDTO.setOrgIntroduction(result.getIntroduction());
         }
         return responseDTO;
     }
@@ -429,10 +429,10 @@ public class CenterCaseServiceImpl implements CenterCaseService {
      * @param userList
      */
     private void checkRepeatByOneTemplateType(List<CenterSaveCaseUserRequestDTO> userList) {
-        // The outer loop stops at size-1 and the inner loop starts at i. Comparing with i != j
+        // The outer loop covers every party and the inner loop starts at i. Comparing with i != j
         // means each pair of parties is compared only once.
         List<CenterSaveCaseUserRequestDTO> userList2 = new ArrayList<>(userList);
-        for (int i = 0; i < userList.size() - 1; i++) {
+        for (int i = 0; i < userList.size(); i++) {
             List<AttributeDTO> applyList = userList.get(i).getApplyList();
             String phone = MediationCaseConvert.getFieldValue(applyList, "phone");
             String idCard = MediationCaseConvert.getFieldValue(applyList, "idCard");
