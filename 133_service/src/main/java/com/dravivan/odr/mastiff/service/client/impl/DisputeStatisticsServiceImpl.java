@@ -363,6 +363,12 @@ public class DisputeStatisticsServiceImpl implements DisputeStatisticsService {
 		}
 	}
 
+	private List<Map<String, Object>> checkedData(CompletableFuture<DubboResult<ArrayList<Map<String, Object>>>> future) {
+		DubboResult<ArrayList<Map<String, Object>>> result = future.join();
+		AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
+		return result.getData();
+	}
+
 	private List<Map<String, Object>> dealDataList(CaseStatisticsReqDTO dto, List<Map<String, Object>> dataList, Map<String, CompletableFuture<DubboResult<ArrayList<Map<String, Object>>>>> futureMap, Map<String, List<String>> allDisputeAy) {
 		Integer type = dto.getType();
 		// 等待所有异步任务完成
@@ -376,16 +382,16 @@ public class DisputeStatisticsServiceImpl implements DisputeStatisticsService {
 			List<Map<String, Object>> ryData = new ArrayList<>();
 			List<Map<String, Object>> lData = new ArrayList<>();
 			List<Map<String, Object>> aData = new ArrayList<>();
-			List<Map<String, Object>> mData = futureMap.get("mediationCaseCount").join().getData();
+			List<Map<String, Object>> mData = checkedData(futureMap.get("mediationCaseCount"));
 			if (null != futureMap.get("litigationCaseCount")) {
-				lData = futureMap.get("litigationCaseCount").join().getData();
+				lData = checkedData(futureMap.get("litigationCaseCount"));
 			}
 			if (null != futureMap.get("arbitrationCaseCount")) {
-				aData = futureMap.get("arbitrationCaseCount").join().getData();
+				aData = checkedData(futureMap.get("arbitrationCaseCount"));
 			}
 			if (type == 1) {
 				// orgRyCount is put into futureMap by statistics only for type 1.
-				ryData = futureMap.get("orgRyCount").join().getData();
+				ryData = checkedData(futureMap.get("orgRyCount"));
 			}
 			List<Map<String, Object>> finalRyData = ryData;
 			List<Map<String, Object>> finalLData = lData;
