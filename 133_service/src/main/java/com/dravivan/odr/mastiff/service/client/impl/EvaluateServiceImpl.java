@@ -84,7 +84,10 @@ public class EvaluateServiceImpl implements EvaluateService {
         reqDTO.setUserStatus(dto.getUserStatus());
         reqDTO.setStatus(dto.getStatus());
         reqDTO.setUserReportUrl(dto.getUserReportURL());
-        evaluateAPi.saveEvaluate(reqDTO);
+        DubboResult result = evaluateAPi.saveEvaluate(reqDTO);
+        if (!result.isSuccess()) {
+            throw new IllegalStateException("Failed to save evaluate callback status for case " + dto.getLawCaseId());
+        }
     }
 
 }
