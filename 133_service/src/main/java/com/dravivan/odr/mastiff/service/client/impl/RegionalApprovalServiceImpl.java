@@ -19,9 +19,12 @@ import com.dravivan.odr.referee.dto.requestdto.MediationExtendRegionalConfirmReq
 import com.dravivan.odr.referee.dto.requestdto.RegionalApprovalReqDTO;
 import com.dravivan.odr.referee.enums.ExtendConfirmEnum;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.annotation.Resource;
@@ -84,8 +87,9 @@ public class RegionalApprovalServiceImpl implements RegionalApprovalService {
 
         //批量处理期限审核
         List<ExtendLawCaseReqDTO> extendLawCaseReqDTOs = reqDTO.getExtendLawCaseReqDTOs();
+        List<Future<?>> futures = new ArrayList<>();
         for (ExtendLawCaseReqDTO extendLawCaseReqDTO : extendLawCaseReqDTOs) {
-            executorService.submit(() -> {
+            futures.add(executorService.submit(() -> {
                 log.info("========== ThreadPool 提交延期审批任务" + times.getAndIncrement() + " ===========");
                 //设置创建用户
                 extendLawCaseReqDTO.setCreateUser(currentUserId);
@@ -106,9 +110,11 @@ public class RegionalApprovalServiceImpl implements RegionalApprovalService {
                 confirmReqDTO.setLawCaseId(extendLawCaseReqDTO.getLawCaseId());
                 confirmReqDTO.setUserId(Long.valueOf(currentUserId));
                 confirmReqDTO.setIsAgree(reqDTO.getIsAgree());
-                mediationExtendApi.mediationExtendConfirmByRegion(confirmReqDTO);
-            });
+                DubboResult result = mediationExtendApi.mediationExtendConfirmByRegion(confirmReqDTO);
+                AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.RESULT_EMPTY, result.getMessage());
+            }));
         }
+        awaitAll(futures);
     }
 
     /**
@@ -124,12 +130,14 @@ public class RegionalApprovalServiceImpl implements RegionalApprovalService {
 
         //【功能2】批量处理纠纷申请审核
         List<Long> lawCaseIds = reqDTO.getLawCaseIds();
+        List<Future<?>> futures = new ArrayList<>();
         for (Long lawCaseId : lawCaseIds) {
-            executorService.submit(() -> {
+            futures.add(executorService.submit(() -> {
                 log.info("==========ThreadPool提交纠纷信息审批任务" + times.getAndIncrement() + " ===========");
                 this.approvalSingleCase(reqDTO, lawCaseId);
-            });
+            }));
         }
+        awaitAll(futures);
     }
 
     /**
@@ -142,5 +150,25 @@ public class RegionalApprovalServiceImpl implements RegionalApprovalService {
 
         DubboResult result = tdhPersonnelAuditApi.approvalSingleCase(req, lawCaseId);
         AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.RESULT_EMPTY, "审批人员失败");
+    }
+
+    private static void awaitAll(List<Future<?>> futures) {
+        for (Future<?> future : futures) {
+            try {
+                future.get();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
+            } catch (ExecutionException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                if (cause instanceof Error) {
+                    throw (Error) cause;
+                }
+                throw new IllegalStateException(cause);
+            }
+        }
     }
 }
