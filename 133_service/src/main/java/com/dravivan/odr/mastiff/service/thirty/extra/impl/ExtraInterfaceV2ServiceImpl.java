@@ -535,8 +535,10 @@ public class ExtraInterfaceV2ServiceImpl implements ExtraInterfaceV2Service {
         }
 
         for (SimpleCountItem respItem : responseList) {
-            respItem.setItemRate(getPercent(respItem.getItemCount(), sum));
-            respItem.setItemRateNum(getDoubleNum(respItem.getItemCount(), sum));
+            if (sum != 0) {
+                respItem.setItemRate(getPercent(respItem.getItemCount(), sum));
+                respItem.setItemRateNum(getDoubleNum(respItem.getItemCount(), sum));
+            }
         }
         return responseList;
     }
@@ -557,7 +559,7 @@ public class ExtraInterfaceV2ServiceImpl implements ExtraInterfaceV2Service {
             countItem.setHandleRate(getPercent(handleNum, countItem.getAcceptCount()));
             countItem.setHandleRateNum(getDoubleNum(handleNum, countItem.getAcceptCount()));
             countItem.setSuccessRate(getPercent(countItem.getSuccessCount(), countItem.getAcceptCount()));
-            countItem.setHandleRateNum(getDoubleNum(countItem.getSuccessCount(), countItem.getAcceptCount()));
+            countItem.setSuccessRateNum(getDoubleNum(countItem.getSuccessCount(), countItem.getAcceptCount()));
         }
         return countItem;
     }
