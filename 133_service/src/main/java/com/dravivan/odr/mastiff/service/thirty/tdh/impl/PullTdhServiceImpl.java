@@ -236,7 +236,7 @@ public class PullTdhServiceImpl implements PullTdhService {
                 .filter(p -> CaseUserTypeEnum.APPLICANT.name().equals(p.getCaseUserType()))
                 .collect(Collectors.toList());
         List<MediationTdhCaseUserReqDTO> respondents = convert.getPersonnelList().stream()
-                .filter(p -> CaseUserTypeEnum.APPLICANT.name().equals(p.getCaseUserType()))
+                .filter(p -> CaseUserTypeEnum.RESPONDENT.name().equals(p.getCaseUserType()))
                 .collect(Collectors.toList());
 
         checkApplicantRequired(applicants);
