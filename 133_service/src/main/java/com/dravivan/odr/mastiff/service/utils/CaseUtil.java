@@ -125,6 +125,10 @@ public class CaseUtil {
 			        prefixMsg + user.getUserName() + dubboResult.getMessage());
         }
 
+        if (!dubboResult.isSuccess()) {
+            return;
+        }
+
         CaseUserRegisterResDTO data = dubboResult.getData();
         dto.setUserId(data.getUserId());
         // isAutoRegist is unboxed, so it must be non-null. An automatic registration is marked as
@@ -375,7 +379,7 @@ public class CaseUtil {
                 dto.getRespondentUserAgentList(), false,
                 String.valueOf(CaseUserTypeEnum.RESPONDENT));
         // 整理第三人
-        doCollectCaseUserAgent(dto.getThirdManList(), dto.getRespondentUserAgentList(),
+        doCollectCaseUserAgent(dto.getThirdManList(), dto.getThirdManAgentList(),
                 false, String.valueOf(CaseUserTypeEnum.THIRDMAN));
     }
 
