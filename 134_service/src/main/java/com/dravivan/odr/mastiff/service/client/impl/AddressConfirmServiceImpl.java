@@ -1,7 +1,9 @@
 package com.dravivan.odr.mastiff.service.client.impl;
 
 import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.document.AddressConfirmGetRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.SendProtocolBookResponseDTO;
 import com.dravivan.odr.mastiff.service.backend.user.UserDubboService;
@@ -83,6 +85,7 @@ public class AddressConfirmServiceImpl implements AddressConfirmService {
         request.setCreateUserId(searchResDTO.getUserId());
 
         DubboResult<Long> dubboResult=addressConfirmApi.saveAddressConfirm(request);
+        AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, dubboResult.getMessage());
         return dubboResult.getData();
     }
 
