@@ -155,7 +155,8 @@ public class IntranetPushServiceImpl implements IntranetPushService {
                     updateReq.setId(result.getData().getOrgId());
                     updateReq.setThirdPlatform(requestDTO.getThirdPlatform());
                     updateReq.setThirdId(reqDTO.getThirdId());
-                    backstageOrganizationServiceApi.updateOrgThirdId(updateReq);
+                    DubboResult updateResult = backstageOrganizationServiceApi.updateOrgThirdId(updateReq);
+                    AssertUtils.assertTrue(updateResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, updateResult.getMessage());
                     log.info("机构已存在, 更新thirdId：{}", JSON.toJSONString(updateReq));
                     continue;
                 }
@@ -319,7 +320,8 @@ public class IntranetPushServiceImpl implements IntranetPushService {
             log.info("新增工作人员及调解员角色");
             UserRoleInfoDTO userRole = initMediatorRole(orgResult.getData(), null);
             reqDTO.setUserRoleRelation(new JSONArray(Arrays.asList(userRole)));
-            backstageUserServiceApi.insertBackstageUser(reqDTO);
+            DubboResult insertResult = backstageUserServiceApi.insertBackstageUser(reqDTO);
+            AssertUtils.assertTrue(insertResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, insertResult.getMessage());
         }
         if (lastPushTime != null) {
             log.info("数据保存完毕，更新上报时间");
@@ -527,7 +529,9 @@ public class IntranetPushServiceImpl implements IntranetPushService {
                 return userRusult.getData().getUserId();
             }
             boolean hasSameIdCard = false;
-            userRusult = userServiceApi.searchUserByMobile(userReqDTO.getPhone(), PersonTypeEnum.COMMON);
+            if (StringUtils.isNotBlank(userReqDTO.getIdCard())) {
+                userRusult = userServiceSecondApi.searchUserByIdCard(userReqDTO.getIdCard(), PersonTypeEnum.COMMON);
+            }
             if (userRusult.getData() != null) {
                 hasSameIdCard = true;
             }
@@ -535,7 +539,7 @@ public class IntranetPushServiceImpl implements IntranetPushService {
             commonUserRegisterReqDTO.setMobilePhone(userReqDTO.getPhone());
             commonUserRegisterReqDTO.setPassword(generateInitialPassword());
             commonUserRegisterReqDTO.setName(userReqDTO.getName());
-            commonUserRegisterReqDTO.setIdCard(userReqDTO.getIdCard());
+            commonUserRegisterReqDTO.setIdCard(hasSameIdCard ? null : userReqDTO.getIdCard());
             commonUserRegisterReqDTO.setQrCodeFlag(true);
             commonUserRegisterReqDTO.setRegisterOrigin(RegisterOriginEnum.ODR.name());
             DubboResult<LoginInfoResDTO> result = userServiceApi.insertCommonUser(commonUserRegisterReqDTO);
