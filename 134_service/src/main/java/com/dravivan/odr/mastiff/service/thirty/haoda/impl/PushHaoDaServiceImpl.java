@@ -336,6 +336,7 @@ public class PushHaoDaServiceImpl implements PushHaoDaService{
 
             if(resDTO.getDocumentType().equals(DocumentTypeEnum.JUDICIAL_CONFIRM_APPLY_BOOK.name())){
                 documentResDTO = resDTO;
+                break;
             }else {
                 documentResDTO = resDTO;
             }
