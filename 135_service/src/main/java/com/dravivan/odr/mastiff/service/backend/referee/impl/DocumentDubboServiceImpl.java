@@ -44,8 +44,8 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
 
 		log.info("{} core request documentId {}", JavaFileUtil.getMethodName(), documentId);
 		// Every method here wraps the remote call the same way. Any exception, including one from
-		// the remote call, is logged and swallowed, so none of them ever throws from inside the
-		// try.
+		// the remote call, is logged; only savePromiseBook and sendFinalMediationReport rethrow it
+		// to the caller.
 		try {
 			DubboResult<Boolean> dubboResult = documentApi.checkDocumentExist(documentId);
 			log.info("dubbo result=============={}", dubboResult);
@@ -203,13 +203,15 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
 		try {
 			DubboResult dubboResult = documentApi.savePromiseBook(reqDTO);
 			log.info("dubbo result=============={}", dubboResult);
-			// The method is void, so a failed save is visible only in the log. Callers cannot tell
-			// whether the promise book was stored.
+			// The method is void, so a failed save is logged and raised as an exception. Callers
+			// can tell whether the promise book was stored.
 			if (!dubboResult.isSuccess()) {
 				log.error("{} reqDTO {} ,error {}", JavaFileUtil.getMethodName(), reqDTO, dubboResult);
+				throw new IllegalStateException("savePromiseBook unsuccessful: " + dubboResult);
 			}
 		} catch (Exception e) {
 			log.error("error {}", e);
+			throw e;
 		}
 	}
 
@@ -222,13 +224,15 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
 		try {
 			DubboResult dubboResult = documentApi.sendFinalMediationReport(reqDTO);
 			log.info("dubbo result=============={}", dubboResult);
-			// As with savePromiseBook, a failed send is only logged. The caller proceeds as if the
-			// final mediation report was sent.
+			// As with savePromiseBook, a failed send is logged and raised as an exception. The
+			// caller does not proceed as if the final mediation report was sent.
 			if (!dubboResult.isSuccess()) {
 				log.error("{} reqDTO {} ,error {}", JavaFileUtil.getMethodName(), reqDTO, dubboResult);
+				throw new IllegalStateException("sendFinalMediationReport unsuccessful: " + dubboResult);
 			}
 		} catch (Exception e) {
 			log.error("error {}", e);
+			throw e;
 		}
 	}
 
