@@ -81,10 +81,10 @@ public class MediatorAllowanceTask implements Callable<Double> {
         // 剔除未设置津贴级别的角色
         List<UserRoleInfoDTO> userRoleInfoDTOSAllowance = userRoleInfoDTOS.stream().filter(res -> (StringUtils.isNotBlank(res.getAllowanceLevel()))).collect(Collectors.toList());
 
-        // One entry per role that has a level, so duplicates are kept. With two such roles, every
-        // finished case is priced twice and both amounts are summed. With no such role the total
-        // stays 0.0.
-        List<String> allowanceList = userRoleInfoDTOSAllowance.stream().map(UserRoleInfoDTO::getAllowanceLevel).collect(Collectors.toList());
+        // One entry per distinct level among the roles that have one. With two different levels,
+        // every finished case is priced once per level and both amounts are summed. With no such
+        // role the total stays 0.0.
+        List<String> allowanceList = userRoleInfoDTOSAllowance.stream().map(UserRoleInfoDTO::getAllowanceLevel).distinct().collect(Collectors.toList());
 
         //获取当前调解员已完结的调解案件
         List<CaseStaffResDTO> finishedCases = lawCaseApi.listMediationCaseFinished(orgId, userId, lawCaseId, statTimeMarginLeft, statTimeMarginRight);
