@@ -238,9 +238,13 @@ public class AllowanceServiceImpl implements AllowanceService {
 		} else {
 			caseAllowanceItem.setMediationMode(AppointmentTypeEnum.valueOf(mediationMode).getAlias());
 		}
-		// mediationResult has no blank fallback. It must hold a CaseProgressEnum constant name, or
-		// valueOf throws.
-		caseAllowanceItem.setMediationResult(CaseProgressEnum.valueOf(mediationResult).getName());
+		// A blank mediationResult is shown as "-". Otherwise it must hold a CaseProgressEnum
+		// constant name, or valueOf throws.
+		if(StringUtils.isBlank(mediationResult)) {
+			caseAllowanceItem.setMediationResult("-");
+		} else {
+			caseAllowanceItem.setMediationResult(CaseProgressEnum.valueOf(mediationResult).getName());
+		}
 		// A blank dispute type falls back to OTHER_DISPUTES.
 		DisputeTypeEnum disputeType = StringUtils.isBlank(disputeTypeCode) ? DisputeTypeEnum.OTHER_DISPUTES : DisputeTypeEnum.valueOf(disputeTypeCode);
 		// An org name of "-" shows only the dispute type. Any other name becomes name + "+" +
