@@ -141,15 +141,15 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
 	public String saveUpFile(LawAttachmentUpFileRequestDTO lawAttachmentUpFileRequestDTO) {
 		String result = null;
 		LawAttachmentUpFileReqDTO lawAttachmentUpFileReqDTO = new LawAttachmentUpFileReqDTO();
-		lawAttachmentUpFileReqDTO.setCaseId(lawAttachmentUpFileReqDTO.getCaseId());
-		lawAttachmentUpFileReqDTO.setCategoryBig(lawAttachmentUpFileReqDTO.getCategoryBig());
-		lawAttachmentUpFileReqDTO.setFileId(lawAttachmentUpFileReqDTO.getFileId());
-		lawAttachmentUpFileReqDTO.setFileName(lawAttachmentUpFileReqDTO.getFileName());
-		lawAttachmentUpFileReqDTO.setFileType(lawAttachmentUpFileReqDTO.getFileType());
-		lawAttachmentUpFileReqDTO.setMeetingId(lawAttachmentUpFileReqDTO.getMeetingId());
-		lawAttachmentUpFileReqDTO.setSign(lawAttachmentUpFileReqDTO.getSign());
-		lawAttachmentUpFileReqDTO.setUesrId(lawAttachmentUpFileReqDTO.getUesrId());
-		lawAttachmentUpFileReqDTO.setUserName(lawAttachmentUpFileReqDTO.getUserName());
+		lawAttachmentUpFileReqDTO.setCaseId(lawAttachmentUpFileRequestDTO.getCaseId());
+		lawAttachmentUpFileReqDTO.setCategoryBig(lawAttachmentUpFileRequestDTO.getCategoryBig());
+		lawAttachmentUpFileReqDTO.setFileId(lawAttachmentUpFileRequestDTO.getFileId());
+		lawAttachmentUpFileReqDTO.setFileName(lawAttachmentUpFileRequestDTO.getFileName());
+		lawAttachmentUpFileReqDTO.setFileType(lawAttachmentUpFileRequestDTO.getFileType());
+		lawAttachmentUpFileReqDTO.setMeetingId(lawAttachmentUpFileRequestDTO.getMeetingId());
+		lawAttachmentUpFileReqDTO.setSign(lawAttachmentUpFileRequestDTO.getSign());
+		lawAttachmentUpFileReqDTO.setUesrId(lawAttachmentUpFileRequestDTO.getUesrId());
+		lawAttachmentUpFileReqDTO.setUserName(lawAttachmentUpFileRequestDTO.getUserName());
 		DubboResult dubboResult = caseMeetingApiService.saveUpFile(lawAttachmentUpFileReqDTO);
 		if (!dubboResult.isSuccess()) {
 			result = dubboResult.getMessage();
@@ -235,6 +235,9 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
 			inviteWatchResponseDTO = getToken(uuId, userName, inviteWatchResDTO.getCaseId(),
 					inviteWatchResDTO.getMeetingId(), roomId, roleCodes, attributes, "", expireTimeDate,
 					expireTime, TimeUnit.MINUTES, jwtTokenTypeEnums, isTerminal);
+			if (null != loginInfo && isTerminal) {
+				inviteWatchResponseDTO.setLoginInfo(loginInfo);
+			}
 		}
 
 		return inviteWatchResponseDTO;
