@@ -1165,8 +1165,7 @@ public class CaseServiceImpl implements CaseService {
         List<MediationCasePersonnelDTO> personnelList = resDTO.getPersonnelList();
         for (MediationCasePersonnelDTO personnelDTO : personnelList) {
             if(CaseUserTypeEnum.PETITION_AGENT.name().equals(personnelDTO.getCaseUserType())){
-                AssertUtils.assertFalse(currentUserId.equals(personnelDTO.getUserId()), ErrorCode.RETRACT_CASE_FAIL, "{login.user.not.authority.retract}");
-                break;
+                AssertUtils.assertFalse(currentUserId.equals(String.valueOf(personnelDTO.getUserId())), ErrorCode.RETRACT_CASE_FAIL, "{login.user.not.authority.retract}");
             }
         }
         CancelCaseReqDTO reqDTO = new CancelCaseReqDTO();
