@@ -385,8 +385,8 @@ public class CaseServiceV2Impl implements CaseServiceV2 {
          * 案件接口提交成功后生成申请书
          */
         new Thread(() -> {
-            log.info("准备生成申请文书,lawCaseId:{}", caseIds.get(0));
-            lawCaseApi.crateConfirmPdf(caseIds.get(0), "1");
+            log.info("准备生成申请文书,lawCaseId:{}", caseIds.toString());
+            lawCaseApi.batchCreateConfirmPdf(caseIds, "1");
         }).start();
         return count;
     }
