@@ -341,7 +341,24 @@ public class DataReportServiceImpl implements DataReportService {
 
     public ReportDisputeCountResDTO queryDisputeCount(ReportDisputeQueryReqDTO reqDTO) {
         PageInfo<ReportDisputeCountResDTO> yearCount = queryDisputeCountGroupByOrg(reqDTO);
-        ReportDisputeCountResDTO countResDTO = yearCount.getList().get(0);
+        List<ReportDisputeCountResDTO> orgCounts = yearCount.getList();
+        ReportDisputeCountResDTO countResDTO = CollectionUtils.isEmpty(orgCounts) ? new ReportDisputeCountResDTO() : orgCounts.get(0);
+        if (!CollectionUtils.isEmpty(orgCounts) && orgCounts.size() > 1) {
+            for (ReportDisputeCountResDTO orgCount : orgCounts.subList(1, orgCounts.size())) {
+                countResDTO.setAcceptCount(countResDTO.getAcceptCount() + orgCount.getAcceptCount());
+                countResDTO.setEvaluationCount(countResDTO.getEvaluationCount() + orgCount.getEvaluationCount());
+                countResDTO.setMediationCount(countResDTO.getMediationCount() + orgCount.getMediationCount());
+                countResDTO.setLastAcceptCount(countResDTO.getLastAcceptCount() + orgCount.getLastAcceptCount());
+                countResDTO.setLastEvaluationCount(countResDTO.getLastEvaluationCount() + orgCount.getLastEvaluationCount());
+                countResDTO.setLastMediationCount(countResDTO.getLastMediationCount() + orgCount.getLastMediationCount());
+                countResDTO.setNowAcceptCount(countResDTO.getNowAcceptCount() + orgCount.getNowAcceptCount());
+                countResDTO.setNowEvaluationCount(countResDTO.getNowEvaluationCount() + orgCount.getNowEvaluationCount());
+                countResDTO.setNowMediationCount(countResDTO.getNowMediationCount() + orgCount.getNowMediationCount());
+            }
+            countResDTO.setTotal(countResDTO.getEvaluationCount() + countResDTO.getMediationCount());
+            countResDTO.setLastTotal(countResDTO.getLastEvaluationCount() + countResDTO.getLastMediationCount());
+            countResDTO.setNowTotal(countResDTO.getNowMediationCount() + countResDTO.getNowEvaluationCount());
+        }
 
         ReportDisputeQueryDTO monthQuery = new ReportDisputeQueryDTO();
         monthQuery.setGroupByMonth(true);
@@ -393,7 +410,7 @@ public class DataReportServiceImpl implements DataReportService {
                 if (CollectionUtils.isEmpty(typeList) || !typeList.contains(appointmentTypeEnum.toString())) {
                     ReportTypeCountResDTO item = new ReportTypeCountResDTO();
                     item.setAppointment(appointmentTypeEnum.toString());
-                    item.setOrgId(orgIds.get(0));
+                    item.setOrgId(CollectionUtils.isEmpty(orgIds) ? null : orgIds.get(0));
                     item.setMonthCounts(new ArrayList<>());
                     item.setSeasonCounts(new ArrayList<>());
                     typeCountResDTOS.add(item);
