@@ -503,6 +503,7 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
             out.close();
         } catch (Exception e) {
             log.error("下载出错：{}", e);
+            AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "下载出错");
         }
     }
 
