@@ -167,8 +167,8 @@ public class CaseApplyProcessor implements RocketMsgProcessor<String> {
 			TdhInterfaceDispatchRecordDTO item = result.getData().get(0);
 			log.info("引调记录里案子的信息为：{}", item.getParamString());
 			CaseReceiveRequestDTO sourceData = JSONObject.parseObject(item.getParamString(),CaseReceiveRequestDTO.class);
-			// Every matching property is copied, replacing values already set on out.
-			BeanUtils.copyProperties(sourceData, out);
+			// Every matching property except the mediator id is copied, replacing values already set on out.
+			BeanUtils.copyProperties(sourceData, out, "mediatorId");
 			// Evidences and parties are emptied because they are rebuilt from the message
 			// afterwards.
 			out.setEvidences(new ArrayList<>());
