@@ -122,16 +122,16 @@ public class ExtraInterfaceHelperImpl implements ExtraInterfaceHelper {
 			for (SaveCaseAgentRequestDTO agent : agentList) {
 
 				// 根据手机号获取对应的委托代理人的编号
-				if (null != phoneMap.get(user.getPhone())) {
+				if (null != phoneMap.get(agent.getPhone())) {
 
 					// 如果已经有手机号的委托代理人，则使用记录的编号
-					agent.setIndex(phoneMap.get(user.getPhone()));
+					agent.setIndex(phoneMap.get(agent.getPhone()));
 					continue;
 				} else {
 					// 如果手机号在对应的map中不存在，则使用新的编号,并记录手机号和对应的编号
 					agent.setIndex(String.valueOf(count));
+					phoneMap.put(agent.getPhone(), String.valueOf(count));
 					count++;
-					phoneMap.put(user.getPhone(), String.valueOf(count));
 				}
 			}
 		}
