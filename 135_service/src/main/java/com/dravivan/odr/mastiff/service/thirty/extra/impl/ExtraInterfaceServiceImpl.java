@@ -499,7 +499,7 @@ public class ExtraInterfaceServiceImpl implements ExtraInterfaceService {
 		// 判断必要单号参数
 		if (reviewPassRequestDTO.getIsAll() && CollectionUtils.isEmpty(reviewPassRequestDTO.getLawCaseIds())) {
 			lawCaseFinancialApi.updateExamineResult(null, index, userName);
-		} else {
+		} else if (!CollectionUtils.isEmpty(reviewPassRequestDTO.getLawCaseIds())) {
 			lawCaseFinancialApi.updateExamineResult(reviewPassRequestDTO.getLawCaseIds(), index, userName);
 		}
 	}
