@@ -125,7 +125,7 @@ public class PullTdhServiceImpl implements PullTdhService {
 	private void checkApplicantAndRespondent(MediationTdhCaseReqDTO convert) {
 		//区分申请人/被申请人
 		List<MediationTdhCaseUserReqDTO> applicants = convert.getPersonnelList().stream().filter(p -> CaseUserTypeEnum.APPLICANT.name().equals(p.getCaseUserType())).collect(Collectors.toList());
-		List<MediationTdhCaseUserReqDTO> respondents = convert.getPersonnelList().stream().filter(p -> CaseUserTypeEnum.APPLICANT.name().equals(p.getCaseUserType())).collect(Collectors.toList());
+		List<MediationTdhCaseUserReqDTO> respondents = convert.getPersonnelList().stream().filter(p -> CaseUserTypeEnum.RESPONDENT.name().equals(p.getCaseUserType())).collect(Collectors.toList());
 		//申请人必填信息校验(姓名、手机号、(自然人)身份证号、 (机构)法定代表人、(机构)信用代码)
 		this.checkApplicantRequired(applicants);
 		this.checkRespondentRequired(respondents);
@@ -157,14 +157,14 @@ public class PullTdhServiceImpl implements PullTdhService {
 			AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getName()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + i + "名称为空");
 			// A phone number is required for every applicant, whatever the user type.
 			AssertUtils.assertFalse(StringUtils.isBlank(dto.getPhone()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中手机号为空");
-			if (UserTypeEnum.NATURAL_PERSON.equals(dto.getUserType())) {
+			if (UserTypeEnum.NATURAL_PERSON.name().equals(dto.getUserType())) {
 				AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getIdCard()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中身份证为空");
 			}
-			if (UserTypeEnum.JURIDICAL_PERSON.equals(dto.getUserType())) {
+			if (UserTypeEnum.JURIDICAL_PERSON.name().equals(dto.getUserType())) {
 				AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCreditCode()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中信用代码为空");
 				AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCorporation()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中法定代表人为空");
 			}
-			if (UserTypeEnum.UNINCORPORATED_ORGANIZATION.equals(dto.getUserType())) {
+			if (UserTypeEnum.UNINCORPORATED_ORGANIZATION.name().equals(dto.getUserType())) {
 				AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCreditCode()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中信用代码为空");
 				AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCorporation()), APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中法定代表人为空");
 			}
@@ -257,8 +257,8 @@ public class PullTdhServiceImpl implements PullTdhService {
 		DubboResult<CaseUserRegisterResDTO> dubboResult = userDubboService.caseUserRegister(user, null);
 		if (!dubboResult.isSuccess()) {
 			//申请人/被申请人注册失败
-			if (dto.getCaseUserType().equals(CaseUserTypeEnum.APPLICANT) ||
-					dto.getCaseUserType().equals(CaseUserTypeEnum.RESPONDENT)) {
+			if (CaseUserTypeEnum.APPLICANT.name().equals(dto.getCaseUserType()) ||
+					CaseUserTypeEnum.RESPONDENT.name().equals(dto.getCaseUserType())) {
 				AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER, prefixMsg + user.getUserName() + dubboResult.getMessage());
 			}
 		}
