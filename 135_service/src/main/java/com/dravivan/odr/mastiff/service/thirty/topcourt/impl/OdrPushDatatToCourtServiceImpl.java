@@ -393,12 +393,14 @@ public class OdrPushDatatToCourtServiceImpl implements OdrPushDatatToCourtServic
     		String finalCaseProgress = CaseStatusEnum.SUCCESS_MEDIATION_APPLY_TO_COURT.toString();
     		String finalCaseStatus = CaseProgressEnum.SUCCESS.toString();
     		// The finally block runs whether the push succeeded or failed, after the return value
-    		// is already fixed. The case status update therefore happens either way. It runs on
+    		// is already fixed. The case status update happens only when the push succeeded. It runs on
     		// its own thread, so the response does not wait for it, and errors inside it, such as
     		// a null mediation, never reach the caller.
-    		new Thread(() -> {
-    			lawCaseApi.allocationMeditorAndChangeStatusNo(applyFormediatorBookRequestDTO.getMediation().getMediationId(), applyFormediatorBookRequestDTO.getMediation().getMediatorId(), finalResults, finalCaseStatus, finalCaseProgress);
-    		}).start();
+    		if (result.getCode() == 0) {
+    			new Thread(() -> {
+    				lawCaseApi.allocationMeditorAndChangeStatusNo(applyFormediatorBookRequestDTO.getMediation().getMediationId(), applyFormediatorBookRequestDTO.getMediation().getMediatorId(), finalResults, finalCaseStatus, finalCaseProgress);
+    			}).start();
+    		}
 		}
 	}
 	
@@ -496,11 +498,13 @@ public class OdrPushDatatToCourtServiceImpl implements OdrPushDatatToCourtServic
     		String finalResults = "提交给人民银行申请立案";
     		String finalCaseProgress = CaseStatusEnum.SUCCESS_CASE_ESTABLISH_APPLY.toString();
     		String finalCaseStatus = CaseProgressEnum.SUCCESS.toString();
-    		// Like applyFormediatorBook, this update starts after both success and failure. It
+    		// Like applyFormediatorBook, this update starts only after a successful push. It
     		// passes null as the mediator id, so only the case status and progress are set.
-    		new Thread(() -> {
-    			lawCaseApi.allocationMeditorAndChangeStatusNo(applyForCaseEstablishRequestDTO.getMediationId(), null, finalResults, finalCaseStatus, finalCaseProgress);
-    		}).start();
+    		if (result.getCode() == 0) {
+    			new Thread(() -> {
+    				lawCaseApi.allocationMeditorAndChangeStatusNo(applyForCaseEstablishRequestDTO.getMediationId(), null, finalResults, finalCaseStatus, finalCaseProgress);
+    			}).start();
+    		}
 		}
 	}
 	
