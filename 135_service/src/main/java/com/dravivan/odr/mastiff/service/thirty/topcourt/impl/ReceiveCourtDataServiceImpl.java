@@ -240,12 +240,19 @@ public class ReceiveCourtDataServiceImpl implements ReceiveCourtDataService {
     public APIResult lawConfirm(LawConfirmRequestDTO lawConfirmRequestDTO) {
         APIResult result=APIResult.success();
         Set<Long> lawCaseIds=new HashSet<>();
-        lawCaseIds.add(Long.valueOf(lawConfirmRequestDTO.getExMediationId()));
-        List<LawCaseResDTO> lawCaseResDTOList = lawCaseApi.listLawCaseByIds(lawCaseIds);
-        // This check sits outside the try, so a missing case propagates the exception to the
-        // caller instead of returning code 9999. No status-update thread is started either,
-        // because the finally below is not reached.
-        AssertUtils.assertTrue(!CollectionUtils.isEmpty(lawCaseResDTOList), APIResultCodeEnums.UNEXCEPTED, "未找到案件");
+        try {
+            lawCaseIds.add(Long.valueOf(lawConfirmRequestDTO.getExMediationId()));
+            List<LawCaseResDTO> lawCaseResDTOList = lawCaseApi.listLawCaseByIds(lawCaseIds);
+            // This check sits before the main try, so a missing case returns code 9999 here.
+            // No status-update thread is started, because the finally below is not reached.
+            AssertUtils.assertTrue(!CollectionUtils.isEmpty(lawCaseResDTOList), APIResultCodeEnums.UNEXCEPTED, "未找到案件");
+        }catch (Exception e){
+            log.error("错误信息为:{}", e);
+            result.setCode(9999);
+            result.setData(null);
+            result.setMessage(e.getMessage());
+            return result;
+        }
         try {
             log.info("====,{}====", lawConfirmRequestDTO.toString());
             UpdateSuitReqDto temp = new UpdateSuitReqDto();
@@ -283,10 +290,12 @@ public class ReceiveCourtDataServiceImpl implements ReceiveCourtDataService {
             }
             String caseProgress = CaseProgressEnum.SUCCESS.toString();
             // 异步修改案件状态
-            new Thread(() ->{
-                lawCaseApi.updateCaseWithProgress(Long.valueOf(lawConfirmRequestDTO.getExMediationId()), results,caseStatus,caseProgress);
+            if (result.getCode() == 0) {
+                new Thread(() ->{
+                    lawCaseApi.updateCaseWithProgress(Long.valueOf(lawConfirmRequestDTO.getExMediationId()), results,caseStatus,caseProgress);
 
-            }).start();
+                }).start();
+            }
         }
     }
 
@@ -377,7 +386,7 @@ public class ReceiveCourtDataServiceImpl implements ReceiveCourtDataService {
             // type 为 1 时为诉前调解，否则为诉中调解
             reqDTO.setCiteCaseType(caseReceiveRequestDTO.getType().equalsIgnoreCase("1") ? "BEFORE_LITIGATION" : "IN_LITIGATION");
             reqDTO.setCiteCaseName(caseReceiveRequestDTO.getCaseNo());
-            reqDTO.setCiteCaseId(caseReceiveRequestDTO.getMediationId().toString());
+            reqDTO.setCiteCaseId(caseReceiveRequestDTO.getMediationId() == null ? null : caseReceiveRequestDTO.getMediationId().toString());
 
             // Defaults to 0 when the conversion left draft unset.
             if(reqDTO.getDraft() == null){
@@ -404,7 +413,7 @@ public class ReceiveCourtDataServiceImpl implements ReceiveCourtDataService {
         }finally{
             // 记录法院推送案件的调度信息
             executorService.submit(() -> {
-                thirdPartyErrorInfoApi.recordDispatch(caseReceiveRequestDTO.getMediationId().toString(),
+                thirdPartyErrorInfoApi.recordDispatch(caseReceiveRequestDTO.getMediationId() == null ? null : caseReceiveRequestDTO.getMediationId().toString(),
                         caseReceiveRequestDTO.getCaseNo(), "PULL_YT_CASE", "shanghaiodr", JSON.toJSONString(caseReceiveRequestDTO));
                 log.info("======over==，{}==");
             });
@@ -459,11 +468,13 @@ public class ReceiveCourtDataServiceImpl implements ReceiveCourtDataService {
                 caseStatus = CaseStatusEnum.SUCCESS_CASE_ESTABLISH_FAIL.toString();
             }
             String caseProgress = CaseProgressEnum.SUCCESS.toString();
-            new Thread(() ->{
-                lawCaseApi.allocationMeditorAndChangeStatusNo(caseEstablishRequestDTO.getExMediationId(), null,
-                        results,caseStatus,caseProgress);
+            if (result.getCode() == 0) {
+                new Thread(() ->{
+                    lawCaseApi.allocationMeditorAndChangeStatusNo(caseEstablishRequestDTO.getExMediationId(), null,
+                            results,caseStatus,caseProgress);
 
-            }).start();
+                }).start();
+            }
         }
     }
     // 获取法院名称
