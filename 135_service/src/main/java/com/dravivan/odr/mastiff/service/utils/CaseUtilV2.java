@@ -174,10 +174,10 @@ public class CaseUtilV2 {
 		AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getProxyFileId()), APIResultCodeEnums.ILLEGAL_PARAMETER, "信访代理人授权委托书不能为空");
 		// 相同代理人不能存在的场景: 申请人被申请人电话(相同);申请人代理人被申请人代理人(相同);
 		for (SaveCaseUserRequestDTO requestDTO : appList) {
-			List<Long> appAgentPhones = Lists.newArrayList();
+			List<String> appAgentPhones = Lists.newArrayList();
 			List<SaveCaseAgentRequestDTO> agents = requestDTO.getAgentList();
 			if (!CollectionUtils.isEmpty(agents)) {
-				appAgentPhones.addAll(agents.stream().map(SaveCaseAgentRequestDTO::getUserId)
+				appAgentPhones.addAll(agents.stream().map(SaveCaseAgentRequestDTO::getPhone)
 						.collect(Collectors.toList()));
 			}
 
@@ -188,10 +188,10 @@ public class CaseUtilV2 {
 		}
 		// Same checks as above, against respondents and their agents.
 		for (SaveCaseUserRequestDTO requestDTO : resList) {
-			List<Long> resAgentPhones = Lists.newArrayList();
+			List<String> resAgentPhones = Lists.newArrayList();
 			List<SaveCaseAgentRequestDTO> agents = requestDTO.getAgentList();
 			if (!CollectionUtils.isEmpty(agents)) {
-				resAgentPhones.addAll(agents.stream().map(SaveCaseAgentRequestDTO::getUserId)
+				resAgentPhones.addAll(agents.stream().map(SaveCaseAgentRequestDTO::getPhone)
 						.collect(Collectors.toList()));
 			}
 
