@@ -482,11 +482,11 @@ public class MediationCaseConvert {
     public static MediationCaseAgentReqDTO getSaveCaseUserResponseDTO(SaveCaseAgentRequestDTO dto) {
         MediationCaseAgentReqDTO reqDTO = new MediationCaseAgentReqDTO();
         reqDTO.setUserId(dto.getUserId());
-        reqDTO.setSex(dto.getSex().name());
+        reqDTO.setSex(null == dto.getSex() ? null : dto.getSex().name());
         reqDTO.setAddress(dto.getAddress());
         reqDTO.setCardType(dto.getCardType());
         reqDTO.setIdCard(dto.getIdCard());
-        reqDTO.setAgentType(dto.getAgentType().name());
+        reqDTO.setAgentType(dto.getAgentType() != null ? dto.getAgentType().name() : null);
         reqDTO.setLitigantName(dto.getLitigantName());
         reqDTO.setLitigantId(dto.getLitigantId());
         reqDTO.setLitigantPersonId(dto.getLitigantPersonId());
