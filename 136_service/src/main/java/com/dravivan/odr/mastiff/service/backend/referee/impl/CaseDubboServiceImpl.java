@@ -121,16 +121,18 @@ public class CaseDubboServiceImpl implements CaseDubboService {
     @Override
     public void editCaseDisputeInfo(EditCaseDisputeReqDTO reqDTO) {
         log.info("{} core request reqDTO {}", JavaFileUtil.getMethodName(), reqDTO);
+        boolean success = true;
         try {
             DubboResult dubboResult = mediationCaseApi.editCaseDisputeInfo(reqDTO);
             log.info("dubbo result=============={}", dubboResult);
             if (!dubboResult.isSuccess()) {
                 log.error("{} reqDTO {} result {}", JavaFileUtil.getMethodName(), reqDTO, dubboResult);
-                AssertUtils.assertTrue(false, ErrorCode.UPDATE_CASE_INFO_FAIL, mastiffMessages.getUpdateCaseInfoError());
+                success = false;
             }
         } catch (Exception e) {
             log.error("error {}", e);
         }
+        AssertUtils.assertTrue(success, ErrorCode.UPDATE_CASE_INFO_FAIL, mastiffMessages.getUpdateCaseInfoError());
     }
 
 
@@ -261,7 +263,7 @@ public class CaseDubboServiceImpl implements CaseDubboService {
     public Integer updateApprovalCase(MediationTdhCaseReqDTO reqDTO) {
         log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
         try {
-            DubboResult<Integer> dubboResult = thirdPartyPullApi.updateApprovalCase(null);
+            DubboResult<Integer> dubboResult = thirdPartyPullApi.updateApprovalCase(reqDTO);
             log.info("dubbo result=============={}", dubboResult);
             if (dubboResult.isSuccess()) {
                 return dubboResult.getData();
