@@ -42,6 +42,9 @@ public class CaseReasonServiceImpl implements CaseReasonService {
 		// Copies only properties whose names and types match between the two DTOs.
 		BeanUtils.copyProperties(reasonRequestDTO,reqDTO);
 		DubboResult<ArrayList<AnyouTypeResDTO>> caseReasonList = caseReasonApi.getCaseReasonList(reqDTO);
+		if (caseReasonList == null || caseReasonList.getData() == null) {
+			return arrayList;
+		}
 
 		((ArrayList) caseReasonList.getData()).forEach((Consumer<AnyouTypeResDTO>) e -> {
 			CaseReasonResponseDTO temp = new CaseReasonResponseDTO();
