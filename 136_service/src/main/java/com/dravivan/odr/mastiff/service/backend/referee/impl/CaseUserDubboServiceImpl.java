@@ -16,8 +16,9 @@ import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 
 /**
- * Wrappers for saving and deleting case parties and their agents. Exceptions are logged and
- * swallowed, so failures show up only as null results or log lines.
+ * Wrappers for saving and deleting case parties and their agents. Exceptions from save calls are
+ * logged and swallowed, so failures show up only as null results or log lines; exceptions from
+ * delete calls are logged and rethrown.
  */
 @Service
 public class CaseUserDubboServiceImpl implements CaseUserDubboService {
@@ -91,7 +92,7 @@ public class CaseUserDubboServiceImpl implements CaseUserDubboService {
 			}
 		} catch (Exception e) {
 			log.error("error {}", e);
-			return ;
+			throw e;
 		}
 	}
 
@@ -112,7 +113,7 @@ public class CaseUserDubboServiceImpl implements CaseUserDubboService {
 			}
 		} catch (Exception e) {
 			log.error("error {}", e);
-			return ;
+			throw e;
 		}
 	}
 }
