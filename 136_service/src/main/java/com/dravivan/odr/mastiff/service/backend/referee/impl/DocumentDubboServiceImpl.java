@@ -545,6 +545,9 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
 
     private List<MediatorHelpPersonResponseDTO> transferMediatorHelpPersonResDTO(String userIdStr) {
         List<MediatorHelpPersonResponseDTO> mediatorHelpPersonResponseDTOList = Lists.newArrayList();
+        if (userIdStr == null || userIdStr.trim().isEmpty()) {
+            return mediatorHelpPersonResponseDTOList;
+        }
         String[] str = userIdStr.split(";");
         Arrays.asList(str).forEach(e -> {
             MediatorHelpPersonResponseDTO mediatorHelpPersonResponseDTO = new MediatorHelpPersonResponseDTO(Long.valueOf(e), "", null, false);
