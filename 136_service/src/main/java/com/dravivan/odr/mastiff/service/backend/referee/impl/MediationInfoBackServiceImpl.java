@@ -342,7 +342,9 @@ public class MediationInfoBackServiceImpl implements MediationInfoBackService {
                     unconfirmedDocumentResponseDTO.setLawCaseId(lawCaseId);
                     // Case fields are copied after lawCaseId is set, so a same-named property on
                     // the case DTO would replace it.
-                    BeanUtils.copyProperties(lawCaseResDTO, unconfirmedDocumentResponseDTO);
+                    if (Objects.nonNull(lawCaseResDTO)) {
+                        BeanUtils.copyProperties(lawCaseResDTO, unconfirmedDocumentResponseDTO);
+                    }
                 }
                 // 设置法案件待确认文书总数
                 if (!CollectionUtils.isEmpty(unconfirmedDocsMap)) {
