@@ -58,10 +58,6 @@ public class SignatureBackServiceImpl implements SignatureBackService {
 
     @Override
     public DubboResult<String> confirmSignature(SignatureInfoReqDTO reqDTO) {
-        // Stays null, so when the remote call throws, the caller gets a success result with null
-        // data rather than an error.
-        String resStr = null;
-
         log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
         try {
             // The remote result is returned as is, whether it succeeded or failed.
@@ -71,8 +67,8 @@ public class SignatureBackServiceImpl implements SignatureBackService {
             return res;
         } catch (Exception e) {
             log.error("error ", e);
+            throw e;
         }
-        return DubboResultBuilder.success(resStr);
     }
 
     /**
@@ -121,10 +117,6 @@ public class SignatureBackServiceImpl implements SignatureBackService {
 
     @Override
     public DubboResult<String> confirmSignature(SignatureInfoReqDTO reqDTO, MultipartFile signFile) {
-        // Returned only when an exception other than IOException was caught. The caller then sees
-        // a success result with null data.
-        String resStr = null;
-
         log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
         try {
 
@@ -146,9 +138,10 @@ public class SignatureBackServiceImpl implements SignatureBackService {
             AssertUtils.assertNotNull(saveFileRes, APIResultCodeEnums.RESULT_EMPTY,
                 mastiffMessages.getSignatureImgIdNotBlank());
 
-            // If the save result carries no data, the next line throws a NullPointerException.
-            // That is caught below and ends as a success result with null data.
+            // If the save result carries no data, the assertion below throws a business error.
             SaveFileResponseDTO resDTO = saveFileRes.getData();
+            AssertUtils.assertNotNull(resDTO, APIResultCodeEnums.RESULT_EMPTY,
+                mastiffMessages.getSignatureImgIdNotBlank());
 
             String signatureImgId = resDTO.getFileId();
             AssertUtils.assertHasText(signatureImgId, APIResultCodeEnums.RESULT_EMPTY,
@@ -163,13 +156,16 @@ public class SignatureBackServiceImpl implements SignatureBackService {
             log.error("error {}", e);
             // Only an IOException, from reading the upload or rotating it, reaches the caller as a
             // business error with the rotate-error message. Every other exception is logged and
-            // swallowed.
+            // rethrown.
             if (e instanceof IOException) {
                 throw new APIBusinessException(APIResultCodeEnums.RESULT_EMPTY,
                     mastiffMessages.getSignatureImageRotateError());
             }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new IllegalStateException(e);
         }
-        return DubboResultBuilder.success(resStr);
     }
 
 }
