@@ -36,7 +36,8 @@ import org.springframework.stereotype.Service;
 /**
  * Pass-through to the remote work-record, case, organization and info-collection services. Apart
  * from pushCase, each method returns the remote result as is, or null after logging when the call
- * throws. Callers must check for null as well as for a failed result.
+ * throws. Callers must check for null as well as for a failed result. pushCase returns a success
+ * result, and passes a failed push on to its caller.
  */
 @Service
 public class WorkRecordBackServiceImpl implements WorkRecordBackService {
@@ -99,6 +100,7 @@ public class WorkRecordBackServiceImpl implements WorkRecordBackService {
             refereeInfoCollectApi.pushThreeEntryCases(reqDTO.getLawCaseIds());
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e;
         }
         return DubboResultBuilder.success(0);
     }
