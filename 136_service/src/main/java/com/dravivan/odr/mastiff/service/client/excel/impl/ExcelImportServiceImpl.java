@@ -93,12 +93,15 @@ public class ExcelImportServiceImpl implements ExcelImportService {
         // The same upload is read three times, once per model. The third argument is 1, 2 and 3 in
         // turn, while the fourth stays 2.
         DubboResult<EasyExcelReadDataDTO> peoplesCourtResult = EasyExcelUtil.readExcel(excelFile, new PeoplesCourtExcelModel(), 1, 2);
+        AssertUtils.assertTrue(peoplesCourtResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, peoplesCourtResult.getMessage());
         EasyExcelReadDataDTO<PeoplesCourtExcelModel> peoplesCourt = peoplesCourtResult.getData();
 
         DubboResult<EasyExcelReadDataDTO> establishmentResult = EasyExcelUtil.readExcel(excelFile, new EstablishmentExcelModel(), 2, 2);
+        AssertUtils.assertTrue(establishmentResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, establishmentResult.getMessage());
         EasyExcelReadDataDTO<EstablishmentExcelModel> establishment = establishmentResult.getData();
 
         DubboResult<EasyExcelReadDataDTO> grassrootsPersonnelResult = EasyExcelUtil.readExcel(excelFile, new GrassrootsPersonnelExcelModel(), 3, 2);
+        AssertUtils.assertTrue(grassrootsPersonnelResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, grassrootsPersonnelResult.getMessage());
         EasyExcelReadDataDTO<GrassrootsPersonnelExcelModel> grassrootsPersonnel = grassrootsPersonnelResult.getData();
 
         GrassrootsInfoReqDTO reqDTO = new GrassrootsInfoReqDTO();
