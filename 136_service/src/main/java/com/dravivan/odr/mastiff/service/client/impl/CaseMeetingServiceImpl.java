@@ -141,15 +141,14 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
     public String saveUpFile(LawAttachmentUpFileRequestDTO lawAttachmentUpFileRequestDTO) {
         String result = null;
         LawAttachmentUpFileReqDTO lawAttachmentUpFileReqDTO = new LawAttachmentUpFileReqDTO();
-        lawAttachmentUpFileReqDTO.setCaseId(lawAttachmentUpFileReqDTO.getCaseId());
-        lawAttachmentUpFileReqDTO.setCategoryBig(lawAttachmentUpFileReqDTO.getCategoryBig());
-        lawAttachmentUpFileReqDTO.setFileId(lawAttachmentUpFileReqDTO.getFileId());
-        lawAttachmentUpFileReqDTO.setFileName(lawAttachmentUpFileReqDTO.getFileName());
-        lawAttachmentUpFileReqDTO.setFileType(lawAttachmentUpFileReqDTO.getFileType());
-        lawAttachmentUpFileReqDTO.setMeetingId(lawAttachmentUpFileReqDTO.getMeetingId());
-        lawAttachmentUpFileReqDTO.setSign(lawAttachmentUpFileReqDTO.getSign());
-        lawAttachmentUpFileReqDTO.setUesrId(lawAttachmentUpFileReqDTO.getUesrId());
-        lawAttachmentUpFileReqDTO.setUserName(lawAttachmentUpFileReqDTO.getUserName());
+        lawAttachmentUpFileReqDTO.setCaseId(lawAttachmentUpFileRequestDTO.getCaseId());
+        lawAttachmentUpFileReqDTO.setCategoryBig(lawAttachmentUpFileRequestDTO.getCategoryBig());
+        lawAttachmentUpFileReqDTO.setFileId(lawAttachmentUpFileRequestDTO.getFileId());
+        lawAttachmentUpFileReqDTO.setFileName(lawAttachmentUpFileRequestDTO.getFileName());
+        lawAttachmentUpFileReqDTO.setFileType(lawAttachmentUpFileRequestDTO.getFileType());
+        lawAttachmentUpFileReqDTO.setSign(lawAttachmentUpFileRequestDTO.getSign());
+        lawAttachmentUpFileReqDTO.setUesrId(lawAttachmentUpFileRequestDTO.getUesrId());
+        lawAttachmentUpFileReqDTO.setUserName(lawAttachmentUpFileRequestDTO.getUserName());
         DubboResult dubboResult = this.caseMeetingApiService.saveUpFile(lawAttachmentUpFileReqDTO);
         if (!dubboResult.isSuccess()) {
             result = dubboResult.getMessage();
