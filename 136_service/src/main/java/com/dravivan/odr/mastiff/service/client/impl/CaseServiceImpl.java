@@ -540,8 +540,7 @@ public class CaseServiceImpl implements CaseService {
         List<MediationCasePersonnelDTO> personnelList = resDTO.getPersonnelList();
         for (MediationCasePersonnelDTO personnelDTO : personnelList) {
             if (CaseUserTypeEnum.PETITION_AGENT.name().equals(personnelDTO.getCaseUserType())) {
-                AssertUtils.assertFalse(currentUserId.equals(personnelDTO.getUserId()), ErrorCode.RETRACT_CASE_FAIL, mastiffMessages.getLoginUserNotAuthorityRetract());
-                break;
+                AssertUtils.assertFalse(currentUserId.equals(String.valueOf(personnelDTO.getUserId())), ErrorCode.RETRACT_CASE_FAIL, mastiffMessages.getLoginUserNotAuthorityRetract());
             }
         }
         CancelCaseReqDTO reqDTO = new CancelCaseReqDTO();
