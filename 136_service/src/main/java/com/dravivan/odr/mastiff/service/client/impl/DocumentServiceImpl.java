@@ -500,6 +500,8 @@ public class DocumentServiceImpl implements DocumentService {
     DubboResult<SeeAddressConfirmationRespDTO> dubboResult = documentElseApi.seeAddressConfirmation(
         findUserId, seeAddressConfirmationRequestDTO.getCaseId(), documentId);
 
+    AssertUtils.assertTrue(dubboResult.isSuccess() && dubboResult.getData() != null,
+        APIResultCodeEnums.RESULT_EMPTY, dubboResult.getMessage());
     SeeAddressConfirmationRespDTO data = dubboResult.getData();
     //判断mediatorId是否为空
     Long mediatorId = data.getMediatorId();
