@@ -49,7 +49,7 @@ public class LawAppraisalServiceImpl implements LawAppraisalService {
 		DubboResult<Long> dubboResult = lawAppraisalApi.saveLawAppraisal(reqDTO);
 		log.info("[saveAppraisalInfo] dubbo result=========={}", dubboResult);
 		AssertUtils.assertNotNull(dubboResult.getData(), ErrorCode.SUBMIT_LAW_APPRAISAL_FAIL, mastiffMessages.getSubmitCaseFail());
-		return null;
+		return dubboResult.getData();
 	}
 
 	@Override
