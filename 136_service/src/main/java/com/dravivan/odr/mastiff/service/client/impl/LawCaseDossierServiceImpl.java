@@ -362,6 +362,7 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
             comTableRowTwo.setHeight(1200);
             comTableRowTwo.setRepeatHeader(true);
         }
+        comTable.removeRow(0);
         List<XWPFTableRow> rows = comTable.getRows();
 
         //单元格垂直居中
