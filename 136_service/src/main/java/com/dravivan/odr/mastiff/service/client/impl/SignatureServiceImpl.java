@@ -123,6 +123,8 @@ public class SignatureServiceImpl implements SignatureService {
             SignatureInfoReqDTO reqDTO = new SignatureInfoReqDTO(userId, documentId, requestDTO.getPrivySignId(), degree);
 
             DubboResult<String> resDTO = signatureBackServiceImpl.confirmSignature(reqDTO);
+            AssertUtils.assertTrue(resDTO.isSuccess(), ErrorCode.RESULT_IS_NULL, resDTO.getMessage());
+            AssertUtils.assertNotNull(resDTO.getData(), ErrorCode.RESULT_IS_NULL, mastiffMessages.getResultIsNull());
             strings.add(resDTO.getData());
         });
 
