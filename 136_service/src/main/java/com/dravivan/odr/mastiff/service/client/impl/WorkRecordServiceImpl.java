@@ -334,7 +334,7 @@ public class WorkRecordServiceImpl implements WorkRecordService {
                 dto.setProcessOrgId(orgInfoSingleResDTO.getId());
                 dto.setProcessOrgName(orgInfoSingleResDTO.getName());
             } else {
-                AssertUtils.assertNull(dubboResultData, ErrorCode.NO_BASIC_ORG, "该用户没有基层调解机构");
+                AssertUtils.assertTrue(!CollectionUtils.isEmpty(dubboResultData), ErrorCode.NO_BASIC_ORG, "该用户没有基层调解机构");
             }
         }
         // The overdue date is the current moment plus caseOverdueTime days, keeping the time of
