@@ -31,8 +31,8 @@ public class TDHCodeCacheService implements InitializingBean {
   private boolean initSuccess = false;
 
   /**
-   * While loading has not succeeded, each call reloads, waits 3 seconds and looks again. An
-   * exception returns null.
+   * While loading has not succeeded, each call reloads, waits 3 seconds and looks once more,
+   * returning null if loading still has not succeeded. An exception returns null.
    */
   public <T> T getCacheValueByTHDCode(String suffix) {
     if (initSuccess) {
@@ -41,7 +41,7 @@ public class TDHCodeCacheService implements InitializingBean {
       try {
         initCache();
         Thread.sleep(3000);
-        return getCacheValueByTHDCode(suffix);
+        return initSuccess ? (T) redisService.get(MastiffRedisKeyEnums.THD_CODE, suffix) : null;
       } catch (Exception e) {
         log.error("constant init fail", e);
         return null;
