@@ -316,6 +316,7 @@ public class PullTdhServiceImpl implements PullTdhService {
             if (dto.getCaseUserType().equals(CaseUserTypeEnum.APPLICANT.name()) || dto.getCaseUserType().equals(CaseUserTypeEnum.RESPONDENT.name())) {
                 AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER, prefixMsg + user.getUserName() + dubboResult.getMessage());
             }
+            return;
         }
         CaseUserRegisterResDTO data = dubboResult.getData();
         dto.setId(data.getUserId());
