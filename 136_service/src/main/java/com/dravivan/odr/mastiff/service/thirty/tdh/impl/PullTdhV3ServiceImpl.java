@@ -43,6 +43,7 @@ import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.google.common.collect.Lists;
 
+import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,6 +64,8 @@ import org.springframework.stereotype.Service;
 public class PullTdhV3ServiceImpl implements PullTdhV3Service {
 
 	private static final Logger log = LoggerFactory.getLogger(PullTdhV3ServiceImpl.class);
+
+	private static final SecureRandom PASSWORD_RANDOM = new SecureRandom();
 
 	@Resource
 	private ThirdPartyCaseReqConverter thirdPartyCaseReqConverter;
@@ -199,7 +202,7 @@ public class PullTdhV3ServiceImpl implements PullTdhV3Service {
 			agentReq.setMobilePhone(agent.getPhone());
 			agentReq.setCardType(StringUtils.defaultIfEmpty(agent.getCardType(), CardTypeEnum.PRC_IDENTITY_CARD.getTdhCode()));
 			agentReq.setIdCard(agent.getAgentIdCard());
-			agentReq.setPassword("88888888");
+			agentReq.setPassword(randomPassword());
 			agentReq.setDetailedAddress(agent.getAddress());
 			agentReq.setSex(agent.getSex());
 			agentReq.setRegisterOrigin(RegisterOriginEnum.TONGDAHAI.name());
@@ -216,9 +219,20 @@ public class PullTdhV3ServiceImpl implements PullTdhV3Service {
 				|| CaseUserTypeEnum.RESPONDENT.name().equals(dto.getCaseUserType()))) {
 			AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER, prefixMsg + user.getUserName() + dubboResult.getMessage());
 		}
+		if (!dubboResult.isSuccess()) {
+			return;
+		}
 		CaseUserRegisterResDTO data = dubboResult.getData();
 		dto.setId(data.getUserId());
 		dto.setUserRegisterOrigin((data.getIsAutoRegist() ? RegisterOriginEnum.REGISTER_PLATFORM : RegisterOriginEnum.REGISTER_SELF));
+	}
+
+	private static String randomPassword() {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < 8; i++) {
+			sb.append(PASSWORD_RANDOM.nextInt(10));
+		}
+		return sb.toString();
 	}
 
 	/**
