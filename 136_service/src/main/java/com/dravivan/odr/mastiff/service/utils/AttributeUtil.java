@@ -87,13 +87,14 @@ public class AttributeUtil {
         SaveCaseUserRequestDTO applyUser = getForApplicant(rowCells);
         // Arrays.asList gives a fixed-size list.
         caseRequestDTO.setApplyUserList(Arrays.asList(applyUser));
+        List<SaveCaseAgentRequestDTO> applyAgentList = new ArrayList<>();
 
         //法定代理人， 委托代理人信息， 申请人与被申请人人数最多为各两个
         //法定代理人与委托代理人等于空的时候判断
         //申请人法定代理人
-        if (StringUtils.isBlank(rowCells.get(13)) &&
+        if (!(StringUtils.isBlank(rowCells.get(13)) &&
                 StringUtils.isBlank(rowCells.get(15)) &&
-                StringUtils.isBlank(rowCells.get(19))) {
+                StringUtils.isBlank(rowCells.get(19)))) {
             SaveCaseAgentRequestDTO applyAgent = new SaveCaseAgentRequestDTO();
             applyAgent.setLitigantCaseUserType(CaseUserTypeEnum.APPLICANT_AGENT.name());
             applyAgent.setAgentType(AgentTypeEnum.batchConvert(rowCells.get(12)));
@@ -105,13 +106,14 @@ public class AttributeUtil {
             applyAgent.setNation(rowCells.get(17));
             applyAgent.setCardType(rowCells.get(18));
             applyAgent.setIdCard(rowCells.get(19));
-            applyUser.setAgentList(Arrays.asList(applyAgent));
+            applyAgentList.add(applyAgent);
+            applyUser.setAgentList(applyAgentList);
         }
 
         //申请人委托代理人
-        if (StringUtils.isBlank(rowCells.get(21)) &&
+        if (!(StringUtils.isBlank(rowCells.get(21)) &&
                 StringUtils.isBlank(rowCells.get(23)) &&
-                StringUtils.isBlank(rowCells.get(27))) {
+                StringUtils.isBlank(rowCells.get(27)))) {
             SaveCaseAgentRequestDTO applyAgent2 = new SaveCaseAgentRequestDTO();
             applyAgent2.setLitigantCaseUserType(CaseUserTypeEnum.APPLICANT_AGENT.name());
             applyAgent2.setAgentType(AgentTypeEnum.batchConvert(rowCells.get(20)));
@@ -122,19 +124,21 @@ public class AttributeUtil {
             applyAgent2.setNation(rowCells.get(25));
             applyAgent2.setCardType(rowCells.get(26));
             applyAgent2.setIdCard(rowCells.get(27));
-            // setAgentList replaces the list, so when both applicant agent blocks run only this
-            // agent remains.
-            applyUser.setAgentList(Arrays.asList(applyAgent2));
+            // Both applicant agent blocks add to the same list, so both agents are kept when both
+            // blocks run.
+            applyAgentList.add(applyAgent2);
+            applyUser.setAgentList(applyAgentList);
         }
 
         //被申请人
         SaveCaseUserRequestDTO respondentUser = getForRespondent(rowCells);
         caseRequestDTO.setRespondentUserList(Arrays.asList(respondentUser));
+        List<SaveCaseAgentRequestDTO> respondentAgentList = new ArrayList<>();
 
         //被申请人法定代理人
-        if (StringUtils.isBlank(rowCells.get(40)) &&
+        if (!(StringUtils.isBlank(rowCells.get(40)) &&
                 StringUtils.isBlank(rowCells.get(42)) &&
-                StringUtils.isBlank(rowCells.get(46))) {
+                StringUtils.isBlank(rowCells.get(46)))) {
             SaveCaseAgentRequestDTO respondentAgent = new SaveCaseAgentRequestDTO();
             respondentAgent.setLitigantCaseUserType(CaseUserTypeEnum.RESPONDENT_AGENT.name());
             respondentAgent.setAgentType(AgentTypeEnum.batchConvert(rowCells.get(39)));
@@ -145,13 +149,14 @@ public class AttributeUtil {
             respondentAgent.setNation(rowCells.get(44));
             respondentAgent.setCardType(rowCells.get(45));
             respondentAgent.setIdCard(rowCells.get(46));
-            respondentUser.setAgentList(Arrays.asList(respondentAgent));
+            respondentAgentList.add(respondentAgent);
+            respondentUser.setAgentList(respondentAgentList);
         }
 
         //被申请人委托代理人
-        if (StringUtils.isBlank(rowCells.get(48)) &&
+        if (!(StringUtils.isBlank(rowCells.get(48)) &&
                 StringUtils.isBlank(rowCells.get(50)) &&
-                StringUtils.isBlank(rowCells.get(53))) {
+                StringUtils.isBlank(rowCells.get(54)))) {
             SaveCaseAgentRequestDTO respondentAgent2 = new SaveCaseAgentRequestDTO();
             respondentAgent2.setLitigantCaseUserType(CaseUserTypeEnum.RESPONDENT_AGENT.name());
             respondentAgent2.setAgentType(AgentTypeEnum.batchConvert(rowCells.get(47)));
@@ -162,8 +167,9 @@ public class AttributeUtil {
             respondentAgent2.setNation(rowCells.get(52));
             respondentAgent2.setCardType(rowCells.get(53));
             respondentAgent2.setIdCard(rowCells.get(54));
-            // This replaces the list set by the respondent legal-agent block when both run.
-            respondentUser.setAgentList(Arrays.asList(respondentAgent2));
+            // This adds to the list filled by the respondent legal-agent block when both run.
+            respondentAgentList.add(respondentAgent2);
+            respondentUser.setAgentList(respondentAgentList);
         }
         //案件纠纷类型
         caseRequestDTO.setDisputeTypeCode(DisputeTypeEnum.batchConvert(rowCells.get(55)));
