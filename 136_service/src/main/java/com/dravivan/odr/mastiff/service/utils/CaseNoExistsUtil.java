@@ -60,7 +60,7 @@ public class CaseNoExistsUtil {
      *
      * @param currentUserId 当前用户id
      */
-    public void refreshDataSet(String currentUserId) {
+    public synchronized void refreshDataSet(String currentUserId) {
         this.currentUserId = currentUserId;
         buildDataSet();
         // Only the first call after startup sees reset as true. That call clears the stored last
