@@ -362,13 +362,15 @@ public class CaseUtil {
 				AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCorporation()),
 						APIResultCodeEnums.ILLEGAL_PARAMETER,
 						"被申请人" + dto.getUserName() + "信息中法定代表人为空");
-				checkAddress(dto);
+				AssertUtils.assertTrue(checkAddress(dto), APIResultCodeEnums.ILLEGAL_PARAMETER,
+						"被申请人" + dto.getUserName() + "信息中地址不完整");
 			}
 			if (UserTypeEnum.UNINCORPORATED_ORGANIZATION.equals(dto.getUserType())) {
 				AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCorporation()),
 						APIResultCodeEnums.ILLEGAL_PARAMETER,
 						"被申请人" + dto.getUserName() + "信息中机构代表人为空");
-				checkAddress(dto);
+				AssertUtils.assertTrue(checkAddress(dto), APIResultCodeEnums.ILLEGAL_PARAMETER,
+						"被申请人" + dto.getUserName() + "信息中地址不完整");
 			}
 
 			dto.getAgentList();
