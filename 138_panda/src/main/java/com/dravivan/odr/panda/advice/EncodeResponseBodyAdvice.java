@@ -64,7 +64,7 @@ public class EncodeResponseBodyAdvice implements ResponseBodyAdvice<Object> {
      * @return  返回信息-在选择和编写之前调用
      */
     public Object beforeBodyWrite(Object body, @NotNull MethodParameter methodParameter, @NotNull MediaType mediaType, @NotNull Class converterType, @NotNull ServerHttpRequest serverHttpRequest, @NotNull ServerHttpResponse serverHttpResponse) {
-        if ((properties.getResponseForceEncode() || StringUtils.isNotEmpty(serverHttpRequest.getHeaders().getFirst(IF_RSA_DECODED))) && StringUtils.isNotEmpty(serverHttpRequest.getHeaders().getFirst(IF_RSA_DECODED)) && serverHttpRequest.getHeaders().getFirst(IF_RSA_DECODED).equals("RSA")) {
+        if ((properties.getResponseForceEncode() && StringUtils.isEmpty(serverHttpRequest.getHeaders().getFirst(IF_RSA_DECODED))) || "RSA".equals(serverHttpRequest.getHeaders().getFirst(IF_RSA_DECODED))) {
             LOGGER.info("对方法method :【" + Objects.requireNonNull(methodParameter.getMethod()).getName() + "】返回数据进行加密");
             return encodeRsa(methodParameter, body, serverHttpResponse);
         }else if((properties.getResponseForceEncode() || StringUtils.isNotEmpty(serverHttpRequest.getHeaders().getFirst(IF_RSA_DECODED))) && StringUtils.isNotEmpty(serverHttpRequest.getHeaders().getFirst(IF_RSA_DECODED)) && serverHttpRequest.getHeaders().getFirst(IF_RSA_DECODED).equals("AES")){
