@@ -32,10 +32,7 @@ public class WebSecurityConfig extends JWTSecurityConfig {
 		web.ignoring().antMatchers(
                 "/panda/search/**",
                 "/panda/disputes/disputeUseType",
-                "/panda/disputes/endDispute",
-                "/panda/disputes/historyChatInfo",
-                "/panda/disputes/showRedRemindWeChat",
-                "/panda/disputes/changeStatusToWaitingAccept"
+                "/panda/disputes/showRedRemindWeChat"
 		);
 	}
 
