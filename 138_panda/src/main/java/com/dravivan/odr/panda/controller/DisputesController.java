@@ -340,6 +340,11 @@ public class DisputesController {
 	public APIResult historyChatInfo(@RequestBody @Valid ListMessageRequestDTO dto) {
 		DubboResult<RoomResDTO> dubboResult = roomApi.getRoom(dto.getRoomId());
 		RoomResDTO roomResDTO = dubboResult.getData();
+		String currentUserId = String.valueOf(JWTContextUtil.getCurrentUserId());
+		if (roomResDTO == null || roomResDTO.getMembers() == null || roomResDTO.getMembers().stream()
+				.noneMatch(member -> currentUserId.equals(String.valueOf(member.getMemberId())))) {
+			return APIResult.success();
+		}
 		ListMessageReqDTO listMsgDTO = new ListMessageReqDTO(roomResDTO.getRoomId(), null, dto.getPageIndex(), dto.getPageSize());
 		if (dto.getEndTime() != null && dto.getEndTime() != 0) {
 			listMsgDTO.setEndTime(new Date(dto.getEndTime()));
