@@ -87,6 +87,7 @@ public class DisputesServiceImpl implements DisputesService {
             reqDTO.setFileJson(jsonFile.toJSONString());
             DubboResult<Boolean> dubboRs = disputesApi.updateDisputesById(reqDTO);
             AssertUtils.assertTrue(dubboRs.isSuccess(), APIResultCodeEnums.FAIL_DATABASE, dubboRs.getMessage());
+            return true;
         } catch (Exception e) {
             log.error("addDisputeFile fail : dto {} ",fileRequestDTO);
         }
@@ -129,6 +130,7 @@ public class DisputesServiceImpl implements DisputesService {
             reqDTO.setFileJson(jsonFile.toJSONString());
             DubboResult<Boolean> dubboRs = disputesApi.updateDisputesById(reqDTO);
             AssertUtils.assertTrue(dubboRs.isSuccess(), APIResultCodeEnums.FAIL_DATABASE, dubboRs.getMessage());
+            return true;
         } catch (Exception e) {
             log.error("addDisputeFile fail : dto {} ",fileRequestDTO);
         }
@@ -137,7 +139,8 @@ public class DisputesServiceImpl implements DisputesService {
 
     @Override
     public FileInfoResponseDTO downloadDisputesFile(DisputesDownloadFileRequestDTO fileRequestDTO) {
-        if (this.canDownloadDisputesFile(fileRequestDTO.getId(), fileRequestDTO.getUserId())) {
+        if (this.canDownloadDisputesFile(fileRequestDTO.getId(), fileRequestDTO.getUserId())
+                && this.isDisputeFile(fileRequestDTO.getId(), String.valueOf(fileRequestDTO.getFileId()))) {
             DubboResult<FileInfoResponseDTO> fileInfo = fileStorageApi.getFileInfo(fileRequestDTO.getFileId());
             AssertUtils.assertTrue(fileInfo.isSuccess(), APIResultCodeEnums.FAIL_DATABASE, fileInfo.getMessage());
             if (fileInfo.isSuccess()) {
@@ -145,6 +148,24 @@ public class DisputesServiceImpl implements DisputesService {
             }
         }
         return null;
+    }
+
+    private boolean isDisputeFile(Long disputeId, String fileId) {
+        DubboResult<String> fileJson = disputesApi.queryDisputeFileJson(disputeId);
+        AssertUtils.assertTrue(fileJson.isSuccess(), APIResultCodeEnums.FAIL_DATABASE, fileJson.getMessage());
+        if (!fileJson.isSuccess() || StringUtils.isBlank(fileJson.getData())) {
+            return false;
+        }
+        JSONArray array = JSONObject.parseObject(fileJson.getData()).getJSONArray("files");
+        if (array == null) {
+            return false;
+        }
+        for (Object js : array) {
+            if (fileId.equals(((JSONObject) js).getString("fileId"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean canDownloadDisputesFile(Long disputeId,String currentUserId) {
