@@ -91,6 +91,7 @@ public class DisputesServiceImpl implements DisputesService {
             reqDTO.setFileJson(jsonFile.toJSONString());
             DubboResult<Boolean> dubboRs = disputesApi.updateDisputesById(reqDTO);
             AssertUtils.assertTrue(dubboRs.isSuccess(), APIResultCodeEnums.FAIL_DATABASE, dubboRs.getMessage());
+            return true;
         } catch (Exception e) {
             log.error("addDisputeFile fail : dto {} ", dto);
         }
@@ -129,6 +130,7 @@ public class DisputesServiceImpl implements DisputesService {
             reqDTO.setFileJson(jsonFile.toJSONString());
             DubboResult<Boolean> dubboRs = disputesApi.updateDisputesById(reqDTO);
             AssertUtils.assertTrue(dubboRs.isSuccess(), APIResultCodeEnums.FAIL_DATABASE, dubboRs.getMessage());
+            return true;
         } catch (Exception e) {
             log.error("addDisputeFile fail : dto {} ", dto);
         }
