@@ -20,7 +20,7 @@ import com.dravivan.odr.panda.domain.dto.response.DisputeFileResponseDTO;
 import java.util.List;
 
 import javax.validation.Valid;
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 @Valid
 public interface DisputesService {
@@ -74,7 +74,7 @@ public interface DisputesService {
      * @param disputeId 纠纷 id
      * @return List<DisputeFileResponseDTO>
      */
-    List<DisputeFileResponseDTO> queryDisputeFileJson(@Valid @NotBlank(message = "{panda.disputeIdNotBlank}") Long disputeId);
+    List<DisputeFileResponseDTO> queryDisputeFileJson(@Valid @NotNull(message = "{panda.disputeIdNotBlank}") Long disputeId);
 
     /**
      * 纠纷列表查询
@@ -90,7 +90,7 @@ public interface DisputesService {
      * @param disputeId 纠纷id
      * @return DubboResult<DisputesResDTO>
      */
-    DubboResult<DisputesResDTO> queryDispute(@Valid @NotBlank(message = "{panda.disputeIdNotBlank}") Long disputeId);
+    DubboResult<DisputesResDTO> queryDispute(@Valid @NotNull(message = "{panda.disputeIdNotBlank}") Long disputeId);
 
     /**
      * 用户选择调解员
@@ -106,7 +106,7 @@ public interface DisputesService {
      * @param disputeId 纠纷id
      * @return DubboResult<String>
      */
-    DubboResult<String> getUserSelectCounselor(@Valid @NotBlank(message = "{panda.disputeIdNotBlank}") Long disputeId);
+    DubboResult<String> getUserSelectCounselor(@Valid @NotNull(message = "{panda.disputeIdNotBlank}") Long disputeId);
 
     /**
      * 更改状态为“等待调解员接受”
