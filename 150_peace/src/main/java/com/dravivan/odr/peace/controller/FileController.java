@@ -444,7 +444,7 @@ public class FileController {
                         log.info("pdfByte length is {}", pdfByte.length);
                         out.write(pdfByte);
                     } else {
-                        ZipEntry zipEntry = new ZipEntry(tempName);
+                        ZipEntry zipEntry = new ZipEntry(fileName);
                         out.putNextEntry(zipEntry);
                         out.write(fileInfo.getFileByte());
                     }
