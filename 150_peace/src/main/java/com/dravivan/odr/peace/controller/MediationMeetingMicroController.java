@@ -139,7 +139,7 @@ public class MediationMeetingMicroController {
 		        if (caseRoomInfoResDTO.getLastMessageTime() != null) {
 		        	holdCourtTime = caseRoomInfoResDTO.getLastMessageTime();
 		        }
-		        if (holdCourtTime.getTime() < System.currentTimeMillis()) {
+		        if (holdCourtTime != null && holdCourtTime.getTime() < System.currentTimeMillis()) {
 		            AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "庭审进行中，不可删除");
 		        }
     		}
