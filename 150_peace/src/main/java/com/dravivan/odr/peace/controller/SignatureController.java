@@ -150,6 +150,8 @@ public class SignatureController extends UserController {
         redisTemplate = redisService.getRedisTemplate();
         String uuid = loginEWMRequestDTO.getUuid();
         String status = loginEWMRequestDTO.getStatus();
+        AssertUtils.assertTrue(Boolean.TRUE.equals(redisTemplate.hasKey(uuid + "1&")), ErrorCode.ILLEGAL_PARAMETER,
+                "二维码不存在或已过期");
         redisTemplate.opsForValue().set(uuid, status, (long) 2, TimeUnit.HOURS);
     }
 
