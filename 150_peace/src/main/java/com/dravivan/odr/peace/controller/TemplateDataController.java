@@ -44,6 +44,9 @@ public class TemplateDataController {
     public Object queryData(@RequestBody CaseObj request) {
         
         HashMap<String, CaseObj> map = (HashMap<String, CaseObj>) redis.hGet(PeaceRedisKeyEnums.SHORT_URL1, hashkey);
+        if (map == null) {
+            map = new HashMap<>();
+        }
         
         Collection<CaseObj> values = map.values();
         
@@ -168,6 +171,9 @@ public class TemplateDataController {
     public Object updateData(@RequestBody @Valid UpdateTemplateDataRequestDTO dto) {
         
         HashMap<String, CaseObj> map = (HashMap<String, CaseObj>) redis.hGet(PeaceRedisKeyEnums.SHORT_URL1, hashkey);
+        if (map == null) {
+            map = new HashMap<>();
+        }
         List<CaseObj> list = dto.getCases();
         for (CaseObj caseObj : list) {
             map.put(caseObj.getId(), caseObj);
