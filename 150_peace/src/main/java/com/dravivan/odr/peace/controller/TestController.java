@@ -11,6 +11,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.util.HtmlUtils;
 
 @RequestMapping("/peace/test")
 @RestController
@@ -35,6 +36,6 @@ public class TestController {
 
 	@RequestMapping(value = "/getCode",method = RequestMethod.GET)
 	public String getCode(String code){
-    	return code;
+    	return code == null ? null : HtmlUtils.htmlEscape(code);
 	}
 }
