@@ -122,7 +122,7 @@ public class TestHainanSM4Controller {
             jsonObject.put(dto.getCauseName(), dto.getCauseNameEncrypt());
         }
         if (StringUtils.isNotBlank(dto.getIdCard())) {
-            jsonObject.put(dto.getIdCard(), dto.getCauseNameEncrypt());
+            jsonObject.put(dto.getIdCard(), dto.getIdCardEncrypt());
         }
         if (StringUtils.isNotBlank(dto.getMobilePhone())) {
             jsonObject.put(dto.getMobilePhone(), dto.getMobilePhoneEncrypt());
@@ -224,22 +224,28 @@ public class TestHainanSM4Controller {
             } catch (Exception e) {
                 log.error("测试海南互联网开庭ODR密评SM4加密报错{}", e.getMessage());
             }
+            if (sm4ECBEncryptResponseDTO == null || sm4ECBEncryptResponseDTO.getData() == null) {
+                continue;
+            }
             Map<String, Object> map = toMap(sm4ECBEncryptResponseDTO.getData().getEncData());
-            String encName = map.get(mmr.getName()).toString();
-            String encOrgName = map.get(mmr.getOrgName()).toString();
-            String encCauseName = map.get(mmr.getCauseName()).toString();
+            String encName = Objects.toString(map.get(mmr.getName()), null);
+            String encOrgName = Objects.toString(map.get(mmr.getOrgName()), null);
+            String encCauseName = Objects.toString(map.get(mmr.getCauseName()), null);
             String id = String.valueOf(mmr.getId());
 
             SM4MACEncryptRequestDTO sm4MACEncryptRequestDTO = new SM4MACEncryptRequestDTO();
             sm4MACEncryptRequestDTO.setKeyCode(mackeycode);
             sm4MACEncryptRequestDTO.setAlgorithmParam("SM4_MAC");
-            sm4MACEncryptRequestDTO.setData(mmr.getName().concat(mmr.getOrgName()).concat(mmr.getCauseName()));
+            sm4MACEncryptRequestDTO.setData(Objects.toString(mmr.getName(), "").concat(Objects.toString(mmr.getOrgName(), "")).concat(Objects.toString(mmr.getCauseName(), "")));
             SM4MACEncryptResponseDTO sm4MACEncryptResponseDTO = new SM4MACEncryptResponseDTO();
 
             try {
                 sm4MACEncryptResponseDTO = SM4ECBAndMACUtils.sm4MACEncrypt(sm4MACEncryptRequestDTO);
             } catch (Exception e) {
                 log.error("测试海南互联网开庭ODR密评获取mac值报错{}", e.getMessage());
+            }
+            if (sm4MACEncryptResponseDTO == null || sm4MACEncryptResponseDTO.getData() == null) {
+                continue;
             }
             String mac = sm4MACEncryptResponseDTO.getData().getMac();
             String iv = sm4ECBEncryptResponseDTO.getData().getIv();
@@ -278,22 +284,28 @@ public class TestHainanSM4Controller {
             } catch (Exception e) {
                 log.error("测试海南互联网开庭ODR密评SM4加密报错{}", e.getMessage());
             }
+            if (sm4ECBEncryptResponseDTO == null || sm4ECBEncryptResponseDTO.getData() == null) {
+                continue;
+            }
             Map<String, Object> map = toMap(sm4ECBEncryptResponseDTO.getData().getEncData());
             String encUid = map.get(String.valueOf(urr.getUserId())).toString();
-            String encRoleCode = map.get(urr.getRoleCode()).toString();
+            String encRoleCode = Objects.toString(map.get(urr.getRoleCode()), null);
             String id = String.valueOf(urr.getUserRoleRelationId());
 
 
             SM4MACEncryptRequestDTO sm4MACEncryptRequestDTO = new SM4MACEncryptRequestDTO();
             sm4MACEncryptRequestDTO.setKeyCode(mackeycode);
             sm4MACEncryptRequestDTO.setAlgorithmParam("SM4_MAC");
-            sm4MACEncryptRequestDTO.setData(String.valueOf(urr.getUserId()).concat(urr.getRoleCode()));
+            sm4MACEncryptRequestDTO.setData(String.valueOf(urr.getUserId()).concat(Objects.toString(urr.getRoleCode(), "")));
 
             SM4MACEncryptResponseDTO sm4MACEncryptResponseDTO = new SM4MACEncryptResponseDTO();
             try {
                 sm4MACEncryptResponseDTO = SM4ECBAndMACUtils.sm4MACEncrypt(sm4MACEncryptRequestDTO);
             } catch (Exception e) {
                 log.info("测试海南互联网开庭ODR密评获取mac值报错{}", e.getMessage());
+            }
+            if (sm4MACEncryptResponseDTO == null || sm4MACEncryptResponseDTO.getData() == null) {
+                continue;
             }
             String mac = sm4MACEncryptResponseDTO.getData().getMac();
             String iv = sm4ECBEncryptResponseDTO.getData().getIv();
@@ -328,29 +340,35 @@ public class TestHainanSM4Controller {
                 reqJsonObject.put(ub.getMobilePhone(), Base64.getEncoder().encodeToString(ub.getMobilePhone().getBytes(StandardCharsets.UTF_8)));
             }
             sm4ECBEncryptRequestDTO.setData(reqJsonObject);
-            log.info("测试加密请求参数为:{}", JSONObject.toJSONString(sm4ECBEncryptRequestDTO));
+            log.info("测试加密用户ID为:{}", ub.getUserId());
             SM4ECBEncryptResponseDTO sm4ECBEncryptResponseDTO = new SM4ECBEncryptResponseDTO();
             try {
                 sm4ECBEncryptResponseDTO = SM4ECBAndMACUtils.sm4ECBEncrypt(sm4ECBEncryptRequestDTO);
             } catch (Exception e) {
                 log.error("测试海南互联网开庭ODR密评SM4加密报错{}", e.getMessage());
             }
+            if (sm4ECBEncryptResponseDTO == null || sm4ECBEncryptResponseDTO.getData() == null) {
+                continue;
+            }
             Map<String, Object> map = toMap(sm4ECBEncryptResponseDTO.getData().getEncData());
-            String encUserName = map.get(ub.getUserName()).toString();
-            String encIdCard = map.get(ub.getIdCard()).toString();
-            String encMobile = map.get(ub.getMobilePhone()).toString();
+            String encUserName = Objects.toString(map.get(ub.getUserName()), null);
+            String encIdCard = Objects.toString(map.get(ub.getIdCard()), null);
+            String encMobile = Objects.toString(map.get(ub.getMobilePhone()), null);
             String id = String.valueOf(ub.getUserId());
 
 
             SM4MACEncryptRequestDTO sm4MACEncryptRequestDTO = new SM4MACEncryptRequestDTO();
             sm4MACEncryptRequestDTO.setKeyCode(mackeycode);
             sm4MACEncryptRequestDTO.setAlgorithmParam("SM4_MAC");
-            sm4MACEncryptRequestDTO.setData(ub.getUserName().concat(ub.getIdCard()).concat(ub.getMobilePhone()));
+            sm4MACEncryptRequestDTO.setData(Objects.toString(ub.getUserName(), "").concat(Objects.toString(ub.getIdCard(), "")).concat(Objects.toString(ub.getMobilePhone(), "")));
             SM4MACEncryptResponseDTO sm4MACEncryptResponseDTO = new SM4MACEncryptResponseDTO();
             try {
                 sm4MACEncryptResponseDTO = SM4ECBAndMACUtils.sm4MACEncrypt(sm4MACEncryptRequestDTO);
             } catch (Exception e) {
                 log.info("测试海南互联网开庭ODR密评获取mac值报错{}", e.getMessage());
+            }
+            if (sm4MACEncryptResponseDTO == null || sm4MACEncryptResponseDTO.getData() == null) {
+                continue;
             }
             String mac = sm4MACEncryptResponseDTO.getData().getMac();
             String iv = sm4ECBEncryptResponseDTO.getData().getIv();
