@@ -52,7 +52,8 @@ public class TestWeChatController {
 			// the secret part of the url is left out of the log
 			log.info("调用接口地址{}", url.substring(0, url.indexOf("&secret=")));
 			String jsonStr = MyHttpClientUtils.sendHttpsGet(url);
-			log.info("access_token接口返回{}", jsonStr);
+			log.info("access_token接口返回{}", jsonStr == null ? null
+					: jsonStr.replaceAll("\"access_token\"\\s*:\\s*\"[^\"]*\"", "\"access_token\":\"***\""));
 			JSONObject json = JSONObject.parseObject(jsonStr);
 			if (json != null && StringUtils.isNotBlank(json.getString("access_token"))) {
 				accessToken = json.getString("access_token");
