@@ -48,7 +48,8 @@ public class YaCeController {
 
     @PostMapping("/createRoom")
     public Map<String,String> login(@RequestBody Map<String, String> mapDto, HttpServletRequest request) {
-        String url=mapDto.get("url")+URL;
+        String host=request.getLocalAddr().contains(":")?"["+request.getLocalAddr()+"]":request.getLocalAddr();
+        String url=request.getScheme()+"://"+host+":"+request.getLocalPort()+request.getContextPath()+URL;
         log.info("&&&&&url:"+url);
         String maxStr=mapDto.get("max")!=null?mapDto.get("max"):"100";
        int max=Integer.valueOf(maxStr);
