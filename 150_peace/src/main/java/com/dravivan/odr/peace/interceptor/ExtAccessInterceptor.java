@@ -51,7 +51,7 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
 		     String key = headerNames.nextElement();
 		     headers.put(key, request.getHeader(key));
 		}
-		log.info("request header = {}", headers);
+		log.info("request header names = {}", headers.keySet());
 		response.setStatus(200);
 		response.setContentType("application/json;charset=UTF-8");
 		if (handler instanceof HandlerMethod) {
@@ -103,18 +103,18 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
 		String signature = request.get("signature");
 		
 		StringBuffer sb1 = new StringBuffer();
-		log.info("tdhSign timestamp:{},appId:{},signature:{}", timestamp,appId,signature);
+		log.info("tdhSign timestamp:{},appId:{}", timestamp,appId);
 		sb1.append(timestamp).append(secretAppid).append(secretKey);		
 		String tdhSign = sb1.toString();
 
 
         StringBuffer sb2 = new StringBuffer();
-        log.info("hbSign timestamp:{},appId:{},signature:{}", timestamp,appId,signature);
+        log.info("hbSign timestamp:{},appId:{}", timestamp,appId);
         sb2.append(timestamp).append(hbSecretAppid).append(hbSecretKey);
         String hbSign = sb2.toString();
 
 		StringBuffer sb3 = new StringBuffer();
-		log.info("hbSign timestamp:{},appId:{},signature:{}", timestamp,appId,signature);
+		log.info("hbSign timestamp:{},appId:{}", timestamp,appId);
 		sb3.append(timestamp).append(gsSecretAppid).append(gsSecretKey);
 		String gsSign = sb3.toString();
 
