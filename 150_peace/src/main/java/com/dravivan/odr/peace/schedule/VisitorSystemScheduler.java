@@ -18,6 +18,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -80,6 +81,8 @@ public class VisitorSystemScheduler {
                 }
             });
             log.info("sendMsgTime before now data is {}", temp);
+            List<String> sentKeys = new ArrayList<>();
+            try {
             if (temp != null) {
                 temp.forEach((k, v) -> {
                     JSONArray arr = (JSONArray) v;
@@ -109,10 +112,13 @@ public class VisitorSystemScheduler {
                             ErrorCode.ILLEGAL_PARAMETER,
                             result1.getMessage());
                     jsonObject.remove(k);
+                    sentKeys.add(k);
                     log.info("remove data is {}", jsonObject);
                 });
             }
-            redisTemplate.opsForValue().set(SENDMSGTIME, JSONObject.toJSONString(jsonObject));
+            } finally {
+                removeKeys(SENDMSGTIME, sentKeys);
+            }
             // updateStatusData
             if (updateStatusData != null) {
                 JSONObject jsonObject1 = JSONObject.parseObject(String.valueOf(updateStatusData));
@@ -139,5 +145,13 @@ public class VisitorSystemScheduler {
             }
 
         }
+    }
+
+    /** Removes the handled time slots from the latest stored value, so that slots queued meanwhile stay. */
+    private void removeKeys(String key, Collection<String> handledKeys) {
+        Object latest = redisTemplate.opsForValue().get(key);
+        JSONObject latestJson = latest == null ? new JSONObject() : JSONObject.parseObject(String.valueOf(latest));
+        handledKeys.forEach(latestJson::remove);
+        redisTemplate.opsForValue().set(key, JSONObject.toJSONString(latestJson));
     }
 }
