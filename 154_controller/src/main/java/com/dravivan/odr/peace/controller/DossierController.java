@@ -71,7 +71,7 @@ public class DossierController{
 		try (FileInputStream in = new FileInputStream(file)) {
 			String fileName = file.getName();
 			fileName = new String(fileName.getBytes("UTF-8"), "ISO-8859-1");
-			if (isOnLine) {
+			if (Boolean.TRUE.equals(isOnLine)) {
 				URL u = new URL("file:///" + filePath);
 				response.setContentType(u.openConnection().getContentType());
 				response.setHeader("Content-Disposition", "inline; filename=" + fileName);
