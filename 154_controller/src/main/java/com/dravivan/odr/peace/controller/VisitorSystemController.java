@@ -44,10 +44,10 @@ public class VisitorSystemController {
     @ApiOperation(value = "设置实名认证和人脸识别", notes = "设置实名认证和人脸识别")
     public void setRealNameAndFacialVerify(@RequestBody @Valid RealNameAuthenticationRequestDTO realNameAuthenticationRequestDTO){
         try{
-            Long userId = Long.parseLong(JWTContextUtil.getCurrentUserId());
             visitorSystemService.setRealNameAndFacialVerify(realNameAuthenticationRequestDTO);
         }catch (Exception e){
             log.error("身份认证失败{}",e);
+            throw e;
         }
     }
 
