@@ -161,7 +161,7 @@ public class AddMediationRoomMicroRequestDTO implements Serializable {
         this.authFlag = dto.getAuthFlag();
         this.scheduleId = dto.getScheduleId();
         this.caseType = dto.getCaseType();
-        this.caseName = dto.getCauseName();
+        this.caseName = dto.getCaseName();
         this.procedure = dto.getProcedure();
         this.undertakeDepartment = dto.getUndertakeDepartment();
         this.undertakeUser = dto.getUndertakeUser();
