@@ -52,6 +52,7 @@ public class SaveProtocolBookRequestDTO implements Serializable {
 	@NotNull(message = "申请方不能为空")
 	private List<ProtocolPersonRequestDTO> applicantList;
 	
+	@Valid
 	@ApiModelProperty(notes = "被申请方", required = true)
 	@NotNull(message = "被申请方不能为空")
 	private List<ProtocolPersonRequestDTO> respondentList;
