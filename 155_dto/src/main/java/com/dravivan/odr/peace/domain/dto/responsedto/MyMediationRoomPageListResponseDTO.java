@@ -259,8 +259,10 @@ public class MyMediationRoomPageListResponseDTO implements Serializable {
         if (member.getExpandAttribute() != null) {
           json = JSONObject.parseObject(member.getExpandAttribute());
           //企业用户增加单位名称
-          this.unitName = json.getString(ColumnEnums.UNIT_NAME.desc());
-          this.creditCode = json.getString(ColumnEnums.CREDIT_CODE.desc());
+          if (StringUtils.isNotEmpty(json.getString(ColumnEnums.UNIT_NAME.desc()))) {
+            this.unitName = json.getString(ColumnEnums.UNIT_NAME.desc());
+            this.creditCode = json.getString(ColumnEnums.CREDIT_CODE.desc());
+          }
           //解析unitNames用于企业用户增加单位名称信息
           unitNames = json.getString(ColumnEnums.UNIT_NAME.desc());
         }
