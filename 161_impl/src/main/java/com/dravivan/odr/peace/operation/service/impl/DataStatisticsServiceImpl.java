@@ -260,7 +260,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 	        	// Each row is [name, count] and may end with a list of [name, count] rows for that
 	        	// court's children.
 	        	childCourts.add(courtNumResponse.getOrgName());
-	        	childCourts.add(courtNumResponse.getCourtNum().toString());
+	        	childCourts.add(courtNumResponse.getCourtNum()!=null?courtNumResponse.getCourtNum().toString():"");
 	        	dataStatisticsRequestDto.setOrgId(Long.valueOf(courtNumResponse.getOrgId()));
 	        	List<CourtNumResponseDTO> courtNumChildList = getCourtNumList(dataStatisticsRequestDto);
 	        	if(courtNumChildList!=null&&courtNumChildList.size()>0) {
@@ -268,7 +268,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 	        		for (CourtNumResponseDTO courtNumChild : courtNumChildList) {
 	        			List<String> childList = new ArrayList<>();
 	        			childList.add(courtNumChild.getOrgName());
-	        			childList.add(courtNumChild.getCourtNum().toString());
+	        			childList.add(courtNumChild.getCourtNum()!=null?courtNumChild.getCourtNum().toString():"");
 	        			childList2.add(childList);
 	        		}
 	        		childCourts.add(childList2);
