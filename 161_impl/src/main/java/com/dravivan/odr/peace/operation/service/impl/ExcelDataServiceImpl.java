@@ -875,7 +875,6 @@ public class ExcelDataServiceImpl implements ExcelDataService {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        System.in.read();
     }
 
     @SuppressWarnings("resource")
@@ -915,7 +914,6 @@ public class ExcelDataServiceImpl implements ExcelDataService {
             e.printStackTrace();
         }
 
-        System.in.read();
     }
 
 }
