@@ -50,6 +50,11 @@ public class SignatureDubboServiceImpl implements SignatureDubboService {
 		// meeting returned by the signing call.
 		DubboResult<SignatureInfoResDTO> dubboRes = signatureApi.signElectronicDoc(reqDTO);
 		SignatureInfoResDTO resDTO = dubboRes.getData();
+		// These lines reuse the confirmSignature label, so searching the logs for that label also
+		// finds this method.
+		log.info("confirmSignature 方法返回的值为{}, message值为{}", resDTO, dubboRes.getMessage());
+		AssertUtils.assertTrue(dubboRes.isSuccess() && resDTO != null, ErrorCode.ILLEGAL_PARAMETER, dubboRes.getMessage());
+		log.info("confirmSignature 方法断言后返回的值是{}, message值为{}", resDTO, dubboRes.getMessage());
 		SuspectReportRequestDTO requestDTO = new SuspectReportRequestDTO();
 		requestDTO.setMeetId(resDTO.getMeetingId());
 
@@ -57,11 +62,6 @@ public class SignatureDubboServiceImpl implements SignatureDubboService {
 		// request.
 		requestDTO.setBizId(resDTO.getMeetingId());
 		clerkRecordService.createElectronicReport(requestDTO);
-		// These lines reuse the confirmSignature label, so searching the logs for that label also
-		// finds this method.
-		log.info("confirmSignature 方法返回的值为{}, message值为{}", resDTO, dubboRes.getMessage());
-		AssertUtils.assertTrue(dubboRes.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, dubboRes.getMessage());
-		log.info("confirmSignature 方法断言后返回的值是{}, message值为{}", resDTO, dubboRes.getMessage());
 		return resDTO;
 	}
 
