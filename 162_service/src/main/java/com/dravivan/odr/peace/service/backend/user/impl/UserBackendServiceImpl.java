@@ -129,9 +129,8 @@ public class UserBackendServiceImpl implements UserBackendService {
 			AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
 			UserInfoDTO userInfo = result.getData();
 			if (userInfo == null) {
-				// An empty lookup result ends the whole loop, so later agents in the list get no
-				// user id or auth status.
-				return;
+				// An empty lookup result skips only this agent; later agents are still filled.
+				continue;
 			}
 			
 			info.setUserId(userInfo.getUserId());
