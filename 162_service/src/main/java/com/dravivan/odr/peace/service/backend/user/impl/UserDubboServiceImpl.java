@@ -108,7 +108,7 @@ public class UserDubboServiceImpl implements UserDubboService {
 		if(StringUtils.isBlank(userName)){
 			String userId = JWTContextUtil.getCurrentUserId();
 			CommonUserSearchResDTO resDTO= this.searchCommonUser(Long.valueOf(userId));
-			userName= resDTO.getUserName();
+			userName= null == resDTO ? userName : resDTO.getUserName();
 		}
 		return userName;
 	}
