@@ -135,7 +135,7 @@ public class ClerkOpinionServiceImpl implements ClerkOpinionService {
         //向企业端发送签名索引图接口
         sendRecordSignPic(requestDTO, signFile);
         
-        DubboResult<DocumentResDTO> docDubbo = documentApi.queryDocumentByDocId(Long.valueOf(documentIds));
+        DubboResult<DocumentResDTO> docDubbo = documentApi.queryDocumentByDocId(Long.valueOf(documentIds.split(",")[0]));
         DocumentResDTO documentRes = docDubbo.getData();
         DubboResult<MediationMeetingRoomUserInfoResDTO> result = mediationMeetingRoomApi.getMediationRoomUserInfoList(documentRes.getObjectId());
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
@@ -360,7 +360,7 @@ public class ClerkOpinionServiceImpl implements ClerkOpinionService {
 
         //从缓存中获取企业端的反馈URL前缀，缓存中不存在时不调用回调接口
         //NTRANET_REVERSE_URL_PREFIX
-        DocWholeConfirmResDTO  eholeConfirmResDTO = this.signatureDubboService.queryState(Long.valueOf(requestDTO.getDocumentIds()));
+        DocWholeConfirmResDTO  eholeConfirmResDTO = this.signatureDubboService.queryState(Long.valueOf(requestDTO.getDocumentIds().split(",")[0]));
         //通过文书id获取笔录信息
         if(eholeConfirmResDTO==null||eholeConfirmResDTO.getObjectId()==null) {
             log.error("sendRecordSignPic 获取笔录信息失败");
