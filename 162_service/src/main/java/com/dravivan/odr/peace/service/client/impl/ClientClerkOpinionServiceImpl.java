@@ -133,7 +133,7 @@ public class ClientClerkOpinionServiceImpl implements ClientClerkOpinionService 
 	}
 
 	private void sendRecordSignPic(ClientClerkConfirmRequestDTO requestDTO) {
-		DocWholeConfirmResDTO eholeConfirmResDTO = signatureDubboService.queryState(Long.valueOf(requestDTO.getDocumentIds()));
+		DocWholeConfirmResDTO eholeConfirmResDTO = signatureDubboService.queryState(Long.valueOf(requestDTO.getDocumentIds().split(",")[0]));
 		if (eholeConfirmResDTO == null || eholeConfirmResDTO.getObjectId() == null) {
 			log.error("sendRecordSignPic 获取笔录信息失败");
 			return;
