@@ -245,6 +245,7 @@ public class DTOCheckFieldConvert {
 		LitigantInfoRequestDTO litigant = null;
 		for(String mobilePhone:mobilePhoneList) {
 			litigant = litigantMap.get(mobilePhone);
+			AssertUtils.assertNotNull(litigant, ErrorCode.ILLEGAL_PARAMETER, "被代理人手机号不存在");
 			// Prefixes a comma to every id except the first.
 			if(stringbuffer != null && stringbuffer.length() > 0) {
 				stringbuffer.append(",");
@@ -265,6 +266,7 @@ public class DTOCheckFieldConvert {
 		LitigantInfoRequestDTO litigant = null;
 		for(String tempUserId:tempUserIdList) {
 			litigant = litigantTempUserIdMap.get(tempUserId);
+			AssertUtils.assertNotNull(litigant, ErrorCode.ILLEGAL_PARAMETER, "被代理人临时id不存在");
 			if(stringbuffer != null && stringbuffer.length() > 0) {
 				stringbuffer.append(",");
 			}
