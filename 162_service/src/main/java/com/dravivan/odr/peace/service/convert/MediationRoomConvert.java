@@ -349,9 +349,8 @@ public class MediationRoomConvert {
 
     public static MediationMeetingUseReqDTO getMediationMeetingUseReqDTO(LitigantInfoRequestDTO dto) {
         MediationMeetingUseReqDTO reqDTO = new MediationMeetingUseReqDTO();
-        // There is no default here. A null meeting user type becomes the text "null", unlike the
-        // LITIGANT fallback in the three-argument overload.
-        reqDTO.setMeetingUserType(Objects.toString(dto.getMeetingUserType()));
+        // A null meeting user type falls back to LITIGANT, as in the three-argument overload.
+        reqDTO.setMeetingUserType(Objects.toString(dto.getMeetingUserType(), MeetingUserTypeEnum.LITIGANT.name()));
         reqDTO.setPersonId(dto.getPersonId());
         reqDTO.setUserId(dto.getUserId());
         reqDTO.setUserName(dto.getUserName());
