@@ -208,6 +208,7 @@ public class DemonstrationServiceImpl implements DemonstrationService {
                     "房间已关闭");
         }
 
+        AssertUtils.assertNotNull(previewMeeting, ErrorCode.ILLEGAL_PARAMETER, "会议不存在");
         // 随机分配验证码
         // 从存放验证码的set集合中弹出一个元素
         String verificationCode = (String) redisTemplate.opsForSet()
