@@ -69,6 +69,9 @@ public class IntranetJiangBeiServiceImpl implements IntranetJiangBeiService {
 		String caseNumber = dto.getCaseNumberCode();
 		
 		JiangBeiGetRoomAndUserIdsResponseDTO courtRoomIdsAndUserIds = jiangBeiIntranetService.getCourtRoomIdsAndUserIds(caseNumber);
+		if(courtRoomIdsAndUserIds == null) {
+			return new ArrayList<>();
+		}
 		List<RoomAndUserIdsResponseDTO> list =  courtRoomIdsAndUserIds.getList();
 		
 		// The last entry's room id selects the room whose members are returned.
