@@ -41,8 +41,8 @@ public class JiangbeiIntranetServiceImpl implements JiangBeiIntranetService {
             log.info("begin getLitigantInfo, request url is {}", getUrl);
             String result = MyHttpClientUtils.sendHttpGet(getUrl);
             log.info("getLitigantInfo result is {}", result);
-            // No response body gives an empty DTO, as does an IOException below; callers get null
-            // only when the reply has no data.
+            // No response body gives an empty DTO, as does an error other than the code check
+            // below; callers get null only when the reply has no data.
             if (result == null) {
                 return responseDTO;
             }
@@ -56,8 +56,8 @@ public class JiangbeiIntranetServiceImpl implements JiangBeiIntranetService {
             AssertUtils.assertTrue("1000".equals(code), ErrorCode.UNABLE_GET_LITIGANT_INFO, ErrorCode.UNABLE_GET_LITIGANT_INFO.desc());
 
             if (jsonObject.get("data") != null) {
-                // This cast assumes data is a JSON object; any other shape fails, and only
-                // IOException is caught below.
+                // This cast assumes data is a JSON object; any other shape fails, and is only
+                // logged below.
                 JSONObject data = (JSONObject) jsonObject.get("data");
                 if (data.get("roomId") != null) {
                     responseDTO.setRoomId(data.get("roomId").toString());
@@ -74,6 +74,8 @@ public class JiangbeiIntranetServiceImpl implements JiangBeiIntranetService {
             } else {
                 return null;
             }
+        } catch (AssertUtils.AssertionException e) {
+            throw e;
         } catch (Exception e) {
             log.error("sendHttpPost error ", e);
         }
