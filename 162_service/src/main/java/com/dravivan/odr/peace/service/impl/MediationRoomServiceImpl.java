@@ -317,7 +317,7 @@ public class MediationRoomServiceImpl implements MediationRoomService {
 			requestDTO.setOrderTime(microRequestDTO.getOrderTime());
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			String endTime = sdf.format(microRequestDTO.getOrderEndTime());
-			requestDTO.setOrderEndTime(endTime.substring(13, 18));
+			requestDTO.setOrderEndTime(endTime.substring(11, 16));
 			requestDTO.setScheduleId("1");
 			requestDTO.setAgentList(microRequestDTO.getAgentList());
 			requestDTO.setLitigantList(microRequestDTO.getLitigantList());
