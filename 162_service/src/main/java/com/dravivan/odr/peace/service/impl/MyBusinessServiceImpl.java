@@ -413,8 +413,8 @@ public class MyBusinessServiceImpl implements MyBusinessService {
 
     public static String getCarInfo(String cardCode) throws Exception {
         String sex;
-        //这里截取了身份证的第17位，第17位可以用于判断性别(奇数为男,偶数为女)
-        if (Integer.parseInt(cardCode.substring(16).substring(0, 1)) % 2 == 0) {
+        //这里截取了身份证的第17位(15位号码取第15位)，该位可以用于判断性别(奇数为男,偶数为女)
+        if (Integer.parseInt(cardCode.length() == 15 ? cardCode.substring(14, 15) : cardCode.substring(16).substring(0, 1)) % 2 == 0) {
             sex = "女";
         } else {
             sex = "男";
