@@ -168,8 +168,11 @@ public class PeaceIntranetApiImpl implements PeaceIntranetApi {
         closeMediationRoomReqDTO.setUserName(dto.getUserName());
         DubboResult<Integer> result = closeMediationMeetingRoomApi.closeMediationMeetingRoom(closeMediationRoomReqDTO);
 
-        // Codes are cleared whatever the close call returned, and the remote message is passed
+        // Codes are cleared only after a successful close, and the remote message is passed
         // back inside a success result.
+        if (!result.isSuccess()) {
+            return DubboResultBuilder.error(result.getMessage());
+        }
         deleteMeetingVerificationCodes(dto.getBizRoomId());
 
         return DubboResultBuilder.success(result.getMessage());
@@ -713,8 +716,6 @@ public class PeaceIntranetApiImpl implements PeaceIntranetApi {
                             allUserPhoneList.remove(phone);
                         }
                     });
-                } else {
-                    break;
                 }
             }
         }
