@@ -180,8 +180,8 @@ public class SMSHubeiServiceImpl implements SMSHubeiService {
             log.error("请求获取 scheme 失败");
             e.printStackTrace();
         }
-        // Returns the link itself, not the key; empty string when the request or parsing fails.
-        return scheme;
+        // Returns the generated key under which the link is stored; empty string when the request or parsing fails.
+        return StringUtils.isNotBlank(scheme) ? schemeKey : "";
     }
 
     /**
