@@ -157,7 +157,7 @@ public class SMSHubeiZzServiceImpl implements SMSHubeiZzService {
             log.error("请求获取 scheme 失败");
             e.printStackTrace();
         }
-        return scheme;
+        return StringUtils.isNotBlank(scheme) ? schemeKey : "";
     }
 
 
