@@ -67,6 +67,7 @@ import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.log4j.Logger;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 import org.springframework.util.StringUtils;
@@ -105,6 +106,9 @@ public class ThirdPartyServiceImpl  implements ThirdPartyService {
 
     @Resource
     private TokenGeneratorParse tokenGeneratorParse;
+
+    @Value("${third.certificate.aes-key}")
+    private String thirdCertificateAesKey;
 
     public static long timeout = 12;
     public static TimeUnit unit = TimeUnit.HOURS;
@@ -336,7 +340,7 @@ public class ThirdPartyServiceImpl  implements ThirdPartyService {
         //替换
         params = params.replace(' ', '+');
 
-        ThirdCertificateRequestDTO thirdCertificateRequestDTO = JSON.parseObject(AESUtil.decrypt(params, "CHANGE_ME_16BYTE"), ThirdCertificateRequestDTO.class);
+        ThirdCertificateRequestDTO thirdCertificateRequestDTO = JSON.parseObject(AESUtil.decrypt(params, thirdCertificateAesKey), ThirdCertificateRequestDTO.class);
 
         checkThirdCertificate(thirdCertificateRequestDTO);
 
@@ -392,7 +396,7 @@ public class ThirdPartyServiceImpl  implements ThirdPartyService {
         //替换
         params = params.replace(' ', '+');
 
-        ThirdCertificateRequestDTO thirdCertificateRequestDTO = JSON.parseObject(AESUtil.decrypt(params, "CHANGE_ME_16BYTE"), ThirdCertificateRequestDTO.class);
+        ThirdCertificateRequestDTO thirdCertificateRequestDTO = JSON.parseObject(AESUtil.decrypt(params, thirdCertificateAesKey), ThirdCertificateRequestDTO.class);
 
         checkThirdCertificate(thirdCertificateRequestDTO);
 
