@@ -401,7 +401,7 @@ public class VisitorSystemServiceImpl implements VisitorSystemService {
 
         // 姓名校验
         String errorMsg = "访客预约系统手机号" + info.getUserMobilePhone() + "已实名，实名姓名与输入姓名不符。";
-        AssertUtils.assertTrue(info.getUserName().equals(userInfo.getUserName()), ErrorCode.ILLEGAL_PARAMETER, errorMsg);
+        AssertUtils.assertTrue(userInfo.getUserName() == null || info.getUserName().equals(userInfo.getUserName()), ErrorCode.ILLEGAL_PARAMETER, errorMsg);
         info.setUserName(userInfo.getUserName() == null ? info.getUserName() : userInfo.getUserName());
         info.setUserCard(userInfo.getIdCard());
     }
