@@ -54,17 +54,20 @@ public class ConvertUtil {
         }
         // 写入到文件中
         File file = new File(outPath);
-        // 文件流输出
-        try (FileOutputStream os = new FileOutputStream(file)) {
+        try {
             // 加载docx文件
             Document doc = new Document(inPath);
-            // 转换为pdf（40 即 PDF 格式）
-            doc.save(os, 40);
+            // 文件流输出
+            try (FileOutputStream os = new FileOutputStream(file)) {
+                // 转换为pdf（40 即 PDF 格式）
+                doc.save(os, 40);
+            }
         } catch (Exception e) {
-            // Errors are only logged. The output file is opened before the document is loaded, so
-            // a failed load still leaves a file at outPath.
+            // Errors are logged and rethrown. The document is loaded before the output file is
+            // opened, so a failed load leaves no file at outPath.
             e.printStackTrace();
             log.info("路径->路径，doc转pdf报错{}", e.getMessage());
+            throw new RuntimeException("路径->路径，docx转pdf报错", e);
         }
     }
 
