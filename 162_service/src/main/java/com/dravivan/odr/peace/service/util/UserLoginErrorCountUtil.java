@@ -80,7 +80,7 @@ public class UserLoginErrorCountUtil {
 	public String getImgCode(String deviceId) {
 		String imgCode =  RandomValue.getRandomCharAndNumr(4);
 
-		redisService.set(RedisKeyEnums.IMG_CODE, deviceId, imgCode,  120, unit);
+		redisService.set(RedisKeyEnums.IMG_CODE, deviceId, imgCode,  120, TimeUnit.MINUTES);
 		return imgCode;
 	}
 
