@@ -126,7 +126,7 @@ public class ZipDownloadUtil {
                 + ".zip");
         Path zipPath = zip.toPath();
         log.info("唯一ZIP文件路径{}", zip.toPath().toAbsolutePath());
-        // On any IOException the error is only logged, and the method still returns the path.
+        // On any IOException the error is logged, the archive is deleted and an exception is thrown.
         try (ZipOutputStream zos =
             new ZipOutputStream(Files.newOutputStream(zipPath))) {
             for (DocAttachmentResDTO datum : data) {
@@ -149,6 +149,9 @@ public class ZipDownloadUtil {
                 // 从文件存储系统获取文件字节流
                 if (null != fileData) {
                     log.info("文件下载完成-------------");
+                } else {
+                    log.error("file not found, fileId is {}", fileId);
+                    continue;
                 }
                 // 如果是doc格式的文件，需要转为pdf格式再下载
                 if (suffix.contains("doc") && (WeitingshenUtil.appNameEqualWeitingshenHuBei() || WeitingshenUtil.appNameEqualWeitingshenHaiNan() || WeitingshenUtil.appNameEqualWeitingshenHuBeiZz())) {
@@ -157,8 +160,7 @@ public class ZipDownloadUtil {
                     log.info("---------doc to pdf-----");
                     byte[] pdfByte = ConvertUtil.doc2pdfByte(inputStream);
                     // ZipOutputStream rejects a second entry with the same name by throwing a
-                    // ZipException. The catch below then stops the loop with the archive holding
-                    // only the earlier entries.
+                    // ZipException. The catch below then deletes the archive and throws.
                     ZipEntry zipEntry = new ZipEntry(filename);
                     zos.putNextEntry(zipEntry);
                     // 将文件内容写入ZIP
@@ -176,12 +178,18 @@ public class ZipDownloadUtil {
             zos.finish();
         } catch (IOException e) {
             log.error("createTempZip error {}", e);
+            cleanupTempFile(zipPath);
+            throw new IllegalStateException("createTempZip error", e);
         }
         // 添加详细日志记录
         log.info("zipPath is {}", zipPath.toAbsolutePath());
         // 添加完整性验证
         boolean valid = validateZip(zipPath);
         log.info("完整性验证结果{}", valid);
+        if (!valid) {
+            cleanupTempFile(zipPath);
+            throw new IllegalStateException("ZIP验证失败");
+        }
         return zipPath;
     }
 
