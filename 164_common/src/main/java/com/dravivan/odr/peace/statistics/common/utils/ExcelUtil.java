@@ -29,11 +29,12 @@ public class ExcelUtil {
 		// Returns null when the file name ends with neither "xls" nor "xlsx". endsWith is
 		// case-sensitive, so "A.XLS" also gives null.
 		Workbook wb = null;
-		FileInputStream in = new FileInputStream(file);
-		if (file.getName().endsWith(EXCEL_XLS)) { // Excel 2003
-			wb = new HSSFWorkbook(in);
-		} else if (file.getName().endsWith(EXCEL_XLSX)) { // Excel 2007/2010
-			wb = new XSSFWorkbook(in);
+		try (FileInputStream in = new FileInputStream(file)) {
+			if (file.getName().endsWith(EXCEL_XLS)) { // Excel 2003
+				wb = new HSSFWorkbook(in);
+			} else if (file.getName().endsWith(EXCEL_XLSX)) { // Excel 2007/2010
+				wb = new XSSFWorkbook(in);
+			}
 		}
 		return wb;
 	}
