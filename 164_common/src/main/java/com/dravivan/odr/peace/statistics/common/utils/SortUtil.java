@@ -134,14 +134,14 @@ public class SortUtil {
         Collections.sort(list, new Comparator<T>() {
             public int compare(T o1, T o2) {
                 try {
-                    // Same rules as sortList, but the digits are parsed as a Double.
+                    // Same rules as sortList, but the number keeps its decimal point and sign and is parsed as a Double.
                     Field field1 = o1.getClass().getDeclaredField(property);
                     field1.setAccessible(true);
-                    Double i1 = Double.parseDouble(getNumber(field1.get(o1).toString()));
+                    Double i1 = Double.parseDouble(getDecimalNumber(field1.get(o1).toString()));
 
                     Field field2 = o2.getClass().getDeclaredField(property);
                     field2.setAccessible(true);
-                    Double i2 = Double.parseDouble(getNumber(field2.get(o2).toString()));
+                    Double i2 = Double.parseDouble(getDecimalNumber(field2.get(o2).toString()));
                     if ("desc".equals(tempSort)) {
                         return i2.compareTo(i1);
                     } else if ("asc".equals(tempSort)) {
@@ -170,6 +170,16 @@ public class SortUtil {
         Matcher matcher = pattern.matcher(str);
         // Only ASCII digits are kept, so "共12件" gives "12".
         return matcher.replaceAll("").trim();
+    }
+
+    /**
+     * 字符串只保留数字、小数点和负号
+     */
+    private static String getDecimalNumber(String str) {
+        if (StringUtils.isBlank(str)) {
+            return "0";
+        }
+        return str.replaceAll("[^0-9.\\-]", "").trim();
     }
 
 }
