@@ -281,7 +281,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 			for (CourtNumResponseDTO courtNumResponse : courtNumResponseDtoList) {
 				List<Object> childCourts = new ArrayList<>();
 				childCourts.add(courtNumResponse.getOrgName());
-				childCourts.add(courtNumResponse.getCourtNum().toString());
+				childCourts.add(courtNumResponse.getCourtNum() != null ? courtNumResponse.getCourtNum().toString() : "");
 				// The shared request DTO's orgId is overwritten here so the nested getCourtNumList
 				// call lists this court's children. The value saved above must be restored before
 				// the later queries.
@@ -425,7 +425,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 			} else {
 				Row row = sheet2.getRow(i + 7);
 				for (int j = 0; j < 6; j++) {
-					row.getCell(j).setCellValue(list.get(j).toString());
+					row.getCell(j).setCellValue(list.get(j));
 				}
 			}
 		}
