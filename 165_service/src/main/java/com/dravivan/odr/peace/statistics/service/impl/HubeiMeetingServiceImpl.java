@@ -138,7 +138,7 @@ public class HubeiMeetingServiceImpl implements HubeiMeetingService {
 
             // expandAttribute is parsed only when present; otherwise an empty JSON object is used,
             // so getType leaves the role unchanged.
-            if (member.getExpandAttribute() != null) {
+            if (StringUtils.isNotBlank(member.getExpandAttribute())) {
                 json = JSONObject.parseObject(member.getExpandAttribute());
                 unitName = json.getString(ColumnEnums.UNIT_NAME.desc());
             }
@@ -297,13 +297,15 @@ public class HubeiMeetingServiceImpl implements HubeiMeetingService {
             }
             data.add(meetingInfoRes.getOrgName());
             data.add(meetingInfoRes.getName());
-            // Only these three statuses add a status cell.
+            // Only these three statuses are named; any other status leaves the status cell empty.
             if ("INIT".equals(meetingInfoRes.getRoomStatus())) {
                 data.add("待开庭");
             } else if ("RUNNING".equals(meetingInfoRes.getRoomStatus())) {
                 data.add("进行中");
             } else if ("END".equals(meetingInfoRes.getRoomStatus())) {
                 data.add("已结束");
+            } else {
+                data.add("");
             }
 
             data.add(meetingInfoRes.getCauseName());
