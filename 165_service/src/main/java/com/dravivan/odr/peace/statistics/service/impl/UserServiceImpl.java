@@ -48,9 +48,8 @@ public class UserServiceImpl implements UserService {
         DictionaryReqDTO req = new DictionaryReqDTO();
         req.setParentCode("TDH_WEBSERVICE_URL");
         DubboResult<DictionaryResDTO> dictionaryInfo = dictionaryServiceApi.searchDictionaryInfo(req);
-        // A null remote result hides inner cases; getData() is still read without a check if the
-        // result is present.
-        if (Objects.isNull(dictionaryInfo)) {
+        // A null or failed remote result, or one without data, hides inner cases.
+        if (Objects.isNull(dictionaryInfo) || !dictionaryInfo.isSuccess() || Objects.isNull(dictionaryInfo.getData())) {
             return false;
         }
         // For example, orgId 12 matches ",5,12," but not ",123,", so entries need commas on both
