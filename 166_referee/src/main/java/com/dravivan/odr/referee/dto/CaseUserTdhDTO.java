@@ -118,11 +118,11 @@ public class CaseUserTdhDTO implements Serializable {
 	    // dwdz and dbrzjhm reuse the same address and ID number as dz and zjhm.
 	    this.dwdz = userReq.getAddress();
 	    this.dbrzjhm = userReq.getIdCard();
-	    if(StringUtils.isNotBlank(this.zjhm)) {
+	    if(StringUtils.isNotBlank(this.zjhm) && StringUtils.isNumeric(StringUtils.substring(this.zjhm, 6, 10))) {
 	        // 从证件号码中截取出生日期和出生年份
 	        String birthday = StringUtils.substring(userReq.getIdCard(), 6, 14);
-	        // Age is the current year minus the year at characters 6–9, ignoring month and day; a
-	        // shorter or non-numeric ID makes parseInt throw.
+	        // Age is the current year minus the year at characters 6–9, ignoring month and day; an
+	        // ID without a numeric year there is skipped.
 	        String year = StringUtils.substring(userReq.getIdCard(), 6, 10);
 	        int age = LocalDate.now().getYear() - Integer.parseInt(year);
 	        this.setCsrq(birthday);
