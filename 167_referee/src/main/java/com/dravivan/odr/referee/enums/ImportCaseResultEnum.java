@@ -31,9 +31,14 @@ public enum ImportCaseResultEnum {
             resultEnum = ImportCaseResultEnum.valueOf(type);
         } catch (Exception e) {
             // Any type that matches no constant, including null (valueOf throws
-            // NullPointerException, caught here), falls back to CASE_SUCESS. So unknown input
-            // reads as success.
-            resultEnum = ImportCaseResultEnum.CASE_SUCESS;
+            // NullPointerException, caught here), is matched against the display labels.
+            // If no label matches either, null is returned.
+            resultEnum = null;
+            for (ImportCaseResultEnum value : ImportCaseResultEnum.values()) {
+                if (value.getName().equals(type)) {
+                    resultEnum = value;
+                }
+            }
         }
         return resultEnum;
     }
