@@ -320,9 +320,10 @@ public enum CaseStatusEnum {
 		// A null argument throws NullPointerException here.
 		String name = caseStatusEnum.name();
 
-		// Every constant's name holds an underscore, so indexOf never returns -1; for example,
+		// A name without an underscore is used whole as its prefix; for example,
 		// START_ORDER_MEDIATION_TIME gives "START".
-		String caseStatusEnumPre = name.substring(0, name.indexOf("_"));
+		int underscoreIndex = name.indexOf("_");
+		String caseStatusEnumPre = underscoreIndex < 0 ? name : name.substring(0, underscoreIndex);
 
 		// ONLINE_* statuses are reported under the FAIL progress, and JUDICIAL_* statuses under
 		// SUCCESS.
