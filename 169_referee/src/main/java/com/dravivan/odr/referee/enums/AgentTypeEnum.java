@@ -31,6 +31,7 @@ public enum AgentTypeEnum {
 		switch (code==null?"":code) {
 			case "一般代理人":
 				return AgentTypeEnum.GENERAL_AGENT;
+			case "特权代理人":
 			case "特别授权代理人":
 				return AgentTypeEnum.PRIVILEGE_AGENT;
 			default:
