@@ -63,6 +63,7 @@ public class CaseUserTdhDTO implements Serializable {
 	@JsonProperty("zjxxlist")
 	private List<TdhCardTypeDTO> cardList;
 
+	@Builder.Default
 	@JsonProperty("gj")
 	private String nationality = "15_GB0006-44";
 
@@ -73,6 +74,7 @@ public class CaseUserTdhDTO implements Serializable {
 	@JsonProperty("sddz")
 	private String mailAddress;
 
+	@Builder.Default
 	private String gbhdq ="15_GB0006-44";
 
 	@JsonProperty("zzjgdm")
@@ -88,8 +90,9 @@ public class CaseUserTdhDTO implements Serializable {
 	private String workAddress;
 	
 	@AllArgsConstructor
+	@NoArgsConstructor
 	@Data
-	class TdhCardTypeDTO{
+	static class TdhCardTypeDTO implements Serializable {
 		
 		@JsonProperty("zjzl")
 		private String cardNum;
