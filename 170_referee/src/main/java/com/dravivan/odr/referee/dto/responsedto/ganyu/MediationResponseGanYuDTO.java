@@ -431,7 +431,7 @@ public class MediationResponseGanYuDTO implements Serializable {
      * A non-static inner class, so every instance is tied to an enclosing
      * MediationResponseGanYuDTO. The constructor above creates them through its own instance.
      */
-    public class CaseMeetingListResGanYuDTO {
+    public class CaseMeetingListResGanYuDTO implements Serializable {
         private Long id;
 
         private Long lawCaseId;
