@@ -67,7 +67,7 @@ public enum CaseStatusEnum {
     START_MEDIATOR_SEND_RESEARCH_RECORD("调解员发送调查笔录"),
     START_MEDIATION_RECORD_REFUSE("当事人拒绝了调解（调查）笔录"),
     START_MEDIATION_RECORD_AGREE("当事人同意了调解（调查）笔录"),
-    START_MEDIATION_RECORD_ASSISTANT_REFUSE("协助调解员同意了调解（调查）笔录"),
+    START_MEDIATION_RECORD_ASSISTANT_REFUSE("协助调解员拒绝了调解（调查）笔录"),
     START_MEDIATION_RECORD_ASSISTANT_AGREE("协助调解员同意了调解（调查）笔录"),
     START_MEDIATION_APPLY_BOOK_SEND("调解员发送调解申请书"),
     START_MEDIATION_APPLY_BOOK_REFUSE("拒绝了调解申请书"),
