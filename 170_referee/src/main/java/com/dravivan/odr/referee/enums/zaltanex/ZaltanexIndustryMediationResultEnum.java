@@ -50,10 +50,15 @@ public enum ZaltanexIndustryMediationResultEnum {
      */
     public static Integer getCode(String name) {
         for (ZaltanexIndustryMediationResultEnum e : ZaltanexIndustryMediationResultEnum.values()) {
+            if (e.name().equals(name)) {
+                return e.getCode();
+            }
+        }
+        for (ZaltanexIndustryMediationResultEnum e : ZaltanexIndustryMediationResultEnum.values()) {
             if (SUCCESS_JUDICIAL_CONFIRM_APPLY.name().equals(name)) {
                 return SUCCESS_JUDICIAL_CONFIRM_APPLY.getCode();
             }
-            // The first constant in declaration order whose name contains the argument wins, so
+            // Failing an exact name match, the first constant in declaration order whose name contains the argument wins, so
             // reordering the constants changes the results.
             if (e.name().contains(name)) {
                 return e.getCode();
