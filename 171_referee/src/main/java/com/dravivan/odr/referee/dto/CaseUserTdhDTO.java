@@ -118,6 +118,7 @@ public class CaseUserTdhDTO implements Serializable{
         // Same rule as sex: a null or unknown case user type throws.
         this.ssdw = CaseUserTypeEnum.valueOf(reqDTO.getCaseUserType()).getTdhCode();
         this.zjhm = reqDTO.getIdCard();
+        this.zjlx = reqDTO.getCardType();
         this.fddbr = reqDTO.getCorporation();
         this.zzjgdm = reqDTO.getCreditCode();
         // The legal representative ID number takes the same value as the party's own ID number.
