@@ -148,13 +148,14 @@ public enum CaseStatusEnum {
         CaseProgressEnum caseProgressEnum = null;
         String caseStatusEnumPre = "";
         // These two families take the prefix up to the second underscore, so "NEGOTIATION_START_X"
-        // gives "NEGOTIATION_START". The status needs a second underscore, because otherwise
-        // substring(0, -1) throws.
+        // gives "NEGOTIATION_START". A status without a second underscore is taken whole.
         if (caseStatus.startsWith("NEGOTIATION_") && caseStatus.indexOf("_") != -1) {
-            caseStatusEnumPre = caseStatus.substring(0, caseStatus.indexOf("_", caseStatus.indexOf("_") + 1));
+            caseStatusEnumPre = caseStatus.indexOf("_", caseStatus.indexOf("_") + 1) == -1 ? caseStatus
+                    : caseStatus.substring(0, caseStatus.indexOf("_", caseStatus.indexOf("_") + 1));
             caseProgressEnum = CaseProgressEnum.valueOf(caseStatusEnumPre);
         } else if (caseStatus.startsWith("ARBITRATION_") && caseStatus.indexOf("_") != -1) {
-            caseStatusEnumPre = caseStatus.substring(0, caseStatus.indexOf("_", caseStatus.indexOf("_") + 1));
+            caseStatusEnumPre = caseStatus.indexOf("_", caseStatus.indexOf("_") + 1) == -1 ? caseStatus
+                    : caseStatus.substring(0, caseStatus.indexOf("_", caseStatus.indexOf("_") + 1));
             caseProgressEnum = CaseProgressEnum.valueOf(caseStatusEnumPre);
         } else {
             if (caseStatus.indexOf("_") != -1) {
