@@ -14,7 +14,7 @@ public enum CountdownTypeEnum {
             "#dayNum# jour(s) restant(s) à la clôture de réponse de l'intimé "
 
     ),
-    NEGOTIATION_APPLICANT_REPLY("申请人答复", 7, "被申请人缴费期限剩余#dayNum#天",
+    NEGOTIATION_APPLICANT_REPLY("申请人答复", 7, "申请人答复期限剩余#dayNum#天",
             "Response:#dayNum# day(s) left",
             "申請人答復期限剩余#dayNum#天",
             "Restam #dayNum# Dias para a Resposta do Respondente",
@@ -44,8 +44,8 @@ public enum CountdownTypeEnum {
     MEDIATION_TO_ARBITRATION("自动转仲裁期限", 10, "转仲裁剩余#dayNum#天",
             "Refer to arbitration:#dayNum# day(s)  left",
             "轉仲裁剩余#dayNum#天",
-            "Restam #dayNum# Dias para Mediação",
-            "#dayNum# jour(s) restant(s) pour médiation"
+            "Restam #dayNum# Dias para Encaminhamento à Arbitragem",
+            "#dayNum# jour(s) restant(s) pour renvoi à l'arbitrage"
 
     ),
     ARBITRATION_APPLY_TERM("仲裁申请期限", 2, "仲裁申请期限剩余#dayNum#天",
