@@ -241,7 +241,7 @@ public enum MessageTemplateSecondEnum {
     // 通知当事人参加仲裁磋商
     NOTICE_ARBITRATION_CONSULT_LITIGANT("通知当事人参加仲裁磋商",
             "贵单位案号为#caseNo#的纠纷预约仲裁磋商于#orderTime#，届时请登录艾克米商事争议在线解决平台，准时进入仲裁室参与磋商。",
-            "贵单位案号为#caseNo#的纠纷预约仲裁磋商于#orderTime#，届时请登录艾克米商事争议在线解决平台，准时进入仲裁室参与磋商。",
+            "Hello, the arbitration consultation for your dispute(#caseNo#) has been scheduled at #orderTime#. Please log in to \"Acme ODR Platform\" and enter the arbitration room on time to take part in the consultation.",
             "貴單位案號為#caseNo#的糾紛預約仲裁磋商與#orderTime#，屆時請登錄艾克米商事爭議在線解決平臺，準時進入仲裁室參與磋商。");
 
 
