@@ -879,7 +879,8 @@ public class DocumentServiceImpl implements DocumentService {
     }
     Map<Long, SjRecordResDTO> sjMap = getSjCase(caseIds);
     for (WaitSignDocumentResponseDTO dto : dtos) {
-      if (null == redisTemplate.opsForValue().get("SJ_REASON_" + dto.getCaseId())) {
+      if (null == redisTemplate.opsForValue().get("SJ_REASON_" + dto.getCaseId())
+          && null == sjMap.get(dto.getCaseId())) {
         continue;
       }
       Object reason = redisTemplate.opsForValue().get("SJ_REASON_" + dto.getCaseId());
