@@ -170,7 +170,7 @@ public class MediationCaseConvert {
     }
     reqDTO.setMobilePhone(dto.getPhone());
     //证件号码
-    if (dto.getCertificateType().equals(CertificatesTypeEnum.ID_CARD)) {
+    if (dto.getCertificateType() == CertificatesTypeEnum.ID_CARD) {
       if (!StringUtils.isBlank(dto.getIdCard())) {
         reqDTO.setIdCard(dto.getIdCard());
       }
