@@ -124,6 +124,24 @@ class MastiffJobsTest {
         assertThat(intake(token, "SUCCESS").getIntValue("code")).isEqualTo(102010);
     }
 
+    /** A court's number taken meanwhile by another case is read again from the court's own record. */
+    @Test
+    void courtCaseNumberIsRetriedOnTheCourtRecord() throws Exception {
+        when(orgApi.searchBackstageOrganization(any())).thenReturn(success(JSON.parseObject(
+                "{\"areaCode\":\"t1area\",\"code\":\"t1court\"}", BackstageOrganizationResDTO.class)));
+        when(userServiceApi.caseUserregister(any()))
+                .thenReturn(success(JSON.parseObject("{\"userId\":100,\"isAutoRegist\":true}", CaseUserRegisterResDTO.class)));
+        String record = "{\"id\":9,\"no\":%d,\"year\":\"" + YEAR + "\",\"caseNoTemplate\":\"粤(1)调X号\"}";
+        when(lawCaseNoApi.getLaweCaseNoForFy("t1court", "PEOPLE_MEDIATION")).thenReturn(
+                success(JSON.parseObject(String.format(record, 6), LawCaseNoResDTO.class)),
+                success(JSON.parseObject(String.format(record, 7), LawCaseNoResDTO.class)));
+        when(lawCaseNoApi.updateLawCaseNo(any())).thenReturn(0, 1);
+        when(mediationCaseApi.insertMediationCase(any())).thenReturn(success(44L));
+
+        assertThat(intake(token("MEDIATOR"), "SUCCESS").getIntValue("code")).isEqualTo(1000);
+        assertThat(inserted(0).getCaseNo()).isEqualTo("粤(" + YEAR + ")调007号");
+    }
+
     /** The overview: referee case counts and success rate, consultancy and organisation counts, area names. */
     @Test
     void dataReportOverviewGathersTheProviderCounts() throws Exception {
