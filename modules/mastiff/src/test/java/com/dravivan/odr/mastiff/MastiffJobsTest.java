@@ -18,6 +18,7 @@ import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.consultancy.api.DisputesStatisticsApi;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.mastiff.service.client.center.CenterCaseService;
+import com.dravivan.odr.referee.api.CaseMeetingApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.LawCaseNoApi;
 import com.dravivan.odr.referee.api.LawCaseStatisticsV2Api;
@@ -80,6 +81,7 @@ class MastiffJobsTest {
     @MockBean(name = "disputesStatisticsApi") private DisputesStatisticsApi disputesStatisticsApi;
     @MockBean(name = "organizationServiceApi") private OrganizationServiceApi organizationServiceApi;
     @MockBean(name = "reportServiceApi") private UserReportServiceApi userReportServiceApi;
+    @MockBean(name = "caseMeetingApi") private CaseMeetingApi caseMeetingApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -140,6 +142,16 @@ class MastiffJobsTest {
 
         assertThat(intake(token("MEDIATOR"), "SUCCESS").getIntValue("code")).isEqualTo(1000);
         assertThat(inserted(0).getCaseNo()).isEqualTo("粤(" + YEAR + ")调007号");
+    }
+
+    /** A meeting's uploaded file is saved with the case, file and category of the request. */
+    @Test
+    void meetingUploadSavesTheRequestedFile() throws Exception {
+        when(caseMeetingApi.saveUpFile(any())).thenReturn(success(null));
+        assertThat(post("/mastiff/caseMeeting/saveUpFiles", token("MEDIATOR"), "{\"caseId\":77,\"fileId\":\"f77\","
+                + "\"fileName\":\"n.pdf\",\"fileType\":\"PDF\",\"categoryBig\":\"EVIDENCE\"}").getIntValue("code")).isEqualTo(1000);
+        verify(caseMeetingApi).saveUpFile(argThat(f -> Long.valueOf(77).equals(f.getCaseId()) && "f77".equals(f.getFileId())
+                && "EVIDENCE".equals(f.getCategoryBig()) && "tester".equals(f.getUserName())));
     }
 
     /** The overview: referee case counts and success rate, consultancy and organisation counts, area names. */
