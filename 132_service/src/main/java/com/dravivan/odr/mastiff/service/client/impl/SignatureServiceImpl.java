@@ -184,7 +184,8 @@ public class SignatureServiceImpl implements SignatureService {
 		reqDTO.setUserId(userId);
 		reqDTO.setPrivySignId(imgId);
 		System.out.println("====================测试签名保存privySignId1===================");
-		userServiceApi.updateCommonUser(reqDTO);
+		DubboResult result = userServiceApi.updateCommonUser(reqDTO);
+		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.RESULT_IS_NULL, result.getMessage());
 		System.out.println("====================测试签名保存privySignId2===================");
 		
 		return imgId;
