@@ -640,8 +640,10 @@ public class ChatRoomServiceImpl implements ChatRoomService {
                 Long senderId = historyMessageInfo.getSenderId();
                 if (Objects.nonNull(receiverId) && !Objects.equals(receiverId,0L)) {
                     PlatformContactInfoDTO receiverInfo = platformContactInfoDTOMap.get(receiverId);
-                    historyMessageInfo.setReceiverName(receiverInfo.getUserName());
-                    historyMessageInfo.setReceiverType(RoleTypeEnum.MEDIATOR.getName());
+                    if (Objects.nonNull(receiverInfo)) {
+                        historyMessageInfo.setReceiverName(receiverInfo.getUserName());
+                        historyMessageInfo.setReceiverType(RoleTypeEnum.MEDIATOR.getName());
+                    }
                 }
                 // Receiver id 0 is shown as the group chat under the receiver label.
                 if (Objects.nonNull(receiverId) && Objects.equals(receiverId,0L)) {
@@ -651,8 +653,10 @@ public class ChatRoomServiceImpl implements ChatRoomService {
                 }
                 if (Objects.nonNull(senderId)) {
                     PlatformContactInfoDTO senderInfo = platformContactInfoDTOMap.get(senderId);
-                    historyMessageInfo.setSenderName(senderInfo.getUserName());
-                    historyMessageInfo.setSenderType(RoleTypeEnum.MEDIATOR.getName());
+                    if (Objects.nonNull(senderInfo)) {
+                        historyMessageInfo.setSenderName(senderInfo.getUserName());
+                        historyMessageInfo.setSenderType(RoleTypeEnum.MEDIATOR.getName());
+                    }
                 }
                 Long currentUserId = reqDTO.getUserId();
                 // These run after the names are set so the shown name is the resolved one; a
