@@ -360,7 +360,8 @@ public class CaseImportServiceImpl implements CaseImportService {
                 importReqDTO.setRegistrantTime(importCaseDTO.getRegistrantTime());
             }
 
-            String disputeCode = importCaseDTO.getDisputeTypeCode().name();
+            String disputeCode = null == importCaseDTO.getDisputeTypeCode() ? null
+                    : importCaseDTO.getDisputeTypeCode().name();
             String disputeContent = importCaseDTO.getDisputeContent();
             String appeal = importCaseDTO.getAppeal();
             // 信息不全的案件暂不保存
