@@ -51,8 +51,8 @@ import com.dravivan.odr.referee.dto.responsedto.JudicialConfirmBookResDTO;
 /**
  * Each method logs the request, calls one remote document API and returns its data only when the
  * result reports success. A failed result or any caught exception is logged and becomes null, or
- * silently ends a void method. Callers must null-check and cannot tell a failure from a successful
- * call that carried null data.
+ * silently ends a void method; savePromiseBook and sendFinalMediationReport throw instead. Callers
+ * must null-check and cannot tell a failure from a successful call that carried null data.
  */
 @Service
 public class DocumentDubboServiceImpl implements DocumentDubboService {
@@ -218,8 +218,8 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
     }
 
     /**
-     * A failure here is only logged, so the caller gets no signal that the book was not saved. The
-     * same holds for every void method below.
+     * A failed save is logged and raised as an IllegalStateException, as is a failed
+     * sendFinalMediationReport. The later void methods only log a failure.
      */
     @Override
     public void savePromiseBook(SavePromiseBookReqDTO savePromiseBookReqV2DTO) {
@@ -229,9 +229,11 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
             log.info("dubbo result=============={}", dubboResult);
             if (!dubboResult.isSuccess()) {
                 log.error("{} reqDTO {} ,error {}", JavaFileUtil.getMethodName(), savePromiseBookReqV2DTO, dubboResult);
+                throw new IllegalStateException("savePromiseBook unsuccessful: " + dubboResult);
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e;
         }
     }
 
@@ -243,9 +245,11 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
             log.info("dubbo result=============={}", dubboResult);
             if (!dubboResult.isSuccess()) {
                 log.error("{} reqDTO {} ,error {}", JavaFileUtil.getMethodName(), dto, dubboResult);
+                throw new IllegalStateException("sendFinalMediationReport unsuccessful: " + dubboResult);
             }
         } catch (Exception e) {
             log.error("error {}", e);
+            throw e;
         }
     }
 
