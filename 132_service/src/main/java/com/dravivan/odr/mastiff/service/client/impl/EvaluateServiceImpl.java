@@ -358,6 +358,7 @@ public class EvaluateServiceImpl implements EvaluateService {
         reqDTO.setUserStatus(dto.getUserStatus());
         reqDTO.setStatus(dto.getStatus());
         reqDTO.setUserReportUrl(dto.getUserReportURL());
-        evaluateAPi.saveEvaluate(reqDTO);
+        DubboResult result = evaluateAPi.saveEvaluate(reqDTO);
+        AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
     }
 }
