@@ -106,13 +106,16 @@ public class CaseUtil {
 		DubboResult<CaseUserRegisterResDTO> dubboResult = userDubboService.caseUserRegister(user, personType);
 
 		// A failed registration aborts only for applicants and respondents. Other case user types
-		// go on to read the response data.
+		// are left unregistered.
 		if (!dubboResult.isSuccess() && (dto.getCaseUserType().equals(CaseUserTypeEnum.APPLICANT)
 				|| dto.getCaseUserType().equals(CaseUserTypeEnum.RESPONDENT))) {
 			// The message combines the party label, the name and the remote message, e.g. a
 			// juridical applicant gives "<name>法定代表人<userName><message>".
 			AssertUtils.assertTrue(false, APIResultCodeEnums.ILLEGAL_PARAMETER,
 					prefixMsg + user.getUserName() + dubboResult.getMessage());
+		}
+		if (!dubboResult.isSuccess()) {
+			return;
 		}
 
 		CaseUserRegisterResDTO data = dubboResult.getData();
