@@ -6,6 +6,7 @@ import static org.assertj.core.api.Assertions.tuple;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.argThat;
 import static org.mockito.Mockito.atLeast;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -258,6 +259,39 @@ class MastiffJobsTest {
             JSONObject refused = post("/mastiff/centerCase/saveCase", token, String.format(body, "p c a", ""));
             assertThat(refused.getIntValue("code") + refused.getString("message")).isEqualTo("104011地址信息为空");
             verify(mediationCaseApi).insertMediationCase(any());
+        } finally {
+            centre.stop(0);
+        }
+    }
+
+    /**
+     * Centre-template case, checked before it is saved: the last party's own agent with its id card is refused, and an
+     * administrative mediation whose agency (mediationAgency) is not found is refused with no case saved.
+     */
+    @Test
+    void centreCaseIsCheckedBeforeItIsSaved() throws Exception {
+        HttpServer centre = centre("{\"id\":1,\"attributeCode\":\"name\",\"requiredFlag\":true,\"displayFlag\":true},"
+                + "{\"id\":2,\"attributeCode\":\"disputeAreas\",\"requiredFlag\":false,\"displayFlag\":true},"
+                + "{\"id\":3,\"attributeCode\":\"mediationAgency\",\"requiredFlag\":true,\"displayFlag\":true},"
+                + "{\"id\":4,\"attributeCode\":\"idCard\",\"requiredFlag\":false,\"displayFlag\":true},"
+                + "{\"id\":5,\"attributeCode\":\"agentIdCard\",\"requiredFlag\":false,\"displayFlag\":true}");
+        String party = "{\"order\":1,\"userType\":\"NATURAL_PERSON\",\"agentUserType\":\"GENERAL_AGENT\",\"applyAddress\":"
+                + "{\"templateType\":\"T\"},\"applyList\":[{\"id\":1,\"attributeCode\":\"name\",\"attributeName\":\"n\","
+                + "\"attributeValue\":\"%s\"},{\"id\":4,\"attributeCode\":\"idCard\",\"attributeValue\":\"%s\"}],\"agentList\":[";
+        String body = "{\"account\":\"a\",\"templateType\":\"T\",\"businessType\":\"b\",\"mediationType\":\"%s\","
+                + "\"disputeType\":\"OTHER_DISPUTES\",\"orgName\":\"o\",\"orgAreaCode\":\"1\",\"applyUserList\":["
+                + String.format(party, "A", "110101199003071234") + "]}],\"respondentUserList\":["
+                + String.format(party, "B", "110101199003075678") + "%s]}],\"disputeList\":[{\"id\":3,\"attributeCode\":"
+                + "\"mediationAgency\",\"attributeValue\":\"5\"}],\"addressRequestDTO\":{\"templateType\":\"T\"}}";
+        String token = token("DISPUTE_REGISTRAR");
+        when(orgApi.searchBackstageOrganization(any())).thenReturn(DubboResultBuilder.error("no such organisation"));
+        try {
+            JSONObject selfAgent = post("/mastiff/centerCase/saveCase", token, String.format(body, "PEOPLE_MEDIATION",
+                    "{\"id\":5,\"attributeCode\":\"agentIdCard\",\"attributeValue\":\"110101199003075678\"}"));
+            assertThat(selfAgent.getIntValue("code") + selfAgent.getString("message")).isEqualTo("102007n1身份证号与n1的代理人身份信息重复");
+            assertThat(post("/mastiff/centerCase/saveCase", token, String.format(body, "ADMINISTRATION_MEDIATION", ""))
+                    .getIntValue("code")).isEqualTo(102003);
+            verify(mediationCaseApi, never()).insertMediationCase(any());
         } finally {
             centre.stop(0);
         }
