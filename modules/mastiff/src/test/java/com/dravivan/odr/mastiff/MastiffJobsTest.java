@@ -24,6 +24,7 @@ import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.LawCaseNoApi;
 import com.dravivan.odr.referee.api.LawCaseStatisticsV2Api;
 import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.TdhPersonnelAuditApi;
 import com.dravivan.odr.referee.dto.report.CaseTotalDTO;
 import com.dravivan.odr.referee.dto.report.ReportDisputeCountDTO;
 import com.dravivan.odr.referee.dto.report.ReportItemDTO;
@@ -83,6 +84,7 @@ class MastiffJobsTest {
     @MockBean(name = "organizationServiceApi") private OrganizationServiceApi organizationServiceApi;
     @MockBean(name = "reportServiceApi") private UserReportServiceApi userReportServiceApi;
     @MockBean(name = "caseMeetingApi") private CaseMeetingApi caseMeetingApi;
+    @MockBean(name = "tdhPersonnelAuditApi") private TdhPersonnelAuditApi tdhPersonnelAuditApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -295,6 +297,16 @@ class MastiffJobsTest {
         } finally {
             centre.stop(0);
         }
+    }
+
+    /** A batch approval of disputes answers the failure of a case's approval, which runs in a pool thread. */
+    @Test
+    void disputeBatchApprovalAnswersAFailedCase() throws Exception {
+        when(tdhPersonnelAuditApi.approvalSingleCase(any(), any())).thenReturn(success(null));
+        String body = "{\"lawCaseIds\":[5,6],\"isAgree\":true}";
+        assertThat(post("/mastiff/batch/approval/disputes", token("AREA_MANAGE"), body).getIntValue("code")).isEqualTo(1000);
+        when(tdhPersonnelAuditApi.approvalSingleCase(any(), any())).thenReturn(DubboResultBuilder.error("refused"));
+        assertThat(post("/mastiff/batch/approval/disputes", token("AREA_MANAGE"), body).getIntValue("code")).isEqualTo(1005);
     }
 
     /** The centre's template service answers one template "T" of these attributes; party registration and the insert answer. */
