@@ -279,6 +279,10 @@ class MastiffRoutesTest {
         headers.set("accesstoken", token);
         assertThat(open(rest.exchange(origin, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()).getJSONArray("data")
                 .getJSONObject(0).getIntValue("itemCount")).isEqualTo(2);
+        // no case yet this year: the counts are zero and no rate is given
+        when(caseReportApi.getCountByOrigin(any())).thenReturn(success(new ArrayList<>()));
+        assertThat(open(rest.exchange(origin, HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody()))
+                .containsEntry("code", 1000);
     }
 
     /** The case receiver (thirdCommonReceive) gives its token only to a signed caller and takes cases only with that token. */
