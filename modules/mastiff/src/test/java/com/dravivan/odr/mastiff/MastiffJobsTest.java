@@ -13,6 +13,8 @@ import static org.mockito.Mockito.when;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.basic.chat.api.ChatRoomApi;
+import com.dravivan.basic.chat.api.dto.response.HistoryMessageListDTO;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
@@ -42,6 +44,7 @@ import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import com.dravivan.odr.user.api.dto.PlatformContactInfoDTO;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -85,6 +88,7 @@ class MastiffJobsTest {
     @MockBean(name = "reportServiceApi") private UserReportServiceApi userReportServiceApi;
     @MockBean(name = "caseMeetingApi") private CaseMeetingApi caseMeetingApi;
     @MockBean(name = "tdhPersonnelAuditApi") private TdhPersonnelAuditApi tdhPersonnelAuditApi;
+    @MockBean(name = "chatRoomApi") private ChatRoomApi chatRoomApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -307,6 +311,23 @@ class MastiffJobsTest {
         assertThat(post("/mastiff/batch/approval/disputes", token("AREA_MANAGE"), body).getIntValue("code")).isEqualTo(1000);
         when(tdhPersonnelAuditApi.approvalSingleCase(any(), any())).thenReturn(DubboResultBuilder.error("refused"));
         assertThat(post("/mastiff/batch/approval/disputes", token("AREA_MANAGE"), body).getIntValue("code")).isEqualTo(1005);
+    }
+
+    /** The recent contacts of the platform chat room name the users found; a removed user is listed without a name. */
+    @Test
+    void latestContactsListAUserNoLongerFound() throws Exception {
+        redis.opsForValue().set("PLATFORM_ROOM_TAG", "t1room");
+        when(chatRoomApi.listRecentContact(any(), any())).thenReturn(success(list("[{\"senderId\":7,\"receiverId\":8},"
+                + "{\"senderId\":9,\"receiverId\":7}]", HistoryMessageListDTO.class)));
+        when(userServiceApi.listPlatformMediatorByIds(any())).thenReturn(list("[{\"userId\":7,\"userName\":\"tester\"}]",
+                PlatformContactInfoDTO.class));
+        try {
+            JSONArray contacts = post("/mastiff/platform/chatRoom/queryLatestContact", token("MEDIATOR"), "{}").getJSONArray("data");
+            assertThat(contacts).extracting(c -> ((JSONObject) c).getString("senderName"), c -> ((JSONObject) c).getString("receiverName"))
+                    .containsExactly(tuple("tester", null), tuple(null, "tester"));
+        } finally {
+            redis.delete("PLATFORM_ROOM_TAG");
+        }
     }
 
     /** The centre's template service answers one template "T" of these attributes; party registration and the insert answer. */
