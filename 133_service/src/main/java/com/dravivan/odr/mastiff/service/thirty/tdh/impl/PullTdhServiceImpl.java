@@ -119,8 +119,9 @@ public class PullTdhServiceImpl implements PullTdhService {
 
 
     /**
-     * Requires at least one applicant, and a non-blank name and phone for each of them. The first
-     * failure throws ILLEGAL_PARAMETER.
+     * Requires at least one applicant, a non-blank name and phone for each of them, and by user
+     * type an ID card, or a credit code and legal representative. The first failure throws
+     * ILLEGAL_PARAMETER.
      */
     private void checkApplicantRequired(List<MediationTdhCaseUserReqDTO> list) {
 
@@ -138,17 +139,17 @@ public class PullTdhServiceImpl implements PullTdhService {
             AssertUtils.assertFalse(StringUtils.isBlank(dto.getPhone()),
                     APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中手机号为空");
 
-            if (UserTypeEnum.NATURAL_PERSON.equals(dto.getUserType())) {
+            if (UserTypeEnum.NATURAL_PERSON.name().equals(dto.getUserType())) {
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getIdCard()),
                         APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中身份证为空");
             }
-            if (UserTypeEnum.JURIDICAL_PERSON.equals(dto.getUserType())) {
+            if (UserTypeEnum.JURIDICAL_PERSON.name().equals(dto.getUserType())) {
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCreditCode()),
                         APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中信用代码为空");
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCorporation()),
                         APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中法定代表人为空");
             }
-            if (UserTypeEnum.UNINCORPORATED_ORGANIZATION.equals(dto.getUserType())) {
+            if (UserTypeEnum.UNINCORPORATED_ORGANIZATION.name().equals(dto.getUserType())) {
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCreditCode()),
                         APIResultCodeEnums.ILLEGAL_PARAMETER, "申请人" + dto.getName() + "信息中信用代码为空");
                 AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getCorporation()),
