@@ -541,11 +541,11 @@ public class CaseController {
         "信访代理人授权委托书不能为空");
 
     for (SaveCaseUserRequestDTO requestDTO : appList) {
-      List<Long> appAgentPhones = Lists.newArrayList();
+      List<String> appAgentPhones = Lists.newArrayList();
       List<SaveCaseAgentRequestDTO> agents = requestDTO.getAgentList();
       if (!CollectionUtils.isEmpty(agents)) {
         appAgentPhones
-            .addAll(agents.stream().map(SaveCaseAgentRequestDTO::getUserId).collect(Collectors.toList()));
+            .addAll(agents.stream().map(SaveCaseAgentRequestDTO::getPhone).collect(Collectors.toList()));
       }
 
       AssertUtils.assertFalse(dto.getPhone().equals(requestDTO.getPhone()),
@@ -558,11 +558,11 @@ public class CaseController {
     }
 
     for (SaveCaseUserRequestDTO requestDTO : resList) {
-      List<Long> resAgentPhones = Lists.newArrayList();
+      List<String> resAgentPhones = Lists.newArrayList();
       List<SaveCaseAgentRequestDTO> agents = requestDTO.getAgentList();
       if (!CollectionUtils.isEmpty(agents)) {
         resAgentPhones
-            .addAll(agents.stream().map(SaveCaseAgentRequestDTO::getUserId).collect(Collectors.toList()));
+            .addAll(agents.stream().map(SaveCaseAgentRequestDTO::getPhone).collect(Collectors.toList()));
       }
 
       AssertUtils.assertFalse(dto.getPhone().equals(requestDTO.getPhone()),
