@@ -19,6 +19,7 @@ import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.consultancy.api.DisputesStatisticsApi;
+import com.dravivan.odr.mastiff.common.enums.AppointmentTypeEnum;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.mastiff.service.client.center.CenterCaseService;
 import com.dravivan.odr.referee.api.CaseMeetingApi;
@@ -209,6 +210,18 @@ class MastiffJobsTest {
         assertThat(seasons.getJSONObject(3).getIntValue("total")).isEqualTo(4);
         verify(statisticsApi).queryDisputeCountGroupByOrg(argThat(q -> Collections.singletonList(5L).equals(q.getOrgIds())
                 && (YEAR + "-01-01 00:00:00").equals(q.getNowStartDay())));
+    }
+
+    /** Dispute details when no organisation has a dispute row and no org ids are given: empty counts, one row per type. */
+    @Test
+    void disputeInfoWithoutRows() throws Exception {
+        when(statisticsApi.queryDisputeCountGroupByOrg(any())).thenReturn(success(new PageInfo<>(new ArrayList<>(), 0, 1, 10)));
+        when(statisticsApi.queryReportWithMonth(any())).thenReturn(success(new ArrayList<>()));
+        when(statisticsApi.queryDisputeCountGroupByType(any())).thenReturn(success(new ArrayList<>()));
+
+        JSONObject answer = post("/mastiff/dataReport/queryDisputeInfo", token("SUPER_ADMIN"), "{\"roleType\":\"SUPER_ADMIN\"}");
+        assertThat(answer.getIntValue("code")).isEqualTo(1000);
+        assertThat(answer.getJSONObject("data").getJSONArray("typeCountList")).hasSize(AppointmentTypeEnum.values().length);
     }
 
     /**
