@@ -23,6 +23,7 @@ import com.dravivan.odr.mastiff.common.enums.AppointmentTypeEnum;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.mastiff.service.client.center.CenterCaseService;
 import com.dravivan.odr.referee.api.CaseMeetingApi;
+import com.dravivan.odr.referee.api.DocumentApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.LawCaseNoApi;
 import com.dravivan.odr.referee.api.LawCaseStatisticsV2Api;
@@ -80,6 +81,7 @@ class MastiffJobsTest {
 
     @MockBean(name = "evaluateAPi", answer = Answers.RETURNS_DEEP_STUBS) private EvaluateAPi evaluateAPi;
     @MockBean(name = "mediationCaseApi") private MediationCaseApi mediationCaseApi;
+    @MockBean(name = "documentApi") private DocumentApi documentApi;
     @MockBean(name = "lawCaseNoApi") private LawCaseNoApi lawCaseNoApi;
     @MockBean(name = "backstageOrganizationServiceApi") private BackstageOrganizationServiceApi orgApi;
     @MockBean(name = "userServiceApi") private UserServiceApi userServiceApi;
@@ -222,6 +224,18 @@ class MastiffJobsTest {
         JSONObject answer = post("/mastiff/dataReport/queryDisputeInfo", token("SUPER_ADMIN"), "{\"roleType\":\"SUPER_ADMIN\"}");
         assertThat(answer.getIntValue("code")).isEqualTo(1000);
         assertThat(answer.getJSONObject("data").getJSONArray("typeCountList")).hasSize(AppointmentTypeEnum.values().length);
+    }
+
+    /** A promise book the referee provider does not save is answered as a failure, not as saved. */
+    @Test
+    void promiseBookNotSavedIsAFailure() throws Exception {
+        when(userServiceApi.searchCommonUser(any()))
+                .thenReturn(success(JSON.parseObject("{\"userId\":7,\"userName\":\"tester\"}", CommonUserSearchResDTO.class)));
+        String body = "{\"caseId\":11,\"applicantContent\":\"a\",\"respondentContent\":\"r\"}";
+        when(documentApi.savePromiseBook(any())).thenReturn(success());
+        assertThat(post("/mastiff/document/savePromise", token("MEDIATOR"), body).getIntValue("code")).isEqualTo(1000);
+        when(documentApi.savePromiseBook(any())).thenReturn(DubboResultBuilder.error("down"));
+        assertThat(post("/mastiff/document/savePromise", token("MEDIATOR"), body).getIntValue("code")).isNotEqualTo(1000);
     }
 
     /**
