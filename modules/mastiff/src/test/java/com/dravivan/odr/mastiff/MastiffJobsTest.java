@@ -34,6 +34,7 @@ import com.dravivan.odr.referee.dto.report.ReportDisputeCountDTO;
 import com.dravivan.odr.referee.dto.report.ReportItemDTO;
 import com.dravivan.odr.referee.dto.report.ReportMonthCount;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCaseNoResDTO;
 import com.dravivan.odr.referee.enums.UserRoleEnum;
 import com.dravivan.odr.referee.util.sm4util.SM4Utils;
@@ -236,6 +237,17 @@ class MastiffJobsTest {
         assertThat(post("/mastiff/document/savePromise", token("MEDIATOR"), body).getIntValue("code")).isEqualTo(1000);
         when(documentApi.savePromiseBook(any())).thenReturn(DubboResultBuilder.error("down"));
         assertThat(post("/mastiff/document/savePromise", token("MEDIATOR"), body).getIntValue("code")).isNotEqualTo(1000);
+    }
+
+    /** The submitter of a case who is also the applicant's agent may not retract it. */
+    @Test
+    void agentSubmitterMayNotRetract() throws Exception {
+        when(mediationCaseApi.getMediationCaseInfoById(11L)).thenReturn(success(JSON.parseObject("{\"mediationCaseBaseResDTO\":"
+                + "{\"lawCaseStatus\":\"APPLY_SUBMIT\",\"creatorId\":7},\"personnelList\":[{\"caseUserType\":\"APPLICANT\","
+                + "\"userId\":8},{\"caseUserType\":\"PETITION_AGENT\",\"userId\":9},{\"caseUserType\":\"PETITION_AGENT\","
+                + "\"userId\":7}]}", CaseResDTO.class)));
+        assertThat(post("/mastiff/case/retractCase", token("COMMON"), "{\"caseId\":11}").getIntValue("code")).isNotEqualTo(1000);
+        verify(mediationCaseApi, never()).cancelLawCase(any());
     }
 
     /**
