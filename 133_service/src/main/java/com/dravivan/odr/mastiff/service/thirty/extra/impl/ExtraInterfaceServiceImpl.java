@@ -474,7 +474,7 @@ public class ExtraInterfaceServiceImpl implements ExtraInterfaceService {
         // list is used, even when isAll is true.
         if(reviewPassRequestDTO.getIsAll() && CollectionUtils.isEmpty(reviewPassRequestDTO.getLawCaseIds())){
             lawCaseFinancialApi.updateExamineResult(null,index,userName);
-        }else {
+        }else if(!CollectionUtils.isEmpty(reviewPassRequestDTO.getLawCaseIds())){
             lawCaseFinancialApi.updateExamineResult(reviewPassRequestDTO.getLawCaseIds(),index,userName);
         }
     }
