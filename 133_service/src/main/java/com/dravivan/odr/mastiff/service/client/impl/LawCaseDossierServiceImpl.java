@@ -370,6 +370,7 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
             comTableRowTwo.setRepeatHeader(true);
         }
 
+        comTable.removeRow(0);
         List<XWPFTableRow> rows = comTable.getRows();
         // Applied to every row, header included, so all cells are vertically centred.
         for (XWPFTableRow xwpfTableRow : rows) {
