@@ -287,8 +287,8 @@ public class LawCasePersonnelServiceImpl implements LawCasePersonnelService {
         }
         switch (casePersonAuthorityEnum) {
             case USER_MUST_APPLICANT_OR_RESPONDENT_OR_AGENT:
-                AssertUtils.assertTrue(data.stream().anyMatch(person -> userId.equals(person.getUserId()) ||
-                        userId.equals(person.getAgentId()) && !CaseUserTypeEnum.MEDIATOR.name().equals(person.getCaseUserType())), resultCode, message);
+                AssertUtils.assertTrue(data.stream().anyMatch(person -> (userId.equals(person.getUserId()) ||
+                        userId.equals(person.getAgentId())) && !CaseUserTypeEnum.MEDIATOR.name().equals(person.getCaseUserType())), resultCode, message);
                 break;
             case USER_MUST_APPLICANT_OR_AGENT:
                 AssertUtils.assertTrue(data.stream().anyMatch(person -> userId.equals(person.getUserId()) && CaseUserTypeEnum.MEDIATOR_HELP.name().equals(person.getCaseUserType())) || data.stream()
