@@ -23,6 +23,7 @@ import com.dravivan.odr.mastiff.service.thirty.topcourt.OdrPushDatatToCourtServi
 import com.dravivan.odr.mastiff.service.utils.VerifiedUtil;
 import com.dravivan.odr.referee.api.CaseReportApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
+import com.dravivan.odr.referee.api.LawAppraisalApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.api.MediationUserStatisticsApi;
@@ -94,6 +95,7 @@ class MastiffRoutesTest {
     @MockBean(name = "tdhDispatchApi") private TdhDispatchApi tdhDispatchApi;
     @MockBean(name = "mediationInfoApi") private MediationInfoApi mediationInfoApi;
     @MockBean(name = "attachmentApi") private AttachmentApi attachmentApi;
+    @MockBean(name = "lawAppraisalApi") private LawAppraisalApi lawAppraisalApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -207,6 +209,18 @@ class MastiffRoutesTest {
                 new HttpEntity<>(SM4Utils.encryptDataCbc("{\"lawCaseId\":33}"), headers), String.class));
         assertThat(answer.getIntValue("code")).isEqualTo(1000);
         verify(mediationInfoApi).getMediationProgress(any());
+    }
+
+    /** Saving an appraisal answers the id the provider gave the saved record. */
+    @Test
+    void appraisalSaveAnswersTheSavedId() {
+        when(lawAppraisalApi.saveLawAppraisal(any())).thenReturn(success(88L));
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        JSONObject answer = open(rest.postForObject("/mastiff/appraisal/saveAppraisalInfo",
+                new HttpEntity<>(SM4Utils.encryptDataCbc("{\"lawCaseId\":33,\"attachmentList\":[]}"), headers), String.class));
+        assertThat(answer.getIntValue("code")).isEqualTo(1000);
+        assertThat(answer.getLongValue("data")).isEqualTo(88L);
     }
 
     /** The gongdao evidence intake: its AES-sealed body names the case and its files. */
