@@ -25,6 +25,7 @@ import com.dravivan.odr.referee.api.CaseReportApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.LawAppraisalApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.MediationCaseUserApi;
 import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.api.MediationUserStatisticsApi;
 import com.dravivan.odr.referee.api.DictServiceApi;
@@ -33,6 +34,7 @@ import com.dravivan.odr.referee.api.ThirdPartyPushApi;
 import com.dravivan.odr.referee.api.TdhDispatchApi;
 import com.dravivan.odr.referee.dto.SimpleCountItem;
 import com.dravivan.odr.referee.dto.responsedto.AttachmentListResDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.util.SHAUtil;
 import com.dravivan.odr.referee.dto.requestdto.AttachmentReqDTO;
@@ -96,6 +98,7 @@ class MastiffRoutesTest {
     @MockBean(name = "mediationInfoApi") private MediationInfoApi mediationInfoApi;
     @MockBean(name = "attachmentApi") private AttachmentApi attachmentApi;
     @MockBean(name = "lawAppraisalApi") private LawAppraisalApi lawAppraisalApi;
+    @MockBean(name = "mediationCaseUserApi") private MediationCaseUserApi caseUserApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -221,6 +224,19 @@ class MastiffRoutesTest {
                 new HttpEntity<>(SM4Utils.encryptDataCbc("{\"lawCaseId\":33,\"attachmentList\":[]}"), headers), String.class));
         assertThat(answer.getIntValue("code")).isEqualTo(1000);
         assertThat(answer.getLongValue("data")).isEqualTo(88L);
+    }
+
+    /** A case agent whose delete fails at the provider is not reported as deleted. */
+    @Test
+    void aFailedAgentDeleteIsNotReportedAsDone() {
+        when(mediationCaseApi.getMediationCaseInfoById(any())).thenReturn(success(new CaseResDTO()));
+        when(caseUserApi.deleteCaseAgent(any())).thenThrow(new IllegalStateException("provider down"));
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        JSONObject answer = open(rest.postForObject("/mastiff/case/deleteCaseAgent", new HttpEntity<>(SM4Utils.encryptDataCbc(
+                "{\"caseId\":33,\"personnelId\":5,\"caseUserType\":\"APPLICANT_AGENT\"}"), headers), String.class));
+        assertThat(answer.getIntValue("code")).isNotEqualTo(1000);
+        verify(caseUserApi).deleteCaseAgent(any());
     }
 
     /** The gongdao evidence intake: its AES-sealed body names the case and its files. */
