@@ -69,11 +69,13 @@ public class CaseReasonServiceImpl implements CaseReasonService {
 		reqDTO.setFdm(reasonRequestDTO.getCaseReason());
 		DubboResult<ArrayList<QueryCaseAdviceResDTO>> arrayListDubboResult = caseReasonApi.queryCaseAdvice(reqDTO);
 
-		((ArrayList) arrayListDubboResult.getData()).forEach((Consumer<QueryCaseAdviceResDTO>) e -> {
-			CaseAdviceResponseDTO temp = new CaseAdviceResponseDTO();
-			BeanUtils.copyProperties(e,temp);
-			tempList.add(temp);
-		});
+		if (arrayListDubboResult != null && arrayListDubboResult.getData() != null) {
+			((ArrayList) arrayListDubboResult.getData()).forEach((Consumer<QueryCaseAdviceResDTO>) e -> {
+				CaseAdviceResponseDTO temp = new CaseAdviceResponseDTO();
+				BeanUtils.copyProperties(e,temp);
+				tempList.add(temp);
+			});
+		}
 		log.info("lists:=" + tempList.size());
 		// The total passed to PageInfo is the full match count, not the page length.
 		PageInfo<CaseAdviceResponseDTO> pageInfo = new PageInfo(paging(tempList,reasonRequestDTO.getPageIndex().intValue(), reasonRequestDTO.getPageSize().intValue()),tempList.size(),  reasonRequestDTO.getPageIndex().intValue(),reasonRequestDTO.getPageSize().intValue());
