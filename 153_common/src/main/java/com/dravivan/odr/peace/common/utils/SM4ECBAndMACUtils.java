@@ -155,7 +155,7 @@ public class SM4ECBAndMACUtils {
     public static SM4ECBEncryptResponseDTO sm4ECBEncrypt(SM4ECBEncryptRequestDTO sm4ECBEncryptRequestDTO) throws IOException {
         int retryCount=0;
         String json = JSONObject.toJSONString(sm4ECBEncryptRequestDTO);
-        log.info("SM4ECB加密请求参数：{}", json);
+        log.info("SM4ECB加密请求密钥：{}", sm4ECBEncryptRequestDTO.getKeyCode());
 
         while (retryCount < maxRetries) {
 
@@ -181,10 +181,10 @@ public class SM4ECBAndMACUtils {
                 response = httpClient.execute(post);
                 entity = response.getEntity();
                 String result = EntityUtils.toString(entity);
-                log.info("SM4ECB加密响应结果：{}",result);
 
                 JSONObject jsonObject = JSONObject.parseObject(result);
                 String code = jsonObject.containsKey("code")?jsonObject.getString("code"):"";
+                log.info("SM4ECB加密响应码：{}",code);
                 if("0".equals(code)){
                     SM4ECBEncryptResponseDTO sm4ECBEncryptResponseDTO = jsonObject.toJavaObject(SM4ECBEncryptResponseDTO.class);
                     return sm4ECBEncryptResponseDTO;
@@ -269,7 +269,7 @@ public class SM4ECBAndMACUtils {
     public static SM4MACEncryptResponseDTO sm4MACEncrypt(SM4MACEncryptRequestDTO sm4MACEncryptRequestDTO) throws IOException {
         int retryCount = 0;
         String json = JSONObject.toJSONString(sm4MACEncryptRequestDTO);
-        log.info("SM4MAC加密请求参数：{}", json);
+        log.info("SM4MAC加密请求密钥：{}", sm4MACEncryptRequestDTO.getKeyCode());
         while (retryCount < maxRetries) {
 
             CloseableHttpClient httpClient = null;
