@@ -83,39 +83,37 @@ public class VisitorSystemScheduler {
             log.info("sendMsgTime before now data is {}", temp);
             List<String> sentKeys = new ArrayList<>();
             try {
-            if (temp != null) {
-                temp.forEach((k, v) -> {
-                    JSONArray arr = (JSONArray) v;
-                    ArrayList<String> caseUserIds = new ArrayList<>();
-                    for (Object o2 : arr) {
-                        log.info("data o2 is {}", o2);
-                        VisitorSystemMsgResDTO msgResDTO = JSONObject.parseObject(JSON.toJSONString(o2), VisitorSystemMsgResDTO.class);
-                        log.info("msgResDTO is {}", msgResDTO);
-                        String business = msgResDTO.getUserVisitingBusiness();
-                        String address = "示例省示例市示例路100号";
-                        String business1 = "";
-                        for (VisitSystemBusinessEnum value : VisitSystemBusinessEnum.values()) {
-                            String name = value.name();
-                            if (name.equals(business)) {
-                                business1 = value.getName();
+                if (temp != null) {
+                    temp.forEach((k, v) -> {
+                        JSONArray arr = (JSONArray) v;
+                        ArrayList<String> caseUserIds = new ArrayList<>();
+                        for (Object o2 : arr) {
+                            log.info("data o2 is {}", o2);
+                            VisitorSystemMsgResDTO msgResDTO = JSONObject.parseObject(JSON.toJSONString(o2), VisitorSystemMsgResDTO.class);
+                            log.info("msgResDTO is {}", msgResDTO);
+                            String business = msgResDTO.getUserVisitingBusiness();
+                            String address = "示例省示例市示例路100号";
+                            String business1 = "";
+                            for (VisitSystemBusinessEnum value : VisitSystemBusinessEnum.values()) {
+                                String name = value.name();
+                                if (name.equals(business)) {
+                                    business1 = value.getName();
+                                }
                             }
+                            business1 = StringUtils.isNotBlank(business1) && business1.contains("业务") ? business1.replace("业务", "") : business1;
+                            peaceSmsService.sendVisitorSystemSms(msgResDTO.getList(),
+                                    msgResDTO.getVisitTime(),
+                                    business1,
+                                    address);
+                            caseUserIds.add(msgResDTO.getCaseUserId());
                         }
-                        business1 = StringUtils.isNotBlank(business1) && business1.contains("业务") ? business1.replace("业务", "") : business1;
-                        peaceSmsService.sendVisitorSystemSms(msgResDTO.getList(),
-                                msgResDTO.getVisitTime(),
-                                business1,
-                                address);
-                        caseUserIds.add(msgResDTO.getCaseUserId());
-                    }
-                    DubboResult<Boolean> result1 = visitorSystemCaseApi.updateSendMsgStatus(caseUserIds);
-                    AssertUtils.assertTrue(result1.isSuccess(),
-                            ErrorCode.ILLEGAL_PARAMETER,
-                            result1.getMessage());
-                    jsonObject.remove(k);
-                    sentKeys.add(k);
-                    log.info("remove data is {}", jsonObject);
-                });
-            }
+                        DubboResult<Boolean> result1 = visitorSystemCaseApi.updateSendMsgStatus(caseUserIds);
+                        AssertUtils.assertTrue(result1.isSuccess(),
+                                ErrorCode.ILLEGAL_PARAMETER,
+                                result1.getMessage());
+                        sentKeys.add(k);
+                    });
+                }
             } finally {
                 removeKeys(SENDMSGTIME, sentKeys);
             }
@@ -136,12 +134,11 @@ public class VisitorSystemScheduler {
                         log.info("v is data {}", v);
                         List<String> tempIds = (List<String>) v;
                         ids.addAll(tempIds);
-                        jsonObject1.remove(k);
                     });
                     DubboResult<Boolean> resultCaseIds = visitorSystemCaseApi.confirmedStatus(ids);
                     AssertUtils.assertTrue(resultCaseIds.isSuccess(), ErrorCode.SELECT_PERSON_NULL, resultCaseIds.getMessage());
                 }
-                redisTemplate.opsForValue().set(UPDATESTATUS, JSONObject.toJSONString(jsonObject1));
+                removeKeys(UPDATESTATUS, temp1.keySet());
             }
 
         }
