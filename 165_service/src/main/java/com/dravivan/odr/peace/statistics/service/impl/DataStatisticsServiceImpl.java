@@ -292,7 +292,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 					for (CourtNumResponseDTO courtNumChild : courtNumChildList) {
 						List<String> childList = new ArrayList<>();
 						childList.add(courtNumChild.getOrgName());
-						childList.add(courtNumChild.getCourtNum().toString());
+						childList.add(courtNumChild.getCourtNum() != null ? courtNumChild.getCourtNum().toString() : "");
 
 						childList2.add(childList);
 					}
