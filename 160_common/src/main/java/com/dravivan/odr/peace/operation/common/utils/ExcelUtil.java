@@ -24,12 +24,12 @@ public class ExcelUtil {
      */
     public static Workbook getWorkbok(File file) throws IOException{
         Workbook wb = null;
-        FileInputStream in = new FileInputStream(file);
-
-        if(file.getName().endsWith(EXCEL_XLS)){
-            wb = new HSSFWorkbook(in);
-        }else if(file.getName().endsWith(EXCEL_XLSX)){
-            wb = new XSSFWorkbook(in);
+        try (FileInputStream in = new FileInputStream(file)) {
+            if(file.getName().endsWith(EXCEL_XLS)){
+                wb = new HSSFWorkbook(in);
+            }else if(file.getName().endsWith(EXCEL_XLSX)){
+                wb = new XSSFWorkbook(in);
+            }
         }
 
         return wb;
