@@ -148,7 +148,7 @@ public class UserServiceImpl implements UserService {
         DictionaryReqDTO req = new DictionaryReqDTO();
         req.setParentCode("TDH_WEBSERVICE_URL");
         DubboResult<DictionaryResDTO> dictionaryInfo = dictionaryServiceApi.searchDictionaryInfo(req);
-        if (Objects.isNull(dictionaryInfo)) {
+        if (Objects.isNull(dictionaryInfo) || !dictionaryInfo.isSuccess() || Objects.isNull(dictionaryInfo.getData())) {
             return false;
         }
         List<DictionaryInfoDTO> list = dictionaryInfo.getData().getData();
