@@ -141,6 +141,29 @@ class PeaceOutsidePlatformsTest {
                 "enc:" + base64("13800000011"), "", "mac:李四11010119900101001113800000011");
     }
 
+    /** A user without a mobile phone is encrypted without one, and the users after it are still encrypted. */
+    @Test
+    void storedDataEncryptionGoesOnPastAUserWithoutPhone() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        CommonUserSearchResDTO noPhone = new CommonUserSearchResDTO();
+        noPhone.setUserId(990014L);
+        noPhone.setUserName("王五");
+        noPhone.setIdCard("110101199001010014");
+        CommonUserSearchResDTO user = new CommonUserSearchResDTO();
+        user.setUserId(990015L);
+        user.setUserName("赵六");
+        user.setIdCard("110101199001010015");
+        user.setMobilePhone("13800000015");
+        when(userServiceApi.getAllUserForEncrypt()).thenReturn(DubboResultBuilder.success(new ArrayList<>(Arrays.asList(noPhone, user))));
+        when(userServiceApi.getAllUserRoleForEncrypt()).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
+        when(mediationMeetingRoomApi.getAllMediationMeetingRoomForEncrypt()).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
+        post("/peace/hainanSm4/exDataEncrypt", "peace", login(), "{}");
+        verify(userServiceApi).updEncryptForUb("990014", "enc:" + base64("王五"), "enc:" + base64("110101199001010014"), null, "",
+                "mac:王五110101199001010014");
+        verify(userServiceApi).updEncryptForUb("990015", "enc:" + base64("赵六"), "enc:" + base64("110101199001010015"),
+                "enc:" + base64("13800000015"), "", "mac:赵六11010119900101001513800000015");
+    }
+
     /** A WeChat login sends the user service the openid that WeChat answers for the login code. */
     @Test
     void wechatLoginSendsTheOpenIdOfTheCode() {
