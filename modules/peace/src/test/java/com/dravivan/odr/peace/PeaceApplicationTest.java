@@ -9,6 +9,8 @@ import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.basic.storage.api.FileStorageApi;
+import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.basic.chat.api.RoomApi;
@@ -16,6 +18,7 @@ import com.dravivan.framework.security.JWTAuthenticationToken;
 import com.dravivan.odr.alexstrasza.api.AlexSaasPlatformApi;
 import com.dravivan.odr.document.api.AttachmentApi;
 import com.dravivan.odr.document.api.DocDossierApi;
+import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
 import com.dravivan.odr.document.dto.responsedto.DossierAttachment;
 import com.dravivan.odr.peace.api.PeaceIntranetApi;
 import com.dravivan.odr.peace.domain.dto.requestdto.ChatMsgRequestDTO;
@@ -45,6 +48,9 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import javax.crypto.Cipher;
 
@@ -92,6 +98,9 @@ class PeaceApplicationTest {
 
     @MockBean(name = "docDossierApi")
     private DocDossierApi docDossierApi;
+
+    @MockBean(name = "fileStorageApi")
+    private FileStorageApi fileStorageApi;
 
     @MockBean(name = "roomApi")
     private RoomApi roomApi;
@@ -230,6 +239,38 @@ class PeaceApplicationTest {
         ResponseEntity<String> response = post("/peace/file/docAttachmentList", login(), "{\"bizId\":3}");
         assertThat(response.getStatusCodeValue()).isEqualTo(200);
         assertThat(JSON.parseObject(response.getBody()).getIntValue("code")).isEqualTo(APIResultCodeEnums.SUCCESS.value());
+    }
+
+    /** Records of the same name go into the zip each under its own numbered name. */
+    @Test
+    void recordsOfOneNameAreAllZipped() throws Exception {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        ArrayList<DocAttachmentResDTO> records = new ArrayList<>();
+        for (String fileId : new String[] {"f-21", "f-22"}) {
+            DocAttachmentResDTO record = new DocAttachmentResDTO();
+            record.setFileName("record.docx");
+            record.setFileId(fileId);
+            records.add(record);
+            FileInfoResponseDTO file = new FileInfoResponseDTO();
+            file.setFileName("record.docx");
+            file.setFileByte(fileId.getBytes(StandardCharsets.UTF_8));
+            when(fileStorageApi.getFileInfo(fileId)).thenReturn(DubboResultBuilder.success(file));
+        }
+        when(attachmentApi.getAttachmentByDocIds(any())).thenReturn(DubboResultBuilder.success(records));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("cType", "PC");
+        headers.set("appname", "peace");
+        headers.set("JWTToken", login());
+        byte[] zip = rest.postForEntity("/peace/file/downloadAttachmentZip", new HttpEntity<>("{\"docIdList\":[21,22]}", headers),
+                byte[].class).getBody();
+        List<String> names = new ArrayList<>();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                names.add(entry.getName() + "=" + new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        assertThat(names).containsExactly("record.docx=f-21", "record1.docx=f-22");
     }
 
     /** An uploaded dossier row keeps its meeting and file. */
