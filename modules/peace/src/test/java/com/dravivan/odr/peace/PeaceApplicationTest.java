@@ -31,6 +31,7 @@ import com.dravivan.odr.referee.dto.responsedto.CourtNumResponseDTO;
 import com.dravivan.odr.user.api.DataStatisticsCourtApi;
 import com.dravivan.odr.user.api.ServicePersonServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
+import com.dravivan.odr.user.api.UserServiceSecondApi;
 import com.dravivan.odr.user.api.auth.dto.responsedto.CourtInfoResDTO;
 import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
@@ -101,6 +102,9 @@ class PeaceApplicationTest {
 
     @MockBean(name = "fileStorageApi")
     private FileStorageApi fileStorageApi;
+
+    @MockBean(name = "userServiceSecondApi")
+    private UserServiceSecondApi userServiceSecondApi;
 
     @MockBean(name = "roomApi")
     private RoomApi roomApi;
@@ -271,6 +275,16 @@ class PeaceApplicationTest {
             }
         }
         assertThat(names).containsExactly("record.docx=f-21", "record1.docx=f-22");
+    }
+
+    /** A visitor's real-name verification that the user service refuses answers the refusal. */
+    @Test
+    void refusedVisitorVerificationIsAnswered() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        when(userServiceSecondApi.setVisitSystemRealNameAndFacialVerify(any(), any())).thenReturn(DubboResultBuilder.error("用户不存在"));
+        ResponseEntity<String> response = post("/peace/visitorSystem/setRealNameAndFacialVerify", null,
+                "{\"userName\":\"孙七\",\"idCard\":\"110101199001010017\"}");
+        assertThat(JSON.parseObject(response.getBody()).getString("message")).isEqualTo("用户不存在");
     }
 
     /** An uploaded dossier row keeps its meeting and file. */
