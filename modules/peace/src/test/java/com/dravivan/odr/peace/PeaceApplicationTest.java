@@ -25,7 +25,11 @@ import com.dravivan.odr.peace.domain.dto.requestdto.ChatMsgRequestDTO;
 import com.dravivan.odr.peace.security.TokenGenerator;
 import com.dravivan.odr.peace.service.backend.user.UserBackendService;
 import com.dravivan.odr.referee.api.DataStatisticsServiceApi;
+import com.dravivan.odr.referee.api.MediationMeetingRoomApi;
+import com.dravivan.odr.referee.api.MediationRoomApi;
 import com.dravivan.odr.referee.api.StatisticsApi;
+import com.dravivan.odr.referee.dto.responsedto.CaseMeetingInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseRoomInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtDurationResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtNumResponseDTO;
 import com.dravivan.odr.user.api.DataStatisticsCourtApi;
@@ -105,6 +109,12 @@ class PeaceApplicationTest {
 
     @MockBean(name = "userServiceSecondApi")
     private UserServiceSecondApi userServiceSecondApi;
+
+    @MockBean(name = "mediationMeetingRoomApi")
+    private MediationMeetingRoomApi mediationMeetingRoomApi;
+
+    @MockBean(name = "mediationRoomApi")
+    private MediationRoomApi mediationRoomApi;
 
     @MockBean(name = "roomApi")
     private RoomApi roomApi;
@@ -285,6 +295,19 @@ class PeaceApplicationTest {
         ResponseEntity<String> response = post("/peace/visitorSystem/setRealNameAndFacialVerify", null,
                 "{\"userName\":\"孙七\",\"idCard\":\"110101199001010017\"}");
         assertThat(JSON.parseObject(response.getBody()).getString("message")).isEqualTo("用户不存在");
+    }
+
+    /** Its creator deletes a trial not yet scheduled, that has neither order time nor message. */
+    @Test
+    void unscheduledTrialIsDeleted() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        CaseRoomInfoResDTO room = new CaseRoomInfoResDTO();
+        room.setCreatorId(990001L);
+        room.setRoomStatus("INIT");
+        when(mediationMeetingRoomApi.queryType("", "41")).thenReturn(Collections.singletonList(room));
+        when(mediationRoomApi.mediationRoomById(41L)).thenReturn(DubboResultBuilder.success(new CaseMeetingInfoResDTO()));
+        ResponseEntity<String> response = post("/peace/mediationMeetingMicro/deleteMediationMeetingMicro", login(), "{\"bizRoomId\":\"41\"}");
+        assertThat(JSON.parseObject(response.getBody()).getString("data")).isEqualTo("OK$删除成功");
     }
 
     /** An uploaded dossier row keeps its meeting and file. */
