@@ -369,6 +369,8 @@ public class MyBusinessServiceImpl implements MyBusinessService {
         String month = null;
         String day = null;
         if (id.matches("^\\d{15}|\\d{17}[\\dxX]$")) {
+            // 15位号码的出生日期为6位(yyMMdd)，补上"19"后与18位号码同位
+            id = id.length() == 15 ? id.substring(0, 6) + "19" + id.substring(6) : id;
             year = id.substring(6, 10);
             month = id.substring(10, 12);
             day = id.substring(12, 14);
@@ -397,7 +399,8 @@ public class MyBusinessServiceImpl implements MyBusinessService {
         int month = cal.get(Calendar.MONTH) + 1;
         int day = cal.get(Calendar.DATE);
 
-        //获得身份证的 年 月 日
+        //获得身份证的 年 月 日(15位号码补上"19"后与18位号码同位)
+        sfzjh = sfzjh.length() == 15 ? sfzjh.substring(0, 6) + "19" + sfzjh.substring(6) : sfzjh;
         int year_Bir = Integer.valueOf(sfzjh.substring(6, 10));
         int month_Bir = Integer.valueOf(sfzjh.substring(10, 12));
         int day_Bir = Integer.valueOf(sfzjh.substring(12, 14));
