@@ -185,6 +185,7 @@ public class PeaceIntranetApiImpl implements PeaceIntranetApi {
         AppNameContextHolder.setAppName("weitingshen");
         DubboResult<Integer> result = closeMediationMeetingRoomApi.closeMediationMeetingRoomTwo(MediationMeetingConvert.getCloseMediationRoomReqDTOTwo(closeMediationMeetingReqDTO));
         log.info("result={}",JSON.toJSONString(result));
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
         // Set again so the codes are cleared under the "weitingshen_" prefix, whatever app name
         // the context holds after the remote call.
         AppNameContextHolder.setAppName("weitingshen");
