@@ -272,7 +272,8 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
 
     @Override
     public void closeMediationMeeting(CloseMediationMeetingRequestDTO closeMediationMeetingReqDTO) {
-        closeMediationMeetingRoomApi.closeMediationMeetingRoom(MediationMeetingConvert.getCloseMediationRoomReqDTO(closeMediationMeetingReqDTO));
+        DubboResult<Integer> result = closeMediationMeetingRoomApi.closeMediationMeetingRoom(MediationMeetingConvert.getCloseMediationRoomReqDTO(closeMediationMeetingReqDTO));
+        AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
         deleteMeetingVerificationCodes(closeMediationMeetingReqDTO.getMediationRoomId());
     }
 
