@@ -97,7 +97,7 @@ public class UserBackendServiceImpl implements UserBackendService {
 			// Compares the name captured before the update above. A name from the user service
 			// that differs from the input fails with ILLEGAL_PARAMETER.
 			String errorMsg = "手机号:" + phone + "已实名,实名姓名与输入姓名不符。";
-			AssertUtils.assertTrue(userName.equals(userInfo.getUserName()), ErrorCode.ILLEGAL_PARAMETER, errorMsg);
+			AssertUtils.assertTrue(userInfo.getUserName() == null || userName.equals(userInfo.getUserName()), ErrorCode.ILLEGAL_PARAMETER, errorMsg);
 			info.setIdCard(userInfo.getIdCard());
 			// Marked authenticated only when both real-name and facial verification are set.
 			if (userInfo.getIsRealName() && userInfo.getIsFacialVerify()) {
@@ -206,7 +206,7 @@ public class UserBackendServiceImpl implements UserBackendService {
 		
 		info.setUserId(userInfo.getUserId());
 		String errorMsg = "手机号:" + info.getMobilePhone() + "已实名,实名姓名与输入姓名不符。";
-		AssertUtils.assertTrue(info.getUserName().equals(userInfo.getUserName()), ErrorCode.ILLEGAL_PARAMETER, errorMsg);
+		AssertUtils.assertTrue(userInfo.getUserName() == null || info.getUserName().equals(userInfo.getUserName()), ErrorCode.ILLEGAL_PARAMETER, errorMsg);
 		
 		info.setUserName(userInfo.getUserName() == null ? info.getUserName() : userInfo.getUserName());
 		info.setIdCard(userInfo.getIdCard());
