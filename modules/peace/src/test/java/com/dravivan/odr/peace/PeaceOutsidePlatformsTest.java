@@ -185,12 +185,13 @@ class PeaceOutsidePlatformsTest {
         assertThat(RECEIVED.get("/wechat").getString("query")).contains("appid=WX_APP").contains("grant_type=authorization_code");
     }
 
-    /** A mini-program link is asked for with the access token that WeChat gave for the app's id and secret. */
+    /** A mini-program link is asked for with the access token that WeChat gave for the app's id and secret; its short key gives it back. */
     @Test
     void schemeLinkUsesTheAccessToken() {
         when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
         redisService.getRedisTemplate().delete("peace_WX_ACCESS_TOKEN");
-        String link = post("/peace/test/getSchemeCode", "peace", login(), "{\"path\":\"pages/index\",\"query\":\"id=1\"}");
+        String key = post("/peace/test/getSchemeCode", "peace", login(), "{\"path\":\"pages/index\",\"query\":\"id=1\"}");
+        String link = post("/peace/personal/getSchemeCode", "peace", null, "{\"tempKey\":\"" + key + "\"}");
         assertThat(link).isEqualTo("weixin://dl/business/?t=token-WECHAT_HUBEI_APP_ID");
         assertThat(RECEIVED.get("/wechat/scheme").getJSONObject("body").getJSONObject("jump_wxa").getString("path")).isEqualTo("pages/index");
     }
