@@ -219,9 +219,37 @@ class PeaceOutsidePlatformsTest {
         meeting.setList(Collections.singletonList(litigant));
         when(mediationMeetingRoomApi.getMediationRoomUserInfoList(13L)).thenReturn(DubboResultBuilder.success(meeting));
         when(mediationMeetingRoomApi.getCauseCode(13L)).thenReturn(DubboResultBuilder.success("(2024)苏09民初13号"));
+        clerkConfirm("990013", "31");
+        JSONObject callback = RECEIVED.get("/yancheng/signCallback").getJSONObject("body");
+        assertThat(callback.getString("caseNumberCode")).isEqualTo("(2024)苏09民初13号");
+        assertThat(callback.getString("litigantMobilePhone")).isEqualTo("13800000013");
+        assertThat(callback.getString("file")).isEqualTo(Base64.getEncoder().encodeToString(new byte[] {1, 2, 3}));
+    }
+
+    /** A clerk confirms two documents at once: the signature state is read for the first, and each document is looked up. */
+    @Test
+    void clerkConfirmsSeveralDocuments() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        SaveFileResponseDTO saved = new SaveFileResponseDTO();
+        saved.setFileId("sign-14");
+        when(fileStorageApi.save(any())).thenReturn(DubboResultBuilder.success(saved));
+        when(signatureApi.confirmSignature(any())).thenReturn(DubboResultBuilder.success(new SignatureInfoResDTO()));
+        when(signatureApi.queryState(anyLong())).thenReturn(DubboResultBuilder.success(null));
+        DocumentResDTO document = new DocumentResDTO();
+        document.setObjectId(14L);
+        when(documentApi.queryDocumentByDocId(anyLong())).thenReturn(DubboResultBuilder.success(document));
+        when(mediationMeetingRoomApi.getMediationRoomUserInfoList(14L)).thenReturn(DubboResultBuilder.success(new MediationMeetingRoomUserInfoResDTO()));
+        when(mediationMeetingRoomApi.getCauseCode(14L)).thenReturn(DubboResultBuilder.success("(2024)苏09民初14号"));
+        clerkConfirm("990014", "41,42");
+        verify(signatureApi).queryState(41L);
+        verify(documentApi).queryDocumentByDocId(42L);
+    }
+
+    /** Posts a clerk's confirmation of the given documents with a signature image, as the clerk's page does. */
+    private void clerkConfirm(String userId, String documentIds) {
         LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("userId", "990013");
-        form.add("documentIds", "31");
+        form.add("userId", userId);
+        form.add("documentIds", documentIds);
         form.add("degree", "0");
         form.add("signFile", new ByteArrayResource(new byte[] {1, 2, 3}) {
             @Override
@@ -232,10 +260,6 @@ class PeaceOutsidePlatformsTest {
         HttpHeaders headers = headers("peace", null);
         headers.setContentType(MediaType.MULTIPART_FORM_DATA);
         rest.postForObject("/peace/clerkOpinion/clerkConfirm", new HttpEntity<>(form, headers), String.class);
-        JSONObject callback = RECEIVED.get("/yancheng/signCallback").getJSONObject("body");
-        assertThat(callback.getString("caseNumberCode")).isEqualTo("(2024)苏09民初13号");
-        assertThat(callback.getString("litigantMobilePhone")).isEqualTo("13800000013");
-        assertThat(callback.getString("file")).isEqualTo(Base64.getEncoder().encodeToString(new byte[] {1, 2, 3}));
     }
 
     private static HttpServer platforms() {
