@@ -21,9 +21,12 @@ import com.dravivan.odr.document.api.DocDossierApi;
 import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
 import com.dravivan.odr.document.dto.responsedto.DossierAttachment;
 import com.dravivan.odr.peace.api.PeaceIntranetApi;
+import com.dravivan.odr.peace.api.dto.requestdto.PeaceIntranetCloseRoomRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.ChatMsgRequestDTO;
 import com.dravivan.odr.peace.security.TokenGenerator;
 import com.dravivan.odr.peace.service.backend.user.UserBackendService;
+import com.dravivan.framework.context.AppNameContextHolder;
+import com.dravivan.odr.referee.api.CloseMediationMeetingRoomApi;
 import com.dravivan.odr.referee.api.DataStatisticsServiceApi;
 import com.dravivan.odr.referee.api.MediationMeetingRoomApi;
 import com.dravivan.odr.referee.api.MediationRoomApi;
@@ -124,6 +127,12 @@ class PeaceApplicationTest {
 
     @MockBean(name = "dataStatisticsCourtApi")
     private DataStatisticsCourtApi dataStatisticsCourtApi;
+
+    @MockBean(name = "closeMediationMeetingRoomApi")
+    private CloseMediationMeetingRoomApi closeMediationMeetingRoomApi;
+
+    @Autowired
+    private PeaceIntranetApi peaceIntranetApi;
 
     @Autowired
     private TokenGenerator tokenGenerator;
@@ -337,6 +346,24 @@ class PeaceApplicationTest {
         } finally {
             SecurityContextHolder.clearContext();
             reference.destroy();
+        }
+    }
+
+    /** A room that the referee service fails to close keeps its verification codes, and the caller hears of the failure. */
+    @Test
+    void failedRoomCloseKeepsTheCodes() {
+        String codes = "peace_VERIFICATION_CODE_BIZ_ID990021";
+        redisService.getRedisTemplate().opsForValue().set(codes, "9021");
+        when(closeMediationMeetingRoomApi.closeMediationMeetingRoom(any())).thenReturn(DubboResultBuilder.error("关闭失败"));
+        PeaceIntranetCloseRoomRequestDTO request = new PeaceIntranetCloseRoomRequestDTO();
+        request.setBizRoomId(990021L);
+        AppNameContextHolder.setAppName("peace");
+        try {
+            assertThat(peaceIntranetApi.closeRoom(request).isSuccess()).isFalse();
+            assertThat(redisService.getRedisTemplate().hasKey(codes)).isTrue();
+        } finally {
+            AppNameContextHolder.clear();
+            redisService.getRedisTemplate().delete(codes);
         }
     }
 
