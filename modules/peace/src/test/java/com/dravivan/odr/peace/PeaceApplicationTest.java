@@ -25,6 +25,7 @@ import com.dravivan.odr.peace.api.dto.requestdto.PeaceIntranetCloseRoomRequestDT
 import com.dravivan.odr.peace.domain.dto.requestdto.ChatMsgRequestDTO;
 import com.dravivan.odr.peace.security.TokenGenerator;
 import com.dravivan.odr.peace.service.backend.user.UserBackendService;
+import com.dravivan.odr.peace.service.impl.MyBusinessServiceImpl;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.odr.referee.api.CloseMediationMeetingRoomApi;
 import com.dravivan.odr.referee.api.DataStatisticsServiceApi;
@@ -365,6 +366,13 @@ class PeaceApplicationTest {
             AppNameContextHolder.clear();
             redisService.getRedisTemplate().delete(codes);
         }
+    }
+
+    /** An old 15-digit ID card gives its holder's sex and birth date, as an 18-digit one does. */
+    @Test
+    void fifteenDigitIdCardIsRead() throws Exception {
+        assertThat(MyBusinessServiceImpl.getCarInfo("110101650315124")).isEqualTo("女");
+        assertThat(MyBusinessServiceImpl.extractYearMonthDayOfIdCard("110101650315124")).isEqualTo("1965-03-15");
     }
 
     /** The data-statistics export fills the shipped workbook with the court's figures. */
