@@ -80,6 +80,7 @@ public class CaseUserTdhDTO implements Serializable {
     private List<TdhCardTypeDTO> cardList;
 
 
+    @Builder.Default
     @JsonProperty("gj")
     private String nationality = "15_GB0006-44";
     @JsonProperty("dz")
@@ -88,6 +89,7 @@ public class CaseUserTdhDTO implements Serializable {
     @JsonProperty("sddz")
     private String mailAddress;
 
+    @Builder.Default
     private String gbhdq = "15_GB0006-44";
 
     /**
@@ -108,7 +110,8 @@ public class CaseUserTdhDTO implements Serializable {
      */
     @Data
     @AllArgsConstructor
-    class TdhCardTypeDTO {
+    @NoArgsConstructor
+    static class TdhCardTypeDTO implements Serializable {
         /**
          * 证件类型
          */
