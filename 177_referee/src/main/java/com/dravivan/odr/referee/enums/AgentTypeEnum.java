@@ -37,6 +37,7 @@ public enum AgentTypeEnum {
         switch (convertCode) {
             case "一般代理人":
                 return GENERAL_AGENT;
+            case "特权代理人":
             case "特别授权代理人":
                 return PRIVILEGE_AGENT;
             default:
