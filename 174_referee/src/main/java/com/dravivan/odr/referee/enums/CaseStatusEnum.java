@@ -107,8 +107,8 @@ public enum CaseStatusEnum {
 	START_MEDIATION_RECORD_REFUSE("当事人拒绝了调解（调查）笔录"),
 	//13.11当事人同意了调解（调查）笔录
 	START_MEDIATION_RECORD_AGREE("当事人同意了调解（调查）笔录"),
-	//13.12协助调解员同意了调解（调查）笔录
-	START_MEDIATION_RECORD_ASSISTANT_REFUSE("协助调解员同意了调解（调查）笔录"),
+	//13.12协助调解员拒绝了调解（调查）笔录
+	START_MEDIATION_RECORD_ASSISTANT_REFUSE("协助调解员拒绝了调解（调查）笔录"),
 	//13.13协助调解员同意了调解（调查）笔录
 	START_MEDIATION_RECORD_ASSISTANT_AGREE("协助调解员同意了调解（调查）笔录"),
 	
