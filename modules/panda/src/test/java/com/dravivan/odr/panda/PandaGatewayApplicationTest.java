@@ -7,6 +7,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.framework.security.JWTUtils;
+import com.dravivan.odr.panda.config.SecurityProperties;
+import com.dravivan.odr.panda.service.backend.arbitration.DictionaryDubboService;
 import com.dravivan.odr.user.api.dto.MenuInterfaceDTO;
 
 import java.util.ArrayList;
@@ -20,11 +22,13 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.http.ResponseEntity;
 
 /** The gateway as java -jar starts it (its application.yml, Redis on this machine, no Dubbo provider). */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -43,6 +47,12 @@ class PandaGatewayApplicationTest {
 
     @Value("${spring.security.jwtSecret}")
     private String jwtSecret;
+
+    @Autowired
+    private SecurityProperties securityProperties;
+
+    @MockBean
+    private DictionaryDubboService dictionaryDubboService;
 
     @AfterEach
     void dropCachedInterfaces() {
@@ -68,6 +78,23 @@ class PandaGatewayApplicationTest {
         assertThat(post(LIST, token("T_GRANTED")).getIntValue("code")).isEqualTo(1003);
         assertThat(post(LIST, token("T_OTHER")).getIntValue("code")).isEqualTo(1004);
         assertThat(post("/panda/disputes/queryDisputesDetail", token("T_OTHER")).getIntValue("code")).isNotEqualTo(1004);
+    }
+
+    /** bm.security.responseForceEncode: a request without x-s-o gets the RSA answer of an @RsaSecurity route. */
+    @Test
+    void forcedEncodingEncryptsAnAnswerWithoutTheAlgorithmHeader() {
+        redisTemplate.opsForValue().set("INTERFACE", JSON.toJSONString(interfaces("/panda/none")));
+        securityProperties.setResponseForceEncode(true);
+        try {
+            HttpHeaders headers = new HttpHeaders();
+            headers.setContentType(MediaType.APPLICATION_JSON);
+            ResponseEntity<String> answer = rest.postForEntity("/panda/search/hotWords",
+                    new HttpEntity<>("{\"type\":\"LAW\"}", headers), String.class);
+            assertThat(answer.getHeaders().getFirst("x-s-pk")).isNotBlank();
+            assertThat(answer.getBody()).isNotEqualTo("[]");
+        } finally {
+            securityProperties.setResponseForceEncode(false);
+        }
     }
 
     private ArrayList<MenuInterfaceDTO> interfaces(String path) {
