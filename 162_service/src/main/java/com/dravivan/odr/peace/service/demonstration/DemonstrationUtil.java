@@ -43,15 +43,20 @@ public class DemonstrationUtil {
 
     /**
      * Stores the room and user details under a fresh code for 365 days, so a code stays taken for
-     * that long. The loop has no retry limit and draws again whenever setIfAbsent reports the code
-     * is already stored.
+     * that long. The loop draws again whenever setIfAbsent reports the code is already stored, at
+     * most as many times as there are four-digit codes.
      */
     public String createVerificationCode(Long mediationRoomId, String roomId, String mobilePhone, Long userId) {
 
         String verificationCode = "";
         Boolean flag = false;
+        int attempts = 0;
         // Retry until an unused code could be stored
         while (!flag) {
+            // 四位验证码最多10000个，尝试次数超过该数量时不再继续
+            if (++attempts > 10000) {
+                throw new IllegalStateException("No available verification code");
+            }
             verificationCode = RandomUtil.getNumRandom(4);
             RedisMediationRoomInfoDTO redisMediationRoomInfoDTO = new RedisMediationRoomInfoDTO();
             redisMediationRoomInfoDTO.setMediationRoomId(mediationRoomId);

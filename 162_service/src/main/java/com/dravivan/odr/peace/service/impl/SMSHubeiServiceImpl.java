@@ -262,7 +262,12 @@ public class SMSHubeiServiceImpl implements SMSHubeiService {
 
             String verificationCode = "";
             Boolean flag = false;
+            int attempts = 0;
             while (!flag) {
+                // 四位验证码最多10000个，尝试次数超过该数量时不再继续
+                if (++attempts > 10000) {
+                    throw new IllegalStateException("No available verification code");
+                }
                 verificationCode = randomDigits(4);
                 RedisMediationRoomInfoDTO redisMediationRoomInfoDTO = new RedisMediationRoomInfoDTO();
                 redisMediationRoomInfoDTO.setMediationRoomId(mediationRoomId);
