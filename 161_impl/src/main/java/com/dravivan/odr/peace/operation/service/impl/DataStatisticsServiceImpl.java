@@ -406,7 +406,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
         	}else {
         		Row row = sheet2.getRow(i+7);
         		for (int j = 0; j < 6; j++) {
-            		row.getCell(j).setCellValue(list.get(j).toString());
+            		row.getCell(j).setCellValue(list.get(j));
     			}
         	}
 		}
