@@ -391,9 +391,12 @@ class MastiffJobsTest {
 
     private JSONObject intake(String token, String status) throws Exception {
         String party = "\"userType\":\"NATURAL_PERSON\",\"certificateType\":\"ID_CARD\",\"sex\":\"MALE\"";
+        // an applicant gives the address where they live
+        String address = "\"provCode\":\"440000\",\"provName\":\"广东省\",\"cityCode\":\"440100\",\"cityName\":\"广州市\","
+                + "\"areaCode\":\"440106\",\"areaName\":\"天河区\",\"streetCode\":\"440106001\",\"streetName\":\"五山街道\"";
         String body = "{\"mediationType\":\"PEOPLE_MEDIATION\",\"disputeTypeCode\":\"OTHER_DISPUTES\",\"disputeContent\":\"c\","
                 + "\"appeal\":\"a\",\"orgId\":3,\"orgName\":\"o\",\"lawCaseStatus\":\"" + status + "\","
-                + "\"applyUserList\":[{" + party + ",\"userName\":\"A\",\"phone\":\"13912345678\",\"idCard\":\"110101199003071234\"}],"
+                + "\"applyUserList\":[{" + party + ",\"userName\":\"A\",\"phone\":\"13912345678\",\"idCard\":\"110101199003071234\"," + address + "}],"
                 + "\"respondentUserList\":[{" + party + ",\"userName\":\"B\",\"telephone\":\"020-1\",\"idCard\":\"110101199003075678\"}]}";
         try {
             return post("/mastiff/supremeCourt/pull/saveCase", token, body);
