@@ -38,11 +38,6 @@ import com.dravivan.odr.user.api.dto.responsedto.OrgInfoSingleResDTO;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
-import java.io.BufferedInputStream;
-import java.io.ByteArrayInputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -57,7 +52,6 @@ import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
 
-import org.apache.commons.io.IOUtils;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -210,10 +204,6 @@ public class LawCaseDossierController {
             AssertUtils.assertTrue(list.size() > 0, ErrorCode.CASE_NOT_EXIST, "文件不存在!");
             Set<String> fileIdSet = list.stream().map(DossAttachmentResDTO::getFileId).collect(Collectors.toSet());
 
-            byte[] buffer = new byte[1024];
-            FileInputStream fis = null;
-            BufferedInputStream bis = null;
-            FileOutputStream fileOut = null;
             try {
                 String filename = null;
                 String filenameIso = null;
@@ -240,12 +230,8 @@ public class LawCaseDossierController {
                         String fileId = dossierAttachmentResDTO.getFileId();
                         DubboResult<FileInfoResponseDTO> fileInfo = fileStorageApi.getFileInfo(fileId);
                         FileInfoResponseDTO data = fileInfo.getData();
-                        bis = new BufferedInputStream(new ByteArrayInputStream(data.getFileByte()));
                         out.putNextEntry(new ZipEntry(filename));
-                        int len;
-                        while ((len = bis.read(buffer)) > 0) {
-                            out.write(buffer, 0, len);
-                        }
+                        out.write(data.getFileByte());
                         response.flushBuffer();
                         out.closeEntry();
                     }
@@ -255,23 +241,10 @@ public class LawCaseDossierController {
             } catch (Exception e) {
                 log.error("dossierDownload error {}", e);
                 throw new AppException(ErrorCode.CASE_NOT_EXIST, e.getMessage());
-            } finally {
-                IOUtils.closeQuietly(bis);
-                IOUtils.closeQuietly(fis);
-
             }
 
         }
         return null;
-    }
-
-    private static File resolveStorageFile(String storageRootDir, String fileName) throws IOException {
-        String base = storageRootDir == null ? "" : storageRootDir;
-        File target = new File(base + fileName).getCanonicalFile();
-        File baseDir = new File(base + "x").getCanonicalFile().getParentFile();
-        AssertUtils.assertTrue(baseDir != null && target.toPath().startsWith(baseDir.toPath())
-                && !target.toPath().equals(baseDir.toPath()), ErrorCode.CASE_NOT_EXIST, "文件不存在!");
-        return target;
     }
 
     @ApiOperation(value = "视频期间删除文件", notes = "视频期间删除文件")

@@ -64,7 +64,6 @@ import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.commons.io.IOUtils;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.tools.zip.ZipEntry;
 import org.apache.tools.zip.ZipOutputStream;
@@ -216,10 +215,6 @@ public class LawCaseDossierController {
             }
             List<DossAttachmentResDTO> list = lawCaseDossierService.downloadFile(dossierDownloadRequestDTO);
             AssertUtils.assertTrue(list.size() > 0, ErrorCode.CASE_NOT_EXIST, "");
-            byte[] buffer = new byte[1024];
-            FileInputStream fis = null;
-            BufferedInputStream bis = null;
-            FileOutputStream fileOut = null;
             String filename = null;
             String filenameIso = null;
             try {
@@ -244,12 +239,8 @@ public class LawCaseDossierController {
                         String fileId = dossierAttachmentResDTO.getFileId();
                         DubboResult<FileInfoResponseDTO> fileInfo = fileStorageApi.getFileInfo(fileId);
                         FileInfoResponseDTO data = fileInfo.getData();
-                        bis = new BufferedInputStream(new ByteArrayInputStream(data.getFileByte()));
                         out.putNextEntry(new ZipEntry(filename));
-                        int len;
-                        while ((len = bis.read(buffer)) > 0) {
-                            out.write(buffer, 0, len);
-                        }
+                        out.write(data.getFileByte());
                         response.flushBuffer();
                         out.closeEntry();
 
@@ -259,9 +250,6 @@ public class LawCaseDossierController {
             } catch (Exception e) {
                 log.error("dossierDownload error {}", e);
                 throw new AppException(ErrorCode.CASE_NOT_EXIST, e.getMessage());
-            } finally {
-                IOUtils.closeQuietly(bis);
-                IOUtils.closeQuietly(fis);
             }
         }
         return null;

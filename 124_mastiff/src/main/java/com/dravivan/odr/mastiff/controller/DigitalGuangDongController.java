@@ -443,13 +443,6 @@ public class DigitalGuangDongController {
         if (StringUtils.isBlank(req.getLitigantIdCard())) {
             req.setLitigantIdCard(request.getHeader(DigitalGuangDongUtil.uinfo));
         }
-        //标识校验不通过时使用测试数据
-        if (!DigitalGuangDongUtil.checkFlagSign(request)) {
-            req.setCourtCode("1127");
-            req.setCardType("idcard");
-            req.setLitigantName("测试用户");
-            req.setLitigantIdCard("110101190001011234");
-        }
         log.info("DigitalGuangDongController#getGDOnlineCourtData - req:{}", req);
         return digitalGuangDongService.getGDOnlineCourtData(req);
     }

@@ -18,9 +18,6 @@ import io.swagger.annotations.ApiOperation;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -94,11 +91,9 @@ public class SignatureController {
     @RequestMapping(value = "/seal", method = RequestMethod.POST)
     public MultipartFile seal(MultipartFile file) {
         InputStream fis = null;
-        FileOutputStream out = null;
         byte[] bytes = null;
         try {
             String url = "http://sign-server.example:801/signServers/sign";
-            String s = "C:\\Users\\demo\\Desktop/测试盖章.pdf";
             fis = file.getInputStream();
             Map<String,Object> map = new HashMap<>();
             map.put("pointX","600");
@@ -107,28 +102,13 @@ public class SignatureController {
             map.put("signPage","1");
             map.put("locatKeyword ","社保机构（章）");
             map.put("file",fis);
-            out = new FileOutputStream(File.createTempFile("seal", ".pdf"));
             bytes = restTemplate.postForObject(url, map, byte[].class);
-            if (bytes != null) {
-                try {
-                    out.write(bytes);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             if (fis != null) {
                 try {
                     fis.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-            if (out != null) {
-                try {
-                    out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

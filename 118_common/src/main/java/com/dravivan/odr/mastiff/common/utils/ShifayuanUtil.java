@@ -69,34 +69,30 @@ public class ShifayuanUtil {
 	private ThirdPartyConfigApi thirdPartyConfigApi;
 	
 	public  void checkSignFlag(HttpServletRequest request){
-		if(checkFlagSign(request)){
-			String checkTimestamp = request.getHeader(timestamp);
-		    String checkUid = request.getHeader(uid);
-			String checkUinfo = request.getHeader(uinfo);
-			String checkExt = request.getHeader(ext);
-			String checkAppKey = request.getHeader(appKey);
-			String checkNonce = request.getHeader(nonce);
-			String checkSignature = request.getHeader(signature);
-			String newSignature = getSHA256Str(checkTimestamp, checkNonce,checkUid,checkUinfo,checkExt,checkAppKey);
-			log.info("数字广东日志 timestamp={}, uid={}, uinfo={}, ext={}, nonce={}, signature={},newSignature={}, checkAppKey={}",
-					checkTimestamp,checkUid,checkUinfo,checkExt,checkNonce,checkSignature,newSignature,checkAppKey);
-			AssertUtils.assertTrue(newSignature.equals(checkSignature),APIResultCodeEnums.ILLEGAL_PARAMETER, "验签失败");
-		}
+		String checkTimestamp = request.getHeader(timestamp);
+	    String checkUid = request.getHeader(uid);
+		String checkUinfo = request.getHeader(uinfo);
+		String checkExt = request.getHeader(ext);
+		String checkAppKey = request.getHeader(appKey);
+		String checkNonce = request.getHeader(nonce);
+		String checkSignature = request.getHeader(signature);
+		String newSignature = getSHA256Str(checkTimestamp, checkNonce,checkUid,checkUinfo,checkExt,checkAppKey);
+		log.info("数字广东日志 timestamp={}, uid={}, uinfo={}, ext={}, nonce={}, signature={},newSignature={}, checkAppKey={}",
+				checkTimestamp,checkUid,checkUinfo,checkExt,checkNonce,checkSignature,newSignature,checkAppKey);
+		AssertUtils.assertTrue(newSignature.equals(checkSignature),APIResultCodeEnums.ILLEGAL_PARAMETER, "验签失败");
 	}
 	
 	public void setResonseHeaderInfo(HttpServletRequest request,HttpServletResponse response){
-		if(checkFlagSign(request)){
-			String checkTimestamp = String.valueOf( System.currentTimeMillis() / 1000);
-			String checkUid = request.getHeader(uid);
-			String checkUinfo = request.getHeader(uinfo);
-			String checkExt = request.getHeader(ext);
-			String checkAppKey = request.getHeader(appKey);
-			String checkNonce = RandomValue.getRandomCharAndNumr(32);
-			String newSignature = getSHA256Str(checkTimestamp, checkNonce,checkUid,checkUinfo,checkExt,checkAppKey);
-			response.addHeader(signature, newSignature);
-			response.addHeader(timestamp, checkTimestamp);
-			response.addHeader(nonce, checkNonce);
-		}
+		String checkTimestamp = String.valueOf( System.currentTimeMillis() / 1000);
+		String checkUid = request.getHeader(uid);
+		String checkUinfo = request.getHeader(uinfo);
+		String checkExt = request.getHeader(ext);
+		String checkAppKey = request.getHeader(appKey);
+		String checkNonce = RandomValue.getRandomCharAndNumr(32);
+		String newSignature = getSHA256Str(checkTimestamp, checkNonce,checkUid,checkUinfo,checkExt,checkAppKey);
+		response.addHeader(signature, newSignature);
+		response.addHeader(timestamp, checkTimestamp);
+		response.addHeader(nonce, checkNonce);
 	}
 
 	public String getSHA256Str(String  checkTimestamp,String checkNonce,String checkUid,String checkUinfo,String checkExt,String checkAppKey) {
@@ -181,9 +177,5 @@ public class ShifayuanUtil {
         return encdeStr;
     }
 	
-	public static boolean checkFlagSign(HttpServletRequest request){
-		boolean bol = true;
-		return 	bol;
-	}
 
 }

@@ -55,9 +55,6 @@ public enum ZaltanexIndustryMediationResultEnum {
             }
         }
         for (ZaltanexIndustryMediationResultEnum e : ZaltanexIndustryMediationResultEnum.values()) {
-            if (SUCCESS_JUDICIAL_CONFIRM_APPLY.name().equals(name)) {
-                return SUCCESS_JUDICIAL_CONFIRM_APPLY.getCode();
-            }
             // Failing an exact name match, the first constant in declaration order whose name contains the argument wins, so
             // reordering the constants changes the results.
             if (e.name().contains(name)) {

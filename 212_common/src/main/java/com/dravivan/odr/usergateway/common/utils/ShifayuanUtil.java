@@ -58,20 +58,17 @@ public class ShifayuanUtil {
      * @param httpServletRequest
      */
     public void checkSignFlag(HttpServletRequest httpServletRequest) {
-        boolean signFlag = this.checkFlagSign(httpServletRequest);
-        if (signFlag) {
-            //读取header信息-拼接字符串  SHA256进行验签
-            String checkTimestamp = httpServletRequest.getHeader(timestamp);
-            String checkUid = httpServletRequest.getHeader(uid);
-            String checkUinfo = httpServletRequest.getHeader(uinfo);
-            String checkExt = httpServletRequest.getHeader(ext);
-            String checkAppKey = httpServletRequest.getHeader(appKey);
-            String checkNonce = httpServletRequest.getHeader(nonce);
-            String checkSignature = httpServletRequest.getHeader(signature);
-            String newSignature = getSHA256Str(checkTimestamp,checkNonce,checkUid,checkUinfo,checkExt,checkAppKey);
-            log.info("数字广东日志 timestamp={}, uid={}, uinfo={}, ext={}, nonce={}, signature={},newSignature={}, checkAppKey={}", checkTimestamp, checkUid, checkUinfo, checkExt, checkNonce, checkSignature, newSignature, checkAppKey);
-            AssertUtils.assertTrue(newSignature.equals(checkSignature), APIResultCodeEnums.ILLEGAL_PARAMETER, "验签失败");
-        }
+        //读取header信息-拼接字符串  SHA256进行验签
+        String checkTimestamp = httpServletRequest.getHeader(timestamp);
+        String checkUid = httpServletRequest.getHeader(uid);
+        String checkUinfo = httpServletRequest.getHeader(uinfo);
+        String checkExt = httpServletRequest.getHeader(ext);
+        String checkAppKey = httpServletRequest.getHeader(appKey);
+        String checkNonce = httpServletRequest.getHeader(nonce);
+        String checkSignature = httpServletRequest.getHeader(signature);
+        String newSignature = getSHA256Str(checkTimestamp,checkNonce,checkUid,checkUinfo,checkExt,checkAppKey);
+        log.info("数字广东日志 timestamp={}, uid={}, uinfo={}, ext={}, nonce={}, signature={},newSignature={}, checkAppKey={}", checkTimestamp, checkUid, checkUinfo, checkExt, checkNonce, checkSignature, newSignature, checkAppKey);
+        AssertUtils.assertTrue(newSignature.equals(checkSignature), APIResultCodeEnums.ILLEGAL_PARAMETER, "验签失败");
     }
 
     /**
@@ -81,20 +78,17 @@ public class ShifayuanUtil {
      * @param httpServletResponse
      */
     public void setResonseHeaderInfo(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) {
-        boolean signFlag = this.checkFlagSign(httpServletRequest);
-        if (signFlag) {
-            //读取header信息-拼接字符串  SHA256生成响应签名
-            String checkTimestamp = String.valueOf(System.currentTimeMillis() / 1000);
-            String checkUid = httpServletRequest.getHeader(uid);
-            String checkUinfo = httpServletRequest.getHeader(uinfo);
-            String checkExt = httpServletRequest.getHeader(ext);
-            String checkAppKey = httpServletRequest.getHeader(appKey);
-            String checkNonce = RandomValue.getRandomCharAndNumr(32);
-            String newSignature = getSHA256Str(checkTimestamp,checkNonce,checkUid,checkUinfo,checkExt,checkAppKey);
-            httpServletResponse.addHeader(signature,newSignature);
-            httpServletResponse.addHeader(timestamp,checkTimestamp);
-            httpServletResponse.addHeader(nonce,checkNonce);
-        }
+        //读取header信息-拼接字符串  SHA256生成响应签名
+        String checkTimestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        String checkUid = httpServletRequest.getHeader(uid);
+        String checkUinfo = httpServletRequest.getHeader(uinfo);
+        String checkExt = httpServletRequest.getHeader(ext);
+        String checkAppKey = httpServletRequest.getHeader(appKey);
+        String checkNonce = RandomValue.getRandomCharAndNumr(32);
+        String newSignature = getSHA256Str(checkTimestamp,checkNonce,checkUid,checkUinfo,checkExt,checkAppKey);
+        httpServletResponse.addHeader(signature,newSignature);
+        httpServletResponse.addHeader(timestamp,checkTimestamp);
+        httpServletResponse.addHeader(nonce,checkNonce);
     }
 
 
@@ -201,8 +195,4 @@ public class ShifayuanUtil {
 
     }
 
-    public boolean checkFlagSign(HttpServletRequest httpServletRequest) {
-        boolean bol = true;
-        return bol;
-    }
 }

@@ -110,28 +110,23 @@ public class PdfServiceImpl implements PdfService {
         } catch (FileNotFoundException e1) {
             log.error("路径获取失败！");
         }
-        // Set only when conversion finishes. A path or conversion failure means nothing is
-        // stored, the document row is not updated, and null is returned.
-        boolean toDocxFlag = false;
+        // A path or conversion failure means nothing is stored, the document row is not updated,
+        // and null is returned.
         try {
             PdfGenerator.generatePlus(htmlStr, new FileOutputStream(filePath));
-            toDocxFlag = true;
         } catch (IOException | DocumentException e) {
             log.error("HTML转PDF失败", e);
             return null;
         }
 
-        FileObject fileObj = new FileObject();
-        if (toDocxFlag) {
-            // Upload happens only after the PDF is fully written locally. The remark keeps the
-            // local path, and the new fileId is written back to the document row.
-            fileObj = storageService.save(fileName, filePath);
-            fileObj.setRemark(filePath);
-            document.setFileId(fileObj.getFileId());
+        // Upload happens only after the PDF is fully written locally. The remark keeps the
+        // local path, and the new fileId is written back to the document row.
+        FileObject fileObj = storageService.save(fileName, filePath);
+        fileObj.setRemark(filePath);
+        document.setFileId(fileObj.getFileId());
 
-            // 更新文件ID字段
-            documentService.updateSelective(document);
-        }
+        // 更新文件ID字段
+        documentService.updateSelective(document);
         return fileObj;
     }
 
@@ -146,24 +141,19 @@ public class PdfServiceImpl implements PdfService {
         } catch (FileNotFoundException e1) {
             log.error("路径获取失败！");
         }
-        boolean toDocxFlag = false;
         try {
             PdfGenerator.generatePlusNew(htmlStr, new FileOutputStream(filePath));
-            toDocxFlag = true;
         } catch (IOException | DocumentException e) {
             log.error("HTML转PDF失败", e);
             return null;
         }
 
-        FileObject fileObj = new FileObject();
-        if (toDocxFlag) {
-            fileObj = storageService.save(fileName, filePath);
-            fileObj.setRemark(filePath);
-            document.setFileId(fileObj.getFileId());
+        FileObject fileObj = storageService.save(fileName, filePath);
+        fileObj.setRemark(filePath);
+        document.setFileId(fileObj.getFileId());
 
-            // 更新文件ID字段
-            documentService.updateSelective(document);
-        }
+        // 更新文件ID字段
+        documentService.updateSelective(document);
         return fileObj;
     }
 

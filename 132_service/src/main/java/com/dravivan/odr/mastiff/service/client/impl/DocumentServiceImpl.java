@@ -398,11 +398,6 @@ public List<WaitSignDocumentResponseDTO> setTypeCodes(List<WaitSignDocumentRespo
     }
     Map<Long, SjRecordResDTO> sjMap = getSjCase(caseIds);
     for (WaitSignDocumentResponseDTO dto: dtos) {
-        if (null == redisTemplate.opsForValue().get("SJ_REASON_" + dto.getCaseId())
-            && null == sjMap.get(dto.getCaseId())) {
-            continue;
-        }
-
         Object reason = redisTemplate.opsForValue().get("SJ_REASON_" + dto.getCaseId());
         
         if ((null != reason && "END".equals(reason)) || null != sjMap.get(dto.getCaseId())) {
