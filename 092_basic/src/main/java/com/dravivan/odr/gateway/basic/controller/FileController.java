@@ -84,6 +84,14 @@ public class FileController {
 
     private final String icoImageFlagPre = "ico.";
 
+    /** The checks that every uploaded file passes: its suffix, its detected type and, for a PDF, its content. */
+    private void checkUploadedFile(MultipartFile file) {
+        AssertUtils.assertTrue(FileTypeUtil.isSuffixType(file.getOriginalFilename()),
+                APIResultCodeEnums.ILLEGAL_PARAMETER, "上传类型应为\"DOC\", \"DOCX\", \"XLS\", \"XLSX\", \"JPG\", \"PNG\", \"GIF\", \"PDF\", \"ZIP\", \"RAR\", \"JPEG\"格式");
+        AssertUtils.assertTrue(isAllowedType(file), APIResultCodeEnums.ILLEGAL_PARAMETER, "文件类型不允许");
+        AssertUtils.assertTrue(StorageUtil.checkPdfContent(file), APIResultCodeEnums.ILLEGAL_PARAMETER, "所上传文件可能具有XSS攻击，请重新上传安全文件！");
+    }
+
     /**
      * 上传文件
      */
@@ -96,10 +104,7 @@ public class FileController {
                          @ApiParam(required = false, value = "前端需要扩展字段") @RequestParam(value = "index", required = false) Integer index,
                          @ApiParam(required = false, value = "是否需要上传通达海") @RequestParam(value = "isTdhUpload", required = false) TdhUploadEnums isTdhUpload) throws Exception {
 
-        AssertUtils.assertTrue(FileTypeUtil.isSuffixType(file.getOriginalFilename()),
-                APIResultCodeEnums.ILLEGAL_PARAMETER, "上传类型应为\"DOC\", \"DOCX\", \"XLS\", \"XLSX\", \"JPG\", \"PNG\", \"GIF\", \"PDF\", \"ZIP\", \"RAR\", \"JPEG\"格式");
-        AssertUtils.assertTrue(isAllowedType(file), APIResultCodeEnums.ILLEGAL_PARAMETER, "文件类型不允许");
-        AssertUtils.assertTrue(StorageUtil.checkPdfContent(file), APIResultCodeEnums.ILLEGAL_PARAMETER, "所上传文件可能具有XSS攻击，请重新上传安全文件！");
+        checkUploadedFile(file);
         log.info("文件预览：{}", isView);
         isTdhUpload = TdhUploadEnums.CANNOT_UPLOAD;
 
@@ -256,10 +261,7 @@ public class FileController {
     @ResponseBody
     @ApiOperation(value = "上传初始化文件", response = String.class)
     public Object uploadInitFile(@ApiParam(required = true, value = "文件") MultipartFile file) throws IOException {
-        AssertUtils.assertTrue(FileTypeUtil.isSuffixType(file.getOriginalFilename()),
-                APIResultCodeEnums.ILLEGAL_PARAMETER, "上传类型应为\"DOC\", \"DOCX\", \"XLS\", \"XLSX\", \"JPG\", \"PNG\", \"GIF\", \"PDF\", \"ZIP\", \"RAR\", \"JPEG\"格式");
-        AssertUtils.assertTrue(isAllowedType(file), APIResultCodeEnums.ILLEGAL_PARAMETER, "文件类型不允许");
-        AssertUtils.assertTrue(StorageUtil.checkPdfContent(file), APIResultCodeEnums.ILLEGAL_PARAMETER, "所上传文件可能具有XSS攻击，请重新上传安全文件！");
+        checkUploadedFile(file);
         // 获取文件名
         String filename = file.getOriginalFilename();
         // 获取文件字节数据

@@ -364,7 +364,10 @@ public class TencentLiveUtils {
             throw new IllegalArgumentException(String.format("mix stream support amount min : %s, max : %s , but %s",
                     MIN_MIX_STREAM_AMOUNT, MAX_MIX_STREAM_AMOUNT, streamAmount));
         }
+        return fitGrid(streamAmount);
+    }
 
+    private static Grid fitGrid(int streamAmount) {
         int column = 0;
         int row = 0;
 
@@ -382,12 +385,10 @@ public class TencentLiveUtils {
         }
 
         // No column count fit, so the count is grown by one and retried. The spare cells stay
-        // empty at the end of the last row. A count grown past the maximum uses the largest
-        // square grid.
+        // empty at the end of the last row.
         if (column == 0) {
             streamAmount++;
-            int maxColumn = supportColumns[supportColumns.length - 1];
-            return streamAmount > MAX_MIX_STREAM_AMOUNT ? new Grid(maxColumn, maxColumn) : calculateGrid(streamAmount);
+            return fitGrid(streamAmount);
         }
 
         return new Grid(row, column);

@@ -33,8 +33,6 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
-import org.springframework.web.context.request.RequestContextHolder;
-import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
  * 宿迁调用接口
@@ -90,16 +88,10 @@ public class SuQianThirdPartyController {
 	 * 宿迁矛盾调解中心回传自测接口
 	 */
 	@PostMapping(value = "/testMdtjBack")
-	public APIResult testMdtjBack(@RequestBody ContradictionMediationBackResultReqDTO backResultReqDTO) {
+	public APIResult testMdtjBack(HttpServletRequest request, @RequestBody ContradictionMediationBackResultReqDTO backResultReqDTO) {
 		
 		log.info("矛盾调解中心回传测试：{}",backResultReqDTO);
-		HttpServletRequest request = ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
-		String token = request.getHeader("token");
-		String redisToken = (String) redisService.get(MastiffRedisKeyEnums.MDTJ_PUSH_CASE_TOKEN);
-		if(redisToken == null || StringUtils.isEmpty(redisToken) || !redisToken.equals(token)) {
-			return APIResult.failed(APIResultCodeEnums.HEADER_PARAMETER_VALIDATE_FAIL,"token不正确");
-		}
-		return contradictionMediationService.updateLawCase(backResultReqDTO);
+		return receiveResult(request, backResultReqDTO);
 	}
 
 	/**

@@ -96,11 +96,7 @@ class AppealDocTest {
         areas.setCityName("广州市");
         when(areaServiceApi.getAllAreasInfo("440101")).thenReturn(DubboResultBuilder.success(areas));
 
-        HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
-        headers.set(JWTSecurityConfig.TOKEN_HEADER, jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7",
-                "staff", "STAFF", Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"),
-                jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN));
+        HttpHeaders headers = signedIn();
         byte[] docx = rest.postForEntity("/appealGateway/appealFile/exportAppealDoc", new HttpEntity<>("{\"id\":5}", headers),
                 byte[].class).getBody();
         try (XWPFDocument document = new XWPFDocument(new ByteArrayInputStream(docx))) {
