@@ -150,12 +150,12 @@ public enum CaseStatusEnum {
         // These two families take the prefix up to the second underscore, so "NEGOTIATION_START_X"
         // gives "NEGOTIATION_START". A status without a second underscore is taken whole.
         if (caseStatus.startsWith("NEGOTIATION_") && caseStatus.indexOf("_") != -1) {
-            caseStatusEnumPre = caseStatus.indexOf("_", caseStatus.indexOf("_") + 1) == -1 ? caseStatus
-                    : caseStatus.substring(0, caseStatus.indexOf("_", caseStatus.indexOf("_") + 1));
+            int second = caseStatus.indexOf("_", caseStatus.indexOf("_") + 1);
+            caseStatusEnumPre = second == -1 ? caseStatus : caseStatus.substring(0, second);
             caseProgressEnum = CaseProgressEnum.valueOf(caseStatusEnumPre);
         } else if (caseStatus.startsWith("ARBITRATION_") && caseStatus.indexOf("_") != -1) {
-            caseStatusEnumPre = caseStatus.indexOf("_", caseStatus.indexOf("_") + 1) == -1 ? caseStatus
-                    : caseStatus.substring(0, caseStatus.indexOf("_", caseStatus.indexOf("_") + 1));
+            int second = caseStatus.indexOf("_", caseStatus.indexOf("_") + 1);
+            caseStatusEnumPre = second == -1 ? caseStatus : caseStatus.substring(0, second);
             caseProgressEnum = CaseProgressEnum.valueOf(caseStatusEnumPre);
         } else {
             if (caseStatus.indexOf("_") != -1) {

@@ -37,7 +37,6 @@ import com.dravivan.odr.referee.enums.CategoryMiddleTypeEnum;
 import com.itextpdf.text.DocumentException;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
@@ -111,9 +110,7 @@ public class DocRecordSczcApiServiceImpl implements DocRecordSczcApi {
                 boolean delete = file.delete();
                 AssertUtils.assertTrue(delete, DubboResultCodeEnums.INTERNAL_ERROR, "临时文件删除失败！");
 
-            } catch (IOException e) {
-                throw new IllegalStateException("庭审笔录文件生成失败！", e);
-            } catch (DocumentException e) {
+            } catch (IOException | DocumentException e) {
                 throw new IllegalStateException("庭审笔录文件生成失败！", e);
             }
         } else {
@@ -148,11 +145,7 @@ public class DocRecordSczcApiServiceImpl implements DocRecordSczcApi {
             File file = new File(filePath);
             boolean delete = file.delete();
             AssertUtils.assertTrue(delete, DubboResultCodeEnums.INTERNAL_ERROR, "临时文件删除失败！");
-        } catch (FileNotFoundException e) {
-            throw new IllegalStateException("庭审笔录保存失败！", e);
-        } catch (DocumentException e) {
-            throw new IllegalStateException("庭审笔录保存失败！", e);
-        } catch (IOException e) {
+        } catch (IOException | DocumentException e) {
             throw new IllegalStateException("庭审笔录保存失败！", e);
         }
     }

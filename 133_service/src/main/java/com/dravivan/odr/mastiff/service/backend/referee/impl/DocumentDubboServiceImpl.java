@@ -179,7 +179,7 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+            throw e;
         }
     }
 
@@ -199,7 +199,7 @@ public class DocumentDubboServiceImpl implements DocumentDubboService {
             }
         } catch (Exception e) {
             log.error("error {}", e);
-            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+            throw e;
         }
     }
 

@@ -370,11 +370,11 @@ public class PullTdhServiceImpl implements PullTdhService {
         // A second request with the same citeCaseName is rejected while this key exists. The key
         // is set by the same step as the check and expires after 15 seconds (15000 ms), so the same case can be
         // submitted again once it expires.
-        if (!Boolean.TRUE.equals(redisTemplate.opsForValue().setIfAbsent("CASE_NO_" + request.getCiteCaseName(), request.getCiteCaseName()))) {
+        //15秒
+        if (!Boolean.TRUE.equals(redisTemplate.opsForValue().setIfAbsent("CASE_NO_" + request.getCiteCaseName(), request.getCiteCaseName(),
+                15000l, TimeUnit.MILLISECONDS))) {
             throw new IllegalStateException("案件已经引调过,不能重复引调!");
         }
-        //15秒
-        redisTemplate.expire("CASE_NO_" + request.getCiteCaseName(), 15000l, TimeUnit.MILLISECONDS);
         // The lookup must succeed; a failed call is reported as an illegal parameter with the
         // service's message.
         DubboResult<MediationCaseBaseDTO> mediationCaseDubboResult = mediationCaseApi.getMediationByCiteCaseId(request.getCiteCaseId());

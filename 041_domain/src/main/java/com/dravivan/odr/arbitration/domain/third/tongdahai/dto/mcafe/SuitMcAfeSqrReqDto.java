@@ -32,9 +32,6 @@ public class SuitMcAfeSqrReqDto implements Serializable {
         switch (this.lx) {
             // 法人
             case "2":
-                this.zjlx = "16";
-                this.zjhm = suitUser.getOrgCode();
-                break;
             // 非法人
             case "3":
                 this.zjlx = "16";
