@@ -270,27 +270,28 @@ public class ReceiveCourtDataServiceImpl implements ReceiveCourtDataService {
             result.setMessage(e.getMessage());
             return result;
         }finally {
-            String results;
-            String caseStatus;
-            if(lawConfirmRequestDTO.getResult() == 1){
-                DubboResult<SuitDTO> suitResult = suitInfoApi.getSuitDTOByCaseId(Long.valueOf(lawConfirmRequestDTO.getExMediationId()), SuitTypeEnums.JUDICIAL);
-                if(suitResult.getData() != null){
-
-                    // Example: court "X", user "Y", judicial name "Z" gives "X已确认Y的司法确认申请，请及时查收Z".
-                    // An empty judicial name drops the trailing part.
-                    String bookInfo = StringUtils.isEmpty( lawConfirmRequestDTO.getJudicialName()) ?"" :"，请及时查收"+lawConfirmRequestDTO.getJudicialName() ;
-                    results = suitResult.getData().getCourtName()+"已确认"+suitResult.getData().getUserName()+"的司法确认申请" + bookInfo;
-                }else {
-                    results = "提交给人民银行司法确认成功";
-                }
-                caseStatus = CaseStatusEnum.SUCCESS_JUDICIAL_CONFIRM_SUCCESS.toString();
-            }else{
-                results = "提交给法院司法确认失败";
-                caseStatus = CaseStatusEnum.SUCCESS_JUDICIAL_CONFIRM_FAIL.toString();
-            }
-            String caseProgress = CaseProgressEnum.SUCCESS.toString();
-            // 异步修改案件状态
+            // 案件状态只在更新成功后修改
             if (result.getCode() == 0) {
+                String results;
+                String caseStatus;
+                if(lawConfirmRequestDTO.getResult() == 1){
+                    DubboResult<SuitDTO> suitResult = suitInfoApi.getSuitDTOByCaseId(Long.valueOf(lawConfirmRequestDTO.getExMediationId()), SuitTypeEnums.JUDICIAL);
+                    if(suitResult.getData() != null){
+
+                        // Example: court "X", user "Y", judicial name "Z" gives "X已确认Y的司法确认申请，请及时查收Z".
+                        // An empty judicial name drops the trailing part.
+                        String bookInfo = StringUtils.isEmpty( lawConfirmRequestDTO.getJudicialName()) ?"" :"，请及时查收"+lawConfirmRequestDTO.getJudicialName() ;
+                        results = suitResult.getData().getCourtName()+"已确认"+suitResult.getData().getUserName()+"的司法确认申请" + bookInfo;
+                    }else {
+                        results = "提交给人民银行司法确认成功";
+                    }
+                    caseStatus = CaseStatusEnum.SUCCESS_JUDICIAL_CONFIRM_SUCCESS.toString();
+                }else{
+                    results = "提交给法院司法确认失败";
+                    caseStatus = CaseStatusEnum.SUCCESS_JUDICIAL_CONFIRM_FAIL.toString();
+                }
+                String caseProgress = CaseProgressEnum.SUCCESS.toString();
+                // 异步修改案件状态
                 new Thread(() ->{
                     lawCaseApi.updateCaseWithProgress(Long.valueOf(lawConfirmRequestDTO.getExMediationId()), results,caseStatus,caseProgress);
 
