@@ -29,7 +29,7 @@ public class CustomerDoubleSerialize extends JsonSerializer<String> {
         log.debug("CustomerDoubleSerialize arg0 = {}", value);
         if (StringUtils.isNotBlank(value)) {
             Double dd=Double.parseDouble(value);
-            jsonGenerator.writeString(this.df.format(dd));
+            jsonGenerator.writeString(((DecimalFormat) this.df.clone()).format(dd));
         }
         else {
             // Blank or null input is written unchanged.
