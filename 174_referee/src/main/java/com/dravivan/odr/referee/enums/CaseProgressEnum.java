@@ -98,8 +98,8 @@ public enum CaseProgressEnum {
     }
 
     /**
-     * Callers pass the step as catecode and the current progress as cs. A step matches when its
-     * constant name contains the current one, so current SUCCESS also matches SUCCESS_RESOLVINF.
+     * Callers pass the step as catecode and the current progress as cs. A step matches only when
+     * it is the current one.
      */
     private static List<MediationCaseProgressDTO> setCaseProgress(List<MediationCaseProgressDTO> lst,
                                                                   CaseProgressEnum catecode, CaseProgressEnum cs,
@@ -108,7 +108,7 @@ public enum CaseProgressEnum {
         // matched. A null current progress matches nothing and hides every optional step.
         Boolean flag = false;
         if (cs != null) {
-            flag = catecode.name().contains(cs.name());
+            flag = catecode == cs;
         }
         // 当前进展命中时不再隐藏
         MediationCaseProgressDTO caseProgressDTO = new MediationCaseProgressDTO(catecode.name(), catecode.getName(),
