@@ -21,9 +21,9 @@ public enum ZaltanexMediatorIdentityEnum {
     TJYSF_016(null, "行业专业调解员"),
     TJYSF_017(null, "外国人"),
     TJYSF_018(null, "港澳地区居民"),
-    TJYSF_019(null, "台湾地区居民"),
+    TJYSF_019("TAI_WAN_MEDIATOR", "台湾地区居民"),
     TJYSF_020(null, "退役军人"),
-    TJYSF_021("TAI_WAN_MEDIATOR", "侨胞"),
+    TJYSF_021(null, "侨胞"),
     TJYSF_255(null, "其他社会调解员");
 
     /**
