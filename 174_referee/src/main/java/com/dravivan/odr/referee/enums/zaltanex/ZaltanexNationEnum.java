@@ -37,7 +37,7 @@ public enum ZaltanexNationEnum {
     NATION24(24, "拉祜族"),
     NATION25(25, "水族"),
     NATION26(26, "东乡族"),
-    NATION27(27, "纳酉族"),
+    NATION27(27, "纳西族"),
     NATION28(28, "景颇族"),
     NATION29(29, "柯尔克孜族"),
     NATION30(30, "土族"),
