@@ -323,9 +323,9 @@ public class CaseImportExcelModel extends BaseRowModel implements Serializable {
             return false;
         }
         CaseImportExcelModel caseImportExcelModel = (CaseImportExcelModel) obj;
-        // This row's appUserName must be non-null, or a NullPointerException is thrown.
-        // resUserName is read only when the applicant names differ, and then it must be non-null
-        // too.
-        return this.appUserName.equals(caseImportExcelModel.getAppUserName()) || this.resUserName.equals(caseImportExcelModel.getResUserName());
+        // A null name on this row never matches, so blank name cells do not make rows equal.
+        // resUserName is read only when the applicant names differ.
+        return (this.appUserName != null && this.appUserName.equals(caseImportExcelModel.getAppUserName()))
+                || (this.resUserName != null && this.resUserName.equals(caseImportExcelModel.getResUserName()));
     }
 }
