@@ -56,12 +56,13 @@ public class EstablishmentExcelModel extends BaseRowModel implements Serializabl
     private String ownedCourt;
 
     /**
-     * 以非空字段的个数作为哈希值
+     * 空行的哈希值为0；其余行以名称作为哈希值，与 equals 保持一致
      */
     @Override
     public int hashCode() {
-        // Counts the non-null declared fields, so the result runs from 0 to 6. For example, a row
-        // with only name and level set hashes to 2.
+        // Counts the non-null declared fields: a row with none hashes to 0, which the listener
+        // skips as blank. Any other row hashes from name alone, made odd so it is never 0, so
+        // rows that are equal by name hash alike.
         int result = 0;
         Field[] fields = this.getClass().getDeclaredFields();
 
@@ -77,7 +78,7 @@ public class EstablishmentExcelModel extends BaseRowModel implements Serializabl
                 e.printStackTrace();
             }
         }
-        return result;
+        return result == 0 ? 0 : Objects.hashCode(this.name) | 1;
     }
 
     /**
@@ -90,9 +91,8 @@ public class EstablishmentExcelModel extends BaseRowModel implements Serializabl
             return false;
         }
         EstablishmentExcelModel establishmentExcelModel = (EstablishmentExcelModel) obj;
-        // Only name is compared. This row's name must be non-null, or a NullPointerException is
-        // thrown.
-        return this.name.equals(establishmentExcelModel.getName());
+        // Only name is compared. Two rows with no name are equal.
+        return Objects.equals(this.name, establishmentExcelModel.getName());
     }
 
 
