@@ -79,8 +79,10 @@ public class GrassrootsPersonnelExcelModel extends BaseRowModel implements Seria
     private String ability;
 
     /**
-     * The hash is the count of non-null fields declared in this class, from 0 to 10. A row with
-     * only name and phone set hashes to 2. Fields inherited from BaseRowModel are not counted.
+     * A row with no non-null field declared here hashes to 0, which the listener skips as blank.
+     * Any other row hashes from name alone, the same field that equals compares, made odd so it
+     * is never 0; rows that are equal hash alike. Fields inherited from BaseRowModel are not
+     * counted.
      */
     @Override
     public int hashCode(){
@@ -98,7 +100,7 @@ public class GrassrootsPersonnelExcelModel extends BaseRowModel implements Seria
                 e.printStackTrace();
             }
         }
-        return code;
+        return code == 0 ? 0 : Objects.hashCode(name) | 1;
     }
 
     /**
