@@ -53,8 +53,9 @@ public class JudicialReaddExcelModel extends BaseRowModel implements Serializabl
     private String applyDate;
 
     /**
-     * The hash counts the non-null fields declared here, from 0 to 5. A row with only caseNo and
-     * courtCode set hashes to 2.
+     * A row with no non-null field declared here hashes to 0, which the listener skips as blank.
+     * Any other row hashes from caseNo alone, made odd so it is never 0, so rows that equals
+     * treats as the same hash the same.
      */
     @Override
     public int hashCode(){
@@ -71,7 +72,7 @@ public class JudicialReaddExcelModel extends BaseRowModel implements Serializabl
                 e.printStackTrace();
             }
         }
-        return code;
+        return code == 0 ? 0 : Objects.hashCode(caseNo) | 1;
     }
 
     /**
