@@ -38,8 +38,8 @@ public class PeoplesCourtExcelModel extends BaseRowModel implements Serializable
 	private String ownedCourt;
 
 	/**
-	 * The hash counts the non-null fields declared here, from 0 to 3. Name and address set gives
-	 * 2.
+	 * A row with no non-null field declared here hashes to 0, which the listener skips as blank.
+	 * Any other row hashes from the name only, matching equals, made odd so it is never 0.
 	 */
 	@Override
 	public int hashCode(){
@@ -56,7 +56,7 @@ public class PeoplesCourtExcelModel extends BaseRowModel implements Serializable
 				e.printStackTrace();
 			}
 		}
-		return code;
+		return code == 0 ? 0 : Objects.hashCode(name) | 1;
 	}
 
 	/**
