@@ -7,7 +7,7 @@ public enum CloseCaseEnum {
     /**
      * 未达成调解协议（超过六个月未向法院起诉或信访）
      */
-    FAIL_OVERDUE_NO_PROSECUTE_OR_PETITIONLETTER("15_Z0098-12", "未达成调解协议（超过六个月未向法院起诉或信访）"),
+    FAIL_OVERDUE_NO_PROSECUTE_OR_PETITIONLETTER("15_Z00098-12", "未达成调解协议（超过六个月未向法院起诉或信访）"),
 
     /**
      * 达成调解协议（申请出具调解书）
