@@ -9,7 +9,7 @@ public enum ExtendStatusEnum {
 	APPLICANT_REJECT("申请人不同意延长调解时间"),
 	RESPONDENT_REJECT("被申请人不同意延长调解时间"),
 	APPLICANT_AGENT_REJECT("申请人代理人不同意延长调解时间"),
-	RESPONDENT_AGEENT_REJECT("被申请人不同意延长调解时间"),
+	RESPONDENT_AGEENT_REJECT("被申请人代理人不同意延长调解时间"),
 	WAIT("等待审核"),
 	AGREE("审核通过"),
 	REJECT("审核不通过");
