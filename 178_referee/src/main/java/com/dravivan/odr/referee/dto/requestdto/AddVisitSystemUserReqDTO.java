@@ -11,6 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import lombok.Data;
 import org.apache.commons.lang3.StringUtils;
@@ -119,6 +120,7 @@ public class AddVisitSystemUserReqDTO implements Serializable {
         if (StringUtils.isNotBlank(dto.getVisitTime())){
             // Created per call because SimpleDateFormat is not thread-safe.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            sdf.setTimeZone(TimeZone.getTimeZone(ZoneOffset.of("+8")));
             try {
                 // 获取的预约时间
                 Date date = sdf.parse(dto.getVisitTime());
