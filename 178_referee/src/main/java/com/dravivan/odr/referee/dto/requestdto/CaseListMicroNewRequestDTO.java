@@ -21,7 +21,7 @@ public class CaseListMicroNewRequestDTO extends PageQuery implements Serializabl
     /**
      * 用户姓名
      */
-    private Long userName;
+    private String userName;
 
     /**
      * 调解会议类型
