@@ -27,7 +27,7 @@ public enum DisputeQueryStatusEnum {
     }
     
     public static boolean isExistStatus(String status) {
-    	 for (DisputesProgressEnum dispute : DisputesProgressEnum.values()) {
+    	 for (DisputeQueryStatusEnum dispute : DisputeQueryStatusEnum.values()) {
     		 if(dispute.name().equals(status)) {
     			 return true;
     		 }
