@@ -158,7 +158,7 @@ public class BaseUtil {
 	public static String getDayBeforeToday(String pattern, int minusDays) {
 		DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern(pattern);
 		LocalDate startDate = LocalDate.now();
-		LocalDate plusDays = startDate.minusDays(1);
+		LocalDate plusDays = startDate.minusDays(minusDays);
 		return dateFormatter.format(plusDays);
 	}
 
@@ -192,9 +192,9 @@ public class BaseUtil {
 	 * @param larq
 	 */
 	public static List<String> checkParamLarq(String larq) {
-		// The format is only checked when a dash is present. The trimmed value must then be 17
+		// A dash must be present. The trimmed value must then be 17
 		// characters with the dash at index 8, as in yyyyMMdd-yyyyMMdd.
-		if(StringUtils.contains(larq, "-") &&
+		if(!StringUtils.contains(larq, "-") ||
 				(StringUtils.length(StringUtils.trim(larq)) != 17 || StringUtils.indexOf(larq, "-") != 8)) {
 			AssertUtils.assertTrue(false, DubboResultCodeEnums.PARAM_ERROR,"立案日期格式错误,格式应为: yyyyMMdd-yyyyMMdd");
 		}
