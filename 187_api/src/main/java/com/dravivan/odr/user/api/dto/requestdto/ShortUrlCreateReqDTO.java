@@ -6,6 +6,7 @@ import com.dravivan.odr.user.api.annotation.EncryptDecryptField;
 import java.io.Serializable;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 
@@ -13,7 +14,7 @@ import lombok.Data;
 @Data
 public class ShortUrlCreateReqDTO implements Serializable {
 
-    @NotBlank(message = "{case.id.cannot.be.empty}")
+    @NotNull(message = "{case.id.cannot.be.empty}")
     private Long lawCaseId;
 
     /**
