@@ -18,8 +18,7 @@ public class ParentOrgIdsReqDTO implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	@NotNull(message = "ID不可为空")
-	@Min(value =1,message = "值非法")
-	private List<Long> parentIds;
+	private List<@Min(value =1,message = "值非法") Long> parentIds;
 
 	/**
 	 * Keeps the caller's list itself rather than a copy, so later changes to that list show
