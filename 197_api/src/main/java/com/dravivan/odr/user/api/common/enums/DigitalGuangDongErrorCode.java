@@ -35,7 +35,7 @@ public enum DigitalGuangDongErrorCode implements DubboResultCode {
     private String desc;
 
     public int value() {
-        return 0;
+        return code;
     }
 
     public String desc() {
