@@ -100,7 +100,7 @@ public class BaiduTongJiUtil {
             log.info("sendRequest end");
             return sb.toString();
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("sendRequest failed", e);
         }
         return "";
     }
@@ -123,8 +123,8 @@ public class BaiduTongJiUtil {
         String result = sendRequest(apiUrl + API_SITE, content.toJSONString());
         //解析返回结果
         JSONObject jsonObject = JSON.parseObject(result);
-        JSONObject header = (JSONObject) JSONObject.toJSON(jsonObject.get("header"));
-        String desc = (String) header.get("desc");
+        JSONObject header = (JSONObject) JSONObject.toJSON(jsonObject == null ? null : jsonObject.get("header"));
+        String desc = header == null ? null : (String) header.get("desc");
         String siteId = null;
         //判断是否成功，成功返回siteId，失败返回siteId = null
         if ("success".equals(desc)) {
@@ -197,8 +197,8 @@ public class BaiduTongJiUtil {
         String result = sendRequest(apiUrl + API_DATA, content.toJSONString());
         //解析返回结果
         JSONObject jsonObject = JSON.parseObject(result);
-        JSONObject header = (JSONObject) JSONObject.toJSON(jsonObject.get("header"));
-        String desc = (String) header.get("desc");
+        JSONObject header = (JSONObject) JSONObject.toJSON(jsonObject == null ? null : jsonObject.get("header"));
+        String desc = header == null ? null : (String) header.get("desc");
         //判断是否成功，成功返回countMap，失败返回空
         if ("success".equals(desc)) {
             JSONObject bodyObject = (JSONObject) JSONObject.toJSON(jsonObject.get("body"));
