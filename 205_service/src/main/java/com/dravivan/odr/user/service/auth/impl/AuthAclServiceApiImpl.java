@@ -90,10 +90,17 @@ public class AuthAclServiceApiImpl implements AuthAclServiceApi {
 		AssertUtils.assertTrue(StringUtils.isNotBlank(aclName),DubboResultCodeEnums.PARAM_ERROR, "权限名称不能为空");
 		AssertUtils.assertNotNull(parentId,DubboResultCodeEnums.PARAM_ERROR, "权限父级id不能为空");
 		
-		// Parent 0 has no row to look up. Any other parent id must already exist.
+		// Parent 0 has no row to look up. Any other parent id must already exist. On update, the
+		// parent must not be the entry itself or one of its descendants.
 		if(parentId.intValue() != 0) {
 			AuthAcl existAuthAclParent = authAclMapper.selectByPrimaryKey(parentId);
 			AssertUtils.assertNotNull(existAuthAclParent,DubboResultCodeEnums.PARAM_ERROR, "权限父级id非法");
+			AuthAcl ancestor = authAclId == null ? null : existAuthAclParent;
+			while(ancestor != null) {
+				AssertUtils.assertFalse(authAclId.equals(ancestor.getId()),DubboResultCodeEnums.PARAM_ERROR, "权限父级id非法");
+				Long ancestorParentId = ancestor.getAclParentId();
+				ancestor = (ancestorParentId == null || ancestorParentId.longValue() == 0) ? null : authAclMapper.selectByPrimaryKey(ancestorParentId);
+			}
 		}
 		
 		Example example = new Example(AuthAcl.class, false);	
@@ -211,10 +218,15 @@ public class AuthAclServiceApiImpl implements AuthAclServiceApi {
 		AssertUtils.assertNotNull(aclId, DubboResultCodeEnums.PARAM_ERROR,
 				"权限id不能为空");
 
-		// Deletion is refused while any role is linked to this id. Only the requested id is
-		// checked against role links, not its descendants.
+		// The list starts with the requested id, and its descendants are appended. One IN delete
+		// then removes the whole subtree.
+		List<Long> authAclDel = Lists.newArrayList();
+		authAclDel.add(aclId);
+		this.searchDeleteAuthAclParent(aclId,authAclDel);
+
+		// Deletion is refused while any role is linked to this id or to any of its descendants.
 		Example example = new Example(AuthRoleAcl.class, false);
-		example.createCriteria().andEqualTo("aclId", aclId);
+		example.createCriteria().andIn("aclId", authAclDel);
 		int count = authRoleAclMapper.selectCountByExample(example);
 		AssertUtils.assertFalse(count > 0, DubboResultCodeEnums.PARAM_ERROR,
 				"权限正在使用不能删除");
@@ -222,12 +234,6 @@ public class AuthAclServiceApiImpl implements AuthAclServiceApi {
 		AuthAcl authAcl = authAclMapper.selectByPrimaryKey(aclId);
 		AssertUtils.assertNotNull(authAcl, DubboResultCodeEnums.PARAM_ERROR,
 				"权限不存在");
-		
-		// The list starts with the requested id, and its descendants are appended. One IN delete
-		// then removes the whole subtree.
-		List<Long> authAclDel = Lists.newArrayList();
-		authAclDel.add(aclId);
-		this.searchDeleteAuthAclParent(aclId,authAclDel);
 		
 		Example exampleDelete = new Example(AuthAcl.class,false);
 		exampleDelete.createCriteria().andIn("id", authAclDel);
