@@ -448,6 +448,9 @@ public class AuthUserRoleServiceApiImpl implements AuthUserRoleServiceApi {
 
 		List<AuthRoleAclResDTO> authRoleAclResDTOList = Lists.newArrayList();
 
+		if (authAcl == null) {
+			return authRoleAclResDTOList;
+		}
 		List<AuthAcl> authAclList = authUserRoleAclMapper.getUserRouterAcl(userRouteAclReqDTO.getUserId(),
 				authAcl.getId());
 		if (authAclList != null && authAclList.size() > 0) {
