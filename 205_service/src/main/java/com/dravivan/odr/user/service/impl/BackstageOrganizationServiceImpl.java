@@ -77,6 +77,7 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
     private static final String APPRAISAL_ORG_MANAGE = "APPRAISAL_ORG_MANAGE";
 
     @Override
+    @Transactional
     public DubboResult addBackstageOrganization(BackstageOrganizationAddReqDTO req) {
         // 1、验证机构名称不能重复
         Example example = new Example(Organization.class, false);
@@ -103,6 +104,7 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
     }
 
     @Override
+    @Transactional
     public DubboResult updateBackstageOrganization(BackstageOrganizationUpdateReqDTO req) {
         // 1、验证机构ID是否为存在
         Organization organization = organizationMapper.selectByPrimaryKey(req.getOrgId());
@@ -113,6 +115,10 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
         boolean updateRoleRelationOrgNameFlag = false;
         if (!organization.getName().equals(req.getName())) {
             updateRoleRelationOrgNameFlag = true;
+            Example example = new Example(Organization.class, false);
+            example.createCriteria().andEqualTo("name", req.getName());
+            AssertUtils.assertTrue(CollectionUtils.isEmpty(organizationMapper.selectByExample(example)),
+                    DubboResultCodeEnums.PARAM_ERROR, "机构名称不能重复");
         }
         // 2、构造Organization对象
         Organization update = new Organization(req);
