@@ -202,7 +202,7 @@ public class CapacityAssessmentApiImpl implements CapacityAssessmentApi {
     }
 
     /**
-     * Checks score bands before a template is added, in order: each of bands 1 to 4 must have
+     * Checks score bands before a template is added, in order: each of bands 1 to 5 must have
      * start below end, then the bands must join with no gap or overlap, then the three weights
      * must total exactly 100. The first failing check throws with INTERNAL_ERROR.
      */
@@ -218,7 +218,7 @@ public class CapacityAssessmentApiImpl implements CapacityAssessmentApi {
         AssertUtils.assertFalse(req.getFourthLevelStart() >= req.getFourthLevelEnd(), errorEnum,
             "4星最高分必须大于4星最低分");
 
-        AssertUtils.assertFalse(req.getFirstLevelStart() >= req.getSecondLevelEnd(), errorEnum,
+        AssertUtils.assertFalse(req.getFifthLevelStart() >= req.getFifthLevelEnd(), errorEnum,
             "5星最高分必须大于5星最低分");
 
         // Each band must start exactly one point after the previous band ends. For example, band 1
@@ -254,7 +254,7 @@ public class CapacityAssessmentApiImpl implements CapacityAssessmentApi {
         AssertUtils.assertFalse(req.getFourthLevelStart() >= req.getFourthLevelEnd(), errorEnum,
             "4星最高分必须大于4星最低分");
 
-        AssertUtils.assertFalse(req.getFirstLevelStart() >= req.getSecondLevelEnd(), errorEnum,
+        AssertUtils.assertFalse(req.getFifthLevelStart() >= req.getFifthLevelEnd(), errorEnum,
             "5星最高分必须大于5星最低分");
 
         AssertUtils.assertFalse(req.getFirstLevelEnd() - req.getSecondLevelStart() != -1, errorEnum,
