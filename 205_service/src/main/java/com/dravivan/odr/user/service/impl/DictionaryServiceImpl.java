@@ -22,6 +22,7 @@ import com.dravivan.odr.user.service.DictionaryService;
 import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -336,11 +337,15 @@ public class DictionaryServiceImpl implements DictionaryService, DictionaryServi
      */
     public DubboResult insertListDictionary(List<DictionaryReqDTO> dto) {
         List<Dictionary> insertList = Lists.newArrayList();
+        Set<String> batchCodes = new HashSet<>();
         //字典的添加时需先添加父级再添加子集
         for (DictionaryReqDTO dictionaryReqDTO : dto) {
             AssertUtils.assertTrue(StringUtils.isNotBlank(dictionaryReqDTO.getCode()), DubboResultCodeEnums.PARAM_ERROR, "字典code不能为空");
-            this.checkParentCode(dictionaryReqDTO.getParentCode());
+            if (!batchCodes.contains(dictionaryReqDTO.getParentCode())) {
+                this.checkParentCode(dictionaryReqDTO.getParentCode());
+            }
             this.checkCode(dictionaryReqDTO.getCode(), null);
+            AssertUtils.assertTrue(batchCodes.add(dictionaryReqDTO.getCode()), DubboResultCodeEnums.PARAM_ERROR, "code已存在");
             Dictionary dictionary = new Dictionary();
             dictionary.setParentCode(dictionaryReqDTO.getParentCode());
             dictionary.setName(dictionaryReqDTO.getName());
