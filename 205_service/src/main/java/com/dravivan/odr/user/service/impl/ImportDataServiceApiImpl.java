@@ -105,7 +105,9 @@ public class ImportDataServiceApiImpl implements ImportDataServiceApi {
 		// 不存在的话，需要添加用户基础表，详情表，角色关系表
 		if (CollectionUtils.isNotEmpty(addRequestDTO)) {
 			for (UserImportTempReqDTO addTemp : addRequestDTO) {
-				this.addUserbasics(addTemp, addUserBasics);
+				if (addUserBasics.stream().noneMatch(o -> o.getMobilePhone().equals(addTemp.getMobilePhone()))) {
+					this.addUserbasics(addTemp, addUserBasics);
+				}
 			}
 			// 批量插入用户基础表 ，因为有方法返回主键
 			userBasicsMapper.insertList(addUserBasics);
@@ -119,7 +121,9 @@ public class ImportDataServiceApiImpl implements ImportDataServiceApi {
 			}
 			// 添加相应的数据
 			for (UserImportTempReqDTO addTemp : addRequestDTO) {
-				this.addUserDetail(addTemp, addUserDetail);
+				if (addUserDetail.stream().noneMatch(d -> addTemp.getId().equals(d.getUserId()))) {
+					this.addUserDetail(addTemp, addUserDetail);
+				}
 				this.addUserRoleRelation(addTemp, addUserRoleRelation, roleList, orgList);
 			}
 
@@ -155,7 +159,8 @@ public class ImportDataServiceApiImpl implements ImportDataServiceApi {
 					}
 				}
 
-				if (!bol) {
+				if (!bol && StringUtils.isEmpty(updateTemp.getRoleCode())
+						&& addUserDetail.stream().noneMatch(d -> updateTemp.getId().equals(d.getUserId()))) {
 					this.addUserDetail(updateTemp, addUserDetail);
 				}
 			}
