@@ -107,6 +107,7 @@ public class NewsInformationServiceApiImpl implements NewsInformationServiceApi 
             obj.setPublishStatus(PublishStatusEnums.UNPUBLISHED.toString());
         }
 
+        obj.setUpdateTime(new Date());
         this.newsInformationMapper.updateByPrimaryKey(obj);
         this.newsInformationAttachmentServiceApi.updateAtachment(updateReqDTO.getAttachmentList(), obj.getId(), obj.getNewsTypeCode());
         return DubboResultBuilder.success();
@@ -209,6 +210,7 @@ public class NewsInformationServiceApiImpl implements NewsInformationServiceApi 
                 obj.setPublishDate(new Date());
             }
         }
+        obj.setUpdateTime(new Date());
         this.newsInformationMapper.updateByPrimaryKey(obj);
         return DubboResultBuilder.success();
     }
