@@ -114,7 +114,7 @@ public class OrgDataInportApiImpl implements OrgDataInportApi {
             OrgDataImportBean bean = dataList.get(i);
             // Row numbers in messages are 1-based, so dataList index 0 is reported as row 1.
             temp.append("第【").append(i + 1).append("】行，");
-            if (nameSet.contains(bean.getName())) {
+            if (!nameSet.add(bean.getName())) {
                 temp.append("机构名称重复").append(ERR_MSG_SEMICOLON_SEPARATOR);
             }
             //获取类型的编码
