@@ -97,7 +97,7 @@ public class RoleServiceImpl implements RoleService, RoleServiceApi {
 		roleCodeSelect.setRoleCode(roleAddReqDTO.getRoleCode());
 		int roleCodeCount = roleMapper.selectCount(roleCodeSelect);
 		if (AppNameEnums.SCAVENGER.name().equalsIgnoreCase(AppNameContextHolder.getAppName())) {
-			AssertUtils.assertTrue(roleNameCount <= 0, DubboResultCodeEnums.PARAM_ERROR, "角色类型不能重复");
+			AssertUtils.assertTrue(roleCodeCount <= 0, DubboResultCodeEnums.PARAM_ERROR, "角色类型不能重复");
 		} else {
 			AssertUtils.assertTrue(roleCodeCount <= 0, DubboResultCodeEnums.PARAM_ERROR, "角色代码不能重复");
 		}
@@ -378,6 +378,9 @@ public class RoleServiceImpl implements RoleService, RoleServiceApi {
 		// Permission relations are removed before the role, inside one transaction, so a failure
 		// leaves both in place.
 		authRoleRelationMapper.delete(authRoleRelation);
+		RoleOrganizationRelation roleOrganizationRelation = new RoleOrganizationRelation();
+		roleOrganizationRelation.setRoleCode(roleCode);
+		roleOrganizationRelationMapper.delete(roleOrganizationRelation);
 		roleMapper.delete(role);
 		return DubboResultBuilder.success();
 	}
