@@ -592,6 +592,7 @@ public class ServicePersonServiceApiImpl implements ServicePersonServiceApi {
      * 批量添加服务人员
      */
     @Override
+    @Transactional
     public DubboResult addServicePersonList(List<AddServicePersonReqDTO> servicePersonAddBatchReqDTO) {
         for (AddServicePersonReqDTO req : servicePersonAddBatchReqDTO) {
             DubboResult result = addServicePerson(req);
