@@ -161,26 +161,26 @@ public class TemplateFileExportApiImpl implements TemplateFileExportApi {
 			// INDIRECT takes the text chosen in the previous column as the name of the next list,
 			// so column G (natural 7, the province) feeds the city list. The letters here must
 			// follow the natural column indexes.
-			this.setDropDownBox(sheet, "INDIRECT($G1)", naturalFirstRow, naturalLastRow, 8, "请选择正确的市", "请先选定一个省");
-			this.setDropDownBox(sheet, "INDIRECT($H1)", naturalFirstRow, naturalLastRow, 9, "请选择正确的区/县", "请先选定一个市");
-			this.setDropDownBox(sheet, "INDIRECT($I1)", naturalFirstRow, naturalLastRow, 10, "请选择正确的街道/镇", "请先选定一个区/县");
-			this.setDropDownBox(sheet, "INDIRECT($J1)", naturalFirstRow, naturalLastRow, 11, "请选择正确的村", "请先选定一个街道/镇");
+			this.setDropDownBox(sheet, "INDIRECT($G2)", naturalFirstRow, naturalLastRow, 8, "请选择正确的市", "请先选定一个省");
+			this.setDropDownBox(sheet, "INDIRECT($H2)", naturalFirstRow, naturalLastRow, 9, "请选择正确的区/县", "请先选定一个市");
+			this.setDropDownBox(sheet, "INDIRECT($I2)", naturalFirstRow, naturalLastRow, 10, "请选择正确的街道/镇", "请先选定一个区/县");
+			this.setDropDownBox(sheet, "INDIRECT($J2)", naturalFirstRow, naturalLastRow, 11, "请选择正确的村", "请先选定一个街道/镇");
 		} else if ("court".equals(reqDto.getTemplateName())) {
 			this.setDropDownBox(sheet, this.getCourtJb(), naturalFirstRow, naturalLastRow, 2, "法院级别");
 			// The court and arbitration templates put the province at natural column 5, so their
 			// chain reads $E rather than $G.
 			this.setDropDownBox(sheet, "province", naturalFirstRow, naturalLastRow, 5, "请选择正确的省份", "请选择");
-			this.setDropDownBox(sheet, "INDIRECT($E1)", naturalFirstRow, naturalLastRow, 6, "请选择正确的市", "请先选定一个省");
-			this.setDropDownBox(sheet, "INDIRECT($F1)", naturalFirstRow, naturalLastRow, 7, "请选择正确的区/县", "请先选定一个市");
-			this.setDropDownBox(sheet, "INDIRECT($G1)", naturalFirstRow, naturalLastRow, 8, "请选择正确的街道/镇", "请先选定一个区/县");
-			this.setDropDownBox(sheet, "INDIRECT($H1)", naturalFirstRow, naturalLastRow, 9, "请选择正确的村", "请先选定一个街道/镇");
+			this.setDropDownBox(sheet, "INDIRECT($E2)", naturalFirstRow, naturalLastRow, 6, "请选择正确的市", "请先选定一个省");
+			this.setDropDownBox(sheet, "INDIRECT($F2)", naturalFirstRow, naturalLastRow, 7, "请选择正确的区/县", "请先选定一个市");
+			this.setDropDownBox(sheet, "INDIRECT($G2)", naturalFirstRow, naturalLastRow, 8, "请选择正确的街道/镇", "请先选定一个区/县");
+			this.setDropDownBox(sheet, "INDIRECT($H2)", naturalFirstRow, naturalLastRow, 9, "请选择正确的村", "请先选定一个街道/镇");
 		} else if ("arbitrate".equals(reqDto.getTemplateName())) {
 			this.setDropDownBox(sheet, this.getArbitrategtempType(), naturalFirstRow, naturalLastRow, 2, "机构类型");
 			this.setDropDownBox(sheet, "province", naturalFirstRow, naturalLastRow, 5, "请选择正确的省份", "请选择");
-			this.setDropDownBox(sheet, "INDIRECT($E1)", naturalFirstRow, naturalLastRow, 6, "请选择正确的市", "请先选定一个省");
-			this.setDropDownBox(sheet, "INDIRECT($F1)", naturalFirstRow, naturalLastRow, 7, "请选择正确的区/县", "请先选定一个市");
-			this.setDropDownBox(sheet, "INDIRECT($G1)", naturalFirstRow, naturalLastRow, 8, "请选择正确的街道/镇", "请先选定一个区/县");
-			this.setDropDownBox(sheet, "INDIRECT($H1)", naturalFirstRow, naturalLastRow, 9, "请选择正确的村", "请先选定一个街道/镇");
+			this.setDropDownBox(sheet, "INDIRECT($E2)", naturalFirstRow, naturalLastRow, 6, "请选择正确的市", "请先选定一个省");
+			this.setDropDownBox(sheet, "INDIRECT($F2)", naturalFirstRow, naturalLastRow, 7, "请选择正确的区/县", "请先选定一个市");
+			this.setDropDownBox(sheet, "INDIRECT($G2)", naturalFirstRow, naturalLastRow, 8, "请选择正确的街道/镇", "请先选定一个区/县");
+			this.setDropDownBox(sheet, "INDIRECT($H2)", naturalFirstRow, naturalLastRow, 9, "请选择正确的村", "请先选定一个街道/镇");
 		}
 
 		ExportTemplateFileResDTO dto;
