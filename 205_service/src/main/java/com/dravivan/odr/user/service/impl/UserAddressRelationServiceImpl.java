@@ -64,14 +64,15 @@ public class UserAddressRelationServiceImpl implements UserAddressRelationServic
             address.setUserId(userId);
             userAddressRelationMapper.insert(address);
         } else {
-            // The whole row is replaced by primary key. Creator, create time and remark are copied
-            // from the stored row so they survive. All other columns take the request values.
+            // The whole row is replaced by primary key. Creator, create time, remark and version are
+            // copied from the stored row so they survive. All other columns take the request values.
             address.setId(userAddressRelation.getId());
             address.setUserId(userId);
             address.setCreateUser(userAddressRelation.getCreateUser());
             address.setCreateTime(userAddressRelation.getCreateTime());
             address.setAddressType(addressType);
             address.setRemark(userAddressRelation.getRemark());
+            address.setVersion(userAddressRelation.getVersion());
             userAddressRelationMapper.updateByPrimaryKey(address);
 
         }
