@@ -148,8 +148,8 @@ public class UserAuthRelationServiceImpl implements UserAuthRelationService {
      */
     @Override
     public List<UserAuthRelation> getUserAuthRelation(Long userId) {
-        Example examole = new Example(AuthRoleRelation.class, false);
-        examole.createCriteria().andEqualTo("roleCode", userId);
+        Example examole = new Example(UserAuthRelation.class, false);
+        examole.createCriteria().andEqualTo("userId", userId);
         return userAuthRelationMapper.selectByExample(examole);
     }
 
