@@ -83,6 +83,10 @@ public class UserDetailServiceImpl implements UserDetailService {
 				userDetail.setMechanismType(req.getMechanismType());
 			}if (StringUtils.isNotBlank(req.getAbility())) {
 				userDetail.setAbility(req.getAbility());
+			}if (StringUtils.isNotBlank(req.getServiceAreaCode())) {
+				userDetail.setServiceAreaCode(req.getServiceAreaCode());
+			}if (StringUtils.isNotBlank(req.getServiceAreaName())) {
+				userDetail.setServiceAreaName(req.getServiceAreaName());
 			}
 			if (StringUtils.isNotBlank(req.getBirthday())) {
 				userDetail.setBirthday(req.getBirthday());
