@@ -139,8 +139,12 @@ public class UserRoleRelationServiceImpl implements UserRoleRelationService {
 		List<UserRoleRelation> updateList = new ArrayList<UserRoleRelation>();
 
 		Example example = new Example(UserRoleRelation.class, false);
-		example.createCriteria().andEqualTo("userId", userId)
-				.andEqualTo("organizationId", newList.get(0).getOrganizationId());
+		Example.Criteria orgCriteria = example.createCriteria().andEqualTo("userId", userId);
+		if (newList.get(0).getOrganizationId() == null) {
+			orgCriteria.andIsNull("organizationId");
+		} else {
+			orgCriteria.andEqualTo("organizationId", newList.get(0).getOrganizationId());
+		}
 		List<UserRoleRelation> old = this.userRoleRelationMapper.selectByExample(example);
 		// 比较新增
 		for (UserRoleRelation obj : newList) {
