@@ -235,11 +235,12 @@ public class UserServiceImpl implements UserServiceApi {
 		
 		// 校验密码是否正确
         Boolean bol = CommonPasswordValidateUtil.checkPasswordFlag(password, userBasics.getPassword());
-		AssertUtils.assertTrue(bol, DubboResultCodeEnums.PARAM_ERROR, "用户名或密码不正确");
 		
-		if(!bol){
+		if(!bol && StringUtils.isNotBlank(mobile)){
 			String key = mobile + "_login_fail_count";
-			redisTemplate.opsForValue().set(key, 0, 12,TimeUnit.HOURS);
+			if (!redisTemplate.hasKey(key)) {
+				redisTemplate.opsForValue().set(key, 0, 12,TimeUnit.HOURS);
+			}
 	        redisTemplate.boundValueOps(key).increment(1);
 	        Integer count = (Integer)redisTemplate.opsForValue().get(key);
 		        //5次锁定一个小时
@@ -250,6 +251,7 @@ public class UserServiceImpl implements UserServiceApi {
 	             redisTemplate.opsForValue().set(mobile + "_login_lock", 1, 24,TimeUnit.HOURS);
 	         }
 		}
+		AssertUtils.assertTrue(bol, DubboResultCodeEnums.PARAM_ERROR, "用户名或密码不正确");
 		
 		return DubboResultBuilder.success(commonMethod.getLoginToken(userBasics));
 	}
@@ -543,7 +545,7 @@ public class UserServiceImpl implements UserServiceApi {
 			UserBasics add = new UserBasics(caseUserregisterReqDTO.getMobilePhone(), null, null, "",PassWordUtil.encodePassWord(caseUserregisterReqDTO.getPassword()));
 			add.setIsRealName(false);
 			add.setIsFacialVerify(false);
-	        add.setPersonType(PersonTypeEnum.COMMON.toString());
+	        add.setPersonType(personType.toString());
 			add.setRegisterOrigin(RegisterOriginEnum.REGISTER_PLATFORM.toString());
 			userBasicsMapper.insert(add);
 			userId = add.getId();
@@ -1270,8 +1272,9 @@ public class UserServiceImpl implements UserServiceApi {
 		AssertUtils.assertTrue(StringUtils.isNotBlank(reqDTO.getName()) && StringUtils.isNotBlank(reqDTO.getIdCard())
 				&& StringUtils.isNotBlank(reqDTO.getVideoBase64()), DubboResultCodeEnums.PARAM_ERROR, "姓名、身份证号和视频不能为空");
 		JSONObject req = new JSONObject();
-		req.put("name", reqDTO.getName());
-		req.put("idCard", reqDTO.getIdCard());
+		boolean realNamed = Boolean.TRUE.equals(userBasics.getIsRealName());
+		req.put("name", realNamed ? userBasics.getUserName() : reqDTO.getName());
+		req.put("idCard", realNamed ? userBasics.getIdCard() : reqDTO.getIdCard());
 		req.put("videoBase64", reqDTO.getVideoBase64());
 		req.put("livenessType", reqDTO.getLivenessType());
 		req.put("validateData", reqDTO.getValidateData());
