@@ -206,14 +206,15 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 			if ( "weitingshen".contains(appName) && StringUtils.isBlank(userName)) {
 				return null;
 			}
-			// 创建员工用户，密码为空
+			// 创建用户（调解员、助理法官、书记员为员工），密码为空
 			userBasics = new UserBasics();
 			userBasics.setMobilePhone(mobilePhone);
 			userBasics.setUserName(userName);
 			userBasics.setPassword(null);
 			userBasics.setIsRealName(false);
 			userBasics.setIsFacialVerify(false);
-			userBasics.setPersonType(PersonTypeEnum.STAFF.toString());
+			userBasics.setPersonType(("MEDIATOR".equals(meetingUserType) || "ASSISTANT_JUDGE".equals(meetingUserType) || "CLERK".equals(meetingUserType)
+					? PersonTypeEnum.STAFF : PersonTypeEnum.COMMON).toString());
 
 			this.userBasicsMapper.insert(userBasics);
 
@@ -547,7 +548,7 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 	public DubboResult<LoginInfoResDTO> userLoginByMicroCourt(UserLoginByMicroCourtReqDTO req) {
 		UserBasics userBasics = commonMethod.searchUserByMobilePhone(req.getMobilePhone(), PersonTypeEnum.COMMON);
 		// 如果能查到数据，并且已经实人可以直接登录
-		if (userBasics != null && userBasics.getIsRealName()) {
+		if (userBasics != null && Boolean.TRUE.equals(userBasics.getIsRealName())) {
 			return DubboResultBuilder.success(commonMethod.getLoginToken(userBasics));
 		}
 		// 如果openId已被其他用户绑定，返回报错
@@ -609,13 +610,13 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 		UserBasics userBasics = commonMethod.searchUserByMobilePhone(req.getMobilePhone(),personType);
 
 		// 实名了，就返回登录的token
-		if (userBasics != null && userBasics.getIsRealName()) {
+		if (userBasics != null && Boolean.TRUE.equals(userBasics.getIsRealName())) {
 			return DubboResultBuilder.success(commonMethod.getLoginToken(userBasics));
 		}
 
 		// 没有实名，并且身份证不为空，更新身份证
 		if (userBasics != null) {
-			if (!userBasics.getIsRealName() && StringUtils.isNotBlank(req.getIdCard())) {
+			if (!Boolean.TRUE.equals(userBasics.getIsRealName()) && StringUtils.isNotBlank(req.getIdCard())) {
 
 				userBasics.setIdCard(req.getIdCard());
 				userBasics.setUserName(req.getUserName());
@@ -922,7 +923,7 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 	/** 访客预约系统：按手机号查找或注册用户，未实名时更新姓名，并补上身份证号 */
 	@Override
 	public DubboResult<UserInfoDTO> searchAndRegisterByMobileofVisitSystem(String mobile, String userName, String idCard) {
-		UserInfoDTO userInfo = this.searchAndRegisterAndUpdateNameByMobile(mobile, userName, idCard, true);
+		UserInfoDTO userInfo = this.searchAndRegisterAndUpdateNameByMobile(mobile, userName, idCard, false);
 		if (userInfo != null && StringUtils.isBlank(userInfo.getIdCard()) && StringUtils.isNotBlank(idCard)) {
 			UserBasics userBasics = userBasicsMapper.selectByPrimaryKey(userInfo.getUserId());
 			userBasics.setIdCard(idCard);
