@@ -198,6 +198,7 @@ public class CapacityAssessmentController {
 			CapacityExcelUtil.createExcel(response.getOutputStream(), list, titleList, which);
 		} catch (Exception e) {
 			log.error("导出能力评估数据时发生异常", e);
+			AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "导出能力评估数据时发生异常");
 		}
 		return null;
 	}
