@@ -42,6 +42,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateFormatUtils;
 import org.apache.commons.lang3.time.DateUtils;
 import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -188,6 +190,14 @@ public class MediationDataImportController
     private String getStringValue(Map<String, Integer> titleMap, XSSFRow titleRow, String title)
     {
         XSSFCell cell = titleRow.getCell(titleMap.get(title));
+        if (cell != null && CellType.NUMERIC.equals(cell.getCellTypeEnum()))
+        {
+            if (DateUtil.isCellDateFormatted(cell))
+            {
+                return DateFormatUtils.format(cell.getDateCellValue(), "yyyy-MM-dd");
+            }
+            return new DataFormatter().formatCellValue(cell);
+        }
         return cell == null ? null : cell.getStringCellValue();
 
     }
