@@ -452,13 +452,13 @@ public class StatisticsController {
 		// entry with their values summed.
 		Map<String, Integer> collect = list.stream().collect(Collectors.groupingBy(com.dravivan.odr.user.api.dto.responsedto.ChartsDataDTO::getName,
 				Collectors.summingInt(com.dravivan.odr.user.api.dto.responsedto.ChartsDataDTO::getValueCpoy)));
-		// The output order follows the HashMap's iteration, not the order of chartsName.
-		Iterator<Map.Entry<String, Integer>> it = collect.entrySet().iterator();
+		// The output follows the order of chartsName, with "0" for a station type that has no data.
+		Iterator<String> it = chartsName.iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, Integer> entry = it.next();
+			String name = it.next();
 			com.dravivan.odr.user.api.dto.responsedto.ChartsDataDTO chartsDataDTO = new com.dravivan.odr.user.api.dto.responsedto.ChartsDataDTO();
-			chartsDataDTO.setValue(entry.getValue().toString());
-			chartsDataDTO.setName(entry.getKey());
+			chartsDataDTO.setValue(collect.getOrDefault(name, 0).toString());
+			chartsDataDTO.setName(name);
 			chartsDataDTO.setUnit("件");
 			chartsResponseDTO.getChartsData().add(chartsDataDTO);
 		}
