@@ -104,6 +104,7 @@ public class StatisticsLebalController {
         // case count held as a string.
         String type = CaseLabelTypeEnum.LABEL_STATION.name();
         DubboResult<ChartsResponseDTO> caseTypeLabels=lawCaseDossierApi.getCaseTypeList(type,null,null);
+        AssertUtils.assertTrue(caseTypeLabels.isSuccess(),DubboResultCodeEnums.INTERNAL_ERROR,"获取调解案件分布失败");
        List<ChartsDataDTO> list=caseTypeLabels.getData().getChartsData();
         List<String> names=new ArrayList<>();
         if(!CollectionUtils.isEmpty(list)){
@@ -128,6 +129,7 @@ public class StatisticsLebalController {
         }
         chartsResponseDTO.setChartsName(chartsName);
         DubboResult<StationListDTO> result=stationInfoServiceApi.getStationList(names);
+        AssertUtils.assertTrue(result.isSuccess(),DubboResultCodeEnums.INTERNAL_ERROR,"获取站点列表失败");
 
         // With no stations found, every station type gets an entry with value "0", so the chart
         // still has one bar per type.
