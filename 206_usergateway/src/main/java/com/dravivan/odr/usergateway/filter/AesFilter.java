@@ -85,7 +85,7 @@ public class AesFilter implements Filter {
 			} else {
 				filterChain.doFilter(servletRequest, servletResponse);
 			}
-		} else if ("POST".equals(request.getMethod())) {
+		} else if (!"GET".equals(request.getMethod())) {
 			filterChain.doFilter(servletRequest, servletResponse);
 		}
 
