@@ -51,15 +51,19 @@ public class AESSecretRequestAdvice extends RequestBodyAdviceAdapter {
     @Override
     public HttpInputMessage beforeBodyRead(HttpInputMessage inputMessage, MethodParameter parameter,
                                            Type targetType, Class<? extends HttpMessageConverter<?>> converterType) {
-        String httpBody = null;
-        if (isDecrypt) {
-            try {
-                httpBody = decryptBody(inputMessage, parameter);
-            } catch (Exception e) {
-                log.error("beforeBodyRead 解密异常", e);
-            }
-            AssertUtils.assertTrue(null != httpBody, SendThirdpartyErrorEnum.AES_ERROR, SendThirdpartyErrorEnum.AES_ERROR.getDesc());
+        AESDecryptAnnotation aes = Optional.ofNullable(parameter.getMethodAnnotation(AESDecryptAnnotation.class))
+                .orElseGet(() -> parameter.getContainingClass().getAnnotation(AESDecryptAnnotation.class));
+        boolean isDecrypt = !Objects.isNull(aes) && aes.isDecrypt();
+        if (!isDecrypt) {
+            return inputMessage;
         }
+        String httpBody = null;
+        try {
+            httpBody = decryptBody(inputMessage, parameter);
+        } catch (Exception e) {
+            log.error("beforeBodyRead 解密异常", e);
+        }
+        AssertUtils.assertTrue(null != httpBody, SendThirdpartyErrorEnum.AES_ERROR, SendThirdpartyErrorEnum.AES_ERROR.getDesc());
         String finalHttpBody = httpBody;
 
         return new HttpInputMessage() {
