@@ -207,7 +207,7 @@ public class InterfaceAccessInterceptor extends HandlerInterceptorAdapter {
 	  if (path == null) {
 		  return false;
 	  }
-	  if (path.startsWith(requestPath)) {
+	  if (path.equals(requestPath) || path.equals(requestPath + "/")) {
 		  return true;
 	  }
 	  String prefix = path.endsWith("/") ? path : path + "/";
