@@ -336,6 +336,7 @@ public class UserController {
     @GetMapping("/querySignUrlApp")
     public APIResult querySignUrlApp(Long userId) {
         log.info("查询签名url");
+        userId = Long.parseLong(JWTContextUtil.getCurrentUserId());
         return APIResult.success(userService.querySignUrl(userId));
     }
 
