@@ -89,6 +89,7 @@ public class AesFilter implements Filter{
 				out.write(strChange.getBytes());
 				out.flush();
 	 		}
+			return;
 		}
 		
 		CustomHttpServletRequestWrapper customHttpServletRequestWrapper = new CustomHttpServletRequestWrapper(request);
