@@ -98,6 +98,9 @@ public class VideoUtil {
             base64ToVideo(data.length == 2 ? data[1] : data[0], source);
             compress(source, target, codec, bitRate, format);
             String newBase64 = videoToBase64(target);
+            if (newBase64 == null) {
+                return null;
+            }
             return data.length == 2 ? data[0] + "," + newBase64 : newBase64;
         } catch (Exception e) {
             e.printStackTrace();
