@@ -171,7 +171,7 @@ public class CapacityAssessmentController {
     public Object exportCapacityResultData(@RequestBody @Valid ExportCapacityDataReqDTO reqDTO, HttpServletResponse response) {
         try {
         	// The file name is the query type's description followed by "能力评估.xls". A null query
-        	// type throws here, and the catch below only logs it.
+        	// type throws here, and the catch below logs it and passes it on.
         	String fileName = reqDTO.getQueryType().desc()+"能力评估.xls";
         	CapacityAssessmentListReqDTO apiReqDTO = reqDTO.convertAPIReqDTO();
     		DubboResult<ArrayList<CapacityAssessmentResDTO>> result = api.exportCapacityResult(apiReqDTO);
@@ -190,6 +190,10 @@ public class CapacityAssessmentController {
 			CapacityExcelUtil.createExcel(response.getOutputStream(), list,titleList);
         } catch (Exception e) {
             log.error("导出能力评估数据时发生异常", e);
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         }
         // The method has a HttpServletResponse parameter and returns null, so Spring treats the
         // request as already handled and renders no view.
