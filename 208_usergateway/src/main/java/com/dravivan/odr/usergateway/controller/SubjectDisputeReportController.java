@@ -19,6 +19,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -263,7 +264,7 @@ public class SubjectDisputeReportController {
             if (hasTotalColumn) {
                 // intValue() drops any fractional part when the row mixes whole and decimal
                 // values.
-                data.add(isInt ? total.intValue() : total.setScale(1).doubleValue());
+                data.add(isInt ? total.intValue() : total.setScale(1, RoundingMode.HALF_UP).doubleValue());
             }
             list.add(data);
         }
@@ -273,7 +274,7 @@ public class SubjectDisputeReportController {
         if (!hasTotalColumn) {
             List<Object> data = new ArrayList<>();
             data.add("合计");
-            data.add(yTotal.setScale(1).doubleValue());
+            data.add(yTotal.setScale(1, RoundingMode.HALF_UP).doubleValue());
             list.add(data);
         }
         return list;
