@@ -521,7 +521,7 @@ public class UserController {
                 longUrl.append("&idCard=" + loginInfoResDTO.getUserInfo().getIdCard());
                 longUrl.append("&name=" + loginInfoResDTO.getUserInfo().getUserName());
             }
-            log.info("longUrl--" + longUrl);
+            log.info("longUrl--" + qrCodeLoginUrlPrefix.concat(phone));
             BitMatrix bitMatrix = new MultiFormatWriter()
                     .encode(longUrl.toString(), BarcodeFormat.QR_CODE, 300, 300, config);
 
