@@ -85,7 +85,7 @@ public class WebSecurityConfig extends JWTSecurityConfig {
 				// 研判模型配置
 				"/userGateway/judgementConfig/download/**", "/userGateway/judgementConfig/search",
 				// 研判模型配置
-				"/userGateway/judgementConfig/searchPage", "/userGateway/judgementConfig/delete",
+				"/userGateway/judgementConfig/searchPage",
 				// sso回调
 				"/userGateway/wzAuth/authCallback",
 				"/userGateway/user/ifFacialVerify", "/userGateway/organization/queryOrgTree",
