@@ -123,6 +123,9 @@ public class VideoUtil {
 			compress(source, target, codec, bitRate, format);
 
 			String newBase64 = videoToBase64(target);
+			if (newBase64 == null) {
+				return null;
+			}
 			return data.length == 2 ? data[0] + "," + newBase64 : newBase64;
 		} catch (Exception e) {
 			e.printStackTrace();
