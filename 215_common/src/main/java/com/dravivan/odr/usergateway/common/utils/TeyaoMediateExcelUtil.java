@@ -9,9 +9,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.DataFormatter;
@@ -38,27 +40,29 @@ public class TeyaoMediateExcelUtil {
 
         // Stays empty when nothing parses; rows are appended only after all their cells are read.
         List<TeyaoMediateStoreReqDTO> list = new ArrayList<TeyaoMediateStoreReqDTO>();
+        File mToFile = null;
+        FileInputStream input = null;
+        Workbook workbook = null;
         try {
             String fileName = file.getOriginalFilename();
             // FilenameUtils.getName keeps only the last path segment of the client-supplied name,
             // so the copy lands directly in the tmp directory.
-            File mToFile = new File("/data/storage/tmp/" + FilenameUtils.getName(fileName));
+            mToFile = new File("/data/storage/tmp/" + UUID.randomUUID() + "_" + FilenameUtils.getName(fileName));
             System.out.println("完整路径：" + mToFile.getAbsolutePath());
             // The workbook is opened from this disk copy, not from the upload stream.
             FileUtils.copyInputStreamToFile(file.getInputStream(), mToFile);
-            FileInputStream input = new FileInputStream(mToFile);
-            Workbook workbook = null;
+            input = new FileInputStream(mToFile);
             //判断文件是xlsx还是xls后缀
             String[] split = fileName.split("\\.");
 
             //判断excel类型，如果解析不了检查一下你的excel
-            if ("xls".equals(split[split.length - 1])) {
+            if ("xls".equalsIgnoreCase(split[split.length - 1])) {
                 workbook = new HSSFWorkbook(input);//xls
-            } else if ("xlsx".equals(split[split.length - 1])) {
+            } else if ("xlsx".equalsIgnoreCase(split[split.length - 1])) {
                 workbook = new XSSFWorkbook(input);//xlsx
             }
 
-            // Only lowercase "xls" and "xlsx" suffixes open a workbook. Any other suffix leaves
+            // Only "xls" and "xlsx" suffixes, in any case, open a workbook. Any other suffix leaves
             // workbook null, so this call throws, the catch below handles it, and an empty list is
             // returned.
             Sheet sheet = workbook.getSheetAt(0);// 获得表单
@@ -72,6 +76,9 @@ public class TeyaoMediateExcelUtil {
             for (int rIndex = firstRowIndex; rIndex <= lastRowIndex; rIndex++) {
                 TeyaoMediateStoreReqDTO teyaoMediateStoreReqDTO = new TeyaoMediateStoreReqDTO();
                 Row row = sheet.getRow(rIndex);
+                if (row == null) {
+                    continue;
+                }
                 //每一行获取列开始
                 Iterator<Cell> cellIterator = row.cellIterator();
                 //设置列从0开始
@@ -81,9 +88,9 @@ public class TeyaoMediateExcelUtil {
                     Cell cell = cellIterator.next();
                     // 获得每个单元格的值
                     String value = getCellValue(cell);
-                    // POI's cellIterator yields only cells that exist in the file, so index counts
-                    // present cells, not column letters. An empty cell that was never written
-                    // shifts every later value one field to the left.
+                    // POI's cellIterator yields only cells that exist in the file, so index is taken
+                    // from each cell's column rather than counted.
+                    index = cell.getColumnIndex();
                     switch (index) {
                         case 0:
                             // 姓名
@@ -136,6 +143,10 @@ public class TeyaoMediateExcelUtil {
         } catch (Exception e) {
             // Any exception ends parsing, and the rows collected before it are still returned.
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(workbook);
+            IOUtils.closeQuietly(input);
+            FileUtils.deleteQuietly(mToFile);
         }
         return list;
     }
@@ -149,13 +160,14 @@ public class TeyaoMediateExcelUtil {
     public static List<TeyaoMediateOrganizationAddReqDTO>  readOrgExcelData(MultipartFile file) {
 
         List<TeyaoMediateOrganizationAddReqDTO> list = new ArrayList<TeyaoMediateOrganizationAddReqDTO>();
+        FileInputStream input = null;
+        Workbook workbook = null;
         try {
             String fileName = file.getOriginalFilename();
             File mToFile = new File("/data/storage/tmp/" + FilenameUtils.getName(fileName));
             System.out.println("完整路径：" + mToFile.getAbsolutePath());
             FileUtils.copyInputStreamToFile(file.getInputStream(), mToFile);
-            FileInputStream input = new FileInputStream(mToFile);
-            Workbook workbook = null;
+            input = new FileInputStream(mToFile);
             //判断文件是xlsx还是xls后缀
             String[] split = fileName.split("\\.");
 
@@ -175,6 +187,9 @@ public class TeyaoMediateExcelUtil {
             for (int rIndex = firstRowIndex; rIndex <= lastRowIndex; rIndex++) {
                 TeyaoMediateOrganizationAddReqDTO teyaoMediateStoreReqDTO = new TeyaoMediateOrganizationAddReqDTO();
                 Row row = sheet.getRow(rIndex);
+                if (row == null) {
+                    continue;
+                }
                 //每一行获取列开始
                 Iterator<Cell> cellIterator = row.cellIterator();
                 //设置列从0开始
@@ -228,6 +243,9 @@ public class TeyaoMediateExcelUtil {
         } catch (Exception e) {
             // Any exception ends parsing, and the rows collected before it are still returned.
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(workbook);
+            IOUtils.closeQuietly(input);
         }
         return list;
     }
