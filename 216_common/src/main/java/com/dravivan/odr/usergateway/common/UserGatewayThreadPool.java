@@ -8,6 +8,12 @@ public class UserGatewayThreadPool extends ThreadPoolTaskExecutor {
 
     private static final long serialVersionUID = 7838595431335066454L;
 
+    @Override
+    public void afterPropertiesSet() {
+        initThreadPool();
+        super.afterPropertiesSet();
+    }
+
     public void initThreadPool() {
 
         // Sizes scale with CPU count, e.g. 8 processors give core 16, max 32 and queue capacity
