@@ -437,7 +437,7 @@ public class MediationResponseDTO implements Serializable {
         if (this.getIntelligentReviewResult() == 1) {
             // Keeps only attachments whose file name contains "结案" or "协议书", so the list shows
             // closing and agreement files.
-            this.documents = mediationListResDTO.getDocuments().stream()
+            this.documents = CollectionUtils.isEmpty(mediationListResDTO.getDocuments()) ? new ArrayList<>() : mediationListResDTO.getDocuments().stream()
                     .filter(dto -> dto.getFileName().contains("结案") || dto.getFileName().contains("协议书"))
                     .collect(Collectors.toList());
         }
