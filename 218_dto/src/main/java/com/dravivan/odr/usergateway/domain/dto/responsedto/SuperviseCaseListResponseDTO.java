@@ -114,7 +114,10 @@ public class SuperviseCaseListResponseDTO implements Serializable {
         this.disputeTypeCode = mediationListResDTO.getDisputeTypeCode();
         this.caseNo = mediationListResDTO.getCaseNo();
         this.mediationTypeCode = mediationListResDTO.getMediationType();
-        this.mediationType = EnumUtils.getEnum(MediationTypeEnum.class, mediationListResDTO.getMediationType()).getName();
+        MediationTypeEnum mediationTypeEnum = EnumUtils.getEnum(MediationTypeEnum.class, mediationListResDTO.getMediationType());
+        if (mediationTypeEnum != null) {
+            this.mediationType = mediationTypeEnum.getName();
+        }
 
         String applicantName = "";
         List<Long> applicantIds = new ArrayList<Long>();
