@@ -160,7 +160,7 @@ public class SuitInfoResponseDTO implements Serializable {
                 this.suitStatusEnum = "FAILED";
             } else if (SuitStatusEnum.PROCESSING_CHECK_SUCCESS == suitListResDTO.getSuitStatus()) {
                 this.suitStatus = "审核成功";
-                this.suitStatusEnum = "FAILED";
+                this.suitStatusEnum = "PROCESSING";
             } else if (SuitStatusEnum.COURT_ACCEPT == suitListResDTO.getSuitStatus()) {
                 this.suitStatus = "法院已受理";
                 this.suitStatusEnum = "PROCESSING";
