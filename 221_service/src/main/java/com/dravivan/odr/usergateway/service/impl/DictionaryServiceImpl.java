@@ -55,7 +55,7 @@ public class DictionaryServiceImpl implements DictionaryService {
 				AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, dubboResult.getMessage());
 				List<DictionaryInfoDTO> childList = dubboResult.getData().getData();
 				List<DictionaryResponseDTO> childResult = new ArrayList<>();
-				for (DictionaryInfoDTO infoDTO : childList) {
+				for (DictionaryInfoDTO infoDTO : childList != null ? childList : new ArrayList<DictionaryInfoDTO>()) {
 					DictionaryResponseDTO dictionaryResponseDTO1 = new DictionaryResponseDTO(infoDTO);
 					childResult.add(dictionaryResponseDTO1);
 				}
