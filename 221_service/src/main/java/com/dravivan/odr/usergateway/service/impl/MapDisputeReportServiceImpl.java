@@ -78,8 +78,8 @@ public class MapDisputeReportServiceImpl implements MapDisputeReportService{
 	private static final String STREET_OHTER = "other";
 	
 	/**
-	 * Shared pattern both for parsing request dates and for formatting the per-day keys compared
-	 * against backend dateTime strings.
+	 * Pattern both for parsing request dates and for formatting the per-day keys compared
+	 * against backend dateTime strings. getBusinessTypeStatistics uses its own instance per call.
 	 */
 	SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 	
@@ -314,6 +314,7 @@ public class MapDisputeReportServiceImpl implements MapDisputeReportService{
 		List<Map<String, Object>> businessTypeStatistics = new ArrayList<Map<String,Object>>();
 		List<StatisticsCountDateResDTO> lawCaseStatisticsList = disputeStatisticsResDTO.getLawCaseStatisticsList();
 		List<StatisticsCountDateResDTO> disputeStatisticsList = disputeStatisticsResDTO.getDisputeStatisticsList();
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		try {
 			Date startDate = sdf.parse(startDateString);
 			Date endDate = sdf.parse(endDateString);
