@@ -80,7 +80,7 @@ public class RiskAssessReportServiceImpl implements RiskAssessReportService {
 
         // Every task below writes into this one map. If two JSON responses merged with putAll
         // share a key, the task that finishes last decides the value.
-        Map<String, Object> dataMap = new HashMap<>();
+        Map<String, Object> dataMap = Collections.synchronizedMap(new HashMap<>());
 
         // All tasks are submitted before any of them is awaited, so the remote calls overlap. Do
         // not await a future in between submissions, or the calls run one after another.
@@ -324,7 +324,7 @@ public class RiskAssessReportServiceImpl implements RiskAssessReportService {
                                               String lastMonthStartDate, String lastMonthEndDate, String lastYearStartDate,
                                               String lastYearEndDate, String disputeType) {
         return userGatewayThreadPool.submit(() -> {
-            JSONObject groupCaseAnalysis = riskAssessServiceApi.groupCaseAnalysis(startDate, endDate, null, null);
+            JSONObject groupCaseAnalysis = riskAssessServiceApi.groupCaseAnalysis(startDate, endDate, disputeType, null);
             JSONObject lastMonthGroupCase = riskAssessServiceApi.groupCaseAnalysis(lastMonthStartDate, lastMonthEndDate, disputeType, null);
             JSONObject lastYearGroupCase = riskAssessServiceApi.groupCaseAnalysis(lastYearStartDate, lastYearEndDate, disputeType, null);
             // Flattens the nested "groupCaseCount" map into groupCaseAnalysis itself, adding the
@@ -363,15 +363,15 @@ public class RiskAssessReportServiceImpl implements RiskAssessReportService {
     }
 
     /**
-     * Here "tb" compares against last month and "hb" against last year. Every period must contain
+     * Here "tb" compares against last year and "hb" against last month. Every period must contain
      * a "loginRate" map.
      */
     private void convertLoginRate(JSONObject userLoginRate, JSONObject lastMonthUserLoginRate, JSONObject lastYearUserLoginRate) {
         Map<String, Object> loginRate = (Map<String, Object>)userLoginRate.get("loginRate");
         Map<String, Object> lastMonthLoginRate = (Map<String, Object>)lastMonthUserLoginRate.get("loginRate");
         Map<String, Object> lastYearLoginRate = (Map<String, Object>)lastYearUserLoginRate.get("loginRate");
-        loginRate.put("tb", calculatePercent(coverData(loginRate.get("loginUser")), coverData(lastMonthLoginRate.get("loginUser"))));
-        loginRate.put("hb", calculatePercent(coverData(loginRate.get("loginUser")), coverData(lastYearLoginRate.get("loginUser"))));
+        loginRate.put("tb", calculatePercent(coverData(loginRate.get("loginUser")), coverData(lastYearLoginRate.get("loginUser"))));
+        loginRate.put("hb", calculatePercent(coverData(loginRate.get("loginUser")), coverData(lastMonthLoginRate.get("loginUser"))));
     }
 
     /**
