@@ -265,12 +265,12 @@ public class UserImportDataServiceImpl implements UserImportDataService {
      */
     private List<BackstageUserAddReqDTO> createUser(List<List<String>> sourcesList, List<BackstageUserAddReqDTO> errorUserList) {
         List<BackstageUserAddReqDTO> addUserDTOList = new ArrayList<>();
-        try {
-            // The try wraps the whole loop, so any exception on one row stops every later row, yet
-            // the rows built before it are still returned and imported. Every row needs at least
-            // 26 cells (indexes 0 to 25), or get() throws and ends the loop at that row.
-            for (List<String> addList : sourcesList
-                    ) {
+        // Each row has its own try, so an exception on one row sends that row to errorUserList and
+        // the later rows are still processed. Every row needs at least 26 cells (indexes 0 to 25),
+        // or get() throws for that row.
+        for (List<String> addList : sourcesList
+                ) {
+            try {
                 //验证必填字段
                 if (!StringUtils.isEmpty(addList.get(0).trim()) && !StringUtils.isEmpty(addList.get(1).trim())
                         && !StringUtils.isEmpty(addList.get(2).trim()) && !StringUtils.isEmpty(addList.get(3).trim())
@@ -368,10 +368,16 @@ public class UserImportDataServiceImpl implements UserImportDataService {
                         errorUserList.add(param);
                     }
                 }
+            } catch (Exception e) {
+                log.info("用户保存失败原因：" + e.toString());
+                e.printStackTrace();
+                BackstageUserAddReqDTO errorParam = new BackstageUserAddReqDTO();
+                JSONArray array = new JSONArray();
+                array.add(e.toString());
+                array.addAll(addList);
+                errorParam.setUserRoleRelation(array);
+                errorUserList.add(errorParam);
             }
-        } catch (Exception e) {
-            log.info("用户保存失败原因：" + e.toString());
-            e.printStackTrace();
         }
         return addUserDTOList;
     }
