@@ -185,7 +185,7 @@ public class UserServiceImpl implements UserService {
         requestDTO.setCurrentAddress(commonUserUpdateRequestDTO.getCurrentAddress());
         requestDTO.setPermanentAddress(commonUserUpdateRequestDTO.getPermanentAddress());
         requestDTO.setPortraitUrl(commonUserUpdateRequestDTO.getPortraitUrl());
-        requestDTO.setSex(commonUserUpdateRequestDTO.getSex().toString());
+        requestDTO.setSex(commonUserUpdateRequestDTO.getSex() == null ? null : commonUserUpdateRequestDTO.getSex().toString());
         requestDTO.setIdCard(commonUserUpdateRequestDTO.getIdCard());
         requestDTO.setUserName(commonUserUpdateRequestDTO.getUserName());
         requestDTO.setNation(commonUserUpdateRequestDTO.getNation());
@@ -392,6 +392,7 @@ public class UserServiceImpl implements UserService {
         reqDTO.setIsShowQrCode(requestDTO.getIsShowQrCode());
         log.info("小程序登录参数：{}", reqDTO);
         DubboResult<LoginInfoResDTO> resDTODubboResult = userServiceApi.qrCodeLogin(reqDTO);
+        AssertUtils.assertTrue(resDTODubboResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, resDTODubboResult.getMessage());
         return resDTODubboResult.getData();
     }
 
