@@ -52,7 +52,7 @@ public class DictionaryServiceImpl implements DictionaryService {
 		Map<String, List<DictionaryResponseDTO>> childListMap = new HashMap<>();
 		// A null queryChildren counts as false. Children are fetched only on an explicit true, in
 		// one batch call for all returned codes.
-		if (BooleanUtils.isTrue(requestDTO.getQueryChildren())) {
+		if (BooleanUtils.isTrue(requestDTO.getQueryChildren()) && list != null) {
 			List<String> parentCodeList = list.stream().map(DictionaryInfoDTO::getCode).collect(Collectors.toList());
 			DubboResult<DictionaryResDTO> dtoDubboResult = dictionaryServiceApi.getDictionaryByParentCode(parentCodeList);
 			AssertUtils.assertTrue(dtoDubboResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, dtoDubboResult.getMessage());
