@@ -413,13 +413,12 @@ public class OrganizationServiceImpl implements OrganizationService {
                 // throws NullPointerException in getDisputeAreaNameByCode.
                 String areaName = getDisputeAreaNameByCode(
                     disputeStatisticsResDTO.getDisputeAreaList(), areaResDTO.getOrgAreaCode());
-                // The break ends the scan at the first row whose type name matches. Rows before it
-                // with other type names write 0 for their areas, and rows after it are not read.
+                // Every row is read. Rows whose type name matches write their count for their area,
+                // and rows with other type names write 0 only where the area has no value yet.
                 if (dictionaryInfoResDTO.getName().equals(areaResDTO.getDisputeTypeName())) {
                     areaMap.put(areaName, areaResDTO.getNum());
-                    break;
                 } else {
-                    areaMap.put(areaName, 0);
+                    areaMap.putIfAbsent(areaName, 0);
                 }
             }
             areaList.add(areaMap);
@@ -562,6 +561,7 @@ public class OrganizationServiceImpl implements OrganizationService {
         // Only ParseException is caught. On a parse failure the log line is written and an empty
         // list is returned, because parsing happens before any entry is added. A null date string
         // is not a ParseException and is not caught here.
+        SimpleDateFormat sdf = new SimpleDateFormat(this.sdf.toPattern());
         try {
 			//根据截止日期处理日期
 			Date startDate = sdf.parse(startDateString);
@@ -620,6 +620,7 @@ public class OrganizationServiceImpl implements OrganizationService {
         List<Map<String, Object>> businessTypeStatistics = new ArrayList<>();
         List<StatisticsCountDateResDTO> lawCaseStatisticsList = disputeStatisticsResDTO
             .getLawCaseStatisticsList();
+        SimpleDateFormat sdf = new SimpleDateFormat(this.sdf.toPattern());
         try {
 			//根据截止日期处理日期
 			Date startDate = sdf.parse(startDateString);
