@@ -199,7 +199,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
 
 		PageInfo<MediationListResDTO> pageInfo = result.getData();
 		List<MediationListResDTO> mediationListResDTOs = pageInfo.getList();
-		if (RoleTypeEnum.MEDIATOR.name().equals(orginRoleType.name())) {
+		if (RoleTypeEnum.MEDIATOR.equals(orginRoleType)) {
 			mediationListResDTOs = mediationListResDTOs.stream().filter(one -> null != one.getMediators()
 					|| CaseStatusEnum.FAIL_TO_MEDIATE.name().equals(one.getResolveProgress()))
 					.collect(Collectors.toList());
@@ -332,7 +332,8 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
 		 * 当查询条件包含“处理中”案件阶段时：案件进度含“成功”则查询处理成功的案件；
 		 * 含“失败”则追加“调解中”案件阶段，并查询处理失败或调解失败的案件
 		 */
-		if (reqDTO.getCaseStage() != null && reqDTO.getCaseStage().contains(CaseStageEnum.RESOLVE)) {
+		if (reqDTO.getCaseStage() != null && reqDTO.getCaseStage().contains(CaseStageEnum.RESOLVE)
+				&& mediationRequestDTO.getCaseProgresses() != null) {
 			if (mediationRequestDTO.getCaseProgresses().contains(CaseProgressEnum.SUCCESS)) {
 				reqDTO.setResolveProgress(Lists.newArrayList(CaseStatusEnum.SUCCESS_RESOLVE));
 			}
@@ -402,9 +403,9 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
 				if (orgResult.isSuccess() && orgResult.getData() != null) {
 					orgId.addAll((List) orgResult.getData());
 					reqDTO.setOrgIdList(orgId);
+					log.info("机构信息:"+reqDTO.getOrgIdList().size()+"  "+reqDTO.getOrgIdList().toString());
 				}
 			}
-			log.info("机构信息:"+reqDTO.getOrgIdList().size()+"  "+reqDTO.getOrgIdList().toString());
 		}
 		if (RoleTypeEnum.JUDGE.equals(mediationRequestDTO.getRoleType())) {
 			reqDTO.setPartyName(mediationRequestDTO.getPartyName());
@@ -563,6 +564,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
 				&& null == mediationCountByCaseProgressRequestDTO.getRoleType()) {
 			mediationCountByCaseProgressRequestDTO
 					.setRoleType(RoleTypeEnum.valueOf(roleResult.getData().getUserRoleInfos().get(0).getRoleType()));
+			roleType = mediationCountByCaseProgressRequestDTO.getRoleType();
 		}
 		Long id = null;
 		List<Long> orgIds = null;
