@@ -143,7 +143,9 @@ public class StaticReportServiceImpl implements StaticReportService {
     public List<OrgStaticsResponseDTO> orgStaticsExcelExport(OrgStaticsExcelRequestDTO requestDTO) {
         OrgStaticsRequestDTO orgStaticsRequestDTO = new OrgStaticsRequestDTO();
         BeanUtils.copyProperties(requestDTO,orgStaticsRequestDTO);
-        return combineMethod(orgStaticsRequestDTO);
+        List<OrgStaticsResponseDTO> resultList = combineMethod(orgStaticsRequestDTO);
+        combineMethod2(resultList, orgStaticsRequestDTO);
+        return resultList;
     }
 
     /**
