@@ -20,6 +20,7 @@ import com.dravivan.odr.usergateway.service.importorg.TemplateService;
 import com.google.common.base.Joiner;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
 
 import java.io.InputStream;
 import java.util.Collections;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -64,6 +66,7 @@ public class OnlyMediatorTemplateServiceImpl implements TemplateService<String> 
         // unknown name is looked up again each time it appears.
         Map<String, Long> resMap = Maps.newHashMap();
         List<AddServicePersonReqDTO> addPerList = Lists.newArrayList();
+        Set<String> phoneSet = Sets.newHashSet();
         List<Object> excelDataList =
                 EasyExcelFactory.read(in, new Sheet(1, 0));
         if (CollectionUtils.isEmpty(excelDataList)) {
@@ -103,6 +106,11 @@ public class OnlyMediatorTemplateServiceImpl implements TemplateService<String> 
             Boolean isExist = userService.checkUserByMobileMethod(phone, PersonTypeEnum.STAFF);
             if (isExist) {
                 errorMessage = "您当前导入数据第" + (i + 1) + "条人员手机号码已存在，请检查数据项。";
+                break;
+            }
+            // A mobile number repeated within the same file also rejects the whole file.
+            if (!phoneSet.add(phone)) {
+                errorMessage = "您当前导入数据第" + (i + 1) + "条人员手机号码重复，请检查数据项。";
                 break;
             }
             JSONArray userRole = getUserRole(line, orgId, orgName);
