@@ -79,6 +79,7 @@ public class OrgMediatorTemplateServiceImpl implements TemplateService<Map<Strin
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return resMap;
     }
