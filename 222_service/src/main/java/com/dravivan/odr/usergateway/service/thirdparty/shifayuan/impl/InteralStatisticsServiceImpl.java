@@ -35,7 +35,7 @@ public class InteralStatisticsServiceImpl implements IntegralStatisticsService {
             // SimpleDateFormat is not thread-safe, so each call creates its own. The yyyy-MM-dd
             // stamp goes into the file name.
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            String fileName = "法院积分表" + df.format(Calendar.getInstance().getTime()) + ".xlsx";
+            String fileName = "法院积分表" + df.format(Calendar.getInstance().getTime()) + ".xls";
             log.info("导出文件名：{}", fileName);
 
             String sheetName = "法院积分统计表";
@@ -91,7 +91,7 @@ public class InteralStatisticsServiceImpl implements IntegralStatisticsService {
     public void getMediatorIntegrationExcel(List<MediatorIntegrationResDTO> list, HttpServletResponse response) {
         try {
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            String fileName = "调解员积分表" + df.format(Calendar.getInstance().getTime()) + ".xlsx";
+            String fileName = "调解员积分表" + df.format(Calendar.getInstance().getTime()) + ".xls";
             log.info("导出文件名：{}", fileName);
 
             String sheetName = "调解员积分统计表";
@@ -140,7 +140,7 @@ public class InteralStatisticsServiceImpl implements IntegralStatisticsService {
     public void integrationStatisticExcel(List<LawCaseIntegrationDetailResDTO> list, HttpServletResponse response) {
         try {
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            String fileName = "案件积分表" + df.format(Calendar.getInstance().getTime()) + ".xlsx";
+            String fileName = "案件积分表" + df.format(Calendar.getInstance().getTime()) + ".xls";
             log.info("导出文件名：{}", fileName);
 
             String sheetName = "案件积分统计表";
