@@ -229,7 +229,7 @@ public class SMSUtil {
 			if (smsCode.equals(code)) {
 				//验证成功将key移除
 				if (bol) {
-					redisService.delete(RedisKeyEnums.SMS_CODE, mobile + smsType.toString());
+					redisTemplate.delete(verifyKey);
 				}
 				return true;
 			}
