@@ -39,11 +39,11 @@ public class SignatureDubboServiceImpl implements SignatureDubboService {
 
     @Override
     public DubboResult<String> confirmBatchSignature(SignatureInfoBatchReqDTO signatureInfoBatchReqDTO) {
-        // Always null; it becomes the data of the fallback success result.
+        // Always null; the success result at the end is not reached, as a failed call throws.
         String resStr = null;
         log.info("{} core request dto {}", JavaFileUtil.getMethodName(), signatureInfoBatchReqDTO);
-        // Any exception from the batch call is logged and swallowed, so the caller gets a success
-        // with null data rather than an error. A non-success result from the remote side is
+        // Any exception from the batch call is logged and raised as ILLEGAL_PARAMETER, so the
+        // caller gets an error rather than a success. A non-success result from the remote side is
         // returned unchanged.
         try{
             DubboResult<String> res = signatureBatchApi.confirmBatchSignature(signatureInfoBatchReqDTO);
@@ -51,8 +51,10 @@ public class SignatureDubboServiceImpl implements SignatureDubboService {
             return res;
         }catch(Exception e){
             log.error("error ", e);
+            AssertUtils.assertTrue(false, ErrorCode.ILLEGAL_PARAMETER,
+                    "confirm batch signature failed: " + e.getMessage());
         }
-        // 调用异常时返回数据为空的成功结果
+        // 调用异常时已抛出错误，正常情况下不会执行到此处
         return DubboResultBuilder.success(resStr);
     }
 }
