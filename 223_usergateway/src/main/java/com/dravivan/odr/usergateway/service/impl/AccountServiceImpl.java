@@ -119,6 +119,9 @@ public class AccountServiceImpl implements AccountService {
             identifyList.addAll(backlistIdentifyList);
             identifyList.add(validateKey);
         }
+        if (!identifyList.isEmpty()) {
+            redisService.set(RedisKeyEnums.REAL_NAME_VALID, realNameValidRequestDTO.getMobilePhone(), identifyList);
+        }
 
         DubboResult<Boolean> realNameResult = accountServiceApi.realNameValid(new RealNameAuthenticationReqDTO(realNameValidRequestDTO.getIdCard(), realNameValidRequestDTO.getUserName(), 0L, false));
         AssertUtils.assertTrue(realNameResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, "身份证号与姓名不匹配！");
