@@ -90,6 +90,9 @@ public class FinancialUserServiceImpl implements FinancialUserService {
 			financialUserModifyReqDTO.setPassword(oldPassword);
 		}
 
-		userServiceSecondApi.updateFinancialOrgUser(financialUserModifyReqDTO);
+		DubboResult<?> updateFinancialOrgUserResult = userServiceSecondApi
+				.updateFinancialOrgUser(financialUserModifyReqDTO);
+		AssertUtils.assertTrue(updateFinancialOrgUserResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER,
+				updateFinancialOrgUserResult.getMessage());
 	}
 }
