@@ -63,7 +63,7 @@ public class FoshantongServiceImpl implements FoshantongService {
         try {
             log.info("佛山通 getUserInfo url: " + url);
             result = HttpClientUtils.sendHttpGet(httpUrl);
-            log.info("佛山通 getUserInfo result: " + result);
+            log.info("佛山通 getUserInfo result received");
         } catch (IOException e) {
             log.error("佛山通 获取用户信息失败{}", e.getMessage());
             AssertUtils.assertTrue(false, APIResultCodeEnums.RESULT_EMPTY, "获取用户信息异常");
