@@ -306,15 +306,16 @@ public class MapDisputeReportServiceImpl implements MapDisputeReportService {
         List<Map<String, Object>> businessTypeStatistics = new ArrayList<Map<String, Object>>();
         List<StatisticsCountDateResDTO> lawCaseStatisticsList = disputeStatisticsResDTO.getLawCaseStatisticsList();
         List<StatisticsCountDateResDTO> disputeStatisticsList = disputeStatisticsResDTO.getDisputeStatisticsList();
+        SimpleDateFormat sdf = new SimpleDateFormat(this.sdf.toPattern());
         try {
-            Date startDate = this.sdf.parse(startDateString);
-            Date endDate = this.sdf.parse(endDateString);
+            Date startDate = sdf.parse(startDateString);
+            Date endDate = sdf.parse(endDateString);
             // Integer division by the milliseconds in a day drops any partial day. The loop below
             // is inclusive at both ends: an end date seven days after the start gives day = 7 and
             // eight maps.
             int day = (int) ((endDate.getTime() - startDate.getTime()) / (1000 * 60 * 60 * 24));
             for (int i = 0; i <= day; i++) {
-                String currentDateString = this.sdf.format(DateUtils.addDays(startDate, i));
+                String currentDateString = sdf.format(DateUtils.addDays(startDate, i));
                 Map<String, Object> businessTypeMap = new HashMap<String, Object>();
                 // Both counts start at 0, so a day with no entry in either list still appears in
                 // the series.
