@@ -92,9 +92,11 @@ public class MediationDataImportServiceImpl implements MediationDataImportServic
                 oldOrg = this.getOrgByName(addReqDTO.getName(), allOrgList);
                 // 如果机构也没有查到，说明机构是新增的
                 if (oldOrg == null) {
-                    // Neither the add result here nor the update result below is checked, so the
-                    // method reports success either way.
-                    backstageOrganizationServiceApi.addBackstageOrganization(addReqDTO);
+                    // A failed add here, or a failed update below, is returned as a failure.
+                    DubboResult addResult = backstageOrganizationServiceApi.addBackstageOrganization(addReqDTO);
+                    if (!addResult.isSuccess()) {
+                        return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, addResult.getMessage());
+                    }
                 } else {
                     // 如果查到了，则只更新省级信息
                     BackstageOrgUpdateThirdInfoReqDTO updateThirdInfoReqDTO = new BackstageOrgUpdateThirdInfoReqDTO();
@@ -103,7 +105,10 @@ public class MediationDataImportServiceImpl implements MediationDataImportServic
                     // Only the third-party id and type are written onto the existing organization.
                     // Its other fields stay as they are.
                     updateThirdInfoReqDTO.setThirdType(addReqDTO.getThirdType());
-                    backstageOrganizationServiceApi.updateOrgThirdInfo(updateThirdInfoReqDTO);
+                    DubboResult updateResult = backstageOrganizationServiceApi.updateOrgThirdInfo(updateThirdInfoReqDTO);
+                    if (!updateResult.isSuccess()) {
+                        return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, updateResult.getMessage());
+                    }
                 }
             }
         } else {
@@ -129,11 +134,15 @@ public class MediationDataImportServiceImpl implements MediationDataImportServic
         // A phone number that is blank or has no non-COMMON account is inserted as a new user.
         // Otherwise the matched user is updated.
         Long userId = this.getStaffUserId(reqDTO.getMobilePhone());
+        DubboResult result;
         if (userId == null) {
-            backstageUserServiceApi.insertBackstageUser(reqDTO);
+            result = backstageUserServiceApi.insertBackstageUser(reqDTO);
         } else {
             reqDTO.setUserId(userId);
-            backstageUserServiceApi.updateBackstageUser(reqDTO);
+            result = backstageUserServiceApi.updateBackstageUser(reqDTO);
+        }
+        if (!result.isSuccess()) {
+            return APIResult.failed(APIResultCodeEnums.UNEXCEPTED, result.getMessage());
         }
         return APIResult.success();
     }
@@ -206,7 +215,10 @@ public class MediationDataImportServiceImpl implements MediationDataImportServic
             if (userId != null) {
                 continue;
             }
-            backstageUserServiceApi.insertBackstageUser(reqDTO);
+            DubboResult insertResult = backstageUserServiceApi.insertBackstageUser(reqDTO);
+            if (!insertResult.isSuccess()) {
+                errorMsg.append(insertResult.getMessage()).append("；");
+            }
         }
 
         if (errorMsg.length() > 0) {
