@@ -481,7 +481,7 @@ public class OrganizationServiceImpl implements OrganizationService {
         String serviceAreaCode = orgReqdto.getServiceAreaCode();
         MediationTypeEnum mediateCodeEnum = orgReqdto.getMediateCode();
         // 不带mediateCode时，机构总数优先取缓存
-        if (null == mediateCodeEnum) {
+        if (null == mediateCodeEnum && StringUtils.isBlank(serviceAreaCode) && StringUtils.isBlank(orgReqdto.getOrgName())) {
             // When no mediateCode is given and a cached count exists, the method returns a page
             // carrying only that total and a null row list, with no remote call. The cast assumes
             // the cached value was stored as an Integer, which the write at the end of this method
@@ -497,6 +497,8 @@ public class OrganizationServiceImpl implements OrganizationService {
 		// size, area code and org name are forwarded unchanged.
 		DubboResult<ArrayList<FeiSuOrgResponseDTO>> fs = pullFeiSuSourceApi.gainOrgInfo(new FeiSuOrgReqDTO(pageIndex,
 				pageSize, serviceAreaCode, FeiSuMediateTypeEnum.transferToFeiSuEnum(mediateCode), orgName));
+		AssertUtils.assertTrue(fs.isSuccess(), APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc());
+		AssertUtils.assertTrue(fs.getData() != null, APIResultCodeEnums.RESULT_EMPTY, APIResultCodeEnums.RESULT_EMPTY.desc());
 		ArrayList<FeiSuOrgResponseDTO> data = fs.getData();
         Integer totals = 0;
         if(data.size()>0) {
@@ -521,9 +523,9 @@ public class OrganizationServiceImpl implements OrganizationService {
 
           responseDTOs.add(dto);
         });
-        if (null == mediateCodeEnum) {
+        if (null == mediateCodeEnum && StringUtils.isBlank(serviceAreaCode) && StringUtils.isBlank(orgName)) {
             // The total is cached for 60 minutes, and only for requests without a mediateCode,
-            // which matches the read at the top of this method.
+            // area code or org name, which matches the read at the top of this method.
             redisService.set(UserGatewayRedisKeyEnums.FEI_SU_ORG_COUNT, totals, 60L, TimeUnit.MINUTES);
         }
         return new PageInfo<>(responseDTOs, totals, pageIndex, pageSize);
@@ -533,6 +535,8 @@ public class OrganizationServiceImpl implements OrganizationService {
     @Override
     public ZdzOrgDTO getZdzOrganizationList(OrganizationListRequestDTO organizationListRequestDTO, String currentUserId) {
         DubboResult<ArrayList<ZdzOrgNumDTO>> orgResult = organizationServiceApi.getZdzOrgNum(organizationListRequestDTO.getOrgName(), organizationListRequestDTO.getServiceAreaCode());
+        AssertUtils.assertTrue(orgResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc());
+        AssertUtils.assertTrue(orgResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, APIResultCodeEnums.RESULT_EMPTY.desc());
         // The organization page uses the same request, so it shares the name and area filters with
         // the counts above.
         PageInfo<OrganizationDTO> pageInfo1 = this.getOrganizationList(organizationListRequestDTO, currentUserId);
@@ -577,6 +581,8 @@ public class OrganizationServiceImpl implements OrganizationService {
     @Override
     public ZdzOrgDTO getSYZLorgList(OrganizationListRequestDTO organizationListRequestDTO, String currentUserId) {
         DubboResult<ArrayList<ZdzOrgNumDTO>> orgResult = organizationServiceApi.getSYZLOrgNum(organizationListRequestDTO.getOrgName(), organizationListRequestDTO.getServiceAreaCode());
+        AssertUtils.assertTrue(orgResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc());
+        AssertUtils.assertTrue(orgResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, APIResultCodeEnums.RESULT_EMPTY.desc());
         PageInfo<OrganizationDTO> pageInfo1 = this.getOrganizationList(organizationListRequestDTO, currentUserId);
         List<com.dravivan.odr.usergateway.domain.dto.responsedto.ZdzOrgNumDTO> zdzOrgNumDTOS = new ArrayList<>();
         int totalOrg = 0;
