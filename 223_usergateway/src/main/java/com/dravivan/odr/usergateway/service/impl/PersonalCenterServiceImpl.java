@@ -488,6 +488,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
         AssertUtils.assertTrue(applyMediationResult.getData() != null, APIResultCodeEnums.UNEXCEPTED, "调用诉讼服务查询我的司法确认数量为空");
         //获取我的移欢案件
         DubboResult<Integer> yiHuanResult = yiHuanPullApi.getCaseNumber(userId);
+        Integer yiHuanCount = (yiHuanResult != null && yiHuanResult.isSuccess() && yiHuanResult.getData() != null) ? yiHuanResult.getData() : 0;
         // 获取我的道交调解数量
         DubboResult mediationDaoJiaoResult = mediationInfoApi.countUserCaseDaoJiao(userId);
         AssertUtils.assertTrue(mediationDaoJiaoResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, "调用调解服务查询我的道交调解数量失败");
@@ -507,7 +508,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
         Integer mediationHuaiAnCount = Integer.valueOf(mediationHuaiAnResult.getData().toString());
         myEventsNumberResponseDTO.setDaoJiaoNumber(mediationDaoJiaoCount);
         myEventsNumberResponseDTO.setHuaiAnNumber(mediationHuaiAnCount);
-        myEventsNumberResponseDTO.setYiHuanNumber(yiHuanResult.getData());
+        myEventsNumberResponseDTO.setYiHuanNumber(yiHuanCount);
         myEventsNumberResponseDTO.setMediationNumber(mediationCount);
         myEventsNumberResponseDTO.setJudicialConfirmNumber(judicialCount);
         myEventsNumberResponseDTO.setApplyMediationBookNumber(applyMediationCount);
@@ -515,7 +516,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
         // The apply-mediation count is returned on its own but is left out of the total. For
         // example, suit 2, judicial 1, mediation 3, yiHuan 0, daoJiao 1 and huaiAn 0 give 7,
         // whatever applyMediation is.
-        myEventsNumberResponseDTO.setTotalNumber(suitCount + judicialCount + mediationCount + yiHuanResult.getData() + mediationDaoJiaoCount + mediationHuaiAnCount);
+        myEventsNumberResponseDTO.setTotalNumber(suitCount + judicialCount + mediationCount + yiHuanCount + mediationDaoJiaoCount + mediationHuaiAnCount);
         return myEventsNumberResponseDTO;
     }
 
