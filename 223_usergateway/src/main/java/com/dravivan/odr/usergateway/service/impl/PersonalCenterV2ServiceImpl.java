@@ -252,7 +252,8 @@ public class PersonalCenterV2ServiceImpl implements PersonalCenterV2Service {
 	/**
 	 * Reads page 1 (1000 rows) to learn the page count, then writes one page at a time and clears
 	 * the buffer, so only one page is held in memory. Exceptions after the stream is opened are
-	 * only logged, never rethrown. The finally block still finishes the writer on every path.
+	 * logged and rethrown, and the writer is then left unfinished so no complete workbook is sent.
+	 * On every other path the finally block finishes the writer.
 	 */
 	@Override
 	public void exportMediationCaseForUser(MediationRequestDTO mediationRequestDTO, HttpServletResponse response, String userId) {
@@ -304,6 +305,8 @@ public class PersonalCenterV2ServiceImpl implements PersonalCenterV2Service {
 		}
 		catch(Exception e){
 			log.error("导出出现问题:{}",e);
+			writer = null;
+			throw new IllegalStateException("导出出现问题", e);
 		}
 		finally{
 			close(writer,out);
