@@ -51,16 +51,20 @@ public class ServicePersonalCenterServiceImpl implements ServicePersonalCenterSe
         //机构拒绝待处理
         DubboResult<Integer> waitAcceptanceFeiSu = mediationInfoApi.getAdminCaseNumber(adminCaseNumberRequestDTO.getOrgId(),
                 CaseStatusEnum.WAIT_ORG_REFUSE_TO_ORG.name(), 0);
+        AssertUtils.assertTrue(isValidCount(waitAcceptance) && isValidCount(waitRedistributionFsToC) && isValidCount(waitAcceptanceFeiSu),
+                APIResultCodeEnums.UNEXCEPTED, "调用调解服务查询案件数量失败");
         adminCaseNumberResponseDTO.setWaitAcceptanceNumber(waitAcceptance.getData()+waitRedistributionFsToC.getData()+waitAcceptanceFeiSu.getData());
         
         //待分类
         DubboResult<Integer> waitCategoriesNumber = mediationInfoApi.getAdminCaseNumber(adminCaseNumberRequestDTO.getOrgId(),
                 CaseStatusEnum.WAIT_CASE_ACCEPTANCE.name(), 0);
+        AssertUtils.assertTrue(isValidCount(waitCategoriesNumber), APIResultCodeEnums.UNEXCEPTED, "调用调解服务查询案件数量失败");
         adminCaseNumberResponseDTO.setWaitCategoriesNumber(waitCategoriesNumber.getData());
         
         //待分配
         DubboResult<Integer> waitDistribution = mediationInfoApi.getAdminCaseNumber(adminCaseNumberRequestDTO.getOrgId(),
                 CaseStatusEnum.WAIT_CASE_CATEGORIES.name(), 0);
+        AssertUtils.assertTrue(isValidCount(waitDistribution), APIResultCodeEnums.UNEXCEPTED, "调用调解服务查询案件数量失败");
         adminCaseNumberResponseDTO.setWaitDistributionNumber(waitDistribution.getData());
         
         //待重新分配
@@ -70,6 +74,8 @@ public class ServicePersonalCenterServiceImpl implements ServicePersonalCenterSe
         //法官拒绝
         DubboResult<Integer> waitRedistributionFs = mediationInfoApi.getAdminCaseNumber(adminCaseNumberRequestDTO.getOrgId(),
                 CaseStatusEnum.WAIT_REFUSE_TO_THE_COURE_FS.name(), 0);
+        AssertUtils.assertTrue(isValidCount(waitRedistribution) && isValidCount(waitRedistributionFs),
+                APIResultCodeEnums.UNEXCEPTED, "调用调解服务查询案件数量失败");
         adminCaseNumberResponseDTO.setWaitRedistributionNumber(waitRedistribution.getData()+waitRedistributionFs.getData());
         
         //7日内申请即将超期
@@ -82,6 +88,10 @@ public class ServicePersonalCenterServiceImpl implements ServicePersonalCenterSe
 				+waitAcceptanceFeiSu.getData()+waitCategoriesNumber.getData());
 		
 		return adminCaseNumberResponseDTO;
+	}
+
+	private static boolean isValidCount(DubboResult<Integer> result) {
+		return result != null && result.isSuccess() && result.getData() != null;
 	}
 
 	@Override
