@@ -221,13 +221,14 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
         List<DisputesToCaseCountResDTO> disputesToCaseCountResDTOs = dubboResult.getData();
 
         List<ConsultTrendAnalysisResponseDTO> consultTrendAnalysisList = new ArrayList<>();
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date startDate = this.sdf.parse(requestDTO.getStartDate());
-            Date endDate = this.sdf.parse(requestDTO.getEndDate());
+            Date startDate = sdf.parse(requestDTO.getStartDate());
+            Date endDate = sdf.parse(requestDTO.getEndDate());
             int day = (int) ((endDate.getTime() - startDate.getTime()) / (24 * 60 * 60 * 1000));
             for (int i = 0; i <= day; i++) {
                 ConsultTrendAnalysisResponseDTO consult = new ConsultTrendAnalysisResponseDTO();
-                String currentDate = this.sdf.format(DateUtils.addDays(startDate, i));
+                String currentDate = sdf.format(DateUtils.addDays(startDate, i));
 
                 consult.setDate(currentDate);
                 consult.setCaseNumber(0);
@@ -267,13 +268,14 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
         DisputesSubjectStatisticsResDTO statisticsResDTO, List<AreasInfoDTO> areasInfoDTOs) {
         List<Map<String, Object>> mediateCaseTrendAnalysisList = new ArrayList<>();
         List<DateAreaCountResDTO> dateAreaCountList = statisticsResDTO.getDateAreaCountList();
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date startDate = this.sdf.parse(requestDTO.getStartDate());
-            Date endDate = this.sdf.parse(requestDTO.getEndDate());
+            Date startDate = sdf.parse(requestDTO.getStartDate());
+            Date endDate = sdf.parse(requestDTO.getEndDate());
             int day = (int) ((endDate.getTime() - startDate.getTime()) / (24 * 60 * 60 * 1000));
             Map<String, Object> mediateCaseTrendAnalysisMap = new HashMap<>();
             for (int i = 0; i <= day; i++) {
-                String currentDate = this.sdf.format(DateUtils.addDays(startDate, i));
+                String currentDate = sdf.format(DateUtils.addDays(startDate, i));
                 List<Map<String, Object>> numberList = getMediateCaseTrendAnalysisNumber(currentDate, dateAreaCountList,
                     areasInfoDTOs);
                 mediateCaseTrendAnalysisMap = new HashMap<>();
