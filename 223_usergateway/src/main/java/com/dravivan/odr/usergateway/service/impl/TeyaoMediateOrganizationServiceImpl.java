@@ -144,17 +144,24 @@ public class TeyaoMediateOrganizationServiceImpl implements TeyaoMediateOrganiza
 	}
 
 	/**
-	 * Each parsed row goes through the remote add without a result check. A rejected row therefore
-	 * does not stop later rows, and it is not reported to the caller. The whole parsed list is
+	 * Each parsed row goes through the remote add. A rejected row does not stop later rows; once all
+	 * rows are sent, a rejection is reported under ILLEGAL_PARAMETER with the last remote message. The whole parsed list is
 	 * logged as JSON before the first add. An empty list adds nothing.
 	 */
 	@Override
 	public void importOrg(MultipartFile file) {
 		List<TeyaoMediateOrganizationAddReqDTO> list = TeyaoMediateExcelUtil.readOrgExcelData(file);
 		log.info("importOrg list：" + JSONObject.toJSONString(list));
+		boolean allAdded = true;
+		String failMessage = null;
 		for (TeyaoMediateOrganizationAddReqDTO data : list) {
-			teyaoMediateOrganizationServiceApi.add(data);
+			DubboResult<TeyaoMediateOrganizationAddResDTO> result = teyaoMediateOrganizationServiceApi.add(data);
+			if (!result.isSuccess()) {
+				allAdded = false;
+				failMessage = result.getMessage();
+			}
 		}
+		AssertUtils.assertTrue(allAdded, ErrorCode.ILLEGAL_PARAMETER, failMessage);
 	}
 
 	/**
