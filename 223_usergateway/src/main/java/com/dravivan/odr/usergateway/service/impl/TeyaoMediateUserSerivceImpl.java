@@ -182,9 +182,14 @@ public class TeyaoMediateUserSerivceImpl implements TeyaoMediateUserSerivce {
         List<TeyaoMediateStoreReqDTO> list=TeyaoMediateExcelUtil.readExcelData(file);
         log.info("importUser list："+JSONObject.toJSONString(list));
         // Each row gets its own remote insert call, in the order the rows were read.
+        List<String> failures = new ArrayList<>();
         for(TeyaoMediateStoreReqDTO data:list){
-            teyaoMediateUserApi.insertTeyaoMediateUser(data);
+            DubboResult result = teyaoMediateUserApi.insertTeyaoMediateUser(data);
+            if (!result.isSuccess()) {
+                failures.add(result.getMessage());
+            }
         }
+        AssertUtils.assertTrue(failures.isEmpty(), ErrorCode.ILLEGAL_PARAMETER, String.join(";", failures));
     }
 
     private static List<Object[]> getMediateUserListData(int rowsNameLength,List<TeyaoMediateUserListResDTO> list) {
