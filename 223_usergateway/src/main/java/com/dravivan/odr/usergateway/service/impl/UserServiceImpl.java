@@ -66,6 +66,7 @@ import com.dravivan.odr.usergateway.service.util.WxMappingJackson2HttpMessageCon
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Resource;
@@ -211,7 +212,7 @@ public class UserServiceImpl implements UserService {
 		user.setIdCard(userRequestDTO.getIdcard());
 		user.setMobilePhone(userRequestDTO.getPhone());
 		user.setRegisteOrigin("ZWW");
-		user.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
+		user.setPassword(UUID.randomUUID().toString());
 		
 		// 2、执行注册，避免重复注册
 		DubboResult<CaseUserRegisterResDTO> dubboResult = userServiceApi.caseUserregister(user);
@@ -271,19 +272,21 @@ public class UserServiceImpl implements UserService {
 		Boolean bol = checkUserByMobileMethod(requestDTO.getMobilePhone(), PersonTypeEnum.COMMON);
 		if (bol) {
 			result = userServiceApi.getUserLoginByMobilePhone(requestDTO.getMobilePhone());
-			result.getData().getUserInfo().setIsFacialVerify(true);
-			result.getData().getUserInfo().setIsRealName(true);
-			result.getData().getUserInfo().setUserName(requestDTO.getName());
-			result.getData().getUserInfo().setIdCard(requestDTO.getIdCard());
-			Long userId = result.getData().getUserInfo().getUserId();
-			RealNameAuthenticationReqDTO r = new RealNameAuthenticationReqDTO(requestDTO.getName(),
-					requestDTO.getIdCard());
-			userServiceApi.setRealNameAuthentication(userId, r);
-			userServiceApi.setFacialVerify(userId);
+			if (requestDTO.getName() != null && requestDTO.getIdCard() != null) {
+				result.getData().getUserInfo().setIsFacialVerify(true);
+				result.getData().getUserInfo().setIsRealName(true);
+				result.getData().getUserInfo().setUserName(requestDTO.getName());
+				result.getData().getUserInfo().setIdCard(requestDTO.getIdCard());
+				Long userId = result.getData().getUserInfo().getUserId();
+				RealNameAuthenticationReqDTO r = new RealNameAuthenticationReqDTO(requestDTO.getName(),
+						requestDTO.getIdCard());
+				userServiceApi.setRealNameAuthentication(userId, r);
+				userServiceApi.setFacialVerify(userId);
+			}
 		} else {
 			CommonUserRegisterReqDTO commonUserRegisterReqDTO = new CommonUserRegisterReqDTO();
 			commonUserRegisterReqDTO.setMobilePhone(requestDTO.getMobilePhone());
-			commonUserRegisterReqDTO.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
+			commonUserRegisterReqDTO.setPassword("Aa1" + UUID.randomUUID().toString().replace("-", "").substring(0, 13));
 			commonUserRegisterReqDTO.setName(requestDTO.getName());
 			commonUserRegisterReqDTO.setIdCard(requestDTO.getIdCard());
 			commonUserRegisterReqDTO.setIsRealName(true);
@@ -332,8 +335,17 @@ public class UserServiceImpl implements UserService {
 
 		
 		// 1.1检查验证码是否正确
-		AssertUtils.assertTrue(smsUtil.checkMobilePhoneCode(req.getMobilePhone(), req.getValidateCode(),
-				SMSTypeEnums.SMS_RESET_PASSWORD_CODE, false), ErrorCode.ILLEGAL_PARAMETER, "短信验证码错误");
+		String key = req.getMobilePhone() + "_SMS";
+		int maxCount = 10;
+		int count = redisService.get(RedisKeyEnums.USER_LOGIN_ERROR_COUNT, key) == null ? 0
+				: ((Integer) redisService.get(RedisKeyEnums.USER_LOGIN_ERROR_COUNT, key)).intValue();
+		AssertUtils.assertTrue(count < maxCount, APIResultCodeEnums.FAIL_DATABASE, "您已错误输入超过" + maxCount + "次，短信重置方式已被锁定");
+		Boolean isRight = smsUtil.checkMobilePhoneCode(req.getMobilePhone(), req.getValidateCode(),
+				SMSTypeEnums.SMS_RESET_PASSWORD_CODE, false);
+		if (!isRight) {
+			redisService.set(RedisKeyEnums.USER_LOGIN_ERROR_COUNT, key, Integer.valueOf(count + 1), 30L, TimeUnit.MINUTES);
+		}
+		AssertUtils.assertTrue(isRight, ErrorCode.ILLEGAL_PARAMETER, "短信验证码错误");
 				
 		String password = passwordHandleUtil.decryptPassword(PasswordFormatTypeEnum.USER_REGISTER, req.getPublicKey(), req.getPassword(), "密码格式错误");
 		
@@ -555,7 +567,7 @@ public class UserServiceImpl implements UserService {
 			object = JSONObject.parseObject(decryptUser);
 			AssertUtils.assertNotNull(object.getString("purePhoneNumber"), ErrorCode.RESULT_EMPTY, "手机号码为空");
 		} catch (Exception e) {
-			AssertUtils.assertTrue(true, ErrorCode.UNEXCEPTED, "服务器内部错误");
+			AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "服务器内部错误");
 		}
 		
 		CommonUserLoginByMobileAndSMSVerificationCodeRequestDTO userRequstDTO = new CommonUserLoginByMobileAndSMSVerificationCodeRequestDTO();
