@@ -372,6 +372,9 @@ public class UserUaspServiceImpl implements UserUaspService {
 		}
 		String token = (String) passwordLogin.getData();
 		APIResult userInfoByToken = getUserInfoByToken(token);
+		if (userInfoByToken.getCode() != 1000) {
+			return userInfoByToken;
+		}
 		LogUserDTO resultDto = new LogUserDTO();
 		resultDto.setToken(token);
 		resultDto.setLoginInfoResDTO((LoginInfoResDTO) userInfoByToken.getData());
