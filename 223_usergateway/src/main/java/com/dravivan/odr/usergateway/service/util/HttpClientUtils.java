@@ -59,6 +59,7 @@ public class HttpClientUtils {
      */
     public static String sendHttpPost(String httpUrl, String json) {
         HttpPost post = new HttpPost(httpUrl);
+        post.setConfig(CONFIG);
         post.setEntity(new StringEntity(json == null ? "" : json, ContentType.APPLICATION_JSON));
         return execute(post);
     }
