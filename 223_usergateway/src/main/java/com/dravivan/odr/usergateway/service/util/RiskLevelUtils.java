@@ -3,6 +3,7 @@ package com.dravivan.odr.usergateway.service.util;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
@@ -47,11 +48,23 @@ public class RiskLevelUtils {
 
     public static String sendHttpsPost(String httpsUrl, String json) throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException {
         RestTemplate restTemplate = RiskLevelUtils.restTemplateHttps();
-        HttpHeaders requestHeaders = new HttpHeaders();
-        requestHeaders.setContentType(MediaType.valueOf("application/json"));
-        HttpEntity<String> httpEntity = new HttpEntity<>(json, requestHeaders);
-        ResponseEntity<String> respEntity = restTemplate.exchange(httpsUrl, HttpMethod.POST, httpEntity, String.class);
-        return respEntity.getBody();
+        try {
+            HttpHeaders requestHeaders = new HttpHeaders();
+            requestHeaders.setContentType(MediaType.valueOf("application/json"));
+            HttpEntity<String> httpEntity = new HttpEntity<>(json, requestHeaders);
+            ResponseEntity<String> respEntity = restTemplate.exchange(httpsUrl, HttpMethod.POST, httpEntity, String.class);
+            return respEntity.getBody();
+        } finally {
+            closeHttpClient(restTemplate);
+        }
+    }
+
+    private static void closeHttpClient(RestTemplate restTemplate) {
+        HttpComponentsClientHttpRequestFactory factory = (HttpComponentsClientHttpRequestFactory) restTemplate.getRequestFactory();
+        try {
+            ((CloseableHttpClient) factory.getHttpClient()).close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
