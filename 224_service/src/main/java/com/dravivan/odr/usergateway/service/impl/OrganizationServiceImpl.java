@@ -100,8 +100,9 @@ public class OrganizationServiceImpl implements OrganizationService {
     private static final String ORG_NAME = "orgName";
 
     /**
-     * One instance both parses the request's date strings and formats the per-day keys. The keys
-     * match the remote getDateTime values only when those are also yyyy-MM-dd.
+     * Each report call uses its own instance of this pattern to parse the request's date strings
+     * and format the per-day keys. The keys match the remote getDateTime values only when those
+     * are also yyyy-MM-dd.
      */
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -229,13 +230,13 @@ public class OrganizationServiceImpl implements OrganizationService {
         for (OrganizationResDTO organizationResDTO : organizationResDTOs) {
             OrganizationDTO responseDTO = new OrganizationDTO(organizationResDTO);
             responseDTO.setContactName(null);
-            if (OrgNewTypeEnums.MEDIATION.equals(organizationListRequestDTO.getOrgNewTypeCode())) {
+            if (OrgNewTypeEnums.MEDIATION.name().equals(organizationListRequestDTO.getOrgNewTypeCode())) {
                 // Each row triggers a full getOrganizationDetail lookup, including its remote
                 // count calls, and a failing lookup aborts the whole list.
                 OrganizationDTO caseNum = getOrganizationDetail(responseDTO.getOrgId());
                 responseDTO.setEndMediationNumber(caseNum.getEndMediationNumber());
                 responseDTO.setNotEndMediationNumber(caseNum.getNotEndMediationNumber());
-            } else if (OrgNewTypeEnums.ARBITRATION.equals(organizationListRequestDTO.getOrgNewTypeCode())) {
+            } else if (OrgNewTypeEnums.ARBITRATION.name().equals(organizationListRequestDTO.getOrgNewTypeCode())) {
                 // Arbitration case counts are reported as 0 for every row.
                 responseDTO.setEndArbitrateNumber(0);
                 responseDTO.setNotEndArbitrateNumber(0);
@@ -618,9 +619,9 @@ public class OrganizationServiceImpl implements OrganizationService {
                     // A cell is set only from entries of this dispute type. Entries of other types
                     // only add a 0 placeholder for their area if no earlier entry set that area.
                     areaMap.put(areaName, areaResDTO.getNum());
-                    break;
+                    continue;
                 } else {
-                    areaMap.put(areaName, 0);
+                    areaMap.putIfAbsent(areaName, 0);
                 }
             }
             areaList.add(areaMap);
@@ -789,6 +790,7 @@ public class OrganizationServiceImpl implements OrganizationService {
                 .getLawCaseStatisticsList();
         List<StatisticsCountDateResDTO> disputeStatisticsList = disputeStatisticsResDTO
                 .getDisputeStatisticsList();
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
         try {
             Date startDate = sdf.parse(startDateString);
@@ -852,6 +854,7 @@ public class OrganizationServiceImpl implements OrganizationService {
 
         List<StatisticsCountDateResDTO> lawCaseStatisticsList = disputeStatisticsResDTO
                 .getLawCaseStatisticsList();
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date startDate = sdf.parse(startDateString);
             Date endDate = sdf.parse(endDateString);
