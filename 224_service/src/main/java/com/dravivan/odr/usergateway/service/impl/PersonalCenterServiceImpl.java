@@ -449,6 +449,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
         // checkShowButton below runs for every role.
         if (RoleTypeEnum.COMMON.equals(mediationRequestDTO.getRoleType())) {
             //查询案件是否已评价调解员
+            resp.forEach(item -> caseIds.add(item.getCaseId()));
             this.isEvaluate(end, resp, caseIds);
 
             long reRemind = System.currentTimeMillis();
