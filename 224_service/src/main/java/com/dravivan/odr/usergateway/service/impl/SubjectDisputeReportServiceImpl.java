@@ -192,6 +192,7 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
         try {
             // If either date fails to parse, the catch below logs the error and an empty list is
             // returned instead of an exception.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date startDate = sdf.parse(requestDTO.getStartDate());
             Date endDate = sdf.parse(requestDTO.getEndDate());
 
@@ -244,6 +245,7 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
         List<DateAreaCountResDTO> dateAreaCountList = statisticsResDTO.getDateAreaCountList();
 
         try {
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             Date startDate = sdf.parse(requestDTO.getStartDate());
             Date endDate = sdf.parse(requestDTO.getEndDate());
 
@@ -411,10 +413,11 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
 
         String endCaseRatio = subjectDisputeReportUtil.getRatio(endCaseNumber, totalNumber);
 
-        // When nonzero, this is 100 minus the wait-accept, wait-mediate and mediating ratios. The
-        // refuse ratio computed below is not part of that subtraction.
+        // When nonzero, this is 100 minus the wait-accept, wait-mediate, mediating and refuse
+        // ratios.
         if (!"0".equals(endCaseRatio)) {
-            endCaseRatio = subjectDisputeReportUtil.formatDoubleValue(100.00 - Double.valueOf(waitAcceptRatio) - Double.valueOf(waitMediateRatio) - Double.valueOf(mediatingRatio));
+            endCaseRatio = subjectDisputeReportUtil.formatDoubleValue(100.00 - Double.valueOf(waitAcceptRatio) - Double.valueOf(waitMediateRatio) - Double.valueOf(mediatingRatio)
+                - Double.valueOf(subjectDisputeReportUtil.getRatio(refuseNum, totalNumber)));
         }
         responseDTO.setEndCaseRatio(endCaseRatio);
 
@@ -448,10 +451,10 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
 
         String mediateCancelRatio = subjectDisputeReportUtil.getRatio(mediateCancelNumber, totalNumber);
 
-        // When nonzero, this is 100 minus the success and fail ratios. The refuse ratio computed
-        // below is not part of that subtraction.
+        // When nonzero, this is 100 minus the success, fail and refuse ratios.
         if (!"0".equals(mediateCancelRatio)) {
-            mediateCancelRatio = subjectDisputeReportUtil.formatDoubleValue(100.00 - Double.valueOf(mediateSuccessRatio) - Double.valueOf(mediateFailRatio));
+            mediateCancelRatio = subjectDisputeReportUtil.formatDoubleValue(100.00 - Double.valueOf(mediateSuccessRatio) - Double.valueOf(mediateFailRatio)
+                - Double.valueOf(subjectDisputeReportUtil.getRatio(refuseNumResult, totalNumber)));
         }
         responseDTO.setMediateCancelRatio(mediateCancelRatio);
         String refuseCaseRatioResult = subjectDisputeReportUtil.getRatio(refuseNumResult, totalNumber);
