@@ -96,8 +96,8 @@ public class UserImportDataServiceImpl implements UserImportDataService {
     List<List<String>> sourcesList = ExcelUtils.excelToList(inputStream);
     log.info("获取的数据源的数据量为:{}", sourcesList.size());
     ArrayList<BackstageOrgImportReqDTO> addList = new ArrayList<>();
-    // createOrg catches its own exceptions, so this catch turns only failures escaping it into a
-    // single generic error for the whole upload.
+    // createOrg logs and passes on its failures, and this catch turns them into a single generic
+    // error for the whole upload.
     try {
       addList = createOrg(sourcesList);
     } catch (Exception e) {
@@ -317,9 +317,8 @@ public class UserImportDataServiceImpl implements UserImportDataService {
     BackstageOrgImportReqDTO param;
     BackstageOrganizationAddReqDTO data;
     ArrayList<BackstageOrgImportReqDTO> addUserDTOList = new ArrayList<>();
-    // Any exception inside the loop ends it here and returns only the rows built so far. For
-    // example, a row with fewer than 17 cells stops the import at that row without reaching the
-    // caller's catch.
+    // Any exception inside the loop is logged here and passed on to the caller. For example, a row
+    // with fewer than 17 cells fails the whole import through the caller's catch.
     try {
       for (List<String> addList : sourcesList) {
 
@@ -397,6 +396,7 @@ public class UserImportDataServiceImpl implements UserImportDataService {
     } catch (Exception e) {
       log.info("用户保存失败原因：" + e.toString());
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
     return addUserDTOList;
   }
@@ -570,6 +570,7 @@ public class UserImportDataServiceImpl implements UserImportDataService {
     } catch (Exception e) {
       log.info("用户保存失败原因：" + e.toString());
       e.printStackTrace();
+      throw new RuntimeException(e);
     }
     return addUserDTOList;
   }
