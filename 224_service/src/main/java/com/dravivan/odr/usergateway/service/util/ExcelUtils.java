@@ -170,7 +170,7 @@ public class ExcelUtils {
             workbook = WorkbookFactory.create(inputStream);
             inputStream.close();
             Sheet sheet = workbook.getSheetAt(0);
-            int totalRows = sheet.getPhysicalNumberOfRows();
+            int totalRows = sheet.getLastRowNum() + 1;
             int totalCells = 0;
             //以第一行的单元格数作为列数
             if(totalRows >= 1 && sheet.getRow(0) != null){
