@@ -314,7 +314,7 @@ public class PersonalMediationCaseUtil {
         }
         else {
             reqDTO.setType(RoleTypeEnum.ORG_MANAGE.name());
-            reqDTO.setOrgIds(new ArrayList<>());
+            this.wrapMediationCountReqForOrgManageV1(reqDTO, pageSource, userId);
         }
     }
 
