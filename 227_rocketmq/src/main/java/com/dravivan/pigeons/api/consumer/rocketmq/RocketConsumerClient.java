@@ -158,48 +158,54 @@ public class RocketConsumerClient implements ApplicationListener<ContextRefreshe
             }
         }
 
-        // 设置namesrv地址
-        defaultMQPushConsumer.setNamesrvAddr(namesrvAddr);
+        try {
+            // 设置namesrv地址
+            defaultMQPushConsumer.setNamesrvAddr(namesrvAddr);
 
-        // 设置标签
-        if (StringUtils.isEmpty(tag)) {
-            // "*" subscribes to every tag of the topic.
-            tag = "*";
+            // 设置标签
+            if (StringUtils.isEmpty(tag)) {
+                // "*" subscribes to every tag of the topic.
+                tag = "*";
+            }
+
+            // 订阅主题、标签
+            defaultMQPushConsumer.subscribe(topic, tag);
+            // 设置消费者初次启动时候从哪儿开始消费
+            defaultMQPushConsumer.setConsumeFromWhere(ConsumeFromWhere.CONSUME_FROM_LAST_OFFSET);
+
+            if (StringUtils.isEmpty(messageModel)) {
+                defaultMQPushConsumer.setMessageModel(MessageModel.CLUSTERING);
+            } else {
+                // An unknown name falls back to CLUSTERING inside getMessageModelByCN.
+                defaultMQPushConsumer.setMessageModel(getMessageModelByCN(messageModel));
+            }
+
+            // 每次消费的个数
+            defaultMQPushConsumer.setConsumeMessageBatchMaxSize(batchMaxSize);
+
+            // 关闭VIP通道
+            defaultMQPushConsumer.setVipChannelEnabled(false);
+
+            // 设置消费者单元名称：rocketMqName_mqConsumerGroup
+            defaultMQPushConsumer.setUnitName(rocketMqName + "_" + mqConsumerGroup);
+
+            // The listener must be registered before start() for the consumer to accept it.
+            defaultMQPushConsumer.registerMessageListener(msgListener);
+
+            // Unset thread counts leave the RocketMQ client defaults in place.
+            if (consumeThreadMax != null) {
+                defaultMQPushConsumer.setConsumeThreadMax(consumeThreadMax);
+            }
+            if (consumeThreadMin != null) {
+                defaultMQPushConsumer.setConsumeThreadMin(consumeThreadMin);
+            }
+            // 启动消费者实例
+            defaultMQPushConsumer.start();
+        } catch (MQClientException | RuntimeException e) {
+            // 启动失败时移除未启动的consumer，以便再次启动时重新创建
+            consumers.remove(mqConsumerGroup, defaultMQPushConsumer);
+            throw e;
         }
-
-        // 订阅主题、标签
-        defaultMQPushConsumer.subscribe(topic, tag);
-        // 设置消费者初次启动时候从哪儿开始消费
-        defaultMQPushConsumer.setConsumeFromWhere(ConsumeFromWhere.CONSUME_FROM_LAST_OFFSET);
-
-        if (StringUtils.isEmpty(messageModel)) {
-            defaultMQPushConsumer.setMessageModel(MessageModel.CLUSTERING);
-        } else {
-            // An unknown name falls back to CLUSTERING inside getMessageModelByCN.
-            defaultMQPushConsumer.setMessageModel(getMessageModelByCN(messageModel));
-        }
-
-        // 每次消费的个数
-        defaultMQPushConsumer.setConsumeMessageBatchMaxSize(batchMaxSize);
-
-        // 关闭VIP通道
-        defaultMQPushConsumer.setVipChannelEnabled(false);
-
-        // 设置消费者单元名称：rocketMqName_mqConsumerGroup
-        defaultMQPushConsumer.setUnitName(rocketMqName + "_" + mqConsumerGroup);
-
-        // The listener must be registered before start() for the consumer to accept it.
-        defaultMQPushConsumer.registerMessageListener(msgListener);
-
-        // Unset thread counts leave the RocketMQ client defaults in place.
-        if (consumeThreadMax != null) {
-            defaultMQPushConsumer.setConsumeThreadMax(consumeThreadMax);
-        }
-        if (consumeThreadMin != null) {
-            defaultMQPushConsumer.setConsumeThreadMin(consumeThreadMin);
-        }
-        // 启动消费者实例
-        defaultMQPushConsumer.start();
         logger.info("DefaultMQPushConsumer: " + mqConsumerGroup + " start success!");
     }
 
