@@ -5,8 +5,10 @@ import static org.assertj.core.groups.Tuple.tuple;
 
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.odr.user.api.CapacityAssessmentApi;
 import com.dravivan.odr.user.api.CapacityAssessmentTaskApi;
 import com.dravivan.odr.user.api.common.enums.ApplicableObjectEnums;
+import com.dravivan.odr.user.api.dto.requestdto.AddCapacityTemplateReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CapacityAssessmentTaskListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.RefereeMediateStatiscsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.HandlerCapacityAssessmentInitResDTO;
@@ -51,6 +53,28 @@ class CapacityAssessmentTaskTest {
         jdbc.update("DELETE FROM user_role_relation WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM user_basics WHERE create_user = ?", MARK);
         jdbc.update("DELETE FROM organization WHERE create_user = ?", MARK);
+    }
+
+    /** A template whose fifth band ends below its start is refused, as the first four are. */
+    @Test
+    void aTemplateWithAnInvertedFifthBandIsRefused() {
+        AddCapacityTemplateReqDTO req = new AddCapacityTemplateReqDTO();
+        req.setTempName("能力评估测试模板");
+        req.setCreateUser(MARK);
+        req.setCompletionPercent(40);
+        req.setSatisfactionPercent(30);
+        req.setSuccessPercent(30);
+        req.setFirstLevelStart(0);
+        req.setFirstLevelEnd(59);
+        req.setSecondLevelStart(60);
+        req.setSecondLevelEnd(69);
+        req.setThirdLevelStart(70);
+        req.setThirdLevelEnd(79);
+        req.setFourthLevelStart(80);
+        req.setFourthLevelEnd(89);
+        req.setFifthLevelStart(90);
+        req.setFifthLevelEnd(85);
+        assertThat(ProviderReference.of(CapacityAssessmentApi.class, dubboPort).addCapacityTemplate(req).getMessage()).isEqualTo("5星最高分必须大于5星最低分");
     }
 
     /** Handlers are the holders of an APPEAL_HANDLER role: their ids and the organizations' ids come back, the job's first page is answered, and a finished cycle is not run twice. */
