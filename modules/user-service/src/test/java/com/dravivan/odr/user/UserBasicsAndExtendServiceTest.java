@@ -109,6 +109,8 @@ class UserBasicsAndExtendServiceTest {
         update.setName(BACK_OFFICE_ORG);
         assertThat(organizations.updateBackstageOrganization(update).isSuccess()).isTrue();
         assertThat(api.userLogin(null, "Abcd1234", MARK, UserLoginTypeEnum.WORK_USER_LOGIN_TYPE).isSuccess()).isTrue();
+        update.setOrgId(insert("INSERT INTO organization (name, create_user) VALUES ('后台登录测试分中心', ?)", MARK));
+        assertThat(organizations.updateBackstageOrganization(update).getMessage()).isEqualTo("机构名称不能重复");
     }
 
     /** A user's organizations, areas and role of a code; the auditors of their organizations, a page of them. */
