@@ -8,6 +8,7 @@ import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.user.api.BackstageOrganizationServiceApi;
 import com.dravivan.odr.user.api.CommonUserServiceApi;
 import com.dravivan.odr.user.api.DigitalGuangDongApi;
+import com.dravivan.odr.user.api.ImportDataServiceApi;
 import com.dravivan.odr.user.api.UserBasicsServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.UserServiceExtendApi;
@@ -20,13 +21,16 @@ import com.dravivan.odr.user.api.dto.requestdto.BackstageOrganizationAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageOrganizationUpdateReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DigitalGuangDongLoginReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.UserImportTempReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CheckUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OpenApiDataResDTO;
 import com.dravivan.odr.user.api.dto.thirdpartydto.shifayuan.req.ShifayuanLoginReqDTO;
 import com.dravivan.odr.user.api.thirdparty.shifayuan.ShifayuanUserApi;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -67,6 +71,7 @@ class UserBasicsAndExtendServiceTest {
         jdbc.update("DELETE FROM user_role_relation WHERE user_id IN (SELECT id FROM user_basics WHERE mobile_phone = ?)", GD_PHONE);
         jdbc.update("DELETE FROM user_basics WHERE create_user = ? OR mobile_phone = ?", MARK, GD_PHONE);
         jdbc.update("DELETE FROM organization WHERE create_user = ? OR name = ?", MARK, BACK_OFFICE_ORG);
+        jdbc.update("DELETE FROM role WHERE create_user = ?", MARK);
     }
 
     /** A mediator signs in by mobile alone or with the right password; a role the user lacks and a wrong password are refused. */
@@ -111,6 +116,28 @@ class UserBasicsAndExtendServiceTest {
         assertThat(api.userLogin(null, "Abcd1234", MARK, UserLoginTypeEnum.WORK_USER_LOGIN_TYPE).isSuccess()).isTrue();
         update.setOrgId(insert("INSERT INTO organization (name, create_user) VALUES ('后台登录测试分中心', ?)", MARK));
         assertThat(organizations.updateBackstageOrganization(update).getMessage()).isEqualTo("机构名称不能重复");
+    }
+
+    /** The back office's staff import: a new mobile on two rows (two roles) is one user with one detail and both roles. */
+    @Test
+    void aStaffImportedOnTwoRowsIsOneUser() {
+        jdbc.update("INSERT INTO organization (name, create_user) VALUES ('导入测试中心', ?)", MARK);
+        jdbc.update("INSERT INTO role (role_code, role_name, create_user) VALUES ('IMPORT_TEST_A', '导入测试角色甲', ?), ('IMPORT_TEST_B', '导入测试角色乙', ?)", MARK, MARK);
+        List<UserImportTempReqDTO> rows = new ArrayList<>();
+        for (String role : Arrays.asList("导入测试角色甲", "导入测试角色乙")) {
+            UserImportTempReqDTO row = new UserImportTempReqDTO();
+            row.setMobilePhone("19900000115");
+            row.setUserName("导入调解员");
+            row.setRoleName(role);
+            row.setOrgName("导入测试中心");
+            row.setBatchCode(MARK);
+            rows.add(row);
+        }
+        assertThat(ProviderReference.of(ImportDataServiceApi.class, dubboPort).importUserData(rows).isSuccess()).isTrue();
+        long user = jdbc.queryForObject("SELECT id FROM user_basics WHERE mobile_phone = '19900000115'", Long.class);
+        assertThat(jdbc.queryForList("SELECT role_code FROM user_role_relation WHERE user_id = ? ORDER BY role_code", String.class, user))
+                .containsExactly("IMPORT_TEST_A", "IMPORT_TEST_B");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM user_detail WHERE user_id = ?", Integer.class, user)).isEqualTo(1);
     }
 
     /** A user's organizations, areas and role of a code; the auditors of their organizations, a page of them. */
