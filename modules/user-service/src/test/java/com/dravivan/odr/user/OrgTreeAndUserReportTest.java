@@ -565,6 +565,9 @@ class OrgTreeAndUserReportTest {
             // usergateway's report reads what the job kept
             assertThat(userReportServiceApi.getUserReport(req, true).getData().getUserVisitStatistics())
                     .containsExactly(Map.of("2001-03-01", 15), Map.of("2001-03-02", 0));
+            // the platform unreachable: the report answers without page views
+            ReflectionTestUtils.setField(baiduTongJiUtil, "apiUrl", "http://127.0.0.1:1/tongji/ReportService/");
+            assertThat(userReportServiceApi.getUserReport(req, false).getData().getUserVisitStatistics()).isNull();
         } finally {
             platform.stop(0);
             ReflectionTestUtils.setField(baiduTongJiUtil, "apiUrl", url);
