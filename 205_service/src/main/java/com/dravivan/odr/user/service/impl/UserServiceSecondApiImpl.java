@@ -563,10 +563,10 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 		if (userBasics == null) {
 			UserBasics userBasicsStaff = commonMethod.searchUserByMobilePhone(req.getMobilePhone(),
 					PersonTypeEnum.STAFF);
-			if (userBasicsStaff != null && userBasicsStaff.getIsRealName()) {
+			if (userBasicsStaff != null && Boolean.TRUE.equals(userBasicsStaff.getIsRealName())) {
 				return DubboResultBuilder.success(commonMethod.getLoginToken(userBasicsStaff));
 			}
-			else if (userBasicsStaff != null && !userBasicsStaff.getIsRealName()) {
+			else if (userBasicsStaff != null && !Boolean.TRUE.equals(userBasicsStaff.getIsRealName())) {
 				userBasicsStaff.setUserName(req.getUserName());
 				userBasicsStaff.setIdCard(req.getIdCard());
 				userBasicsStaff.setOpenId(req.getOpenId());
