@@ -67,7 +67,8 @@ class OutsidePlatformSignInTest {
                     "/cas/checkTicket", "ST-h28".equals(req.getString("ticket"))
                             ? "{\"code\":200,\"data\":{\"mobilePhone\":\"" + PHONE + "\",\"personType\":\"COMMON_USER_LOGIN_TYPE\"}}"
                             : "{\"code\":400,\"message\":\"票据无效\"}",
-                    "/face/verify", "{\"code\":200,\"data\":{\"liveness\":true,\"samePerson\":" + "脸测试".equals(req.getString("name")) + "}}")
+                    "/face/verify", "{\"code\":200,\"data\":{\"liveness\":true,\"samePerson\":"
+                            + ("b3RoZXI=".equals(req.getString("videoBase64")) ? "别人" : "脸测试").equals(req.getString("name")) + "}}")
                     .get(exchange.getRequestURI().getPath());
         });
         String url = "http://127.0.0.1:" + platform.getAddress().getPort();
@@ -136,6 +137,20 @@ class OutsidePlatformSignInTest {
         assertThat(jdbc.queryForMap("SELECT user_name, id_card, is_real_name, is_facial_verify FROM user_basics WHERE id = ?", userId))
                 .containsEntry("user_name", "脸测试").containsEntry("id_card", "440101199001012345")
                 .containsEntry("is_real_name", true).containsEntry("is_facial_verify", true);
+    }
+
+    /** A real-named user is matched as the person stored, not as another person whose name, id card and video are sent. */
+    @Test
+    void faceOfAnotherPersonDoesNotVerifyARealNamedUser() {
+        long userId = commonUser();
+        jdbc.update("UPDATE user_basics SET user_name = '脸测试', id_card = '440101199001012345', is_real_name = 1, is_facial_verify = 0 WHERE id = ?", userId);
+        FaceRealNameAuthenticationReqDTO req = new FaceRealNameAuthenticationReqDTO();
+        req.setUserId(userId);
+        req.setName("别人");
+        req.setIdCard("440101199001016789");
+        req.setVideoBase64("b3RoZXI=");
+        assertThat(ProviderReference.of(UserServiceApi.class, dubboPort).faceRealNameAuthentication(req).getCode()).isEqualTo(135005);
+        assertThat(jdbc.queryForObject("SELECT is_facial_verify FROM user_basics WHERE id = ?", Boolean.class, userId)).isFalse();
     }
 
     private long commonUser() {

@@ -67,6 +67,7 @@ class UserServiceApplicationTest {
     void cleanUp() {
         AppNameContextHolder.clear();
         redisService.getRedisTemplate().delete(MOBILE + "_login_lock");
+        redisService.getRedisTemplate().delete(MOBILE + "_login_fail_count");
         jdbc.update("DELETE FROM user_login_log WHERE user_id IN " + OWN_USERS);
         jdbc.update("DELETE FROM user_role_relation WHERE user_id = ? OR user_id IN " + OWN_USERS, TREE_USER);
         jdbc.update("DELETE FROM user_basics WHERE mobile_phone = ?", MOBILE);
@@ -167,6 +168,16 @@ class UserServiceApplicationTest {
         assertThat(wrong.getMessage()).isEqualTo("用户名或密码不正确");
 
         redisService.getRedisTemplate().opsForValue().set(MOBILE + "_login_lock", 1);
+        assertThat(userServiceApi.userLogin(MOBILE, "Abcd1234", null, COMMON_USER_LOGIN_TYPE).getMessage()).isEqualTo("登录失败次数过多，账号锁定");
+    }
+
+    /** Six wrong passwords of a mobile lock its login. */
+    @Test
+    void wrongPasswordsLockTheLogin() {
+        userServiceApi.insertCommonUser(register("Abcd1234"));
+        for (int i = 0; i < 6; i++) {
+            assertThat(userServiceApi.userLogin(MOBILE, "Abcd12345", null, COMMON_USER_LOGIN_TYPE).getMessage()).isEqualTo("用户名或密码不正确");
+        }
         assertThat(userServiceApi.userLogin(MOBILE, "Abcd1234", null, COMMON_USER_LOGIN_TYPE).getMessage()).isEqualTo("登录失败次数过多，账号锁定");
     }
 
