@@ -3,9 +3,11 @@ package com.dravivan.odr.user;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.groups.Tuple.tuple;
 
+import com.alibaba.fastjson.JSONArray;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.framework.domain.DubboResult;
 import com.dravivan.odr.user.api.BackstageOrganizationServiceApi;
+import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.CommonUserServiceApi;
 import com.dravivan.odr.user.api.DigitalGuangDongApi;
 import com.dravivan.odr.user.api.ImportDataServiceApi;
@@ -19,6 +21,7 @@ import com.dravivan.odr.user.api.dto.LoginUserInfo;
 import com.dravivan.odr.user.api.dto.requestdto.AuditUserInfoReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageOrganizationAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageOrganizationUpdateReqDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageUserRoleAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DigitalGuangDongLoginReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserImportTempReqDTO;
@@ -67,7 +70,7 @@ class UserBasicsAndExtendServiceTest {
         AppNameContextHolder.clear();
         jdbc.update("DELETE FROM user_login_log WHERE user_id IN (SELECT id FROM user_basics WHERE create_user = ? OR mobile_phone = ?)", MARK, GD_PHONE);
         jdbc.update("DELETE FROM user_detail WHERE create_user = ?", MARK);
-        jdbc.update("DELETE FROM user_role_relation WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM user_role_relation WHERE create_user = ? OR user_id IN (SELECT id FROM user_basics WHERE create_user = ?)", MARK, MARK);
         jdbc.update("DELETE FROM user_role_relation WHERE user_id IN (SELECT id FROM user_basics WHERE mobile_phone = ?)", GD_PHONE);
         jdbc.update("DELETE FROM user_basics WHERE create_user = ? OR mobile_phone = ?", MARK, GD_PHONE);
         jdbc.update("DELETE FROM organization WHERE create_user = ? OR name = ?", MARK, BACK_OFFICE_ORG);
@@ -198,6 +201,19 @@ class UserBasicsAndExtendServiceTest {
         Long first = api.userLoginByShifayuan(req).getData().getUserInfo().getUserId();
         assertThat(api.userLoginByShifayuan(req).getData().getUserInfo().getUserId()).isEqualTo(first);
         assertThat(jdbc.queryForObject("SELECT id_card FROM user_basics WHERE id = ?", String.class, first)).isEqualTo("440100199001010033");
+    }
+
+    /** Roles given with no organization leave the user's roles in organizations as they are. */
+    @Test
+    void rolesWithNoOrganizationKeepTheRolesInOrganizations() {
+        long org = insert("INSERT INTO organization (name, is_judicial_bureau_org, create_user) VALUES ('角色测试中心', 0, ?)", MARK);
+        long user = staff(MEDIATOR, "调解员丁", org, "MEDIATOR");
+        BackstageUserRoleAddReqDTO req = new BackstageUserRoleAddReqDTO();
+        req.setUserId(user);
+        req.setUserRoleRelation(JSONArray.parseArray("[{\"roleCode\":\"CUSTOMER_SERVICE\"}]"));
+        assertThat(ProviderReference.of(BackstageUserServiceApi.class, dubboPort).addBackstageUserRole(req).isSuccess()).isTrue();
+        assertThat(jdbc.queryForList("SELECT role_code FROM user_role_relation WHERE user_id = ?", String.class, user))
+                .containsExactlyInAnyOrder("MEDIATOR", "CUSTOMER_SERVICE");
     }
 
     private long staff(String mobile, String name, long org, String roleCode) {
