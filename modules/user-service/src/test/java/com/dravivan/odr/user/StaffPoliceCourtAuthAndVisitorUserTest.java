@@ -132,6 +132,15 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
         assertThat(userServiceSecondApi.setVisitSystemRealNameAndFacialVerify(null, req).getMessage()).isEqualTo("用户不存在");
     }
 
+    /** peace's pushed court staff other than mediators, assistants and clerks is found again by the next push, not registered anew. */
+    @Test
+    void pushedJudgeIsRegisteredOnce() {
+        AppNameContextHolder.setAppName("PEACE");
+        Long first = userServiceSecondApi.searchAndRegisterByMobileCommonByTDHPushData(MOBILE, "推送法官", "JUDGE", null, 0L, "JUDGE").getData().getUserId();
+        assertThat(userServiceSecondApi.searchAndRegisterByMobileCommonByTDHPushData(MOBILE, "推送法官", "JUDGE", null, 0L, "JUDGE").getData().getUserId())
+                .isEqualTo(first);
+    }
+
     /** A recommended mediator's details come from the user, its detail and its mediator role; an unknown id gives none. */
     @Test
     void mediatorDetailTakesTheMediatorRole() {
