@@ -391,6 +391,7 @@ public class StatisticsController {
 		String type = CaseLabelTypeEnum.LABEL_STATION.name();
 		DubboResult<com.dravivan.odr.user.api.dto.responsedto.ChartsResponseDTO> caseTypeLabels = lawCaseDossierApi.getCaseTypeList(type,
 				paramDto.getStartTime(), paramDto.getEndTime());
+		AssertUtils.assertTrue(caseTypeLabels.isSuccess(), DubboResultCodeEnums.INTERNAL_ERROR, "获取调解案件分布失败");
 		List<com.dravivan.odr.user.api.dto.responsedto.ChartsDataDTO> list = caseTypeLabels.getData().getChartsData();
 		List<String> names = new ArrayList<>();
 		if (!org.springframework.util.CollectionUtils.isEmpty(list)) {
@@ -425,6 +426,7 @@ public class StatisticsController {
             return APIResult.success(chartsResponseDTO);
         }
 		DubboResult<StationListDTO> result = stationInfoServiceApi.getStationList(names);
+		AssertUtils.assertTrue(result.isSuccess(), DubboResultCodeEnums.INTERNAL_ERROR, "获取站点列表失败");
 
 		if (org.springframework.util.CollectionUtils.isEmpty(result.getData().getGroupList())) {
 			chartsName.forEach(e -> {
