@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -157,17 +156,16 @@ public class StatisticsLebalController {
             });
         });
         // Entries are summed per name after the renaming. For example, two stations of type X with
-        // counts 3 and 4 give one entry X = 7. A name that matched no station stays as its own
-        // entry. The map is a HashMap, so the output order does not follow chartsName.
+        // counts 3 and 4 give one entry X = 7. The output follows the order of chartsName, with "0"
+        // for a station type that has no data.
         Map<String, Integer> collect = list.stream()
                 .collect(Collectors.groupingBy(ChartsDataDTO::getName, Collectors.summingInt(ChartsDataDTO::getValueCpoy)));
-        Set<Map.Entry<String, Integer>> entryseSet = collect.entrySet();
-        Iterator<Map.Entry<String, Integer>> it = entryseSet.iterator();
+        Iterator<String> it = chartsName.iterator();
         while (it.hasNext()) {
-            Map.Entry<String, Integer> entry = it.next();
+            String name = it.next();
             ChartsDataDTO chartsDataDTO=new ChartsDataDTO();
-            chartsDataDTO.setValue(entry.getValue().toString());
-            chartsDataDTO.setName(entry.getKey());
+            chartsDataDTO.setValue(collect.getOrDefault(name, 0).toString());
+            chartsDataDTO.setName(name);
             chartsDataDTO.setUnit("件");
             chartsResponseDTO.getChartsData().add(chartsDataDTO);
         }
