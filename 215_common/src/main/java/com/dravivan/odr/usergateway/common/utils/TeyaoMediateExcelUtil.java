@@ -160,11 +160,12 @@ public class TeyaoMediateExcelUtil {
     public static List<TeyaoMediateOrganizationAddReqDTO>  readOrgExcelData(MultipartFile file) {
 
         List<TeyaoMediateOrganizationAddReqDTO> list = new ArrayList<TeyaoMediateOrganizationAddReqDTO>();
+        File mToFile = null;
         FileInputStream input = null;
         Workbook workbook = null;
         try {
             String fileName = file.getOriginalFilename();
-            File mToFile = new File("/data/storage/tmp/" + FilenameUtils.getName(fileName));
+            mToFile = new File("/data/storage/tmp/" + UUID.randomUUID() + "_" + FilenameUtils.getName(fileName));
             System.out.println("完整路径：" + mToFile.getAbsolutePath());
             FileUtils.copyInputStreamToFile(file.getInputStream(), mToFile);
             input = new FileInputStream(mToFile);
@@ -172,9 +173,9 @@ public class TeyaoMediateExcelUtil {
             String[] split = fileName.split("\\.");
 
             //判断excel类型，如果解析不了检查一下你的excel
-            if ("xls".equals(split[split.length - 1])) {
+            if ("xls".equalsIgnoreCase(split[split.length - 1])) {
                 workbook = new HSSFWorkbook(input);//xls
-            } else if ("xlsx".equals(split[split.length - 1])) {
+            } else if ("xlsx".equalsIgnoreCase(split[split.length - 1])) {
                 workbook = new XSSFWorkbook(input);//xlsx
             }
 
@@ -199,6 +200,7 @@ public class TeyaoMediateExcelUtil {
                     Cell cell = cellIterator.next();
                     // 获得每个单元格的值
                     String value = getCellValue(cell);
+                    index = cell.getColumnIndex();
                     switch (index) {
                         case 0:
                             // 名称
@@ -246,6 +248,7 @@ public class TeyaoMediateExcelUtil {
         } finally {
             IOUtils.closeQuietly(workbook);
             IOUtils.closeQuietly(input);
+            FileUtils.deleteQuietly(mToFile);
         }
         return list;
     }
