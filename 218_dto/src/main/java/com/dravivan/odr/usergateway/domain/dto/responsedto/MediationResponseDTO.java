@@ -464,9 +464,11 @@ public class MediationResponseDTO implements Serializable {
             this.extendActionName = EnumUtils.getEnum(CaseStatusEnum.class, mediationListResDTO.getExtendAction()).getName();
         }
         this.mediationTypeCode = mediationListResDTO.getMediationType();
-        // There is no empty check here, so the mediation type must always be a MediationTypeEnum
-        // constant name.
-        this.mediationType = EnumUtils.getEnum(MediationTypeEnum.class, mediationListResDTO.getMediationType()).getName();
+        // A mediation type that is no MediationTypeEnum constant name leaves mediationType null.
+        MediationTypeEnum mediationTypeEnum = EnumUtils.getEnum(MediationTypeEnum.class, mediationListResDTO.getMediationType());
+        if (mediationTypeEnum != null) {
+            this.mediationType = mediationTypeEnum.getName();
+        }
         this.extendDay = mediationListResDTO.getExtendDay();
         this.extendReason = mediationListResDTO.getExtendReason();
         // Confirmation is offered only when an extension exists, it is not "BOTH_CONFIRMEND", and
