@@ -83,10 +83,11 @@ public class MediationResponseGanYuDTO implements Serializable {
         this.caseId = mediationListResDTO.getCaseId();
         this.disputeType = mediationListResDTO.getDisputeTypeName();
         this.caseNo = mediationListResDTO.getCaseNo();
-        // The mediation type must be the exact name of a MediationTypeEnum constant.
-        // EnumUtils.getEnum returns null for an unknown or null name, and getName() then throws a
-        // NullPointerException.
-        this.mediationType = EnumUtils.getEnum(MediationTypeEnum.class, mediationListResDTO.getMediationType()).getName();
+        // A mediation type that is no MediationTypeEnum constant name leaves mediationType null.
+        MediationTypeEnum mediationTypeEnum = EnumUtils.getEnum(MediationTypeEnum.class, mediationListResDTO.getMediationType());
+        if (mediationTypeEnum != null) {
+            this.mediationType = mediationTypeEnum.getName();
+        }
         String applicantName = "";
         String applicantAgentName = "";
         //申请人
