@@ -47,7 +47,7 @@ class UserGatewayApplicationTest {
     @Autowired
     private RedisService redisService;
 
-    /** The captcha is kept in Redis under the uuid the answer hands out; other pages need a login. */
+    /** The captcha is kept in Redis under the uuid the answer hands out; other pages, deleting a judgement file among them, need a login. */
     @Test
     void servesACaptchaAndRefusesRolesWithoutLogin() {
         JSONObject captcha = JSON.parseObject(call(HttpMethod.GET, "/userGateway/imageCode", null, null, null));
@@ -58,6 +58,8 @@ class UserGatewayApplicationTest {
         redisTemplate.delete(key);
 
         assertThat(JSON.parseObject(call(HttpMethod.POST, SEARCH_ROLE, null, "PC", "{}")).getIntValue("code"))
+                .isEqualTo(1001);
+        assertThat(JSON.parseObject(call(HttpMethod.POST, "/userGateway/judgementConfig/delete", null, "PC", "{}")).getIntValue("code"))
                 .isEqualTo(1001);
     }
 
