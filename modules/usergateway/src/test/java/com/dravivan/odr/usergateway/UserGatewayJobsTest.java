@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.odr.referee.api.LawCaseDossierApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.api.ResourceStatementStatisticsApi;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
@@ -23,6 +24,7 @@ import com.dravivan.odr.user.api.dto.responsedto.LogSearchResDTO;
 import com.dravivan.odr.user.api.NewsInformationServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.ScheduleServiceApi;
+import com.dravivan.odr.user.api.StationInfoServiceApi;
 import com.dravivan.odr.user.api.UserEvaluateServiceApi;
 import com.dravivan.odr.user.api.WorkRegisterServiceApi;
 import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
@@ -35,6 +37,7 @@ import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.NewsInformationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgUserEvaluateApiResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.StationListDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateResDTO;
 import com.dravivan.odr.usergateway.security.TokenGenerator;
 import com.dravivan.odr.usergateway.service.fegin.BackstageOrganizationServiceApiFegin;
@@ -71,6 +74,8 @@ class UserGatewayJobsTest {
     @MockBean(name = "newsInformationServiceApi") private NewsInformationServiceApi newsApi;
     @MockBean(name = "scheduleServiceApi") private ScheduleServiceApi scheduleApi;
     @MockBean(name = "workRegisterServiceApi") private WorkRegisterServiceApi workRegisterApi;
+    @MockBean(name = "lawCaseDossierApi") private LawCaseDossierApi lawCaseDossierApi;
+    @MockBean(name = "stationInfoServiceApi") private StationInfoServiceApi stationInfoApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private TokenGenerator tokenGenerator;
@@ -217,6 +222,22 @@ class UserGatewayJobsTest {
         JSONObject data = post("/userGateway/statisticScreen/stationWorkAnalysis", "{\"orgName\":\"站点\"}").getJSONObject("data");
         assertThat(data.getJSONArray("chartsData").getJSONObject(0).getString("value")).isEqualTo("2");
         verify(workRegisterApi).statisticScreen(argThat("站点"::equals), any(), any());
+    }
+
+    /** The mediation case chart gives one value per station type, in the order of its names, the stations of a type summed. */
+    @Test
+    void caseDistributionFollowsTheStationTypes() {
+        ChartsResponseDTO labels = new ChartsResponseDTO();
+        labels.getChartsData().addAll(JSON.parseArray("[{\"name\":\"站乙\",\"value\":\"4\"},{\"name\":\"站甲\",\"value\":\"3\"},"
+                + "{\"name\":\"站丙\",\"value\":\"2\"}]", ChartsDataDTO.class));
+        when(lawCaseDossierApi.getCaseTypeList(any(), any(), any())).thenReturn(success(labels));
+        when(stationInfoApi.getStationList(any())).thenReturn(success(JSON.parseObject("{\"groupList\":[{\"orgName\":\"站甲\","
+                + "\"orgType\":\"巡回审判点（基地）\"},{\"orgName\":\"站乙\",\"orgType\":\"审务工作站\"},{\"orgName\":\"站丙\",\"orgType\":\"审务工作站\"}]}",
+                StationListDTO.class)));
+        JSONObject data = post("/userGateway/statisticScreen/tjCaseDistribution", "{}").getJSONObject("data");
+        JSONArray values = data.getJSONArray("chartsData");
+        assertThat(values.stream().map(v -> ((JSONObject) v).getString("name"))).containsExactlyElementsOf(data.getJSONArray("chartsName").toJavaList(String.class));
+        assertThat(values.stream().map(v -> ((JSONObject) v).getString("value"))).containsExactly("0", "6", "0", "3");
     }
 
     private JSONObject post(String path, String body) {
