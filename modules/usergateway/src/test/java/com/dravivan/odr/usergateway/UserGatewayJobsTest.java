@@ -12,6 +12,7 @@ import static org.mockito.Mockito.when;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.referee.api.LawCaseDossierApi;
@@ -40,22 +41,29 @@ import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.StationListDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateResDTO;
 import com.dravivan.odr.usergateway.security.TokenGenerator;
+import com.dravivan.odr.usergateway.service.MediationDataImportService;
 import com.dravivan.odr.usergateway.service.fegin.BackstageOrganizationServiceApiFegin;
 import com.dravivan.odr.usergateway.service.fegin.BackstageUserServiceApiFegin;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.apache.poi.xssf.usermodel.XSSFRow;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.util.LinkedMultiValueMap;
 
 /**
  * Jobs whose rules run in the gateway, driven over HTTP with a login token (user 7, "tester"); the
@@ -76,6 +84,7 @@ class UserGatewayJobsTest {
     @MockBean(name = "workRegisterServiceApi") private WorkRegisterServiceApi workRegisterApi;
     @MockBean(name = "lawCaseDossierApi") private LawCaseDossierApi lawCaseDossierApi;
     @MockBean(name = "stationInfoServiceApi") private StationInfoServiceApi stationInfoApi;
+    @MockBean private MediationDataImportService importService;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private TokenGenerator tokenGenerator;
@@ -240,11 +249,49 @@ class UserGatewayJobsTest {
         assertThat(values.stream().map(v -> ((JSONObject) v).getString("value"))).containsExactly("0", "6", "0", "3");
     }
 
+    /** The provincial organisation import reads a phone and an id typed as numbers as their text. */
+    @Test
+    void importsNumericCellsAsText() throws Exception {
+        when(importService.saveProvincialOrg(any())).thenReturn(APIResult.success());
+        XSSFWorkbook workbook = new XSSFWorkbook();
+        XSSFSheet sheet = workbook.createSheet();
+        XSSFRow title = sheet.createRow(0);
+        XSSFRow row = sheet.createRow(1);
+        String[] titles = {"MEDIATE_NAME", "JGFZR", "MEDIATE_ADDRESS", "OFFICE_PHONE", "ID"};
+        for (int i = 0; i < titles.length; i++) {
+            title.createCell(i).setCellValue(titles[i]);
+        }
+        row.createCell(0).setCellValue("调解委员会");
+        row.createCell(3).setCellValue(13800000000D);
+        row.createCell(4).setCellValue(101D);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        workbook.write(out);
+        HttpHeaders headers = headers();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource(out.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "orgs.xlsx";
+            }
+        });
+        JSONObject answer = JSON.parseObject(rest.exchange("/userGateway/provincialMediation/importProvincialMediationOrg",
+                HttpMethod.POST, new HttpEntity<>(form, headers), String.class).getBody());
+        assertThat(answer.getIntValue("code")).isEqualTo(1000);
+        verify(importService).saveProvincialOrg(argThat(o -> "13800000000".equals(o.getContactPhone()) && "101".equals(o.getThirdId())));
+    }
+
     private JSONObject post(String path, String body) {
         return JSON.parseObject(call(HttpMethod.POST, path, body));
     }
 
     private String call(HttpMethod method, String path, String body) {
+        HttpHeaders headers = headers();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), String.class).getBody();
+    }
+
+    private HttpHeaders headers() {
         UserInfoDTO user = new UserInfoDTO();
         user.setUserId(7L);
         user.setUserName("tester");
@@ -256,10 +303,9 @@ class UserGatewayJobsTest {
         login.setUserInfo(user);
         login.setUserRoles(Collections.singletonList(role));
         HttpHeaders headers = new HttpHeaders();
-        headers.setContentType(MediaType.APPLICATION_JSON);
         headers.set("appName", "odr");
         headers.set("cType", "WECHAT");
         headers.set(JWTSecurityConfig.TOKEN_HEADER, tokenGenerator.generateLoginToken(login, "PC").getAuthToken());
-        return rest.exchange(path, method, new HttpEntity<>(body, headers), String.class).getBody();
+        return headers;
     }
 }
