@@ -388,14 +388,14 @@ public class RiskAssessReportServiceImpl implements RiskAssessReportService {
         // The trimmed value replaces the stored one, so the report shows the trimmed text.
         disputeAmount.put("avgMoney", StringUtils.trim((String)disputeAmount.get("avgMoney")));
         cprmAmount.put("avgMoney", StringUtils.trim((String)cprmAmount.get("avgMoney")));
-        disputeAmount.put("totalNumTb", calculatePercent(coverData(disputeAmount.get("totalNum")), coverData(lastMonthDisputeAmount.get("totalNum"))));
-        disputeAmount.put("totalNumHb", calculatePercent(coverData(disputeAmount.get("totalNum")), coverData(lastYearDisputeAmount.get("totalNum"))));
-        disputeAmount.put("avgMoneyTb", calculatePercent(Double.parseDouble((String) disputeAmount.get("avgMoney")), Double.parseDouble((String) lastMonthDisputeAmount.get("avgMoney"))));
-        disputeAmount.put("avgMoneyHb", calculatePercent(Double.parseDouble((String) disputeAmount.get("avgMoney")), Double.parseDouble((String) lastYearDisputeAmount.get("avgMoney"))));
-        cprmAmount.put("totalNumTb", calculatePercent(coverData(cprmAmount.get("totalNum")), coverData(lastMonthCprmAmount.get("totalNum"))));
-        cprmAmount.put("totalNumHb", calculatePercent(coverData(cprmAmount.get("totalNum")), coverData(lastYearCprmAmount.get("totalNum"))));
-        cprmAmount.put("avgMoneyTb", calculatePercent(Double.parseDouble((String) cprmAmount.get("avgMoney")), Double.parseDouble((String) lastMonthCprmAmount.get("avgMoney"))));
-        cprmAmount.put("avgMoneyHb", calculatePercent(Double.parseDouble((String) cprmAmount.get("avgMoney")), Double.parseDouble((String) lastYearCprmAmount.get("avgMoney"))));
+        disputeAmount.put("totalNumTb", calculatePercent(coverData(disputeAmount.get("totalNum")), coverData(lastYearDisputeAmount.get("totalNum"))));
+        disputeAmount.put("totalNumHb", calculatePercent(coverData(disputeAmount.get("totalNum")), coverData(lastMonthDisputeAmount.get("totalNum"))));
+        disputeAmount.put("avgMoneyTb", calculatePercent(Double.parseDouble((String) disputeAmount.get("avgMoney")), Double.parseDouble((String) lastYearDisputeAmount.get("avgMoney"))));
+        disputeAmount.put("avgMoneyHb", calculatePercent(Double.parseDouble((String) disputeAmount.get("avgMoney")), Double.parseDouble((String) lastMonthDisputeAmount.get("avgMoney"))));
+        cprmAmount.put("totalNumTb", calculatePercent(coverData(cprmAmount.get("totalNum")), coverData(lastYearCprmAmount.get("totalNum"))));
+        cprmAmount.put("totalNumHb", calculatePercent(coverData(cprmAmount.get("totalNum")), coverData(lastMonthCprmAmount.get("totalNum"))));
+        cprmAmount.put("avgMoneyTb", calculatePercent(Double.parseDouble((String) cprmAmount.get("avgMoney")), Double.parseDouble((String) lastYearCprmAmount.get("avgMoney"))));
+        cprmAmount.put("avgMoneyHb", calculatePercent(Double.parseDouble((String) cprmAmount.get("avgMoney")), Double.parseDouble((String) lastMonthCprmAmount.get("avgMoney"))));
     }
 
     /**
