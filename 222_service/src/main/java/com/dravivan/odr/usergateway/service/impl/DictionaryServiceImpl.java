@@ -57,7 +57,7 @@ public class DictionaryServiceImpl implements DictionaryService {
 			DubboResult<DictionaryResDTO> dtoDubboResult = dictionaryServiceApi.getDictionaryByParentCode(parentCodeList);
 			AssertUtils.assertTrue(dtoDubboResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, dtoDubboResult.getMessage());
 			List<DictionaryInfoDTO> childList = dtoDubboResult.getData().getData();
-			childListMap = childList.stream().map(dto -> new DictionaryResponseDTO(dto))
+			childListMap = childList == null ? childListMap : childList.stream().map(dto -> new DictionaryResponseDTO(dto))
 					.collect(Collectors.groupingBy(DictionaryResponseDTO::getParentCode));
 		}
 		if(list!=null&&list.size()>0){
