@@ -17,6 +17,7 @@ import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.referee.api.LawCaseDossierApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
+import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.api.ResourceStatementStatisticsApi;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
 import com.dravivan.odr.referee.dto.responsedto.StatisticsOrgAreaResDTO;
@@ -26,6 +27,7 @@ import com.dravivan.odr.user.api.NewsInformationServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.ScheduleServiceApi;
 import com.dravivan.odr.user.api.StationInfoServiceApi;
+import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.UserEvaluateServiceApi;
 import com.dravivan.odr.user.api.WorkRegisterServiceApi;
 import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
@@ -40,6 +42,7 @@ import com.dravivan.odr.user.api.dto.responsedto.OrgUserEvaluateApiResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.StationListDTO;
 import com.dravivan.odr.user.api.dto.responsedto.UserEvaluateResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.UserRoleInfoListResDTO;
 import com.dravivan.odr.usergateway.security.TokenGenerator;
 import com.dravivan.odr.usergateway.service.MediationDataImportService;
 import com.dravivan.odr.usergateway.service.fegin.BackstageOrganizationServiceApiFegin;
@@ -85,6 +88,8 @@ class UserGatewayJobsTest {
     @MockBean(name = "lawCaseDossierApi") private LawCaseDossierApi lawCaseDossierApi;
     @MockBean(name = "stationInfoServiceApi") private StationInfoServiceApi stationInfoApi;
     @MockBean private MediationDataImportService importService;
+    @MockBean(name = "com_dravivan_odr_referee_api_MediationInfoApi") private MediationInfoApi mediationInfoApi;
+    @MockBean(name = "userServiceApi") private UserServiceApi userServiceApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private TokenGenerator tokenGenerator;
@@ -279,6 +284,21 @@ class UserGatewayJobsTest {
                 HttpMethod.POST, new HttpEntity<>(form, headers), String.class).getBody());
         assertThat(answer.getIntValue("code")).isEqualTo(1000);
         verify(importService).saveProvincialOrg(argThat(o -> "13800000000".equals(o.getContactPhone()) && "101".equals(o.getThirdId())));
+    }
+
+    /** The mediation list takes a stage without progresses, and a leader without organisations. */
+    @Test
+    void mediationListWithoutProgressesOrOrganisations() {
+        when(userServiceApi.getRoleInfoByUserId(7L)).thenReturn(success(new UserRoleInfoListResDTO()));
+        when(mediationInfoApi.listMediationInfo(any())).thenReturn(success(new PageInfo<>(new ArrayList<>(), 0, 1)));
+        when(organizationApi.getOrganizationByUserId(7L)).thenReturn(success());
+        LoginInfoResDTO login = new LoginInfoResDTO();
+        login.setUserRoles(new ArrayList<>());
+        when(userServiceApi.getUserLoginInfo(any())).thenReturn(success(login));
+        String list = "/userGateway/personalCenter/getMediationListPage";
+        assertThat(post(list, "{\"roleType\":\"MEDIATOR\",\"caseStage\":[\"RESOLVE\"],\"pageIndex\":1,\"pageSize\":10}")
+                .getIntValue("code")).isEqualTo(1000);
+        assertThat(post(list, "{\"roleType\":\"LEADER\",\"pageIndex\":1,\"pageSize\":10}").getIntValue("code")).isEqualTo(1000);
     }
 
     private JSONObject post(String path, String body) {
