@@ -19,8 +19,11 @@ import com.dravivan.odr.referee.api.LawCaseDossierApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.api.ResourceStatementStatisticsApi;
+import com.dravivan.odr.referee.api.report.RiskAssessServiceApi;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
 import com.dravivan.odr.referee.dto.responsedto.StatisticsOrgAreaResDTO;
+import com.dravivan.odr.user.api.AreaServiceApi;
+import com.dravivan.odr.user.api.CaseReportServiceApi;
 import com.dravivan.odr.user.api.LogServiceApi;
 import com.dravivan.odr.user.api.dto.responsedto.LogSearchResDTO;
 import com.dravivan.odr.user.api.NewsInformationServiceApi;
@@ -33,6 +36,7 @@ import com.dravivan.odr.user.api.WorkRegisterServiceApi;
 import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
+import com.dravivan.odr.user.api.dto.responsedto.AreasResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ChartsDataDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ChartsResponseDTO;
@@ -52,6 +56,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -90,6 +95,9 @@ class UserGatewayJobsTest {
     @MockBean private MediationDataImportService importService;
     @MockBean(name = "com_dravivan_odr_referee_api_MediationInfoApi") private MediationInfoApi mediationInfoApi;
     @MockBean(name = "userServiceApi") private UserServiceApi userServiceApi;
+    @MockBean(name = "riskAssessServiceApi") private RiskAssessServiceApi riskApi;
+    @MockBean(name = "caseReportServiceApi") private CaseReportServiceApi caseReportApi;
+    @MockBean(name = "areaServiceApi") private AreaServiceApi areaApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private TokenGenerator tokenGenerator;
@@ -299,6 +307,36 @@ class UserGatewayJobsTest {
         assertThat(post(list, "{\"roleType\":\"MEDIATOR\",\"caseStage\":[\"RESOLVE\"],\"pageIndex\":1,\"pageSize\":10}")
                 .getIntValue("code")).isEqualTo(1000);
         assertThat(post(list, "{\"roleType\":\"LEADER\",\"pageIndex\":1,\"pageSize\":10}").getIntValue("code")).isEqualTo(1000);
+    }
+
+    /** The risk report compares tb with last year and hb with last month, and counts group cases of the dispute type in every period. */
+    @Test
+    void riskReportComparisons() {
+        when(areaApi.searchAreasInfo(any())).thenReturn(success(new AreasResDTO()));
+        String[][] periods = {{"2024-03-01", "2024-03-31", "10"}, {"2024-02-01", "2024-02-29", "5"}, {"2023-03-01", "2023-03-31", "8"}};
+        for (String[] p : periods) {
+            JSONObject amount = new JSONObject();
+            amount.put("disputeAmountCounts", counts(p[2]));
+            amount.put("cprmAmountCounts", counts(p[2]));
+            when(riskApi.caseAmountInvolved(p[0], p[1], null)).thenReturn(amount);
+            JSONObject login = new JSONObject();
+            login.put("loginRate", counts(p[2]));
+            when(caseReportApi.userLoginRate(p[0], p[1])).thenReturn(login);
+        }
+        when(riskApi.createRiskAssessReport(any(), any())).thenReturn(success(new byte[0]));
+        call(HttpMethod.POST, "/userGateway/riskAssess/exportRiskAssessReport?startDate=2024-03-01&endDate=2024-03-31&disputeType=LABOR", null);
+        verify(riskApi).groupCaseAnalysis("2024-03-01", "2024-03-31", "LABOR", null);
+        verify(riskApi).createRiskAssessReport(argThat(m -> "25.00%".equals(((Map<?, ?>) m.get("loginRate")).get("tb"))
+                && "100.00%".equals(((Map<?, ?>) m.get("loginRate")).get("hb"))
+                && "25.00%".equals(((JSONObject) m.get("caseAmount")).getJSONObject("disputeAmountCounts").get("totalNumTb"))), any());
+    }
+
+    private static JSONObject counts(String n) {
+        JSONObject counts = new JSONObject();
+        counts.put("loginUser", Long.valueOf(n));
+        counts.put("totalNum", Long.valueOf(n));
+        counts.put("avgMoney", "1");
+        return counts;
     }
 
     private JSONObject post(String path, String body) {
