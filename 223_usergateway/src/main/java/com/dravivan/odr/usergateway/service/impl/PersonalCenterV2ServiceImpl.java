@@ -369,6 +369,8 @@ public class PersonalCenterV2ServiceImpl implements PersonalCenterV2Service {
 		}
 		catch(Exception e){
 			log.error("导出失败:{}",e);
+			writer = null;
+			throw new IllegalStateException("导出失败", e);
 		}
 		finally{
 			close(writer,out);
