@@ -880,15 +880,17 @@ public class UserServiceImpl implements UserService {
 		if (bol) {
 			result = userExtInfoServiceApi.userLogin(requestDTO.getMobilePhone(), UserLoginTypeEnum.COMMON_USER_LOGIN_TYPE);
 			AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-			result.getData().getUserInfo().setIsFacialVerify(true);
-			result.getData().getUserInfo().setIsRealName(true);
-			result.getData().getUserInfo().setUserName(requestDTO.getName());
-			result.getData().getUserInfo().setIdCard(requestDTO.getIdCard());
-			Long userId = result.getData().getUserInfo().getUserId();
-			RealNameAuthenticationReqDTO r = new RealNameAuthenticationReqDTO(requestDTO.getName(),
-					requestDTO.getIdCard());
-			userServiceApi.setRealNameAuthentication(userId, r);
-			userServiceApi.setFacialVerify(userId);
+			if (requestDTO.getName() != null && requestDTO.getIdCard() != null) {
+				result.getData().getUserInfo().setIsFacialVerify(true);
+				result.getData().getUserInfo().setIsRealName(true);
+				result.getData().getUserInfo().setUserName(requestDTO.getName());
+				result.getData().getUserInfo().setIdCard(requestDTO.getIdCard());
+				Long userId = result.getData().getUserInfo().getUserId();
+				RealNameAuthenticationReqDTO r = new RealNameAuthenticationReqDTO(requestDTO.getName(),
+						requestDTO.getIdCard());
+				userServiceApi.setRealNameAuthentication(userId, r);
+				userServiceApi.setFacialVerify(userId);
+			}
 		} else {
 			CommonUserRegisterReqDTO commonUserRegisterReqDTO = new CommonUserRegisterReqDTO();
 			commonUserRegisterReqDTO.setMobilePhone(requestDTO.getMobilePhone());
