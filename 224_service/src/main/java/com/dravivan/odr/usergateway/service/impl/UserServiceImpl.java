@@ -89,6 +89,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -894,7 +895,7 @@ public class UserServiceImpl implements UserService {
 		} else {
 			CommonUserRegisterReqDTO commonUserRegisterReqDTO = new CommonUserRegisterReqDTO();
 			commonUserRegisterReqDTO.setMobilePhone(requestDTO.getMobilePhone());
-			commonUserRegisterReqDTO.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
+			commonUserRegisterReqDTO.setPassword("Aa1" + UUID.randomUUID().toString().replace("-", "").substring(0, 13));
 			commonUserRegisterReqDTO.setName(requestDTO.getName());
 			commonUserRegisterReqDTO.setIdCard(requestDTO.getIdCard());
 			commonUserRegisterReqDTO.setIsRealName(true);
