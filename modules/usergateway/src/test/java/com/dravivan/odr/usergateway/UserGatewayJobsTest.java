@@ -339,6 +339,43 @@ class UserGatewayJobsTest {
         return counts;
     }
 
+    /** An organisation import reads every row of the sheet, also those after a row left out of it. */
+    @Test
+    void orgImportReadsTheRowsAfterAGap() throws Exception {
+        XSSFWorkbook book = new XSSFWorkbook();
+        XSSFSheet sheet = book.createSheet();
+        for (int r : new int[] {0, 1, 2, 3, 5}) {
+            XSSFRow row = sheet.createRow(r);
+            for (int c = 0; c < 17; c++) {
+                row.createCell(c).setCellValue("r" + r);
+            }
+        }
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        book.write(file);
+        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource(file.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "orgs.xlsx";
+            }
+        });
+        UserRoleInfoDTO role = new UserRoleInfoDTO();
+        role.setRoleType("SUPER_ADMIN");
+        LoginInfoResDTO login = new LoginInfoResDTO();
+        login.setUserInfo(new UserInfoDTO());
+        login.getUserInfo().setUserId(7L);
+        login.setUserRoles(Collections.singletonList(role));
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        headers.set("appName", "odr");
+        headers.set("cType", "WECHAT");
+        headers.set(JWTSecurityConfig.TOKEN_HEADER, tokenGenerator.generateLoginToken(login, "PC").getAuthToken());
+        JSONArray rows = JSON.parseObject(rest.exchange("/userGateway/backstageOrganization/importOrgByExcel", HttpMethod.POST,
+                new HttpEntity<>(form, headers), String.class).getBody()).getJSONArray("data");
+        assertThat(rows).hasSize(2);
+        assertThat(rows.getJSONObject(1).getString("name")).isEqualTo("r5");
+    }
+
     private JSONObject post(String path, String body) {
         return JSON.parseObject(call(HttpMethod.POST, path, body));
     }
