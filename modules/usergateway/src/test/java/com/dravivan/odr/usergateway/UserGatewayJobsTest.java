@@ -32,6 +32,7 @@ import com.dravivan.odr.user.api.ScheduleServiceApi;
 import com.dravivan.odr.user.api.StationInfoServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.UserEvaluateServiceApi;
+import com.dravivan.odr.user.api.UserServiceSecondApi;
 import com.dravivan.odr.user.api.WorkRegisterServiceApi;
 import com.dravivan.odr.user.api.dto.UserEvaluateDTO;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
@@ -98,6 +99,7 @@ class UserGatewayJobsTest {
     @MockBean(name = "riskAssessServiceApi") private RiskAssessServiceApi riskApi;
     @MockBean(name = "caseReportServiceApi") private CaseReportServiceApi caseReportApi;
     @MockBean(name = "areaServiceApi") private AreaServiceApi areaApi;
+    @MockBean(name = "userServiceSecondApi") private UserServiceSecondApi userSecondApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private TokenGenerator tokenGenerator;
@@ -337,6 +339,15 @@ class UserGatewayJobsTest {
         counts.put("totalNum", Long.valueOf(n));
         counts.put("avgMoney", "1");
         return counts;
+    }
+
+    /** A financial institution user's edit that the provider refuses is answered as refused. */
+    @Test
+    void financialUserEditRefused() throws Exception {
+        when(userSecondApi.updateFinancialOrgUser(any())).thenReturn(error("手机号码已经存在"));
+        JSONObject answer = post("/userGateway/financialUser/modifyFinancialOrgUser", "{\"userId\":8,\"mobilePhone\":\"13800000038\"}");
+        assertThat(answer.getIntValue("code")).isEqualTo(1003);
+        assertThat(answer.getString("message")).isEqualTo("手机号码已经存在");
     }
 
     /** An organisation import reads every row of the sheet, also those after a row left out of it. */
