@@ -359,7 +359,7 @@ public class UserServiceImpl implements UserService {
 		requestDTO.setPermanentAddress(commonUserUpdateRequestDTO.getPermanentAddress());
 		requestDTO.setPortraitUrl(commonUserUpdateRequestDTO.getPortraitUrl());
 
-		requestDTO.setSex(commonUserUpdateRequestDTO.getSex().toString());
+		requestDTO.setSex(commonUserUpdateRequestDTO.getSex() == null ? null : commonUserUpdateRequestDTO.getSex().toString());
 		requestDTO.setIdCard(commonUserUpdateRequestDTO.getIdCard());
 		requestDTO.setUserName(commonUserUpdateRequestDTO.getUserName());
 		requestDTO.setNation(commonUserUpdateRequestDTO.getNation());
