@@ -581,6 +581,7 @@ public class UserServiceImpl implements UserService {
 		reqDTO.setIsShowQrCode(requestDTO.getIsShowQrCode());
 		log.info("小程序登录参数：{}", reqDTO);
 		DubboResult<LoginInfoResDTO> resDTODubboResult = userServiceApi.qrCodeLogin(reqDTO);
+		AssertUtils.assertTrue(resDTODubboResult.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, resDTODubboResult.getMessage());
 		return resDTODubboResult.getData();
 	}
 
