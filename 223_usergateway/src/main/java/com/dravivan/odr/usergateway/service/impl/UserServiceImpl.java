@@ -401,7 +401,7 @@ public class UserServiceImpl implements UserService {
 			requestDTO.setPermanentAddress(commonUserUpdateRequestDTO.getPermanentAddress());
 			requestDTO.setPortraitUrl(commonUserUpdateRequestDTO.getPortraitUrl());
 			
-			requestDTO.setSex(commonUserUpdateRequestDTO.getSex().toString());
+			requestDTO.setSex(commonUserUpdateRequestDTO.getSex() == null ? null : commonUserUpdateRequestDTO.getSex().toString());
 			requestDTO.setIdCard(commonUserUpdateRequestDTO.getIdCard());
 			requestDTO.setUserName(commonUserUpdateRequestDTO.getUserName());
 		
