@@ -80,7 +80,7 @@ public class StaticReportController {
             String newDate = df.format(Calendar.getInstance().getTime());
             // The file name is only the current date plus the extension, so all exports made on
             // one day download under the same name.
-            String fileName = newDate + ".xlsx";
+            String fileName = newDate + ".xls";
             String sheetName = "服务机构统计表";
             log.info("导出文件名：{}", fileName);
             List<OrgStaticsResponseDTO> result = staticReportService.orgStaticsExcelExport(requestDTO);
@@ -149,7 +149,7 @@ public class StaticReportController {
             String title[] = {"序号", "案号", "状态", "期限", "委派/委托类型", "案由", "当事人", "案件来源", "调解组织", "调解员", "接受委托/委派日期", "收案人", "审查人", "调解组织接收人", "起诉标的金额", "规定调解天数", "实际调解天数", "调解日期", "结案日期", "调解结果", "调解成功标的金额", "结案后状态"};
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             String newDate = df.format(Calendar.getInstance().getTime());
-            String fileName = newDate + ".xlsx";
+            String fileName = newDate + ".xls";
             String sheetName = "案件统计excel";
             log.info("导出文件名：{}", fileName);
             List<CaseStaticResponseDTO> result = staticReportService.caseStaticExcelExport(requestDTO);
@@ -206,7 +206,7 @@ public class StaticReportController {
             // Converting the UTF-8 bytes to an ISO-8859-1 string keeps every byte intact, because
             // servlet containers write header values as ISO-8859-1. Clients that read the header
             // as UTF-8 then see the original name. Here the name is only digits, hyphens and
-            // ".xlsx", so the conversion leaves it unchanged.
+            // ".xls", so the conversion leaves it unchanged.
             String name = new String(fileName.getBytes("UTF-8"), "iso8859-1");
             response.setCharacterEncoding("UTF-8");
             response.setContentType("application/force-download");
