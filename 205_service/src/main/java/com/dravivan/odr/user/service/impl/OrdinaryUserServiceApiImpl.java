@@ -78,7 +78,7 @@ public class OrdinaryUserServiceApiImpl implements OrdinaryUserServiceApi {
 		if (addUser != null) {
 			//用户存在
 			//判断用户的实名认证表示,已实名认证者，验证用户输入的身份证号、用户名与存储的是否一致，否则抛错
-			if (addUser.getIsRealName()) {
+			if (Boolean.TRUE.equals(addUser.getIsRealName())) {
 				// Once a phone number is real-name verified, its ID card and name are locked. A
 				// request with a different pair is rejected with PARAM_ERROR instead of
 				// overwriting them.
