@@ -104,8 +104,7 @@ public class GrassrootsPersonnelExcelModel extends BaseRowModel implements Seria
     }
 
     /**
-     * Rows match on name alone. This row's name must be non-null, or the call throws
-     * NullPointerException.
+     * Rows match on name alone. Two rows with no name are equal.
      */
     @Override
     public boolean equals(Object obj) {
@@ -113,6 +112,6 @@ public class GrassrootsPersonnelExcelModel extends BaseRowModel implements Seria
             return false;
         }
         GrassrootsPersonnelExcelModel model = (GrassrootsPersonnelExcelModel)obj;
-        return this.name.equals(model.getName());
+        return Objects.equals(this.name, model.getName());
     }
 }
