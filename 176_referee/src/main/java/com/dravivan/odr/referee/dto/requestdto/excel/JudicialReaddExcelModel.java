@@ -76,8 +76,8 @@ public class JudicialReaddExcelModel extends BaseRowModel implements Serializabl
     }
 
     /**
-     * Rows match on caseNo alone; the other columns are ignored. This row's caseNo must be
-     * non-null.
+     * Rows match on caseNo alone; the other columns are ignored. Two rows with no caseNo are
+     * equal.
      */
     @Override
     public boolean equals(Object obj) {
@@ -85,6 +85,6 @@ public class JudicialReaddExcelModel extends BaseRowModel implements Serializabl
             return false;
         }
         JudicialReaddExcelModel model = (JudicialReaddExcelModel)obj;
-        return this.caseNo.equals(model.getCaseNo());
+        return Objects.equals(this.caseNo, model.getCaseNo());
     }
 }
