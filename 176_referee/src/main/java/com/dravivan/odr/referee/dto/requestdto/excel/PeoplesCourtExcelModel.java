@@ -60,8 +60,8 @@ public class PeoplesCourtExcelModel extends BaseRowModel implements Serializable
 	}
 
 	/**
-	 * Courts match on name only; address and ownedCourt are ignored. This court's name must be
-	 * non-null.
+	 * Courts match on name only; address and ownedCourt are ignored. Two courts with no name are
+	 * equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -69,6 +69,6 @@ public class PeoplesCourtExcelModel extends BaseRowModel implements Serializable
 			return false;
 		}
 		PeoplesCourtExcelModel model = (PeoplesCourtExcelModel)obj;
-		return this.name.equals(model.getName());
+		return Objects.equals(this.name, model.getName());
 	}
 }
