@@ -13,7 +13,7 @@ public enum CloseCaseEnum {
     SUCCESS_APPLY_JUDICIAL_CONFIRM("15_Z00098-4", "达成调解协议（申请司法确认）"),
     SUCCESS_NO_JUDICIAL_PROCESS("15_Z00098-6", "达成调解协议（未进入司法程序）"),
     FAIL_INTO_ADJUDICATION_RULE("15_Z00098-8", "未达成调解协议（进入诉讼程序）"),
-    FAIL_OVERDUE_NO_PROSECUTE_OR_PETITIONLETTER("15_Z0098-12", "未达成调解协议（超过六个月未向法院起诉或信访）"),
+    FAIL_OVERDUE_NO_PROSECUTE_OR_PETITIONLETTER("15_Z00098-12", "未达成调解协议（超过六个月未向法院起诉或信访）"),
     SUCCESS_APPLY_MEDIATION_BOOK("15_Z00098-13", "达成调解协议（申请出具调解书）"),
     SUCCESS_COMPLETE_MEDIATION_BOOK("15_Z00098-20", "调解成功出具调解书"),
     SUCCESS_COMPLETE_JUDICIAL_CONFIRM("15_Z00098-21", "调解成功并需司法确认"),
