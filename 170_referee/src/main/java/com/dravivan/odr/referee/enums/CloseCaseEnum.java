@@ -1,7 +1,7 @@
 package com.dravivan.odr.referee.enums;
 
 public enum CloseCaseEnum {
-    FAIL_OVERDUE_NO_PROSECUTE_OR_PETITIONLETTER("15_Z0098-12","未达成调解协议（超过六个月未向法院起诉或信访）"),
+    FAIL_OVERDUE_NO_PROSECUTE_OR_PETITIONLETTER("15_Z00098-12","未达成调解协议（超过六个月未向法院起诉或信访）"),
     SUCCESS_APPLY_MEDIATION_BOOK("15_Z00098-13","达成调解协议（申请出具调解书）"),
     SUCCESS_COMPLETE_MEDIATION_BOOK("15_Z00098-20","调解成功出具调解书"),
     SUCCESS_PERFORM_EXTEMPORE("15_Z00098-3","达成调解协议（当场履行）"),
