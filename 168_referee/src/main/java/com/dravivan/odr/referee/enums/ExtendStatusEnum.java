@@ -5,16 +5,12 @@ package com.dravivan.odr.referee.enums;
  *
  */
 public enum ExtendStatusEnum {
-    /**
-     * RESPONDENT_REJECT and RESPONDENT_AGEENT_REJECT share display text, so getName() cannot tell
-     * them apart.
-     */
     BOTH_CONFIRMEND("双方都确认延长调解时间"),
     APPLICANT_REJECT("申请人不同意延长调解时间"),
     RESPONDENT_REJECT("被申请人不同意延长调解时间"),
 
     APPLICANT_AGENT_REJECT("申请人代理人不同意延长调解时间"),
-    RESPONDENT_AGEENT_REJECT("被申请人不同意延长调解时间"),
+    RESPONDENT_AGEENT_REJECT("被申请人代理人不同意延长调解时间"),
 
     WAIT("等待当事人确认"),
     AGREE("区域管理员审批通过"),
