@@ -9,11 +9,7 @@ public enum ExtendStatusEnum {
     APPLICANT_REJECT("申请人不同意延长调解时间"),
     RESPONDENT_REJECT("被申请人不同意延长调解时间"),
     APPLICANT_AGENT_REJECT("申请人代理人不同意延长调解时间"),
-    /**
-     * Its label is the same text as RESPONDENT_REJECT's, so the label alone cannot tell the two
-     * apart.
-     */
-    RESPONDENT_AGEENT_REJECT("被申请人不同意延长调解时间"),
+    RESPONDENT_AGEENT_REJECT("被申请人代理人不同意延长调解时间"),
     WAIT("等待当事人确认"),
     CONFIRMEND("机构管理员确认"),
     REJECT("机构管理员不同意延长调解时间");
