@@ -47,7 +47,7 @@ public enum ShifayuanErrorCode implements DubboResultCode, APIResultCode {
 
 		@Override
 		public int value() {
-			return 0;
+			return code;
 		}
 
 		/**
