@@ -76,6 +76,13 @@ class BasicGatewayApplicationTest {
         assertThat(upload("/basicGateway/file/uploadInitFile", token("7"), "a.html").getIntValue("code")).isEqualTo(1003);
     }
 
+    /** A digital Guangdong upload of another type answers its error code, not the success code 0. */
+    @Test
+    void aDigitalGuangDongUploadOfAnotherTypeAnswersItsErrorCode() {
+        assertThat(upload("/basicGateway/file/uploadDigitalGuangDong", token("7"), "a.html").getIntValue("code"))
+                .isEqualTo(1000000011);
+    }
+
     /** The test flag header does not switch off the digital Guangdong signature check. */
     @Test
     void aDigitalGuangDongDownloadWithTheTestFlagStillNeedsItsSignature() {
