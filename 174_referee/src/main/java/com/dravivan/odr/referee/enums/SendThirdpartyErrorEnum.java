@@ -70,12 +70,12 @@ public enum SendThirdpartyErrorEnum implements DubboResultCode, ResultCode {
 
 	@Override
 	public int value() {
-		return 0;
+		return code;
 	}
 
 	@Override
 	public String desc() {
-		return null;
+		return desc;
 	}
 
 	public static SendThirdpartyErrorEnum getSendTDHErrorEnum(int code) {
