@@ -26,6 +26,7 @@ import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -204,7 +205,7 @@ public class UserDubboServiceImpl implements UserDubboService {
 			// The ID number is sent only when the agent's certificate is an ID card and the number
 			// is not blank; otherwise null.
 			agent.setIdCard((dto.getAgentCertificateType() == CertificatesTypeEnum.ID_CARD && !StringUtils.isBlank(dto.getAgentIdCard()) ? dto.getAgentIdCard() : null));
-			agent.setPassword("DEFAULT_PASSWORD_PLACEHOLDER");
+			agent.setPassword(UUID.randomUUID().toString());
 
 			// 成功后把值保存到对象中
 			DubboResult<CaseUserRegisterResDTO> dubboResultAgent = this.caseUserRegister(agent);
