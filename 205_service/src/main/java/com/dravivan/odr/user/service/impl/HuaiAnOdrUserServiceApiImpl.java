@@ -16,6 +16,7 @@ import com.dravivan.odr.user.domain.UserBasics;
 import com.dravivan.odr.user.service.common.CommonMethod;
 
 import java.util.Objects;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -64,13 +65,13 @@ public class HuaiAnOdrUserServiceApiImpl implements HuaiAnOdrUserServiceApi{
 			AssertUtils.assertTrue(false, DubboResultCodeEnums.PARAM_ERROR, "该账号不存在，请联系机构管理员开通");
 		}
 		
-		// An unknown common user is registered with a fixed password. The insert result is
+		// An unknown common user is registered with a random password. The insert result is
 		// returned directly, so the openid is not bound on this path.
 		if (Objects.isNull(userBasics)) {
 			// 插入用户
 			CommonUserRegisterReqDTO registerReqDTO = new CommonUserRegisterReqDTO();
 			registerReqDTO.setMobilePhone(phoneNumber);
-			registerReqDTO.setPassword("<DEFAULT_PASSWORD>");
+			registerReqDTO.setPassword("Aa1" + UUID.randomUUID().toString().replace("-", "").substring(0, 13));
 			return userServiceApi.insertCommonUser(registerReqDTO);
 		}else {
 			// Disabled users are rejected before their openid is touched.
