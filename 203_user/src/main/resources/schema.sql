@@ -168,8 +168,8 @@ CREATE TABLE IF NOT EXISTS organization (id BIGINT AUTO_INCREMENT PRIMARY KEY, s
   community_code VARCHAR(255), community_name VARCHAR(255), seat_phone VARCHAR(255),
   logo_img_url VARCHAR(255), contact_name VARCHAR(255), contact_position VARCHAR(255),
   contact_phone VARCHAR(255), contact_email VARCHAR(255), contact_img_ur VARCHAR(255), grade INT,
-  grade_level INT, introduction TEXT, detailed_address VARCHAR(255), dispute_type_code VARCHAR(255),
-  dispute_type_name VARCHAR(255), version INT, department_name VARCHAR(255)
+  grade_level INT, introduction TEXT, detailed_address VARCHAR(255), dispute_type_code VARCHAR(1024),
+  dispute_type_name VARCHAR(1024), version INT, department_name VARCHAR(255)
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE OR REPLACE TRIGGER organization_bi BEFORE INSERT ON organization FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.is_judicial_bureau_org = IFNULL(NEW.is_judicial_bureau_org, 0),
