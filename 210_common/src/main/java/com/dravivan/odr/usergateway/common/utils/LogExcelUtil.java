@@ -10,6 +10,9 @@ import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.BorderStyle;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
+import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.usermodel.CreationHelper;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -43,22 +46,22 @@ public class LogExcelUtil {
         Workbook wb = new HSSFWorkbook();
         CreationHelper createHelper = wb.getCreationHelper();
         CellStyle cellStyle = wb.createCellStyle();
-        cellStyle.setAlignment(CellStyle.ALIGN_CENTER);
-        cellStyle.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
-        cellStyle.setBorderTop(CellStyle.BORDER_THIN);
-        cellStyle.setBorderBottom(CellStyle.BORDER_THIN);
-        cellStyle.setBorderLeft(CellStyle.BORDER_THIN);
-        cellStyle.setBorderRight(CellStyle.BORDER_THIN);
+        cellStyle.setAlignment(HorizontalAlignment.CENTER);
+        cellStyle.setVerticalAlignment(VerticalAlignment.CENTER);
+        cellStyle.setBorderTop(BorderStyle.THIN);
+        cellStyle.setBorderBottom(BorderStyle.THIN);
+        cellStyle.setBorderLeft(BorderStyle.THIN);
+        cellStyle.setBorderRight(BorderStyle.THIN);
         cellStyle.setWrapText(false);
 
         // Titles wrap while data cells stay on one line. Otherwise the two styles match.
         CellStyle cellTitleStyle = wb.createCellStyle();
-        cellTitleStyle.setAlignment(CellStyle.ALIGN_CENTER);
-        cellTitleStyle.setVerticalAlignment(CellStyle.VERTICAL_CENTER);
-        cellTitleStyle.setBorderTop(CellStyle.BORDER_THIN);
-        cellTitleStyle.setBorderBottom(CellStyle.BORDER_THIN);
-        cellTitleStyle.setBorderLeft(CellStyle.BORDER_THIN);
-        cellTitleStyle.setBorderRight(CellStyle.BORDER_THIN);
+        cellTitleStyle.setAlignment(HorizontalAlignment.CENTER);
+        cellTitleStyle.setVerticalAlignment(VerticalAlignment.CENTER);
+        cellTitleStyle.setBorderTop(BorderStyle.THIN);
+        cellTitleStyle.setBorderBottom(BorderStyle.THIN);
+        cellTitleStyle.setBorderLeft(BorderStyle.THIN);
+        cellTitleStyle.setBorderRight(BorderStyle.THIN);
         cellTitleStyle.setWrapText(true);
 
         Sheet sheet = wb.createSheet();

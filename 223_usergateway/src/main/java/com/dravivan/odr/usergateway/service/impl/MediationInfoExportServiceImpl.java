@@ -25,6 +25,7 @@ import org.apache.poi.hssf.usermodel.HSSFCellStyle;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -54,7 +55,7 @@ public class MediationInfoExportServiceImpl implements MediationInfoExportServic
 		// 生成表头样式(居中)
 		HSSFRow row = sheet.createRow(0);
 		HSSFCellStyle style = wb.createCellStyle();
-		style.setAlignment(HSSFCellStyle.ALIGN_CENTER);
+		style.setAlignment(HorizontalAlignment.CENTER);
 		HSSFCell cell = null;
 		for (int i = 0; i < title.length; i++) {
 			cell = row.createCell(i);

@@ -41,6 +41,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 import org.apache.poi.ss.usermodel.CreationHelper;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -192,12 +193,12 @@ public class OperationalDataServiceImpl implements OperationalDataService {
         CreationHelper createHelper = wb.getCreationHelper();
 
         CellStyle cellStyle = wb.createCellStyle(); // Create a cell style
-        cellStyle.setAlignment(CellStyle.ALIGN_RIGHT);
+        cellStyle.setAlignment(HorizontalAlignment.RIGHT);
 
         cellStyle.setWrapText(true);
 
         CellStyle cellTitleStyle = wb.createCellStyle(); // Create a cell style
-        cellTitleStyle.setAlignment(CellStyle.ALIGN_CENTER);
+        cellTitleStyle.setAlignment(HorizontalAlignment.CENTER);
 
         cellTitleStyle.setWrapText(true);
 
