@@ -387,6 +387,33 @@ class UserGatewayJobsTest {
         assertThat(rows.getJSONObject(1).getString("name")).isEqualTo("r5");
     }
 
+    /** The mediator import reads its workbook and checks each row before anything is saved. */
+    @Test
+    void mediatorImportChecksTheRowsOfTheWorkbook() throws Exception {
+        XSSFWorkbook book = new XSSFWorkbook();
+        XSSFSheet sheet = book.createSheet();
+        String[] titles = {"姓名", "手机号码", "角色类型", "角色名称", "所属机构"};
+        XSSFRow title = sheet.createRow(0);
+        for (int c = 0; c < titles.length; c++) {
+            title.createCell(c).setCellValue(titles[c]);
+        }
+        sheet.createRow(1).createCell(0).setCellValue("调解员");
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        book.write(file);
+        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("excelFile", new ByteArrayResource(file.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "mediators.xlsx";
+            }
+        });
+        HttpHeaders headers = headers();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        JSONObject answer = JSON.parseObject(rest.exchange("/userGateway/organization/orgBatchImport", HttpMethod.POST,
+                new HttpEntity<>(form, headers), String.class).getBody());
+        assertThat(answer.getString("message")).isEqualTo("您当前导入数据第2条发生解析错误，请检查数据项。");
+    }
+
     private JSONObject post(String path, String body) {
         return JSON.parseObject(call(HttpMethod.POST, path, body));
     }
