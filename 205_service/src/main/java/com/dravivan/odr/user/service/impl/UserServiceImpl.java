@@ -238,9 +238,7 @@ public class UserServiceImpl implements UserServiceApi {
 		
 		if(!bol && StringUtils.isNotBlank(mobile)){
 			String key = mobile + "_login_fail_count";
-			if (!redisTemplate.hasKey(key)) {
-				redisTemplate.opsForValue().set(key, 0, 12,TimeUnit.HOURS);
-			}
+			redisTemplate.opsForValue().setIfAbsent(key, 0, 12,TimeUnit.HOURS);
 	        redisTemplate.boundValueOps(key).increment(1);
 	        Integer count = (Integer)redisTemplate.opsForValue().get(key);
 		        //5次锁定一个小时

@@ -619,7 +619,6 @@ public class OrganizationServiceImpl implements OrganizationService {
                     // A cell is set only from entries of this dispute type. Entries of other types
                     // only add a 0 placeholder for their area if no earlier entry set that area.
                     areaMap.put(areaName, areaResDTO.getNum());
-                    continue;
                 } else {
                     areaMap.putIfAbsent(areaName, 0);
                 }

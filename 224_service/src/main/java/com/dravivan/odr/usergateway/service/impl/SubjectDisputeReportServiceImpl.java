@@ -411,17 +411,17 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
         String mediatingRatio = subjectDisputeReportUtil.getRatio(mediatingNumber, totalNumber);
         responseDTO.setMediatingRatio(mediatingRatio);
 
+        String refuseCaseRatio = subjectDisputeReportUtil.getRatio(refuseNum, totalNumber);
+
         String endCaseRatio = subjectDisputeReportUtil.getRatio(endCaseNumber, totalNumber);
 
         // When nonzero, this is 100 minus the wait-accept, wait-mediate, mediating and refuse
         // ratios.
         if (!"0".equals(endCaseRatio)) {
             endCaseRatio = subjectDisputeReportUtil.formatDoubleValue(100.00 - Double.valueOf(waitAcceptRatio) - Double.valueOf(waitMediateRatio) - Double.valueOf(mediatingRatio)
-                - Double.valueOf(subjectDisputeReportUtil.getRatio(refuseNum, totalNumber)));
+                - Double.valueOf(refuseCaseRatio));
         }
         responseDTO.setEndCaseRatio(endCaseRatio);
-
-        String refuseCaseRatio = subjectDisputeReportUtil.getRatio(refuseNum, totalNumber);
         responseDTO.setRefuseCaseRatio(refuseCaseRatio);
 
         MediateResultStatisticsResDTO mediateResultStatistics = statisticsResDTO.getMediateResultStatistics();
@@ -449,15 +449,16 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
         String mediateFailRatio = subjectDisputeReportUtil.getRatio(mediateFailNumber, totalNumber);
         responseDTO.setMediateFailRatio(mediateFailRatio);
 
+        String refuseCaseRatioResult = subjectDisputeReportUtil.getRatio(refuseNumResult, totalNumber);
+
         String mediateCancelRatio = subjectDisputeReportUtil.getRatio(mediateCancelNumber, totalNumber);
 
         // When nonzero, this is 100 minus the success, fail and refuse ratios.
         if (!"0".equals(mediateCancelRatio)) {
             mediateCancelRatio = subjectDisputeReportUtil.formatDoubleValue(100.00 - Double.valueOf(mediateSuccessRatio) - Double.valueOf(mediateFailRatio)
-                - Double.valueOf(subjectDisputeReportUtil.getRatio(refuseNumResult, totalNumber)));
+                - Double.valueOf(refuseCaseRatioResult));
         }
         responseDTO.setMediateCancelRatio(mediateCancelRatio);
-        String refuseCaseRatioResult = subjectDisputeReportUtil.getRatio(refuseNumResult, totalNumber);
         responseDTO.setRefuseCaseRatioResult(refuseCaseRatioResult);
 
         return responseDTO;
