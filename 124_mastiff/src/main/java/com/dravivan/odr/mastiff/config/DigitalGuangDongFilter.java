@@ -27,9 +27,9 @@ public class DigitalGuangDongFilter implements Filter {
             // appKey and orderId are read from DigitalGuangDongUtil, so they must be set before
             // the call is made.
             RpcContext.getContext().setAttachment(DigitalGuangDongUtil.appKey,
-                    (String) DigitalGuangDongUtil.APPS.get());
+                    DigitalGuangDongUtil.APPS.get());
             RpcContext.getContext().setAttachment(DigitalGuangDongUtil.orderId,
-                    (String) DigitalGuangDongUtil.ORDERID.get());
+                    DigitalGuangDongUtil.ORDERID.get());
             Result invoke = invoker.invoke(invocation);
             // When the call succeeds, the result value is cast to DubboResult, and its message is
             // stored in RESULT for reading after the call.

@@ -147,7 +147,7 @@ public class ShifayuanController {
         
         if (ShifayuanUtil.RESULT.get() != null) {
             Map<String, Object> map = new HashMap<>();
-            Map applyInfo = JSON.parseObject((String) ShifayuanUtil.RESULT.get(), Map.class);
+            Map applyInfo = JSON.parseObject(ShifayuanUtil.RESULT.get(), Map.class);
             applyInfo.put("zoneCode", request.getHeader(ShifayuanUtil.zoneCode));
             map.put("applyInfo", applyInfo);
             map.put("caseId", Optional.ofNullable(responseDTO.getData()).map(e -> ((MediationCaseResponseDTO)e).getCaseId()).orElse(0L));

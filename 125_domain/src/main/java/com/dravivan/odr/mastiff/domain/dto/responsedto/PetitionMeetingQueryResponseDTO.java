@@ -4,7 +4,6 @@ import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.mastiff.domain.dto.ProgressDTO;
 import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
 import com.dravivan.odr.referee.dto.MediationCaseProgressDTO;
-import com.dravivan.odr.referee.dto.responsedto.MediationActualResDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationListResDTO;
 import com.dravivan.odr.referee.enums.CaseProgressEnum;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
@@ -119,8 +118,8 @@ public class PetitionMeetingQueryResponseDTO implements Serializable {
 		
 		if (!CollectionUtils.isEmpty(resDTO.getMediators())) {
 			// Only the first mediator is exposed; any others are ignored.
-			this.mediator = ((MediationActualResDTO) resDTO.getMediators().get(0)).getName();
-			this.mediatorId = ((MediationActualResDTO) resDTO.getMediators().get(0)).getUserId();
+			this.mediator = resDTO.getMediators().get(0).getName();
+			this.mediatorId = resDTO.getMediators().get(0).getUserId();
 		}
 		
 		this.creatorId = resDTO.getCreatorId();

@@ -418,19 +418,19 @@ public class CaseMeetingDubboServiceImpl implements CaseMeetingDubboService {
 
     /**
      * The house methods have no try/catch, so remote exceptions reach the caller, and the result
-     * data is cast directly.
+     * data is returned directly.
      */
     @Override
     public Integer addCaseMeetingHouse(CaseMeetingHouseReqDTO dto) {
         // A null creator name is replaced by an empty string before saving. A non-null value is
         // kept as given.
         dto.setCreateUser(dto.getCreateUser() == null ? "" : dto.getCreateUser());
-        return (Integer) caseMeetingApi.addCaseMeetingHouse(dto).getData();
+        return caseMeetingApi.addCaseMeetingHouse(dto).getData();
     }
 
     @Override
     public ArrayList<CaseMeetingHouseResDTO> getCaseMeetingHouse(CaseMeetingHouseReqDTO dto) {
-        return (ArrayList<CaseMeetingHouseResDTO>) caseMeetingApi.getCaseMeetingHouse(dto).getData();
+        return caseMeetingApi.getCaseMeetingHouse(dto).getData();
     }
 
     @Override
@@ -440,12 +440,12 @@ public class CaseMeetingDubboServiceImpl implements CaseMeetingDubboService {
         Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
         dto.setCreatorId(userId);
         dto.setUpdateUser(userDubboService.getUserNameByJWT());
-        return (Integer) caseMeetingApi.delCaseMeetingHouse(dto).getData();
+        return caseMeetingApi.delCaseMeetingHouse(dto).getData();
     }
 
     @Override
     public Boolean getIsExitPointTime(CaseMeetingHouseReqDTO dto) {
-        return (Boolean) caseMeetingApi.getIsExitPointTime(dto).getData();
+        return caseMeetingApi.getIsExitPointTime(dto).getData();
     }
 
     @Override

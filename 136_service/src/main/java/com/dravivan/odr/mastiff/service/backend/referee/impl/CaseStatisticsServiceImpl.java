@@ -57,6 +57,6 @@ public class CaseStatisticsServiceImpl implements CaseStatisticsService {
 		DubboResult<CourtAcceptDisputeSumResDTO> result = mediationUserStatisticsApi.getCourtAcceptDisputeSum(dto);
 		// Payload returned directly; an unsuccessful result yields whatever data it carries,
 		// possibly null.
-		return (CourtAcceptDisputeSumResDTO) result.getData();
+		return result.getData();
 	}
 }

@@ -42,7 +42,7 @@ public class CaseUserDubboServiceImpl implements CaseUserDubboService {
 			if (dubboResult.isSuccess()) {
 				// Only a successful result returns data; a failed result is logged with the
 				// request and falls through to null.
-				return (SaveCaseUserResDTO) dubboResult.getData();
+				return dubboResult.getData();
 			}
 			log.error("{} reqDTO {} result {}", JavaFileUtil.getMethodName(), reqDTO, dubboResult);
 		} catch (Exception e) {
