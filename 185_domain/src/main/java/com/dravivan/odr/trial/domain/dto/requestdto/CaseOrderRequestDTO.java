@@ -131,7 +131,7 @@ public class CaseOrderRequestDTO implements Serializable {
       System.out.println("---------");
       // Each EAJ_FTSY element is mapped on its own into a TdhCaseOrder.
       TdhCaseOrder caseOrder =
-              (TdhCaseOrder) XstreamUtil.xmlToObject(eaj.asXML(), TdhCaseOrder.class);
+              XstreamUtil.xmlToObject(eaj.asXML(), TdhCaseOrder.class);
       System.out.println(caseOrder);
       System.out.println(eaj.asXML());
       System.out.println("---------");
