@@ -137,8 +137,7 @@ public class BaseUtil {
 		// A blank pattern falls back to "yyyyMMdd".
 		pattern = StringUtils.isBlank(pattern) ? "yyyyMMdd" : pattern;
 		DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern);
-		LocalDate localDateTime = LocalDate.parse(date, formatter);
-		return localDateTime;
+		return LocalDate.parse(date, formatter);
 	}
 
 	public static String getTomorrowDate(String start, String pattern) {
@@ -245,8 +244,7 @@ public class BaseUtil {
 		long diff = endDate.getTime()-startDate.getTime();
 		// Integer division truncates toward zero, so 119 seconds gives 1. The result is negative
 		// when the end is before the start.
-		long min = diff / 1000 / 60;
-		return min;
+		return diff / 1000 / 60;
 	}
 	
 	public static void main(String[] args) {

@@ -76,8 +76,7 @@ public class XstreamUtil<T> {
 			String xml = xstream.toXML(object);
 			
 			// 最后把整个xml字符串再 Base64
-			String encodeXml = BaseUtil.encode("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + xml);
-			return encodeXml;
+			return BaseUtil.encode("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + xml);
 		} catch (Exception e) {
 			return "";
 		}
