@@ -224,8 +224,7 @@ public class BrowseLogsAspect {
 		startTime = System.currentTimeMillis();
 		try {
 			LOGGER.info("方法环绕start...around");
-			Object proceed = joinPoint.proceed();
-			return proceed;
+			return joinPoint.proceed();
 		}
 		catch (Throwable e) {
 			e.printStackTrace();

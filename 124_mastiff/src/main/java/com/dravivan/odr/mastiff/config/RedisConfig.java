@@ -33,8 +33,7 @@ public class RedisConfig {
     @Bean
     RedisService redisService(RedisTemplate redisTemplate, RedisClusterConfigProperties redisClusterConfigProperties) {
         // Two RedisTemplate beans exist, and the @Primary one below is the one injected here.
-        RedisService redisService = new RedisServiceImpl(redisTemplate, redisClusterConfigProperties);
-        return redisService;
+        return new RedisServiceImpl(redisTemplate, redisClusterConfigProperties);
     }
 
     // Keys and values are all plain strings. The connection factory must be the bean named

@@ -211,8 +211,7 @@ public class DigitalGuangDongController {
     @RequestMapping(value = "/getMediationInfo", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
     public DigitalGuangDongDTO getMediationInfo(@RequestBody @Valid MediationInfoRequestDTO reqDTO,
                                                 HttpServletRequest request, HttpServletResponse response) {
-        DigitalGuangDongDTO resDTO = digitalGuangDongService.getMediationInfo(reqDTO);
-        return resDTO;
+        return digitalGuangDongService.getMediationInfo(reqDTO);
     }
 
     /**

@@ -66,8 +66,7 @@ public class ReportDisplayController {
     @RequestMapping(value = "/citeRecordSynchro", method = RequestMethod.POST)
     public APIResult citeRecordSynchro(@RequestBody TdhDispatchRecordReqDTO recordReqDTO) {
 
-        APIResult apiResult = citeMediateReportService.citeRecordSynchro(recordReqDTO);
-        return apiResult;
+        return citeMediateReportService.citeRecordSynchro(recordReqDTO);
     }
 
     @ApiOperation(value = "根据案号筛选账号信息", notes = "根据案号筛选账号信息")

@@ -402,8 +402,7 @@ public class TdhV2Controller {
             String appSecret = data.getAppSecret();
             String decrypt = AESUtilDaoJiao.decrypt(tdhRequestDTO.getData(), appSecret);
             log.info("保存宿迁会议相关信息入参解密后信息:{}", decrypt);
-            ObjectResult objectResult = pullSuqianService.saveCaseMeeting(decrypt);
-            return objectResult;
+            return pullSuqianService.saveCaseMeeting(decrypt);
         } else {
             return ObjectResult.error(SendThirdpartyErrorEnum.SERVER_ERROR.getCode(), "无法找到对应的appid");
         }

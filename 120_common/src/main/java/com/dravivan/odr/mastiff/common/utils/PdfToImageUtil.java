@@ -65,8 +65,7 @@ public class PdfToImageUtil {
         if (index == -1) {
             return fileName;
         }
-        String result = fileName.substring(0, index);
-        return result;
+        return fileName.substring(0, index);
     }
 
 }

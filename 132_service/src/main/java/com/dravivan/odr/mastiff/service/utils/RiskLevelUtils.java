@@ -148,12 +148,10 @@ public class RiskLevelUtils {
       // Entries without ryfxdj are dropped, and the rest map zjhm to ryfxdj as a decimal string,
       // e.g. 3 becomes "3". Two remaining entries with the same zjhm make toMap throw
       // IllegalStateException.
-      Map<String, String> risk =
-          dataList.stream().filter(p -> MapUtils.getInteger(p, "ryfxdj") != null)
+      return dataList.stream().filter(p -> MapUtils.getInteger(p, "ryfxdj") != null)
               .collect(Collectors.toList()).stream()
               .collect(Collectors.toMap(e -> MapUtils.getString(e, "zjhm"),
                   e -> String.valueOf(MapUtils.getInteger(e, "ryfxdj"))));
-      return risk;
     }
     return new HashMap<>();
   }

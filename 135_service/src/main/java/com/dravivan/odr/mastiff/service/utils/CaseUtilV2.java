@@ -214,8 +214,7 @@ public class CaseUtilV2 {
 		DubboResult<Long> orgIdResult = organizationServiceApi.getOrgIdByOrgManageUser(userId);
 		AssertUtils.assertTrue(orgIdResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, "机构id查询异常");
 		AssertUtils.assertTrue(orgIdResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, "机构id返回为空");
-		Long orgId = orgIdResult.getData();
-		return orgId;
+		return orgIdResult.getData();
 	}
 
 	/**

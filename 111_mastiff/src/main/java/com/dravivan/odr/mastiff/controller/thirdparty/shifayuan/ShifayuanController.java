@@ -244,8 +244,7 @@ public class ShifayuanController {
         // 验签并设置返回值的公用header
         shifayuanUtil.checkSignAndSetResonseHeaderInfo(request, response);
 
-        ShifayuanDTO resDTO = shifayuanService.getMediationInfo(mediationInfoRequestDTO);
-        return resDTO;
+        return shifayuanService.getMediationInfo(mediationInfoRequestDTO);
     }
 
     /**

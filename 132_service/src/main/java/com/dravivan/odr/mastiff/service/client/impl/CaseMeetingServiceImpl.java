@@ -341,10 +341,9 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
         Long intervalTime = (caseMeetingPersonnelResDTO.getEndTime().getTime() - caseMeetingPersonnelResDTO.getOrderTime().getTime()) / 1000L;
         Date expireTime = Java8DateUtil.getDate(Java8DateUtil.getLocalDateTime(new Date()).plusSeconds(intervalTime));
         //旁听员旁听
-        InviteWatchResponseDTO inviteWatchResponseDTO = this.getToken(getTokenRequestDTO.getUserId(), InviteWachEnum.WATCHER_NAME.getName(),
+        return this.getToken(getTokenRequestDTO.getUserId(), InviteWachEnum.WATCHER_NAME.getName(),
             caseMeetingPersonnelResDTO.getCaseId(), getTokenRequestDTO.getMeetingId(), caseMeetingPersonnelResDTO.getRoomId(), roleCodes, attributes,
             searchServicePerson.getData().getPersonType(), expireTime, intervalTime, TimeUnit.SECONDS, JWTTokenTypeEnums.BASIC_SERVICE_USAGE_TOKEN);
-        return inviteWatchResponseDTO;
     }
 
     @Override
@@ -461,9 +460,8 @@ public class CaseMeetingServiceImpl implements CaseMeetingService {
 		DubboResult<VideoPrivateChatResDTO> videoPrivateChatResDTO = caseMeetingApiService.meetingVideoPrivateChat(dto);
 		AssertUtils.assertTrue(videoPrivateChatResDTO.isSuccess(), ErrorCode.UNEXCEPTED,
 				videoPrivateChatResDTO.getMessage());
-		VideoPrivateChatResponseDTO videoPrivateChatResponseDTO = new VideoPrivateChatResponseDTO(
+		return new VideoPrivateChatResponseDTO(
 				videoPrivateChatResDTO.getData().getMeetingId(), videoPrivateChatResDTO.getData().getRoomId());
-		return videoPrivateChatResponseDTO;
 	}
 
 

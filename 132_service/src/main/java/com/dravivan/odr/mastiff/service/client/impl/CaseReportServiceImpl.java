@@ -365,8 +365,7 @@ public class CaseReportServiceImpl implements CaseReportService {
             return null;
         // The raw result is cast unchecked; the element type of the page is not verified at
         // runtime.
-        PageInfo<MediateFailRegisterCountResDTO> resultlist = (PageInfo<MediateFailRegisterCountResDTO>) result.getData();
-        return resultlist;
+        return (PageInfo<MediateFailRegisterCountResDTO>) result.getData();
     }
 
 
@@ -583,7 +582,6 @@ public class CaseReportServiceImpl implements CaseReportService {
     public List<GrassrootsReportPersonResDTO> getGrassrootsReportPerson(ReportPersonReqDTO reportPersonReqDTO) {
         // Passing null for user ids leaves the lookup filtered by org id and user name only.
         DubboResult<ArrayList<GrassrootsReportPersonResDTO>> grassrootsReportPersonDb = organizationServiceApi.getGrassrootsReportPerson(reportPersonReqDTO.getOrgId(), null, reportPersonReqDTO.getUserName());
-        ArrayList<GrassrootsReportPersonResDTO> persons = grassrootsReportPersonDb.getData();
-        return persons;
+        return grassrootsReportPersonDb.getData();
     }
 }

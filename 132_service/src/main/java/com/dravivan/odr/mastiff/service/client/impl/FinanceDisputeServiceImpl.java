@@ -121,8 +121,7 @@ public class FinanceDisputeServiceImpl implements FinanceDisputeService {
         }
         // A user may hold several roles in one organization. distinct removes the repeats and
         // keeps the first-seen order.
-        List<String> result = orgList.stream().distinct().collect(Collectors.toList());
-        return result;
+        return orgList.stream().distinct().collect(Collectors.toList());
     }
 
     /**

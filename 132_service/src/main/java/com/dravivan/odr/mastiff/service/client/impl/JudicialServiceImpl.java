@@ -53,8 +53,7 @@ public class JudicialServiceImpl implements JudicialService {
         // A null or unsuccessful result raises UNEXCEPTED; data from a successful call is returned
         // as is, even if null.
         AssertUtils.assertTrue(dubboResult != null && dubboResult.isSuccess(), ErrorCode.UNEXCEPTED, "获取调解案件列表错误");
-        ArrayList<JudicialCaseInfoResDTO> data = dubboResult.getData();
-        return data;
+        return dubboResult.getData();
     }
 
     @Override
@@ -65,8 +64,7 @@ public class JudicialServiceImpl implements JudicialService {
 
         DubboResult<ArrayList<JudicialCaseProgressResDTO>> dubboResult = judicialApi.getJudicialCaseProgress(reqDTO);
         AssertUtils.assertTrue(dubboResult != null && dubboResult.isSuccess(), ErrorCode.UNEXCEPTED, "获取案件进度错误");
-        ArrayList<JudicialCaseProgressResDTO> data = dubboResult.getData();
-        return data;
+        return dubboResult.getData();
     }
 
     @Override

@@ -74,8 +74,7 @@ public class MediationApplyServiceImpl implements MediationApplyService {
         
         // If either branch finds no book, the call ends with MEDIATION_APPLY_GET_FAIL.
         AssertUtils.assertNotNull(mediationApplyBook, ErrorCode.MEDIATION_APPLY_GET_FAIL, mastiffMessages.getMediationApplyGetFail());
-        MediationApplyBookResponseDTO response = MediationApplyConvert.getMediationApplyBookResponseDTO(mediationApplyBook);
-        return response;
+        return MediationApplyConvert.getMediationApplyBookResponseDTO(mediationApplyBook);
     }
     
     @Override
@@ -97,8 +96,7 @@ public class MediationApplyServiceImpl implements MediationApplyService {
         MediationApplyBookResDTO mediationApplyBook = documentDubboService.getMediationApplyBook(dto.getCaseId(), DocumentTypeEnum.MEDIATION_APPLY_BOOK,
                 StatusEnum.USED.getCode());
         AssertUtils.assertNotNull(mediationApplyBook, ErrorCode.MEDIATION_APPLY_GET_FAIL, mastiffMessages.getMediationApplyGetFail());
-        MediationApplyBookResponseDTO response = MediationApplyConvert.getMediationApplyBookResponseDTO(mediationApplyBook);
-        return response;
+        return MediationApplyConvert.getMediationApplyBookResponseDTO(mediationApplyBook);
     }
     
     @Override

@@ -51,8 +51,7 @@ public class UpComingReamrkServiceImpl implements UpComingRemarkService {
 
     @Override
     public UpComingRemarkReqDTO getUpComingRemarkById(Long id) {
-        UpComingRemarkReqDTO upComingRemarkReqDTO = upComingDubboService.getUpComingRemarkById(id);
-        return upComingRemarkReqDTO;
+        return upComingDubboService.getUpComingRemarkById(id);
     }
 
     /**
@@ -69,8 +68,7 @@ public class UpComingReamrkServiceImpl implements UpComingRemarkService {
         upComingRemarkReqDTO.setId(dto.getId());
         upComingRemarkReqDTO.setBeginTime(dto.getBeginTime());
         upComingRemarkReqDTO.setEndTime(dto.getEndTime());
-        ArrayList<UpComingRemarkReqDTO> upComingRemarkByInfo = upComingDubboService.getUpComingRemarkByInfo(upComingRemarkReqDTO);
-        return upComingRemarkByInfo;
+        return upComingDubboService.getUpComingRemarkByInfo(upComingRemarkReqDTO);
     }
 
 }

@@ -115,8 +115,7 @@ public class ArbitrationServiceImpl implements ArbitrationService {
         DubboResult<ArrayList<LitigationCaseProgress>> resDTO = arbitrationCaseApi.getArbitrationProgress(reqDTO);
         AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL,
                 MastiffMessages.getResultIsNull());
-        List<LitigationCaseProgress> resLstDTO = resDTO.getData();
-        return resLstDTO;
+        return resDTO.getData();
     }
 
     /**
@@ -137,8 +136,7 @@ public class ArbitrationServiceImpl implements ArbitrationService {
         AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
         AssertUtils.assertTrue(result.getData() != null, APIResultCodeEnums.RESULT_EMPTY,
                 APIResultCodeEnums.RESULT_EMPTY.desc());
-        ArbitrationResponseDTO caseInfo = result.getData();
-        return caseInfo;
+        return result.getData();
     }
 
     /**

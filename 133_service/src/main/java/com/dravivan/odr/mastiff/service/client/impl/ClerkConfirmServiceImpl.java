@@ -89,8 +89,7 @@ public class ClerkConfirmServiceImpl implements ClerkConfirmService {
     public ClerkConfirmPerResponseDTO getMediationDownloadClerkConfirm(ClerkConfirmPerRequestDTO requestDTO) {
         ClerkConfirmPerReqDTO reqDTO = ClerkConfirmConvert.convertToClerkConfirmPerReqDTO(requestDTO);
         ClerkConfirmPerResDTO resDTO = clerkConfirmBackServiceImpl.getMediationDownloadClerkConfirm(reqDTO);
-        ClerkConfirmPerResponseDTO responseDTO = ClerkConfirmConvert.convertToClerkConfirmPerResponseDTO(resDTO);
-        return responseDTO;
+        return ClerkConfirmConvert.convertToClerkConfirmPerResponseDTO(resDTO);
     }
 
 

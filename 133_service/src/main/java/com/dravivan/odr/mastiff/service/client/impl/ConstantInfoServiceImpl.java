@@ -21,7 +21,6 @@ public class ConstantInfoServiceImpl implements ConstantInfoService {
         if (!dubboResult.isSuccess()) {
             return null;
         }
-        DisputeTypeDetailResDTO data = dubboResult.getData();
-        return data;
+        return dubboResult.getData();
     }
 }

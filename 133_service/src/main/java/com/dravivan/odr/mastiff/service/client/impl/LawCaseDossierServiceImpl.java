@@ -289,8 +289,7 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
         // The permission check runs before the attachments are fetched, and any exception it
         // throws propagates to the caller.
         this.lawCasePersonnelApi.checkDownload(attachmentListReqDTO);
-        List<DossAttachmentResDTO> listAttachmentList = this.lawCaseDossierApiService.downloadFile(attachmentListReqDTO);
-        return listAttachmentList;
+        return this.lawCaseDossierApiService.downloadFile(attachmentListReqDTO);
 
     }
 
@@ -470,8 +469,7 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
 
     @Override
     public DisplayDossierResDTO displayFileDossiers(Long caseId) {
-        DisplayDossierResDTO display = this.lawCaseDossierApiService.displayFileDossier(caseId);
-        return display;
+        return this.lawCaseDossierApiService.displayFileDossier(caseId);
     }
 
     /**
@@ -563,32 +561,28 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
     @Override
     public ArrayList<DisputeTypeAnalysisResDTO> queryDisputeTypeAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO){
         getOrgAuth(dossierAnalysisReqDTO);
-        ArrayList<DisputeTypeAnalysisResDTO> result = lawCaseDossierApiService.queryDisputeTypeAnalysis(dossierAnalysisReqDTO);
-        return result;
+        return lawCaseDossierApiService.queryDisputeTypeAnalysis(dossierAnalysisReqDTO);
     }
 
 
     @Override
     public ArrayList<DisputeAmountAnalysisResDTO> queryDisputeAmountDossierAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO){
         getOrgAuth(dossierAnalysisReqDTO);
-        ArrayList<DisputeAmountAnalysisResDTO> result = lawCaseDossierApiService.queryDisputeAmountDossierAnalysis(dossierAnalysisReqDTO);
-        return result;
+        return lawCaseDossierApiService.queryDisputeAmountDossierAnalysis(dossierAnalysisReqDTO);
     }
 
 
     @Override
     public ArrayList<StoragePeriodAnalysisResDTO> queryStoragePeriodDossierAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO){
         getOrgAuth(dossierAnalysisReqDTO);
-        ArrayList<StoragePeriodAnalysisResDTO> result = lawCaseDossierApiService.queryStoragePeriodDossierAnalysis(dossierAnalysisReqDTO);
-        return result;
+        return lawCaseDossierApiService.queryStoragePeriodDossierAnalysis(dossierAnalysisReqDTO);
     }
 
 
     @Override
     public ArrayList<DossierPigeonholeResDTO> queryDossierPigeonholeAnalysis(DossierAnalysisReqDTO dossierAnalysisReqDTO){
         getOrgAuth(dossierAnalysisReqDTO);
-        ArrayList<DossierPigeonholeResDTO> result = lawCaseDossierApiService.queryDossierPigeonholeAnalysis(dossierAnalysisReqDTO);
-        return result;
+        return lawCaseDossierApiService.queryDossierPigeonholeAnalysis(dossierAnalysisReqDTO);
     }
 
 
@@ -653,8 +647,7 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
             e.printStackTrace();
             return null;
         }
-        XWPFDocument xwpfDocument = WorderToNewWordUtils.changWord(is, null, null);
-        return xwpfDocument;
+        return WorderToNewWordUtils.changWord(is, null, null);
     }
 
 

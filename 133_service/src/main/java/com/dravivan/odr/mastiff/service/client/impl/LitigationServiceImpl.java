@@ -100,8 +100,7 @@ public class LitigationServiceImpl implements LitigationService {
     public List<LitigationCaseProgress> getLitigationProgress(LitigationResponseDTO reqDTO) {
         DubboResult<ArrayList<LitigationCaseProgress>> resDTO = litigationCaseApi.getLitigationProgress(reqDTO);
         AssertUtils.assertNotNull(resDTO, ErrorCode.RESULT_IS_NULL, MastiffMessages.getResultIsNull());
-        List<LitigationCaseProgress> resLstDTO = resDTO.getData();
-        return resLstDTO;
+        return resDTO.getData();
     }
 
     @Override
@@ -113,8 +112,7 @@ public class LitigationServiceImpl implements LitigationService {
         DubboResult<LitigationResponseDTO> result = litigationCaseApi.getLitigationInfo(reqDTO);
         AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, result.getMessage());
         AssertUtils.assertTrue(result.getData() != null, APIResultCodeEnums.RESULT_EMPTY, APIResultCodeEnums.RESULT_EMPTY.desc());
-        LitigationResponseDTO caseInfo = result.getData();
-        return caseInfo;
+        return result.getData();
 
     }
 

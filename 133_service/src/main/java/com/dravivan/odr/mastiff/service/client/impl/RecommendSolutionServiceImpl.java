@@ -52,8 +52,7 @@ public class RecommendSolutionServiceImpl implements RecommendSolutionService {
     }
     String content = data.getContent();
     if (null == content || StringUtils.isEmpty(content)) {
-      ArrayList<RecommendSolutionResponseDTO> list = new ArrayList<>();
-      return list;
+      return new ArrayList<>();
     }
     log.info("获取当前语言环境内容==" + content);
     // The chosen content must be a JSON object whose "data" field is an array of solutions.

@@ -65,8 +65,7 @@ public class CaseAndMeetingServiceImpl implements CaseAndMeetingService {
 
         // Paging fields are copied from the backend page in the constructor's order: total pages,
         // index, size.
-        PageInfo<CaseAndMeetingResponseDTO> pageInfo = new PageInfo<>(list, result.getTotalPages(), result.getPageIndex(), result.getPageSize());
-        return pageInfo;
+        return new PageInfo<>(list, result.getTotalPages(), result.getPageIndex(), result.getPageSize());
     }
 
     /**

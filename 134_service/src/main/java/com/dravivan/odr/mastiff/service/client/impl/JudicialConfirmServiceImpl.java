@@ -105,8 +105,7 @@ public class JudicialConfirmServiceImpl implements JudicialConfirmService {
                 DocumentTypeEnum.JUDICIAL_CONFIRM_APPLY_BOOK , StatusEnum.USED.getCode());
         AssertUtils.assertNotNull(judicialConfirmBook , ErrorCode.JUDICIAL_CONFIRM_GET_FAIL ,
                 MastiffMessages.getJudicialConfirmGetFail());
-        JudicialConfirmBookResponseDTO response = JudicialConfirmConvert.getJudicialConfirmBookResponseDTO(judicialConfirmBook);
-        return response;
+        return JudicialConfirmConvert.getJudicialConfirmBookResponseDTO(judicialConfirmBook);
     }
 
 	@Override

@@ -339,8 +339,7 @@ public class CaseServiceImpl implements CaseService {
             log.info("CaseServiceImpl.saveCaseUser =========== resDTO：{} ========== ", resDTO.toString());
 
         /** 把返回参数组装成SaveCaseUserResponseDTO */
-        SaveCaseUserResponseDTO res = MediationCaseConvert.getSaveCaseUserResponseDTO(resDTO);
-        return res;
+        return MediationCaseConvert.getSaveCaseUserResponseDTO(resDTO);
     }
 
     /**
@@ -355,8 +354,7 @@ public class CaseServiceImpl implements CaseService {
         MediationCaseAgentReqDTO reqDTO = assembleMediationCaseAgentReqDTO(dto);
 
         /** 创建或修改代理人代理信息 */
-        DubboResult resDTO = caseDubboService.saveOrEditCaseAgent(reqDTO);
-        return resDTO;
+        return caseDubboService.saveOrEditCaseAgent(reqDTO);
     }
 
     /**
@@ -838,8 +836,7 @@ public class CaseServiceImpl implements CaseService {
             mediationCaseAgentReqDTOs.add(mediationCaseAgentReqDTO);
         }
 
-        DubboResult resDTO = caseDubboService.bulkSaveCaseAgentInfo(mediationCaseAgentReqDTOs);
-        return resDTO;
+        return caseDubboService.bulkSaveCaseAgentInfo(mediationCaseAgentReqDTOs);
     }
 
 

@@ -249,14 +249,12 @@ public class CaseServiceV2Impl implements CaseServiceV2 {
 
     @Override
     public Integer abolishCase(AbolishCaseRequestDTO dto) {
-        Integer result = caseDubboService.abolishCase(dto.getCaseId());
-        return result;
+        return caseDubboService.abolishCase(dto.getCaseId());
     }
 
     @Override
     public Integer deleteCase(DeleteCaseRequestDTO dto) {
-        Integer result = caseDubboService.deleteCase(dto.getCaseId());
-        return result;
+        return caseDubboService.deleteCase(dto.getCaseId());
     }
 
     @Override

@@ -222,9 +222,8 @@ public class DataReportServiceImpl implements DataReportService {
         AssertUtils.assertTrue(monthResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, monthResult.getMessage());
         handleMonthDate(responseList, monthResult.getData());
 
-        PageInfo<ReportDisputeCountResDTO> responsePageInfo = new PageInfo<>(responseList, pageInfo.getTotalRows(),
+        return new PageInfo<>(responseList, pageInfo.getTotalRows(),
                 pageInfo.getPageIndex(), pageInfo.getPageSize());
-        return responsePageInfo;
     }
 
     @Override
@@ -281,9 +280,8 @@ public class DataReportServiceImpl implements DataReportService {
             });
         }
         responseList.forEach(responseItem -> responseItem.calculateCount(userMap.get(responseItem.getMediatorId())));
-        PageInfo<ReportMediatorCountResDTO> pageInfo = new PageInfo<>(responseList, sourcePageInfo.getTotalRows(),
+        return new PageInfo<>(responseList, sourcePageInfo.getTotalRows(),
                 sourcePageInfo.getPageIndex(), sourcePageInfo.getPageSize());
-        return pageInfo;
     }
 
     @Override
@@ -334,9 +332,8 @@ public class DataReportServiceImpl implements DataReportService {
                 resDTOList.add(resDTO);
             });
         }
-        PageInfo<CaseWithPersonResDTO> responsePageInfo = new PageInfo<>(resDTOList, result.getData().getTotalRows(),
+        return new PageInfo<>(resDTOList, result.getData().getTotalRows(),
                 result.getData().getPageIndex(), result.getData().getPageSize());
-        return responsePageInfo;
     }
 
     public ReportDisputeCountResDTO queryDisputeCount(ReportDisputeQueryReqDTO reqDTO) {

@@ -358,8 +358,7 @@ public class TopCourtThreadService {
         query.setLawCaseId(lawCaseId);
         DubboResult<AttachmentListResDTO> attachmentResult = attachmentApi.getEvidence(query);
         AssertUtils.assertTrue(attachmentResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, "查找附近失败");
-        List<CaseMaterialResDTO> attachmentList = attachmentResult.getData().getAttachments();
-        return attachmentList;
+        return attachmentResult.getData().getAttachments();
     }
 
     /**
@@ -396,14 +395,12 @@ public class TopCourtThreadService {
         // Result feedback uses mediation mode 1 and no judicial book. createLawConfirmResult uses
         // mode 2 and adds the judicial book.
         CommonCaseBuilder builder =  new ApplyCommonCaseBuilder(source,attachmentList);
-        CaseResultFeedRequestDTO resultItem =
-                builder.builderEvidences(downLoadUrl)
+        return builder.builderEvidences(downLoadUrl)
                         .builderMediationBook()
                         .builderPartys()
                         .builderRecords()
                         .builderMediation(1,params)
                         .getCaseResultFeedDTO();
-        return resultItem;
     }
 
     public ApplyForLawConfirmRequestDTO createLawConfirmResult(CaseReceiveRequestDTO source,
@@ -412,15 +409,13 @@ public class TopCourtThreadService {
         params.setStartDate(startTime);
         params.setEndDate(endTime);
         CommonCaseBuilder builder =  new ApplyCommonCaseBuilder(source,attachmentList);
-        ApplyForLawConfirmRequestDTO resultItem =
-                builder.builderEvidences(downLoadUrl)
+        return builder.builderEvidences(downLoadUrl)
                         .builderMediationBook()
                         .builderJudicialBook()
                         .builderPartys()
                         .builderRecords()
                         .builderMediation(2,params)
                         .getLawConfirmDTO();
-        return resultItem;
     }
 
     public ApplyForSpecialRequestDTO createUserInfo(UserBasicsResDTO userBasicsResDTO,String areaCode,Integer courtCode) {

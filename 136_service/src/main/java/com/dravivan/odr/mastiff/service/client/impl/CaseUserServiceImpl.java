@@ -215,8 +215,7 @@ public class CaseUserServiceImpl implements CaseUserService {
         reqDTO.setCreateUser(currentUserName);
         reqDTO.setUpdateUser(currentUserName);
         SaveCaseUserResDTO resDTO = caseUserDubboService.saveOrEditCaseUser(reqDTO);
-        SaveCaseUserResponseDTO res = MediationCaseConvert.getSaveCaseUserResponseDTO(resDTO);
-        return res;
+        return MediationCaseConvert.getSaveCaseUserResponseDTO(resDTO);
     }
 
     /**
@@ -235,8 +234,7 @@ public class CaseUserServiceImpl implements CaseUserService {
         String currentUserName = userDubboService.getUserNameByJWT();
         reqDTO.setCreateUser(currentUserName);
         reqDTO.setUpdateUser(currentUserName);
-        DubboResult resDTO = caseUserDubboService.saveOrEditCaseAgent(reqDTO);
-        return resDTO;
+        return caseUserDubboService.saveOrEditCaseAgent(reqDTO);
     }
     private void divideUserList(List<MediationCasePersonnelDTO> personnelList, List<SaveCaseUserRequestDTO> applicantList, List<SaveCaseUserRequestDTO> respondentList) {
         for (MediationCasePersonnelDTO personal : personnelList){

@@ -623,8 +623,7 @@ public class DocumentServiceImpl implements DocumentService {
   @Override
   public Long refuseProtocolBook(Long documentId) {
     String userName = this.userDubboService.getUserNameByJWT();
-    Long docId = documentDubboService.refuseDocument(documentId, userName);
-    return docId;
+    return documentDubboService.refuseDocument(documentId, userName);
   }
 
 

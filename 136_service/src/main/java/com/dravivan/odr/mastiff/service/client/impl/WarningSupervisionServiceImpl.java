@@ -28,36 +28,31 @@ public class WarningSupervisionServiceImpl implements WarningSupervisionService 
 	@Override
 	public PageInfo<WarningSupervisionResDTO> getWarningSupervisionList(WarningSupervisionReqDTO dto) {
 		DubboResult<PageInfo<WarningSupervisionResDTO>> arrayListDubboResult = warningSupervisionBackService.getWarningSupervisionList(dto);
-		PageInfo<WarningSupervisionResDTO> datalist = arrayListDubboResult.getData();
-		return datalist;
+		return arrayListDubboResult.getData();
 	}
 
 	@Override
 	public Integer addSupervision(AddSupervisionReqDTO dto) {
 		DubboResult<Integer> arrayListDubboResult = warningSupervisionBackService.addSupervision(dto);
-		Integer result = arrayListDubboResult.getData();
-		return result;
+		return arrayListDubboResult.getData();
 	}
 
 	@Override
 	public ArrayList<DisplaySupervisionResDTO> displaySupervision(Long lawCaseId) {
 		DubboResult<ArrayList<DisplaySupervisionResDTO>> dubboResult = warningSupervisionBackService.displaySupervision(lawCaseId);
-		ArrayList<DisplaySupervisionResDTO> data = dubboResult.getData();
-		return data;
+		return dubboResult.getData();
 	}
 
 	@Override
 	public SupervisionCountResDTO getSupervisionCount() {
 		DubboResult<SupervisionCountResDTO> dubboResult = warningSupervisionBackService.getSupervisionCount();
-		SupervisionCountResDTO data = dubboResult.getData();
-		return data;
+		return dubboResult.getData();
 	}
 
 	@Override
 	public PageInfo<SupervisionResDTO> getSupervisionList(SupervisionReqDTO dto) {
 		DubboResult<PageInfo<SupervisionResDTO>> dubboResult =warningSupervisionBackService.getSupervisionList(dto);
-		PageInfo<SupervisionResDTO> data = dubboResult.getData();
-		return data;
+		return dubboResult.getData();
 	}
 
 	@Override

@@ -72,22 +72,19 @@ public class WorkRecordServiceImpl implements WorkRecordService {
     @Override
     public PageInfo<WorkRecordInfoResDTO> getWorkRecBsList(WorkRecBsListReqDTO requestDTO) {
         DubboResult<PageInfo<WorkRecordInfoResDTO>> dubboResult = workRecordBackService.getWorkRecBsList(requestDTO);
-        PageInfo<WorkRecordInfoResDTO> res = dubboResult.getData();
-        return res;
+        return dubboResult.getData();
     }
 
     @Override
     public PageInfo<DisputeCaseResDTO> getDisputeCaseBsList(DisputeCaseBsListReqDTO requestDTO) {
         DubboResult<PageInfo<DisputeCaseResDTO>> dubboResult = workRecordBackService.getDisputeCaseBsList(requestDTO);
-        PageInfo<DisputeCaseResDTO> res = dubboResult.getData();
-        return res;
+        return dubboResult.getData();
     }
 
     @Override
     public List<WorkRecordResDTO> getWorkRecordListByLawCaseId(Long lawCaseId) {
         DubboResult<ArrayList<WorkRecordResDTO>> data = workRecordBackService.getWorkRecordListByLawCaseId(lawCaseId);
-        ArrayList<WorkRecordResDTO> res = data.getData();
-        return res;
+        return data.getData();
     }
     
     @Override
@@ -98,22 +95,19 @@ public class WorkRecordServiceImpl implements WorkRecordService {
     @Override
     public CasePersonalResDTO relCase(Long lawCaseId) {
         DubboResult<CasePersonalResDTO> dubboResult = workRecordBackService.relCase(lawCaseId);
-        CasePersonalResDTO res = dubboResult.getData();
-        return res;
+        return dubboResult.getData();
     }
 
     @Override
     public ArrayList<WrRelCaseResDTO> getWrRelCaseList(Long userId) {
         DubboResult<ArrayList<WrRelCaseResDTO>> arrayListDubboResult = workRecordBackService.getWrRelCaseList(userId);
-        ArrayList<WrRelCaseResDTO> datalist = arrayListDubboResult.getData();
-        return datalist;
+        return arrayListDubboResult.getData();
     }
 
     @Override
     public WorkRecordResDTO getWorkRecordDetail(Long id) {
         DubboResult<WorkRecordResDTO> dubboResult = workRecordBackService.getWorkRecordDetail(id);
-        WorkRecordResDTO res = dubboResult.getData();
-        return res;
+        return dubboResult.getData();
     }
 
     @Override
@@ -136,8 +130,7 @@ public class WorkRecordServiceImpl implements WorkRecordService {
     @Override
     public List<WorkRecordCalendarResDTO> getWorkRecordCalendar(WorkRecordCalendarReqDTO workRecordCalendarReqDTO) {
         DubboResult<ArrayList<WorkRecordCalendarResDTO>> workRecordCalendar = workRecordBackService.getWorkRecordCalendar(workRecordCalendarReqDTO);
-        ArrayList<WorkRecordCalendarResDTO> data = workRecordCalendar.getData();
-        return data;
+        return workRecordCalendar.getData();
     }
     
     /**

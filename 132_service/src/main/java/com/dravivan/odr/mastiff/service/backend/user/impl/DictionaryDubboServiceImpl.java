@@ -47,8 +47,7 @@ public class DictionaryDubboServiceImpl implements DictionaryDubboService {
 
 	@Override
 	public String getDictionaryValue(String code) {
-		String result = getDictionary(code).getValue();
-		return result;
+		return getDictionary(code).getValue();
 	}
 
 	@Override

@@ -27,8 +27,7 @@ public class ExtraInterfaceServiceImpl implements ExtraInterfaceService {
         // authorized.
         AssertUtils.assertFalse(!configResult.isSuccess() || null == configResult.getData(), SendThirdpartyErrorEnum.PARAMETER_ERROR, "该appId暂未授权");
 
-        ThirdPartyConfigResDTO config = configResult.getData();
-        return config;
+        return configResult.getData();
     }
 
 }

@@ -58,8 +58,7 @@ public class OpenApiServiceImpl implements OpenApiService {
         // without data maps to RESULT_EMPTY, so only a non-null page is returned.
         AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc());
         AssertUtils.assertTrue(result.getData() != null, APIResultCodeEnums.RESULT_EMPTY, APIResultCodeEnums.RESULT_EMPTY.desc());
-        PageInfo<SZServicePersonListResDTO> pageInfo = result.getData();
-        return pageInfo;
+        return result.getData();
     }
 
     @Override

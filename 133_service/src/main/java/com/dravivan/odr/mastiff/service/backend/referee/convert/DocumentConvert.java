@@ -273,8 +273,7 @@ public class DocumentConvert {
  	 }
 	
 	public static SaveJudicialConfirmBookReqDTO getSaveJudicialConfirmBookReqDTO(SaveJudicialConfirmBookRequestDTO dto) {
-		SaveJudicialConfirmBookReqDTO reqDTO = new SaveJudicialConfirmBookReqDTO();
-		return reqDTO;
+		return new SaveJudicialConfirmBookReqDTO();
 	}
 	
 	/**

@@ -74,9 +74,8 @@ public class CiteMediateReportServiceImpl implements CiteMediateReportService {
         // The total comes from the dispatch count result, not from citeReportList.size(). Page
         // index and size are echoed from the request.
         Integer tatalRows = (Integer) dispatchCountMap.get("totalRows");
-        PageInfo<CiteReportResDTO> pageInfo = new PageInfo<>(citeReportList,tatalRows,citeReportReqDTO.getPageIndex(),
+        return new PageInfo<>(citeReportList,tatalRows,citeReportReqDTO.getPageIndex(),
                 citeReportReqDTO.getPageSize());
-        return pageInfo;
     }
 
     @Override

@@ -24,8 +24,7 @@ public class XfjExcelTemplateServiceImpl implements TemplateService<List<ImportT
     @Override
     public List<ImportTableAttrDTO> parsingTempData(InputStream inputStream, String fileName){
         AssertUtils.assertTrue(false, ErrorCode.TEMPLATE_PARSING_FAIL, "信访件 - 导入功能尚未开放!");
-        List<ImportTableAttrDTO> reqList = Lists.newArrayList();
-        return reqList;
+        return Lists.newArrayList();
     }
 
     /**

@@ -164,10 +164,9 @@ public class PullHaoDaServiceImpl implements PullHaoDaService {
         params.put("scope", scope);
         params.put("url", basicUrl);
         // Only the values passed to the builder reach the token request.
-        HaoDaTokenReqDTO haoDaTokenReqDTO = HaoDaTokenReqDTO.builder().grantType(grantType)
+        return HaoDaTokenReqDTO.builder().grantType(grantType)
             .clientSecret(clientSecret).basicUrl(basicUrl).clientId(clientId).scope(scope)
             .build();
-        return haoDaTokenReqDTO;
     }
 
     @Override

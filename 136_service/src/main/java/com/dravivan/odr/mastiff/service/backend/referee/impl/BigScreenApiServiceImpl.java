@@ -283,8 +283,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<JudgeNumsResDTO> dubboResult =
                 bigScreeForUserInfoApi.getJudgeNums(dto);
 
-        JudgeNumsResDTO responseDTO = dubboResult.getData();
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -297,8 +296,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<CounselorNumsResDTO> dubboResult =
                 bigScreeForUserInfoApi.getCounselorNums(dto);
 
-        CounselorNumsResDTO responseDTO = dubboResult.getData();
-        return responseDTO;
+        return dubboResult.getData();
     }
 
 
@@ -324,8 +322,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<IntelligentConsultNumsResDTO> dubboResult =
                 bigScreeCounselInfoApi.getIntelligentConsultNums();
 
-        IntelligentConsultNumsResDTO responseDTO = dubboResult.getData();
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -334,7 +331,6 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
     @Override
     public ManualConsultSumsResDTO getManualConsultSums() {
         DubboResult<ManualConsultSumsResDTO> dubboResult = bigScreeCounselInfoApi.getManualConsultSums();
-        ManualConsultSumsResDTO manualConsultSumsResDTO = dubboResult.getData();
-        return manualConsultSumsResDTO;
+        return dubboResult.getData();
     }
 }

@@ -78,8 +78,7 @@ public class CaseReasonServiceImpl implements CaseReasonService {
 		}
 		log.info("lists:=" + tempList.size());
 		// The total passed to PageInfo is the full match count, not the page length.
-		PageInfo<CaseAdviceResponseDTO> pageInfo = new PageInfo(paging(tempList,reasonRequestDTO.getPageIndex().intValue(), reasonRequestDTO.getPageSize().intValue()),tempList.size(),  reasonRequestDTO.getPageIndex().intValue(),reasonRequestDTO.getPageSize().intValue());
-		return pageInfo;
+		return new PageInfo(paging(tempList,reasonRequestDTO.getPageIndex().intValue(), reasonRequestDTO.getPageSize().intValue()),tempList.size(),  reasonRequestDTO.getPageIndex().intValue(),reasonRequestDTO.getPageSize().intValue());
 	}
 
 	/**

@@ -29,7 +29,6 @@ public class ExtraInterfaceServiceImpl implements ExtraInterfaceService {
         AssertUtils.assertFalse(!configResult.isSuccess() || null == configResult.getData(),
                 SendTDHErrorEnum.PARAMETER_ERROR, "该appId暂未授权");
 
-        ThirdPartyConfigResDTO config = configResult.getData();
-        return config;
+        return configResult.getData();
     }
 }
