@@ -25,9 +25,7 @@ public class DictionaryDubboServiceImpl implements DictionaryDubboService {
         // Builds a request that carries only the parent code.
         DictionaryReqDTO dictionaryReqDTO = new DictionaryReqDTO();
         dictionaryReqDTO.setParentCode( parentCode );
-        DubboResult<DictionaryResDTO> result = dictionaryServiceApi.searchDictionaryInfo( dictionaryReqDTO );
-
-        return result;
+        return dictionaryServiceApi.searchDictionaryInfo( dictionaryReqDTO );
     }
 
     /**
