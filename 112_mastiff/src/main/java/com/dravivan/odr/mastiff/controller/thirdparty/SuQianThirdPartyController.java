@@ -62,9 +62,7 @@ public class SuQianThirdPartyController {
 		log.info("推送案件信息到微解纷-请求参数reqDTO：{}",reqDTO);
 
 		try {
-			APIResult result = syncCaseResultToJswjf.syncCaseResultToJswjf(reqDTO.getCaseId());
-			
-			return result;
+			return syncCaseResultToJswjf.syncCaseResultToJswjf(reqDTO.getCaseId());
 		} catch (Exception e) {
 			log.error("推送案件信息到微解纷发生错误",e);
 			

@@ -141,9 +141,7 @@ public class ShifayuanUtil {
 		
 		AssertUtils.assertFalse(!configResult.isSuccess() || null == configResult.getData(),ShifayuanErrorCode.ILLEGAL_PARAMETER, "该App暂未授权");
 		
-		ConfigDTO config= new ConfigDTO(configResult.getData());
-		
-		return config;
+		return new ConfigDTO(configResult.getData());
 	}
 	
 	

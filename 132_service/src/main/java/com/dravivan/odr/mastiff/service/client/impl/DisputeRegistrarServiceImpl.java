@@ -48,9 +48,7 @@ public class DisputeRegistrarServiceImpl implements DisputeRegistrarService {
 		// The existing case and all its personnel are deleted first, so saveCase then writes the
 		// case anew instead of updating the old record.
 		deleteCase(dto);
-		MediationCaseResponseDTO mediationCaseResponseDTO = caseService.saveCase(dto);
-
-		return mediationCaseResponseDTO;
+		return caseService.saveCase(dto);
 	}
 
 	@Override

@@ -653,9 +653,7 @@ public class LawCaseDossierServiceImpl implements LawCaseDossierService {
 
     @Override
     public List<DosssierTemplateResDTO> queryTemplateListDossier(String type, Integer isDefault) {
-        List<DosssierTemplateResDTO> results = lawCaseDossierApiService.queryTemplateListDossier(type, isDefault);
-
-        return results;
+        return lawCaseDossierApiService.queryTemplateListDossier(type, isDefault);
     }
 
 

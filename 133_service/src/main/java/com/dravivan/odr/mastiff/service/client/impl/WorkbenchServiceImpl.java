@@ -174,8 +174,6 @@ public class WorkbenchServiceImpl implements WorkbenchService {
         //判断机构结果为空
         AssertUtils.assertTrue(orgIdResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, "通过机构管理员id获取机构id为空");
 
-        Long orgId = orgIdResult.getData();
-
-        return orgId;
+        return orgIdResult.getData();
     }
 }

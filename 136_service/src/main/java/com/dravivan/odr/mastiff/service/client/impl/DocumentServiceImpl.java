@@ -170,10 +170,8 @@ public class DocumentServiceImpl implements DocumentService {
     AssertUtils.assertNotNull(getProtocolBook, ErrorCode.RESULT_IS_NULL,
         mastiffMessages.getResultIsNull());
 
-    ProtocolBookResponseDTO protocolBookResponseDTO = DocumentConvert
+    return DocumentConvert
         .getProtocolBookResponseDTO(getProtocolBook);
-
-    return protocolBookResponseDTO;
   }
 
   @Override
@@ -316,10 +314,8 @@ public class DocumentServiceImpl implements DocumentService {
     AssertUtils.assertNotNull(saveProtocolBook, ErrorCode.RESULT_IS_NULL,
         mastiffMessages.getResultIsNull());
 
-    ProtocolBookResponseDTO protocolBookResponseDTO = DocumentConvert
+    return DocumentConvert
         .getProtocolBookResponseDTO(saveProtocolBook);
-
-    return protocolBookResponseDTO;
   }
 
   @Override
@@ -332,10 +328,8 @@ public class DocumentServiceImpl implements DocumentService {
     AssertUtils.assertNotNull(getMediationScheme, ErrorCode.RESULT_IS_NULL,
         mastiffMessages.getResultIsNull());
 
-    UnanimityMediationSchemeResponseDTO responseDTO = DocumentConvert
+    return DocumentConvert
         .getUnanimityMediationSchemeResponseDTO(getMediationScheme);
-
-    return responseDTO;
   }
 
   @Override
@@ -442,9 +436,7 @@ public class DocumentServiceImpl implements DocumentService {
 
     String userName = userDubboService.getUserNameByJWT();
 
-    Long docId = documentDubboService.refuseDocument(documentId, userName);
-
-    return docId;
+    return documentDubboService.refuseDocument(documentId, userName);
   }
 
   @Override
@@ -686,10 +678,8 @@ public class DocumentServiceImpl implements DocumentService {
         }
     }
 
-    PageInfo<WaitSignDocumentResponseDTO> response = new PageInfo<>(waitSignDocumentList,
+    return new PageInfo<>(waitSignDocumentList,
         pageInfo.getTotalRows(), reqDTO.getPageIndex(), reqDTO.getPageSize());
-
-    return response;
   }
 
 

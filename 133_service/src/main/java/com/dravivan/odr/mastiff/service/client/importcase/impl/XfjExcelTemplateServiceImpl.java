@@ -32,8 +32,6 @@ public class XfjExcelTemplateServiceImpl implements TemplateService<List<ImportT
      */
     @Override
     public List<MediationImportCaseRequestDTO> toImportRequestDTO(List<ImportTableAttrDTO> caseInfos) {
-        List<MediationImportCaseRequestDTO> reqList = Lists.newArrayList();
-
-        return reqList;
+        return Lists.newArrayList();
     }
 }

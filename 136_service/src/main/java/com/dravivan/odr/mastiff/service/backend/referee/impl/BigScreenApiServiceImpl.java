@@ -89,9 +89,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
 
         // The data is returned whatever the result's success flag says, so the caller gets exactly
         // what the remote side filled in.
-        TotalLawCaseResDTO responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -106,9 +104,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<ArrayList<LawCaseTrendChartResDTO>> dubboResult =
                 bigScreenApi.getClosedCaseSums(dto);
 
-        ArrayList<LawCaseTrendChartResDTO> responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     @Override
@@ -118,9 +114,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<ArrayList<LawCaseTrendChartResDTO>> dubboResult =
                 bigScreenApi.getNotCloseCaseSums(dto);
 
-        ArrayList<LawCaseTrendChartResDTO> responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     @Override
@@ -130,9 +124,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<ArrayList<LawCaseTrendChartResDTO>> dubboResult =
                 bigScreenApi.getNewCaseSums(dto);
 
-        ArrayList<LawCaseTrendChartResDTO> responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     @Override
@@ -142,9 +134,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<ArrayList<LawCaseTrendChartResDTO>> dubboResult =
                 bigScreenApi.getAllCaseSums(dto);
 
-        ArrayList<LawCaseTrendChartResDTO> responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -157,9 +147,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<ArrayList<LawCaseTrendChartResDTO>> dubboResult =
                 bigScreenApi.getLawCaseTrendChart(dto);
 
-        ArrayList<LawCaseTrendChartResDTO> responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
 
@@ -174,9 +162,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<ArrayList<CloseCaseTopOrganizationResDTO>> dubboResult =
                 bigScreenApi.getCloseCaseTopOrganization(dto);
 
-        ArrayList<CloseCaseTopOrganizationResDTO> responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -189,9 +175,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<LawCaseCaseSituationResDTO> dubboResult =
                 bigScreenApi.getLawCaseCaseSituation(dto);
 
-        LawCaseCaseSituationResDTO responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -206,9 +190,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<MediationOrganizationCountResDTO> dubboResult =
                 bigScreeForUserInfoApi.getMediationOrganizationCount(dto);
 
-        MediationOrganizationCountResDTO responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -221,9 +203,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<MediatorCountResDTO> dubboResult =
                 bigScreeForUserInfoApi.getMediatorCount(dto);
 
-        MediatorCountResDTO responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -237,9 +217,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<ArrayList<GoldmediatorTopResDTO>> dubboResult =
                 bigScreenApi.getGoldmediatorTop(dto);
 
-        ArrayList<GoldmediatorTopResDTO> responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -253,9 +231,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<ArrayList<GoldMediatorOrganizationTopResDTO>> dubboResult =
                 bigScreenApi.getGoldMediatorOrganizationTop(dto);
 
-        ArrayList<GoldMediatorOrganizationTopResDTO> responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -268,9 +244,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         DubboResult<ContractTotalAmountResDTO> dubboResult =
                 bigScreenApi.getContractTotalAmount(dto);
 
-        ContractTotalAmountResDTO responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
@@ -309,9 +283,7 @@ public class BigScreenApiServiceImpl implements BigScreenApiService {
         dto.setCourtCode(requestDto.getCourtCode());
         DubboResult<ArrayList<DisputeRankTopResDTO>> dubboResult =
                 bigScreenApi.getDisputeRankTop(dto);
-        ArrayList<DisputeRankTopResDTO> responseDTO =dubboResult.getData();
-
-        return responseDTO;
+        return dubboResult.getData();
     }
 
     /**
