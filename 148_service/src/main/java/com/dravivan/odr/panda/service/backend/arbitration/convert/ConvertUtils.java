@@ -32,25 +32,25 @@ public class ConvertUtils {
 
         // Only the fields listed below are carried over. A field added to either DTO must also be
         // added here, or it is silently dropped.
-        DisputeReqDTO resDejbdto = new DisputeReqDTO();
-        resDejbdto.setDisputeType(requestDTO.getDisputeType());
-        resDejbdto.setDisputeContent(requestDTO.getDisputeContent());
-        resDejbdto.setAppeal(requestDTO.getAppeal());
-        resDejbdto.setOrigin(requestDTO.getOrigin());
-        resDejbdto.setFileJson(requestDTO.getFileJson());
-        resDejbdto.setProvinceCode(requestDTO.getProvinceCode());
-        resDejbdto.setProvinceName(requestDTO.getProvinceName());
-        resDejbdto.setCityCode(requestDTO.getCityCode());
-        resDejbdto.setCityName(requestDTO.getCityName());
-        resDejbdto.setAreaCode(requestDTO.getAreaCode());
-        resDejbdto.setAreaName(requestDTO.getAreaName());
-        resDejbdto.setStreetCode(requestDTO.getStreetCode());
-        resDejbdto.setStreetName(requestDTO.getStreetName());
-        resDejbdto.setCreateUser(requestDTO.getCreateUser());
-        resDejbdto.setCreateUserName(requestDTO.getCreateUserName());
+        DisputeReqDTO disputeReqDTO = new DisputeReqDTO();
+        disputeReqDTO.setDisputeType(requestDTO.getDisputeType());
+        disputeReqDTO.setDisputeContent(requestDTO.getDisputeContent());
+        disputeReqDTO.setAppeal(requestDTO.getAppeal());
+        disputeReqDTO.setOrigin(requestDTO.getOrigin());
+        disputeReqDTO.setFileJson(requestDTO.getFileJson());
+        disputeReqDTO.setProvinceCode(requestDTO.getProvinceCode());
+        disputeReqDTO.setProvinceName(requestDTO.getProvinceName());
+        disputeReqDTO.setCityCode(requestDTO.getCityCode());
+        disputeReqDTO.setCityName(requestDTO.getCityName());
+        disputeReqDTO.setAreaCode(requestDTO.getAreaCode());
+        disputeReqDTO.setAreaName(requestDTO.getAreaName());
+        disputeReqDTO.setStreetCode(requestDTO.getStreetCode());
+        disputeReqDTO.setStreetName(requestDTO.getStreetName());
+        disputeReqDTO.setCreateUser(requestDTO.getCreateUser());
+        disputeReqDTO.setCreateUserName(requestDTO.getCreateUserName());
         // The "Adress" spelling has to match the accessor names on both DTOs.
-        resDejbdto.setDetailedAdress(requestDTO.getDetailedAdress());
-        return resDejbdto;
+        disputeReqDTO.setDetailedAdress(requestDTO.getDetailedAdress());
+        return disputeReqDTO;
     }
 
     public static DisputesUserRelationReqDTO toDisputesUserRelationReqDTO(DisputesUserRelationRequestDTO dto) {
