@@ -27,14 +27,14 @@ public class WarningSupervisionServiceImpl implements WarningSupervisionService 
 
 	@Override
 	public PageInfo<WarningSupervisionResDTO> getWarningSupervisionList(WarningSupervisionReqDTO dto) {
-		DubboResult<PageInfo<WarningSupervisionResDTO>> arrayListDubboResult = warningSupervisionBackService.getWarningSupervisionList(dto);
-		return arrayListDubboResult.getData();
+		DubboResult<PageInfo<WarningSupervisionResDTO>> dubboResult = warningSupervisionBackService.getWarningSupervisionList(dto);
+		return dubboResult.getData();
 	}
 
 	@Override
 	public Integer addSupervision(AddSupervisionReqDTO dto) {
-		DubboResult<Integer> arrayListDubboResult = warningSupervisionBackService.addSupervision(dto);
-		return arrayListDubboResult.getData();
+		DubboResult<Integer> dubboResult = warningSupervisionBackService.addSupervision(dto);
+		return dubboResult.getData();
 	}
 
 	@Override
