@@ -4,7 +4,6 @@ import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
 import com.dravivan.odr.referee.dto.MediationCaseProgressDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseMeetingListResDTO;
-import com.dravivan.odr.referee.dto.responsedto.MediationActualResDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationListResDTO;
 import com.dravivan.odr.user.api.common.enums.MediationTypeEnum;
 import com.dravivan.odr.user.api.common.utils.Java8DateUtil;
@@ -149,8 +148,8 @@ public class MediationResponseGanYuDTO implements Serializable {
             }
             if(!CollectionUtils.isEmpty(mediationListResDTO.getMediators())){
                 // Only the first mediator in the list is shown. Each element is expected to be a
-                // MediationActualResDTO, or the cast fails.
-                this.mediator = ((MediationActualResDTO) mediationListResDTO.getMediators().get(0)).getName();
+                // MediationActualResDTO, or the implicit cast fails.
+                this.mediator = mediationListResDTO.getMediators().get(0).getName();
             }
             if(mediationListResDTO.getCreateTime() != null) {
                 // The day count is whole elapsed 24-hour periods, truncated toward zero, not
