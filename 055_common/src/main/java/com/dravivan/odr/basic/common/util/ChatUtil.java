@@ -47,8 +47,7 @@ public class ChatUtil {
 
         // There is no hashing here. sdkAppId 1400, roomId 12 and memberId "m1" give
         // "1400_12_m1_main".
-        String streamId = Joiner.on(SPLITER).join(String.valueOf(sdkAppId), roomId, memberId, LIVE_TYPE);
-        return streamId;
+        return Joiner.on(SPLITER).join(String.valueOf(sdkAppId), roomId, memberId, LIVE_TYPE);
 
     }
 
