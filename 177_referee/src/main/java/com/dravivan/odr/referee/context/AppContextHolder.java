@@ -14,8 +14,7 @@ public class AppContextHolder {
      * Returns null when nothing has been set on this thread.
      */
     public static LoginUserDto get() {
-        LoginUserDto loginUserDto = CONTEXT_HOLDER.get();
-        return loginUserDto;
+        return CONTEXT_HOLDER.get();
     }
 
     /**
