@@ -103,7 +103,7 @@ public enum DocumentTypeEnum {
         // Arrays.asList returns a fixed-size list, so callers can set elements, but add or remove
         // throws. A new list is built on every call. DISSENT_RECORD and END_MEDIATION_REPORT are
         // left out.
-        List<String> docTypeList = Arrays.asList(
+        return Arrays.asList(
                 MEDIATION_BOOK.name(),
                 COMMITMENT_BOOK.name(),
                 NO_DISSENT_MEDIATION_SCHEME.name(),
@@ -118,7 +118,6 @@ public enum DocumentTypeEnum {
                 AUTHORIZE_MEDIATION_NOTICE_BOOK.name(),
                 SEND_ADDRESS_CONFIRM_BOOK.name()
         );
-        return docTypeList;
     }
 
     /**
@@ -129,7 +128,7 @@ public enum DocumentTypeEnum {
     public static List<String> getMediatorNoNeedSign() {
         // Returns a fixed-size list like getUserNeedSign. Several types, such as COMMITMENT_BOOK,
         // also appear in the user list, so the user signs them and the mediator does not.
-        List<String> docTypeList = Arrays.asList(
+        return Arrays.asList(
                 COMMITMENT_BOOK.name(),
                 DISSENT_RECORD.name(),
                 JUDICIAL_CONFIRM_APPLY_BOOK.name(),
@@ -138,7 +137,6 @@ public enum DocumentTypeEnum {
                 DELEGATE_MEDIATION_NOTICE_BOOK.name(),
                 SEND_ADDRESS_CONFIRM_BOOK.name()
         );
-        return docTypeList;
     }
 
     /**
