@@ -28,12 +28,11 @@ public class JwtUtil {
         claims.put("fileId",fileId);
         // 129600 minutes is 90 days, counted from the server's local time at each call.
         Date authTokenExpireTime = Java8DateUtil.getDate(LocalDateTime.now().plusMinutes(TOKEN_TIME));
-        String jwtToken = Jwts.builder()
+        return Jwts.builder()
                                 .addClaims(claims)
                                 .setExpiration(authTokenExpireTime)
                                 .signWith(SignatureAlgorithm.HS512, SECRET)
                                 .compact();
-        return jwtToken;
 
     }
 }

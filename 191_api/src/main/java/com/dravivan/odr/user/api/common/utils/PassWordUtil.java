@@ -14,8 +14,7 @@ public class PassWordUtil {
 	public static String encodePassWord(String passWord){
 		String salt = SALT;
 		passWord +=salt;
-		String md5Password= DigestUtils.md5DigestAsHex(passWord.getBytes());
-		return md5Password;
+		return DigestUtils.md5DigestAsHex(passWord.getBytes());
 	}
 	public static Boolean matches(String passWord, String encodePassWord){
 		return encodePassWord(passWord).equals(encodePassWord);
