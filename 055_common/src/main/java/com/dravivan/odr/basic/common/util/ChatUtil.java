@@ -26,10 +26,7 @@ public class ChatUtil {
         String md5 = DigestUtils.md5DigestAsHex(joined.getBytes());
         // The result is bizId, "_" and 32 hex characters, so its length does not grow with
         // memberId.
-        String streamId = Joiner.on(SPLITER).join(bizId, md5);
-
-
-        return streamId;
+        return Joiner.on(SPLITER).join(bizId, md5);
 
     }
 
