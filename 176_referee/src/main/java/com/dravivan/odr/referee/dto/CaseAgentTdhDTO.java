@@ -86,8 +86,7 @@ public class CaseAgentTdhDTO implements Serializable {
         if (CardTypeEnum.PRC_IDENTITY_CARD.getTdhCode().equals(caseAgentReqDTO.getCardType())) {
             // StringUtils.substring gives null for a null number and clamps short input. For
             // example, a 10-character number yields only its last four characters.
-            String birthday = StringUtils.substring(caseAgentReqDTO.getIdCard(), 6, 14);
-            birthDate = birthday;
+            birthDate = StringUtils.substring(caseAgentReqDTO.getIdCard(), 6, 14);
         }
         ethnicity = caseAgentReqDTO.getNation();
         sex = caseAgentReqDTO.getSex();
