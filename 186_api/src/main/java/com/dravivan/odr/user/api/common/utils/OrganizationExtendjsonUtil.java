@@ -81,10 +81,8 @@ public class OrganizationExtendjsonUtil {
         String extendJson = jsonObject.getString(orgSetInfoKey);
         // An absent or empty orgSetInfo value yields a fresh DTO rather than null. For old-format
         // data the whole original extend is parsed as the DTO.
-        OrgSetInfoDTO orgSetInfo = StringUtils.isEmpty(extendJson) ? new OrgSetInfoDTO() :
+        return StringUtils.isEmpty(extendJson) ? new OrgSetInfoDTO() :
                 JSON.parseObject(extendJson, OrgSetInfoDTO.class);
-
-        return orgSetInfo;
     }
 
 

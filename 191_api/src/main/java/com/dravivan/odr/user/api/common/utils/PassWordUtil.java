@@ -12,8 +12,7 @@ public class PassWordUtil {
 	 * 密码拼接盐值后取MD5十六进制摘要
 	 */
 	public static String encodePassWord(String passWord){
-		String salt = SALT;
-		passWord +=salt;
+		passWord +=SALT;
 		return DigestUtils.md5DigestAsHex(passWord.getBytes());
 	}
 	public static Boolean matches(String passWord, String encodePassWord){
