@@ -103,9 +103,9 @@ public class WritAttachmentResDTO implements Serializable {
         // or ".png" do not.
         if (lastIndexOf > 0) {
             // Lowercased so the extension match ignores case.
-            String puf = fileId.substring(lastIndexOf + 1).toLowerCase();
-            List<String> pufList = Arrays.asList("jpg", "bmp", "jpeg", "png", "gif");
-            if (pufList.contains(puf)) {
+            String extension = fileId.substring(lastIndexOf + 1).toLowerCase();
+            List<String> imageExtensions = Arrays.asList("jpg", "bmp", "jpeg", "png", "gif");
+            if (imageExtensions.contains(extension)) {
                 previewUrl = "/basicGateway/file/previewImg/" + fileId;
             }
         }
