@@ -25,9 +25,9 @@ public class AesEncryptUtils {
                 log.info("Key长度不是16位");
                 return null;
             }
-            SecretKey strKey = AesEncryptUtils.generateMySQLAESKey(sKey, "ASCII");
+            SecretKey secretKey = AesEncryptUtils.generateMySQLAESKey(sKey, "ASCII");
             Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.ENCRYPT_MODE, strKey);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey);
             byte[] cleartext = source.getBytes("UTF-8");
             byte[] ciphertextBytes = cipher.doFinal(cleartext);
             return new String(Hex.encodeHex(ciphertextBytes));
@@ -61,9 +61,9 @@ public class AesEncryptUtils {
             SecretKey aesKeyValue = generateMySQLAESKey(sKey, "ASCII");
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, aesKeyValue);
-            byte[] cleartext = Hex.decodeHex(source.toCharArray());
-            byte[] ciphertextBytes = cipher.doFinal(cleartext);
-            return new String(ciphertextBytes, "UTF-8");
+            byte[] ciphertext = Hex.decodeHex(source.toCharArray());
+            byte[] cleartextBytes = cipher.doFinal(ciphertext);
+            return new String(cleartextBytes, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
             log.error(source + " AES解密异常：{}", e);
