@@ -34,11 +34,11 @@ public class AesEncryptUtils {
 				log.info("Key长度不是16位");
 				return null;
 			}
-			SecretKey strKey = generateMySQLAESKey(sKey, "ASCII");
+			SecretKey secretKey = generateMySQLAESKey(sKey, "ASCII");
 
 			//AES加解密加密算法
 			Cipher cipher = Cipher.getInstance("AES");
-			cipher.init(Cipher.ENCRYPT_MODE, strKey);
+			cipher.init(Cipher.ENCRYPT_MODE, secretKey);
 			byte[] cleartext = source.getBytes("UTF-8");
 
 			byte[] ciphertextBytes = cipher.doFinal(cleartext);
@@ -79,10 +79,10 @@ public class AesEncryptUtils {
 			SecretKey aesKeyValue = generateMySQLAESKey(sKey, "ASCII");
 			Cipher cipher = Cipher.getInstance("AES");
 			cipher.init(Cipher.DECRYPT_MODE, aesKeyValue);
-			// cleartext 是AES加密后的密文
-			byte[] cleartext = Hex.decodeHex(source.toCharArray());
-			byte[] ciphertextBytes = cipher.doFinal(cleartext);
-			return new String(ciphertextBytes, "UTF-8");
+			// ciphertext 是AES加密后的密文
+			byte[] ciphertext = Hex.decodeHex(source.toCharArray());
+			byte[] cleartextBytes = cipher.doFinal(ciphertext);
+			return new String(cleartextBytes, "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 			log.error(source + " AES解密异常：{}", e);
