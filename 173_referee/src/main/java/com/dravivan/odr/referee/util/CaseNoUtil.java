@@ -119,9 +119,9 @@ public class CaseNoUtil {
         sequence += redisSequenceFactory.generate(currentYear.concat("_") + keyTag.concat("" + orgId));
         //当期年当受理机构对应序列表示符
         String orgCaseSequenceKey = currentYear.concat("_") + caseSequenceKeyTag.concat("" + orgId + "_" + sequence);
-        Boolean isExists = stringRedisTemplate.opsForValue().setIfAbsent(orgCaseSequenceKey, "");
+        Boolean isUnused = stringRedisTemplate.opsForValue().setIfAbsent(orgCaseSequenceKey, "");
         //该次生成序列号已使用过
-        if (!isExists) {//当前年当前机构最大已使用序列和当受理机构对应已使用序列表示符不对等时间递归再次调用生成一次
+        if (!isUnused) {//当前年当前机构最大已使用序列和当受理机构对应已使用序列表示符不对等时间递归再次调用生成一次
             // Passes initSequence so the retried count is not added to the discarded one.
             return generateCaseSequence(orgId, initSequence, keyTag, caseSequenceKeyTag);
         }
