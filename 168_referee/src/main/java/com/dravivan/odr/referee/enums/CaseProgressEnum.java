@@ -79,16 +79,16 @@ public enum CaseProgressEnum {
      *
      * @param order 顺序
      */
-    private static List<MediationCaseProgressDTO> setCaseProgress(List<MediationCaseProgressDTO> lst, CaseProgressEnum enumX, CaseProgressEnum enumY, int order, Boolean hiddenFlag) {
+    private static List<MediationCaseProgressDTO> setCaseProgress(List<MediationCaseProgressDTO> lst, CaseProgressEnum caseProgress, CaseProgressEnum currentCaseProgress, int order, Boolean hiddenFlag) {
         // With a null current status, no entry is marked current and every hideable entry stays
         // hidden. The same happens for statuses outside this list, such as BEGIN.
         Boolean flag = false;
-        if (enumY != null) {
-            flag = enumX.name().equals(enumY.name());
+        if (currentCaseProgress != null) {
+            flag = caseProgress.name().equals(currentCaseProgress.name());
         }
         // An entry is hidden only if it is hideable and not current. For example, with current
         // WAIT, the WAIT entry is shown and marked current, while REFUSE stays hidden.
-        MediationCaseProgressDTO caseProgressDTO = new MediationCaseProgressDTO(enumX.name(), enumX.getName(), hiddenFlag && flag ? false : hiddenFlag, flag, order);
+        MediationCaseProgressDTO caseProgressDTO = new MediationCaseProgressDTO(caseProgress.name(), caseProgress.getName(), hiddenFlag && flag ? false : hiddenFlag, flag, order);
         lst.add(caseProgressDTO);
         return lst;
     }

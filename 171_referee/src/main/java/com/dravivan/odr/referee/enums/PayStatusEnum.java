@@ -64,8 +64,8 @@ public enum PayStatusEnum {
      */
     public static String getName(String value, String local) {
 
-        PayStatusEnum[] party = PayStatusEnum.values();
-        for (PayStatusEnum payStatusEnum : party) {
+        PayStatusEnum[] payStatusEnums = PayStatusEnum.values();
+        for (PayStatusEnum payStatusEnum : payStatusEnums) {
             if (payStatusEnum.name().equals(value)) {
                 if (local.toString().startsWith("en")) {
                     return payStatusEnum.getNameUs();

@@ -74,11 +74,11 @@ public enum SendTDHErrorV3Enum {
      * or null if none matches.
      */
     public static String getNameByCode(String code) {
-        for (SendTDHErrorV3Enum auditLogType : SendTDHErrorV3Enum.values()) {
+        for (SendTDHErrorV3Enum error : SendTDHErrorV3Enum.values()) {
             // equals is called on the stored code, so a null argument gives null instead of
             // throwing.
-            if (auditLogType.getValue().equals(code)) {
-                return auditLogType.getDesc();
+            if (error.getValue().equals(code)) {
+                return error.getDesc();
             }
         }
         return null;
@@ -97,9 +97,9 @@ public enum SendTDHErrorV3Enum {
      * one declared first.
      */
     public static SendTDHErrorV3Enum getSendTDHErrorEnum(String code) {
-        for (SendTDHErrorV3Enum auditLogType : SendTDHErrorV3Enum.values()) {
-            if (auditLogType.getValue().equals(code)) {
-                return auditLogType;
+        for (SendTDHErrorV3Enum error : SendTDHErrorV3Enum.values()) {
+            if (error.getValue().equals(code)) {
+                return error;
             }
         }
         return null;

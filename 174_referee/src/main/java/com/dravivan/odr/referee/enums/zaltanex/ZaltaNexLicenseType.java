@@ -23,9 +23,9 @@ public enum ZaltaNexLicenseType {
      * null.
      */
     public static Integer getCodeByDesc(String desc) {
-        for (ZaltaNexLicenseType zaltanexPartyTypeEnum : values()) {
-            if (zaltanexPartyTypeEnum.getDesc().equals(desc)) {
-                return zaltanexPartyTypeEnum.getCode();
+        for (ZaltaNexLicenseType licenseType : values()) {
+            if (licenseType.getDesc().equals(desc)) {
+                return licenseType.getCode();
             }
         }
         return TYPE_255.getCode();

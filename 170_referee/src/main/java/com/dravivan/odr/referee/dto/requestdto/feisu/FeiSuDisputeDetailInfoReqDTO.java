@@ -74,22 +74,22 @@ public class FeiSuDisputeDetailInfoReqDTO implements Serializable {
 	 * and every agent list must be non-null.
 	 */
 	public void setInvolvedPersonNum(FeiSuCaseReqDTO feiSuCaseReqDTO) {
-		int index = 0;
+		int personNum = 0;
 		// 申请人
 		List<FeiSuCasePersonnelReqDTO> applicationAndAgentInfo = feiSuCaseReqDTO.getApplicationAndAgentInfo();
 		// 被申请人
 		List<FeiSuCasePersonnelReqDTO> respondentAndAgentInfo = feiSuCaseReqDTO.getRespondentAndAgentInfo();
 		
 		for (FeiSuCasePersonnelReqDTO fs : applicationAndAgentInfo) {
-			index = index + fs.getAgentList().size();
-			index++;
+			personNum = personNum + fs.getAgentList().size();
+			personNum++;
 		}
 		
 		for (FeiSuCasePersonnelReqDTO fs : respondentAndAgentInfo) {
-			index = index + fs.getAgentList().size();
-			index++;
+			personNum = personNum + fs.getAgentList().size();
+			personNum++;
 		}
-		this.involvedPersonNum = index;
+		this.involvedPersonNum = personNum;
 	}
 
 	public void setPersonLoss(String personLoss) {

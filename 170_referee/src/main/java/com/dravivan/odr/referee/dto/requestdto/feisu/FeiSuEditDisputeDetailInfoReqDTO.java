@@ -103,20 +103,20 @@ public class FeiSuEditDisputeDetailInfoReqDTO implements Serializable {
         // with one agent each and one respondent with none give 2+2+1 = 5. Both lists and every
         // agent list must be non-null, or the loop throws. Because a one-argument method of this
         // name exists, Lombok generates no int setter for this field.
-        int index = 0;
+        int personNum = 0;
         List<FeiSuCasePersonnelReqDTO> applicationAndAgentInfo = feiSuCaseReqDTO.getApplicationAndAgentInfo();
         List<FeiSuCasePersonnelReqDTO> respondentAndAgentInfo = feiSuCaseReqDTO.getRespondentAndAgentInfo();
         for (FeiSuCasePersonnelReqDTO fs : applicationAndAgentInfo){
             //如果有代理人 计入代理人数量 再 + 当事人
-            index += fs.getAgentList().size();
-            index ++;
+            personNum += fs.getAgentList().size();
+            personNum ++;
         }
         for (FeiSuCasePersonnelReqDTO fs : respondentAndAgentInfo){
             //如果有代理人 计入代理人数量 再 + 当事人
-            index += fs.getAgentList().size();
-            index ++;
+            personNum += fs.getAgentList().size();
+            personNum ++;
         }
-        this.involvedPersonNum = index;
+        this.involvedPersonNum = personNum;
     }
 
     public void setPersonLoss(String personLoss) {

@@ -302,14 +302,14 @@ public class LawCaseBordereauxResDTO implements Serializable {
 		}
 		// Each string must hold at least five comma-separated integers, or indexing and parsing
 		// throw. The blank default has six zeros, but only fields 0 to 4 are read.
-		String[] arr = this.caseJiucun.split(",");
-		String[] arr1 = this.caseFirstAcceptance.split(",");
+		String[] jiucunCounts = this.caseJiucun.split(",");
+		String[] firstAcceptanceCounts = this.caseFirstAcceptance.split(",");
 		// Each platform count is the history value plus the legacy value, e.g. "3,1,0,0,2" and
 		// "1,0,0,0,0" give 4, 1, 0, 0 and 2.
-		this.caseCommonAcceptance = Long.parseLong(arr1[0]) + Long.parseLong(arr[0]);
-		this.caseDisputeRegistrarAcceptance = Long.parseLong(arr1[1]) + Long.parseLong(arr[1]);
-		this.caseFeisuAcceptance = Long.parseLong(arr1[2]) + Long.parseLong(arr[2]);
-		this.caseTdhAcceptance = Long.parseLong(arr1[3]) + Long.parseLong(arr[3]);
-		this.caseHuaianAcceptance = Long.parseLong(arr1[4]) + Long.parseLong(arr[4]);
+		this.caseCommonAcceptance = Long.parseLong(firstAcceptanceCounts[0]) + Long.parseLong(jiucunCounts[0]);
+		this.caseDisputeRegistrarAcceptance = Long.parseLong(firstAcceptanceCounts[1]) + Long.parseLong(jiucunCounts[1]);
+		this.caseFeisuAcceptance = Long.parseLong(firstAcceptanceCounts[2]) + Long.parseLong(jiucunCounts[2]);
+		this.caseTdhAcceptance = Long.parseLong(firstAcceptanceCounts[3]) + Long.parseLong(jiucunCounts[3]);
+		this.caseHuaianAcceptance = Long.parseLong(firstAcceptanceCounts[4]) + Long.parseLong(jiucunCounts[4]);
 	}
 }

@@ -107,7 +107,7 @@ public class YiHuanCaseListInfoDataDto implements Serializable {
      */
     private JSONArray getProgress(String status) {
 
-        List<String> stringName = Arrays.asList("提交申请", "等待审核", "正在调解", "调解成功");
+        List<String> stepNames = Arrays.asList("提交申请", "等待审核", "正在调解", "调解成功");
         List<YiHuanProgress> yiHuanProgresses = new ArrayList<>();
         int i = 1;
         // A null or unrecognised status still yields all four steps, none of them active.
@@ -115,10 +115,10 @@ public class YiHuanCaseListInfoDataDto implements Serializable {
         // Statuses 5 and 6 keep the name 调解成功; statuses 4, 7 and 9 rename step four.
         boolean activeFour = "5".equals(status) || "6".equals(status) || "4".equals(status)
                 || "7".equals(status) || "9".equals(status);
-        for (String y : stringName) {
+        for (String stepName : stepNames) {
             boolean active = false;
             YiHuanProgress yiHuanProgress = new YiHuanProgress();
-            yiHuanProgress.setName(y);
+            yiHuanProgress.setName(stepName);
             yiHuanProgress.setStep(i);
             if ("0".equals(status) && i == 1) {
                 active = true;
