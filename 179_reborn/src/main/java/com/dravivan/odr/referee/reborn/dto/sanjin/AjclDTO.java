@@ -32,10 +32,10 @@ public class AjclDTO implements Serializable {
     private int cllx;
 
     public static void main(String[] args) {
-        String xxx="{\"xinShiYun\":\"{\\\"basicAutonomyPoint\\\":2}\",\"courtSpecialInvitation\":\"{}\",\"sanJinKey\":\"{\\\"ftbh\\\":\\\"8876\\\",\\\"dwbh\\\":\\\"36807\\\",\\\"fybh\\\":\\\"101\\\"}\"}";
+        String extendJson="{\"xinShiYun\":\"{\\\"basicAutonomyPoint\\\":2}\",\"courtSpecialInvitation\":\"{}\",\"sanJinKey\":\"{\\\"ftbh\\\":\\\"8876\\\",\\\"dwbh\\\":\\\"36807\\\",\\\"fybh\\\":\\\"101\\\"}\"}";
         // contains scans the raw text, so it finds ftbh inside the escaped nested JSON and prints
         // true without parsing it.
-        System.out.println(xxx.contains("ftbh"));
+        System.out.println(extendJson.contains("ftbh"));
     }
 
 }
