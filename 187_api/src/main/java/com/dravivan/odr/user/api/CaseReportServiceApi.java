@@ -25,7 +25,7 @@ public interface CaseReportServiceApi {
 
 	JSONObject userLoginRate(String startDate, String endDate);
 
-	JSONObject getUserAgeAndEducationInfo(String arg0);
+	JSONObject getUserAgeAndEducationInfo(String areaCode);
 
 	List<OrgPersonNumRespDTO> getOrgNumByAreaAndTime(String areaCode, String startDate, String endDate);
 

@@ -71,5 +71,5 @@ public interface UserOrganizationExamineServiceApi {
       Integer pageNum,
       Integer pageSize);
 
-    DubboResult<?> getExamineData(String type, String name, Integer examineStatus, String startTime, String arg4, Integer arg5, Integer arg6, String arg7);
+    DubboResult<?> getExamineData(String type, String name, Integer examineStatus, String startTime, String endTime, Integer pageSize, Integer pageNum, String userId);
 }

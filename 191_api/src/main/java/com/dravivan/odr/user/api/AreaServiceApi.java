@@ -53,7 +53,7 @@ public interface AreaServiceApi {
 	@RequestMapping(value = "getAllAreasInfo", method = RequestMethod.POST)
 	DubboResult<AllAreasInfoDTO> getAllAreasInfo(@RequestParam(name = "areaCode") String areaCode);
 
-	DubboResult getLowerLevelAreasInfo(String arg0, Boolean arg1);
+	DubboResult getLowerLevelAreasInfo(String areaCode, Boolean arg1);
 
 	default DubboResult<AreasInfoDTO> findAreaByName(String areaName) {
 		throw new UnsupportedOperationException("findAreaByName is not provided by this user service");

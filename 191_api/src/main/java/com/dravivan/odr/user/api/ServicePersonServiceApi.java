@@ -71,11 +71,11 @@ public interface ServicePersonServiceApi {
         throw new UnsupportedOperationException("addServicePersonList is not provided by this user service");
     }
 
-    default DubboResult<ArrayList<com.dravivan.odr.user.api.dto.responsedto.ZdzUserNumDTO>> getSYZLUserNumDto(String areaCode, String ability, String arg2, String arg3) {
+    default DubboResult<ArrayList<com.dravivan.odr.user.api.dto.responsedto.ZdzUserNumDTO>> getSYZLUserNumDto(String areaCode, String ability, String name, String personType) {
         throw new UnsupportedOperationException("getSYZLUserNumDto is not provided by this user service");
     }
 
-    default DubboResult<ArrayList<com.dravivan.odr.user.api.dto.responsedto.ZdzUserNumDTO>> getZdzUserNumDto(String areaCode, String ability, String arg2, String arg3) {
+    default DubboResult<ArrayList<com.dravivan.odr.user.api.dto.responsedto.ZdzUserNumDTO>> getZdzUserNumDto(String areaCode, String ability, String name, String personType) {
         throw new UnsupportedOperationException("getZdzUserNumDto is not provided by this user service");
     }
 

@@ -212,7 +212,7 @@ public interface UserServiceSecondApi {
 		throw new UnsupportedOperationException("searchUserByIdCard is not provided by this user service");
 	}
 
-	default DubboResult<UserInfoDTO> setVisitSystemRealNameAndFacialVerify(String arg0, RealNameAuthenticationReqDTO requestDTO) {
+	default DubboResult<UserInfoDTO> setVisitSystemRealNameAndFacialVerify(String userId, RealNameAuthenticationReqDTO requestDTO) {
 		throw new UnsupportedOperationException("setVisitSystemRealNameAndFacialVerify is not provided by this user service");
 	}
 

@@ -127,8 +127,8 @@ public class OrganizationExtendjsonUtil {
 
                 // If any legacy key sits at top level, the whole original string is wrapped under
                 // orgSetInfo and no other top-level key survives.
-                for (String string : oldDataCheckKeys) {
-                    if (json.containsKey(string)) {
+                for (String oldKey : oldDataCheckKeys) {
+                    if (json.containsKey(oldKey)) {
                         // 是老格式，原始数据作为机构信息返回
                         json = new JSONObject();
                         json.put(orgSetInfoKey, oldExtend);

@@ -24,10 +24,10 @@ public class PassWordUtil {
 		final String password = "88888888";
 		DateTimeFormatter df = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss:SSS");
 		System.out.println("加密开始时间=" + df.format(LocalDateTime.now()));
-		final String aaa = encodePassWord(password);
+		final String encodedPassword = encodePassWord(password);
 		System.out.println("加密开始结束=" + df.format(LocalDateTime.now()));
-		final Boolean bol = matches(password, encodePassWord(password));
-		System.out.println("加密码==" + aaa +",leng=" + aaa.length());
-		System.out.println("对比结果==" + bol);
+		final Boolean matched = matches(password, encodePassWord(password));
+		System.out.println("加密码==" + encodedPassword +",leng=" + encodedPassword.length());
+		System.out.println("对比结果==" + matched);
 	}
 }
