@@ -110,7 +110,7 @@ public class RocketConsumerClient implements ApplicationListener<ContextRefreshe
             return;
         }
 
-        String namesrvAddr = (String) namesrvAddrResult.getData();
+        String namesrvAddr = namesrvAddrResult.getData();
 
         // A null or non-positive batch size becomes 1, e.g. 0 gives one message per consumeMessage
         // call.
