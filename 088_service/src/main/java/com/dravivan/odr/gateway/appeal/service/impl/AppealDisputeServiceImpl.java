@@ -310,7 +310,7 @@ public class AppealDisputeServiceImpl implements AppealDisputeService {
     }
 
     private OrganizationResDTO getMediationOrg(Long userId) {
-        ArrayList<OrganizationResDTO> orgList = (ArrayList<OrganizationResDTO>) organizationServiceApi.getOrganizationListByUserId(userId).getData();
+        ArrayList<OrganizationResDTO> orgList = organizationServiceApi.getOrganizationListByUserId(userId).getData();
 
         AssertUtils.assertNotNull(orgList, APIResultCodeEnums.ILLEGAL_PARAMETER, "当前调解员的调解机构不存在");
         Optional<OrganizationResDTO> mediationOrg = orgList.stream()

@@ -104,6 +104,6 @@ public class AppealHeaderTwoServiceImpl implements AppealHeaderTwoService {
         DubboResult<ArrayList<OrganizationYgxfResDTO>> result = organizationServiceApi.getOrganizationYgxfList();
         // A backend failure is reported as ILLEGAL_PARAMETER with the backend's message.
         AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, result.getMessage());
-        return (ArrayList<OrganizationYgxfResDTO>) result.getData();
+        return result.getData();
     }
 }

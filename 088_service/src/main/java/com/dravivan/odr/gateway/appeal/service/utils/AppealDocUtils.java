@@ -52,9 +52,9 @@ public class AppealDocUtils {
 			data.put("${userSex}", "□男     □女");
 		}
 
-		// getData() is untyped, hence the cast. When it is null, city, area and street stay unset,
+		// When getData() is null, city, area and street stay unset,
 		// and their placeholders are left for later clearing.
-		AllAreasInfoDTO areasInfoDTO = (AllAreasInfoDTO) areaServiceApi.getAllAreasInfo(appealResponse.getLocationCode())
+		AllAreasInfoDTO areasInfoDTO = areaServiceApi.getAllAreasInfo(appealResponse.getLocationCode())
 				.getData();
 		if (areasInfoDTO != null) {
 			data.put("${city}", areasInfoDTO.getCityName());

@@ -37,7 +37,7 @@ public class FileConvertUtils {
         ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         ITextRenderer iTextRenderer = null;
         try {
-            iTextRenderer = (ITextRenderer) ITextRendererObjectFactory.getObjectPool().borrowObject();
+            iTextRenderer = ITextRendererObjectFactory.getObjectPool().borrowObject();
             iTextRenderer.setDocumentFromString(htmlContent);
             iTextRenderer.layout();
             iTextRenderer.createPDF(outStream);
