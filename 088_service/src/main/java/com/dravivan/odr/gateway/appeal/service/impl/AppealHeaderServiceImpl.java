@@ -316,8 +316,7 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
         reqDTO.setRegUserId(userId);
         reqDTO.setRegUserName(JWTContextUtil.getCurrentUserName());
         reqDTO.setCreateUser(JWTContextUtil.getCurrentUserName());
-        Long appealId = this.appealDubboService.saveDraftAppeal(reqDTO);
-        return appealId;
+        return this.appealDubboService.saveDraftAppeal(reqDTO);
     }
 
     @Override

@@ -724,8 +724,7 @@ public class SuperviseServiceImpl implements SuperviseService {
         org.setGradeLevel(level);
         org.setOrgTypeCode(AppealOrgTypeEnum.APPEAL_SERVICE_CENTER.toString());
         DubboResult<PageInfo<OrganizationResDTO>> result = organizationServiceApiFeign.getOrganizationListPage(org);
-        List<OrganizationResDTO> list = result.getData().getList();
-        return list;
+        return result.getData().getList();
     }
 
     // 二级机构以市编码、三级机构以区编码映射机构名称

@@ -300,8 +300,7 @@ public class SyncChanchengPlatformServiceImpl implements SyncChanchengPlatformSe
             // The catch turns that into a null token.
             if (Objects.nonNull(resultJson) && resultJson.getInteger("code") == 1000) {
                 JSONObject data = (JSONObject) resultJson.get("data");
-                String token = data.getString("authToken");
-                return token;
+                return data.getString("authToken");
             }
         } catch (Exception e) {
             log.error("获取禅城token异常", e.getMessage());

@@ -60,8 +60,7 @@ public class TokenGenerator {
 
         // The claim is read through toString so any numeric type parses; a non-numeric value
         // throws NumberFormatException, which is outside the try and reaches the caller.
-        Long userId = claims.get("userId") == null ? null : Long.valueOf(claims.get("userId").toString());
-        return userId;
+        return claims.get("userId") == null ? null : Long.valueOf(claims.get("userId").toString());
     }
 
     /**
@@ -84,7 +83,6 @@ public class TokenGenerator {
 
         // A missing userName gives an empty string, whereas a blank or unparsable token gives
         // null.
-        String userName = claims.get("userName") == null ? "" : claims.get("userName").toString();
-        return userName;
+        return claims.get("userName") == null ? "" : claims.get("userName").toString();
     }
 }
