@@ -273,8 +273,7 @@ public class FileController {
         String fileId = dubboResult.getData().getFileId();
         // 可预览的访问地址
         String previewUrl = downloadUrl + fileId;
-        FileUploadResponseDTO result = new FileUploadResponseDTO(fileId, previewUrl);
-        return result;
+        return new FileUploadResponseDTO(fileId, previewUrl);
     }
 
     /**

@@ -106,8 +106,7 @@ public class VoiceRecognitionController {
 	private String getKey(String url, String uid, String upassword) throws Exception {
 		String result = getToken(url,uid,upassword);
 		JSONObject jsonObject = JSON.parseObject(result);
-		String data = jsonObject.getString("data");
-		return data;
+		return jsonObject.getString("data");
 	}
 
 	private String getToken(String url, String uid,String upassword) throws Exception {
@@ -115,8 +114,7 @@ public class VoiceRecognitionController {
 		String ecryptedData=RSAUtil.encrypt(ecryptedDataJs, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDsKplPtM1jwsle8Bgs21RIGHC60tKMN/hgBrjbrEkX8fbkocIFgoU6mhU5cBZgCrLO7j1DmH/DkdlgCpB/5iSXOY5gx2UTf785XYc6nMBO/pARPVVYoQpR4oIXZ0zxi5dCm0Y8lXd6E+5S3rHXrhtYKyCXJiPe2URTDLRHlNxv3QIDAQAB");
 		 JSONObject json =  new JSONObject();
 	        json.put("ecryptedData", ecryptedData);
-		String result = HttpClientUtils.sendHttpPost(url, json.toJSONString());
-		return result;
+		return HttpClientUtils.sendHttpPost(url, json.toJSONString());
 	}
 
 }

@@ -132,8 +132,7 @@ public class ChatRoom {
             }
             return webSocketSessions;
         } else {
-            List<WebSocketSession> result = this.sessionMap.entrySet().stream().flatMap(x -> x.getValue().values().stream()).collect(Collectors.toList());
-            return result;
+            return this.sessionMap.entrySet().stream().flatMap(x -> x.getValue().values().stream()).collect(Collectors.toList());
         }
     }
 }

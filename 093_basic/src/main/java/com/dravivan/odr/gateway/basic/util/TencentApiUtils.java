@@ -117,8 +117,7 @@ public class TencentApiUtils {
 	}
 	
 	private long getCurrentTime() {
-		long nowTime = Instant.now().toEpochMilli();
-		return nowTime;
+		return Instant.now().toEpochMilli();
 	}
 	
 	public String getRoomRecordResultKey(Long roomId) {

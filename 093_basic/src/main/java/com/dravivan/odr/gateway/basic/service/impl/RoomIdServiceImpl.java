@@ -28,8 +28,7 @@ public class RoomIdServiceImpl implements RoomIdService {
   @Override
   public String getRoomId(String sdkAppId) {
     log.info("get_roomId_start. sdkAppId:{}", sdkAppId);
-    String roomId = this.getRoomIdFromRedis(sdkAppId);
-    return roomId;
+    return this.getRoomIdFromRedis(sdkAppId);
   }
 
   private String getRoomIdFromRedis(String sdkAppId) {
