@@ -493,7 +493,7 @@ public class ChatRoomServiceImpl implements ChatRoomService {
 
         ChatVoiceFileResDTO chatVoiceFileResDTO = new ChatVoiceFileResDTO();
         // 验证文件类型
-        if (!isBlob && !FileUploadVerifyUtils.fileUploadVerify(file.getOriginalFilename(), file, 1)) {
+        if (!isBlob && !FileUploadVerifyUtils.fileUploadVerify(file.getOriginalFilename(), file, FileUploadVerifyUtils.VERIFY_TYPE_GENERAL)) {
             throw new Exception("系统目前不支持该类型文件上传，建议上传png、jpeg、jpg、txt、doc、xls、docx、xlsx、pptx " +
                     "、pdf等类型文件!");
         }
