@@ -98,8 +98,8 @@ public class AppealHeaderController {
     @ApiOperation(value = "登记、草稿判断是否拥有转办权限按钮展示", notes = "登记、草稿判断是否拥有转办权限按钮展示")
     @RequestMapping(value = "/judgeSunshine", method = RequestMethod.GET)
     public APIResult judgeSunshine(HttpServletRequest request) {
-        Boolean boo = appealHeaderTwoService.judgeSunshine(request);
-        return APIResult.success(boo);
+        Boolean isSunshine = appealHeaderTwoService.judgeSunshine(request);
+        return APIResult.success(isSunshine);
     }
 
     /**

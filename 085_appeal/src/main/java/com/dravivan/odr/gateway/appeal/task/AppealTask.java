@@ -43,7 +43,7 @@ public class AppealTask {
 	/** 锁超时时间 */
 	private static long timeout = 5l;
 	/** 锁超时时间单位 */
-	private static TimeUnit timeE = TimeUnit.MINUTES;
+	private static TimeUnit timeUnit = TimeUnit.MINUTES;
 
 	/** 缓存KEY */
 	private static AppealRedisKeyEnum redisKey = AppealRedisKeyEnum.ASSIGN_HANDLER_LOCK;
@@ -58,7 +58,7 @@ public class AppealTask {
 		log.info("定时自动分配处置员诉求 ======== " + currentDateTime);
 		Boolean lockFlag = false;
 		try {
-			lockFlag = redisService.setIfAbsent(redisKey, redisKey.name(), timeout, timeE);
+			lockFlag = redisService.setIfAbsent(redisKey, redisKey.name(), timeout, timeUnit);
 			if (lockFlag) {
 				// 获取待分配处置员诉求列表
 				List<AppealHeaderResDTO> appealList = appealHeaderServiceApi

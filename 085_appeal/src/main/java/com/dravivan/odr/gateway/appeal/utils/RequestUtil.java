@@ -16,21 +16,21 @@ public class RequestUtil {
         boolean flag = request instanceof ServletRequestWrapper;
         System.out.println("request instanceof ServletRequestWrapper="+flag);
         try {
-            Field request1 = requestClass.getDeclaredField("request");//获取field：requeset
-            request1.setAccessible(true);//设置为可访问
-            Object o = request1.get(request);//获取requeset变量
+            Field requestField = requestClass.getDeclaredField("request");//获取field：requeset
+            requestField.setAccessible(true);//设置为可访问
+            Object wrappedRequest = requestField.get(request);//获取requeset变量
             //被包装对象里面的 request
-            Field field = o.getClass().getDeclaredField("request");
+            Field field = wrappedRequest.getClass().getDeclaredField("request");
             field.setAccessible(true);
-            Object o1 = field.get(o);
+            Object innerRequest = field.get(wrappedRequest);
             //内层请求里面的 coyoteRequest
-            Field coyoteRequest = o1.getClass().getDeclaredField("coyoteRequest");
+            Field coyoteRequest = innerRequest.getClass().getDeclaredField("coyoteRequest");
             coyoteRequest.setAccessible(true);
-            Object o2 = coyoteRequest.get(o1);
+            Object coyote = coyoteRequest.get(innerRequest);
             //coyoteRequest 里面的 headers
-            Field headers = o2.getClass().getDeclaredField("headers");
+            Field headers = coyote.getClass().getDeclaredField("headers");
             headers.setAccessible(true);
-            Object o3 = headers.get(o2);
+            Object o3 = headers.get(coyote);
             MimeHeaders mimeHeaders= (MimeHeaders) o3;
             mimeHeaders.addValue(key).setString(value);
         } catch (Exception e) {

@@ -61,7 +61,7 @@ public class AppealHeaderTwoServiceImpl implements AppealHeaderTwoService {
     public Boolean judgeSunshine(HttpServletRequest request) {
         // Step1.获得当前登录用户信息
         String jwtToken = request.getHeader("Jwttoken");
-        Boolean boo = Boolean.FALSE;
+        Boolean isSunshine = Boolean.FALSE;
         // The user id comes from the Jwttoken request header rather than from the JWT context.
         Long userId = tokenGenerator.getUserIdByJWTToken(jwtToken);
         // 根据用户id去查询当前用户所在的组织
@@ -70,7 +70,7 @@ public class AppealHeaderTwoServiceImpl implements AppealHeaderTwoService {
         ArrayList<OrganizationResDTO> list = (ArrayList) organizationList.getData();
         // 无所属组织直接返回false
         if (list.size() == 0) {
-            return boo;
+            return isSunshine;
         }
         // 获取当前登录用户的登录账号
         DubboResult<String> result = userServiceApi.queryLoginAccountByUserId(String.valueOf(userId));
@@ -78,10 +78,10 @@ public class AppealHeaderTwoServiceImpl implements AppealHeaderTwoService {
         AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, result.getMessage());
         // 是否是登记员或者推送员
         List<String> roles = JWTContextUtil.getRoles();
-        Boolean roleBoo = roles.contains(RoleTypeEnum.APPEAL_REGISTRAR.name()) || roles.contains(RoleTypeEnum.APPEAL_ORG_ACCEPT.name());
+        Boolean isRegistrarOrAccept = roles.contains(RoleTypeEnum.APPEAL_REGISTRAR.name()) || roles.contains(RoleTypeEnum.APPEAL_ORG_ACCEPT.name());
         // 根据loginNameList 去生成对应的list 进行比对
         List<String> strList = JSON.parseArray(loginNameList, String.class);
-        if (roleBoo) {
+        if (isRegistrarOrAccept) {
             // Adding the user's own account makes the next check pass. Registrars and org-accept
             // users in an organisation are therefore always allowed, and others only when their
             // account is configured.
@@ -89,9 +89,9 @@ public class AppealHeaderTwoServiceImpl implements AppealHeaderTwoService {
         }
         // 判断是否在允许的列表配置内
         if (strList.contains(result.getData())) {
-            boo = Boolean.TRUE;
+            isSunshine = Boolean.TRUE;
         }
-        return boo;
+        return isSunshine;
     }
 
     /**

@@ -524,19 +524,19 @@ public class AppealTransferServiceImpl implements AppealTransferService {
 
             // Fetched once per entry; its area code and grade level fill both sides of the step.
             DubboResult<OrganizationResDTO> orgDubbo = organizationServiceApi.getOrganizationDetail(appeal.getProcessOrgId());
-            OrganizationResDTO org1 = orgDubbo.getData();
+            OrganizationResDTO processOrg = orgDubbo.getData();
             flowSaveReqDTO.setFromOrgId(appeal.getProcessOrgId());
             flowSaveReqDTO.setFromOrgName(appeal.getProcessOrgName());
             flowSaveReqDTO.setFromAppealOrgType(appeal.getProcessAppealOrgType());
             flowSaveReqDTO.setFromStatus(appeal.getAppealStatus());
-            flowSaveReqDTO.setFromOrgAreaCode(AppealUtil.getOrgAreaCode(org1));
-            flowSaveReqDTO.setFromOrgLevel(org1.getGradeLevel());
+            flowSaveReqDTO.setFromOrgAreaCode(AppealUtil.getOrgAreaCode(processOrg));
+            flowSaveReqDTO.setFromOrgLevel(processOrg.getGradeLevel());
 
             flowSaveReqDTO.setToOrgId(appeal.getProcessOrgId());
             flowSaveReqDTO.setToOrgName(appeal.getProcessOrgName());
             flowSaveReqDTO.setToAppealOrgType(appeal.getProcessAppealOrgType());
-            flowSaveReqDTO.setToOrgAreaCode(AppealUtil.getOrgAreaCode(org1));
-            flowSaveReqDTO.setToOrgLevel(org1.getGradeLevel());
+            flowSaveReqDTO.setToOrgAreaCode(AppealUtil.getOrgAreaCode(processOrg));
+            flowSaveReqDTO.setToOrgLevel(processOrg.getGradeLevel());
             flowSaveReqDTO.setToStatus(appeal.getAppealStatus());
 
             // 流转类型

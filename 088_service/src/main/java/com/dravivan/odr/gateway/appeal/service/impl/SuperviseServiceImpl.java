@@ -730,8 +730,8 @@ public class SuperviseServiceImpl implements SuperviseService {
     // 二级机构以市编码、三级机构以区编码映射机构名称
     public List<Map<String,String>> getorgs(){
     List<Map<String,String>> orgs = new ArrayList<>();
-    List<OrganizationResDTO> list1 = getOrglistDifLevel(2);
-    list1.forEach(e->{
+    List<OrganizationResDTO> secondLevelOrgs = getOrglistDifLevel(2);
+    secondLevelOrgs.forEach(e->{
         // ConcurrentHashMap rejects null keys and values, so a level-2 organization with a null
         // city code or name throws NullPointerException here. Each organization becomes its own
         // single-entry map.
@@ -740,8 +740,8 @@ public class SuperviseServiceImpl implements SuperviseService {
         orgs.add(map);
     });
 
-    List<OrganizationResDTO> list2 = getOrglistDifLevel(3);
-    list2.forEach(e->{
+    List<OrganizationResDTO> thirdLevelOrgs = getOrglistDifLevel(3);
+    thirdLevelOrgs.forEach(e->{
         // Level-3 entries are added after all level-2 entries. A null area code or name throws
         // NullPointerException here for the same reason as above.
         Map<String, String> map = new ConcurrentHashMap<>();
