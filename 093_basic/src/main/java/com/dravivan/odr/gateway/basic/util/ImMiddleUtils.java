@@ -224,12 +224,12 @@ public class ImMiddleUtils {
         File publicKeyFile = new File("/Users/developer/code/workspace/court-odr-gateway-basic/basicGateway-web/src/main/resources/tencent/dev/public_key");
         byte[] publicKey = new byte[(int) publicKeyFile.length()];
         try {
-            FileInputStream in1 = new FileInputStream(privateKeyFile);
-            in1.read(privateKey);
-            in1.close();
-            FileInputStream in2 = new FileInputStream(publicKeyFile);
-            in2.read(publicKey);
-            in2.close();
+            FileInputStream privateKeyIn = new FileInputStream(privateKeyFile);
+            privateKeyIn.read(privateKey);
+            privateKeyIn.close();
+            FileInputStream publicKeyIn = new FileInputStream(publicKeyFile);
+            publicKeyIn.read(publicKey);
+            publicKeyIn.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ public class RoomIdServiceImpl implements RoomIdService {
   @Resource
   private RedisService redisService;
 
-  private Object temp = new Object();
+  private Object lock = new Object();
 
   @Override
   public String getRoomId(String sdkAppId) {
@@ -35,7 +35,7 @@ public class RoomIdServiceImpl implements RoomIdService {
     String roomIdStringValue = null;
 
     // The lock is reentrant, so calling setStartRoomId inside this block does not block on itself.
-    synchronized (temp) {
+    synchronized (lock) {
       Long roomId = (Long) redisService.hGet(RedisKeyEnum.ROOM_ID_KEY, sdkAppId);
       log.info("create_a_new_roomid_for_sdkAppId XX:{},{}", roomId, sdkAppId);
       // Fails until setStartRoomId has stored a start value for this sdkAppId.
@@ -61,7 +61,7 @@ public class RoomIdServiceImpl implements RoomIdService {
     log.info("set_init_roomId_start. sdkAppId:{}, roomId:{}", sdkAppId, roomId);
     String roomIdStringValue = null;
     Long roomIdSet;
-    synchronized (temp) {
+    synchronized (lock) {
       redisService.hSet(RedisKeyEnum.ROOM_ID_KEY, sdkAppId, roomId);
       // Reads the value back so the caller sees what Redis actually stored.
       roomIdSet = (Long) redisService.hGet(RedisKeyEnum.ROOM_ID_KEY, sdkAppId);
