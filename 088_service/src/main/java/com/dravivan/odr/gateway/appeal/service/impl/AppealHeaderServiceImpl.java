@@ -531,8 +531,8 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
         ArrayList<Long> lawCaseIds=new ArrayList<>();
         List<String> roles=JWTContextUtil.getRoles();
         List<String> strList=JSON.parseArray(loginNameList,String.class);
-        Boolean roleBoo=roles.contains(RoleTypeEnum.APPEAL_REGISTRAR.name())||roles.contains(RoleTypeEnum.APPEAL_ORG_ACCEPT.name());
-        if (roleBoo){
+        Boolean isRegistrarOrAccept=roles.contains(RoleTypeEnum.APPEAL_REGISTRAR.name())||roles.contains(RoleTypeEnum.APPEAL_ORG_ACCEPT.name());
+        if (isRegistrarOrAccept){
             strList.add(loginName);
         }
         for (AppealQueryResDTO res : resLst) {
