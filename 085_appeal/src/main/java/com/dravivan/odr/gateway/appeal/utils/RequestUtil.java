@@ -30,8 +30,7 @@ public class RequestUtil {
             //coyoteRequest 里面的 headers
             Field headers = coyote.getClass().getDeclaredField("headers");
             headers.setAccessible(true);
-            Object o3 = headers.get(coyote);
-            MimeHeaders mimeHeaders= (MimeHeaders) o3;
+            MimeHeaders mimeHeaders= (MimeHeaders) headers.get(coyote);
             mimeHeaders.addValue(key).setString(value);
         } catch (Exception e) {
             e.printStackTrace();
