@@ -57,7 +57,7 @@ public class ImMiddleUtils {
      * @Description 进房通知
      */
     public boolean intoRoomNotice(Room room, RoomResDTO roomResDTO) {
-        // checkOpenStatus() is true when the IM middle layer is switched off. In that case the
+        // isMiddleLayerOff() is true when the IM middle layer is switched off. In that case the
         // remote call is skipped, the result counts as success, and the temporary member is still
         // added and broadcast.
         boolean flag = false;
@@ -92,7 +92,7 @@ public class ImMiddleUtils {
         requestDTO.setMemberList(memberList);
 
         // A code of 1000 is the only value treated as success, here and in every notice below.
-        APIResult result = checkOpenStatus() ? APIResult.success() : imMiddleClient.intoRoomNotice(requestDTO);
+        APIResult result = isMiddleLayerOff() ? APIResult.success() : imMiddleClient.intoRoomNotice(requestDTO);
         if (1000 == result.getCode()) {
             MemberResDTO member = new MemberResDTO();
             member.setMemberId(tempMemberId);
@@ -117,7 +117,7 @@ public class ImMiddleUtils {
     public boolean closeRoomNotice(Room room) {
         // When the middle layer is off, the method reports success without any remote call. Only
         // the decoded room id is sent.
-        if (checkOpenStatus()) return true;
+        if (isMiddleLayerOff()) return true;
         long realRoomId = ShortUrlUtils.decode(room.getRoomId());
         ImMiddleRequestDTO requestDTO = new ImMiddleRequestDTO(imMiddleProperties.getServiceType(),
                 imMiddleProperties.getBoxNumber());
@@ -133,7 +133,7 @@ public class ImMiddleUtils {
         // The temporary member is removed and the room re-broadcast only when the middle layer is
         // off or the leave notice returns 1000. On any other code the room is left untouched and
         // false is returned.
-        if (checkOpenStatus()) {
+        if (isMiddleLayerOff()) {
             room.cleanTempMember();
             room.broadcastRoomInfo(roomRes);
             return true;
@@ -155,7 +155,7 @@ public class ImMiddleUtils {
      * @Description 切换媒体通知
      */
     public boolean switchMediaNotice(String roomId, String memberId, MediaType mediaType, boolean status) {
-        if (checkOpenStatus()) return true;
+        if (isMiddleLayerOff()) return true;
         long realRoomId = ShortUrlUtils.decode(roomId);
         ImMiddleRequestDTO requestDTO = new ImMiddleRequestDTO(imMiddleProperties.getServiceType(),
                 imMiddleProperties.getBoxNumber());
@@ -174,7 +174,7 @@ public class ImMiddleUtils {
      * @Description 添加成员通知
      */
     public boolean addMemberNotice(RoomMember roomMember, RoomResDTO roomResDTO) {
-        if (checkOpenStatus()) return true;
+        if (isMiddleLayerOff()) return true;
         long realRoomId = ShortUrlUtils.decode(roomMember.getRoomId());
         List<MemberResDTO> members = roomResDTO.getMembers();
         // The member must already be in roomResDTO, matched by member id. If it is not, false is
@@ -203,7 +203,7 @@ public class ImMiddleUtils {
     /**
      * @Description 校验是否未开启IMMiddle
      */
-    private boolean checkOpenStatus() {
+    private boolean isMiddleLayerOff() {
         // This returns the negation of openStatus, so true means "not open".
         return !imMiddleProperties.isOpenStatus();
     }
