@@ -27,7 +27,7 @@ public class FileConvertUtils {
 		try {
 			// The renderer comes from a shared pool. It is returned in finally, even when layout
 			// or createPDF fails, and must not be used after that.
-			iTextRenderer = (ITextRenderer) ITextRendererObjectFactory.getObjectPool().borrowObject();
+			iTextRenderer = ITextRendererObjectFactory.getObjectPool().borrowObject();
 			iTextRenderer.setDocumentFromString(html);
 			iTextRenderer.layout();
 			iTextRenderer.createPDF(outStream);

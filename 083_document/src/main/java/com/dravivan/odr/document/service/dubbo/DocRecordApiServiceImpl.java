@@ -272,7 +272,7 @@ public class DocRecordApiServiceImpl implements DocRecordApi {
             }
 
             // The saved document is marked sent and pointed at the same file id as the attachment.
-            Document document = documentMapper.selectByPrimaryKey(((DocIdResDTO) result.getData()).getDocId());
+            Document document = documentMapper.selectByPrimaryKey(result.getData().getDocId());
             document.setFileId(reqDTO.getRemark());
             document.setSendStatus(DocSendStatusEnum.SEND_YES.name());
             documentMapper.updateByPrimaryKey(document);
