@@ -101,7 +101,7 @@ public class YaCeController {
             RestTemplate restTemplate = new RestTemplate();
             JSONObject body = new JSONObject();
             try {
-                body = (JSONObject) restTemplate.postForEntity(url,  httpEntity, JSONObject.class).getBody();
+                body = restTemplate.postForEntity(url,  httpEntity, JSONObject.class).getBody();
                 log.info("打印出参："+body);
                 JSONObject data = (JSONObject) JSONObject.toJSON(body.get("data"));
                 map.put(data.getString("roomId"), responseDTO.getAuthToken());

@@ -60,7 +60,7 @@ public class AesFilter implements Filter {
             String[] split = request.getRequestURI().split("/");
             if (!"/peace/signature".equals("/" + split[1] + "/" + split[2]) && !"/peace/thirdParty".equals("/" + split[1] + "/" + split[2])
                     && !"/peace/file".equals("/" + split[1] + "/" + split[2])) {
-                CustomHttpServletResponseWrapper customResponse = new CustomHttpServletResponseWrapper((HttpServletResponse) response);
+                CustomHttpServletResponseWrapper customResponse = new CustomHttpServletResponseWrapper(response);
                 filterChain.doFilter(request, customResponse);
                 byte[] content = customResponse.getContent();
                 if (content.length > 0) {
@@ -134,7 +134,7 @@ public class AesFilter implements Filter {
             } else {
                 log.info("----------------post拦截-----------------" + request.getRequestURI());
                 CustomHttpServletRequestWrapper customRequest = new CustomHttpServletRequestWrapper(request);
-                CustomHttpServletResponseWrapper customResponse = new CustomHttpServletResponseWrapper((HttpServletResponse) response);
+                CustomHttpServletResponseWrapper customResponse = new CustomHttpServletResponseWrapper(response);
                 filterChain.doFilter(customRequest, customResponse);
                 byte[] content = customResponse.getContent();
                 if (content.length > 0) {

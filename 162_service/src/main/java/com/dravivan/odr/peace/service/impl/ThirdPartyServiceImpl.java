@@ -52,7 +52,6 @@ import com.dravivan.odr.user.api.UserServiceSecondApi;
 import com.dravivan.odr.user.api.UserServiceThirdApi;
 import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
-import com.dravivan.odr.user.api.dto.UserRoleInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.GetStaffPersonReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.StaffUserRoleRelationResDTO;
@@ -431,7 +430,7 @@ public class ThirdPartyServiceImpl  implements ThirdPartyService {
         AssertUtils.assertTrue(loginInfoResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, loginInfoResult.getMessage());
         LoginInfoResDTO loginInfoResDTO = loginInfoResult.getData();
         LoginTokenResponseDTO responseDTO = tokenGeneratorParse.generateLoginToken(loginInfoResDTO, request.getHeader("cType"), null);
-        Long orgId = ((UserRoleInfoDTO) loginInfoResDTO.getUserRoles().get(0)).getOrganizationId();
+        Long orgId = loginInfoResDTO.getUserRoles().get(0).getOrganizationId();
         Long userId = loginInfoResDTO.getUserInfo().getUserId();
         responseDTO.setShowInnerCaseFlag(userService.isShowInnerCase(orgId, userId));
         if (responseDTO != null) {

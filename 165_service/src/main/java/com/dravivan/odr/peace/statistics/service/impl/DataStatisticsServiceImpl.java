@@ -417,7 +417,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 			if (i > 8) {
 				// 行复制
 				Row row = sheet2.createRow(i + 7);
-				row.setHeight((short) rowStyle.getHeight());
+				row.setHeight(rowStyle.getHeight());
 				for (int j = 0; j < 6; j++) {
 					row.createCell(j).setCellStyle(styleCell);
 					row.getCell(j).setCellValue(list.get(j));
@@ -445,7 +445,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 			if (i > 17) {
 				// 行复制
 				Row row = sheet3.createRow(i + 1);
-				row.setHeight((short) rowStyle.getHeight());
+				row.setHeight(rowStyle.getHeight());
 				for (int j = 0; j < 3; j++) {
 					row.createCell(j).setCellStyle(styleCell);
 					row.getCell(j).setCellValue(list.get(j));
