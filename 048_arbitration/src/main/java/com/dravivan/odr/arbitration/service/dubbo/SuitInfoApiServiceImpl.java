@@ -552,8 +552,7 @@ public class SuitInfoApiServiceImpl implements SuitInfoApi {
         SaveFileResponseDTO resDTO = saveFileRes.getData();
         String fileId = resDTO.getFileId();
         //文件信息
-        FileObjectDTO fileDTO = new FileObjectDTO(fileId, fileName, fileByte);
-        return fileDTO;
+        return new FileObjectDTO(fileId, fileName, fileByte);
     }
 
     private void setPersonData(CaseProtocolPersonnelResDTO caseProtocolPersonnelRes,

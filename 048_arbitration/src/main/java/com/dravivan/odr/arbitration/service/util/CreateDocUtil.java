@@ -88,8 +88,7 @@ public class CreateDocUtil {
         DubboResult<SaveFileResponseDTO> saveFileRes = fileStorageApi.save(fileReqDTO);
         SaveFileResponseDTO resDTO = saveFileRes.getData();
         String fileId = resDTO.getFileId();
-        FileObjectDTO fileDTO = new FileObjectDTO(fileId,fileName,fileByte);
-        return fileDTO;
+        return new FileObjectDTO(fileId,fileName,fileByte);
     }
     /**
      * @Description docxPath docx文件路径

@@ -86,8 +86,7 @@ public class MeetingUtil {
 		SearchServicePersonResDTO person = mediatorResult.getData();
 		// A successful result is assumed to carry data; a null person would fail as soon as its
 		// fields are read.
-		MediationMeetingUseReqDTO mediator =getMediationMeetingUseReqDTO(person);
-		return mediator;
+		return getMediationMeetingUseReqDTO(person);
 	}
 	
 	/**

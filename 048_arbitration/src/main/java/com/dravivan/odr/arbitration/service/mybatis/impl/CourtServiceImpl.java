@@ -75,7 +75,6 @@ public class CourtServiceImpl extends BaseServiceImpl<Court> implements CourtSer
   public Court getCourt(String code) {
     Court record = new Court();
     record.setCourtCode(code);
-    Court court = courtMapper.selectOne(record);
-    return court;
+    return courtMapper.selectOne(record);
   }
 }

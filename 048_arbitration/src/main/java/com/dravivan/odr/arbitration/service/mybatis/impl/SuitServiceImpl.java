@@ -263,16 +263,14 @@ public class SuitServiceImpl extends BaseServiceImpl<Suit> implements SuitServic
         // The total and the page rows come from two separate queries with the same filter.
         int count = this.suitMapper.countSuit(userId, dto);
         List<SuitListResDTO> list = this.suitMapper.listSuit(userId, dto);
-        PageInfo<SuitListResDTO> pi = new PageInfo<>(list, count, dto);
-        return pi;
+        return new PageInfo<>(list, count, dto);
     }
 
     @Override
     public PageInfo<SuitListResDTO> suitListHz(String userId, SuitListHzRequestDTO dto) {
         int count = this.suitMapper.countSuitHz(userId, dto);
         List<SuitListResDTO> list = this.suitMapper.listSuitHz(userId, dto);
-        PageInfo<SuitListResDTO> pi = new PageInfo<>(list, count, dto);
-        return pi;
+        return new PageInfo<>(list, count, dto);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class DocRecordDubboServiceImpl implements DocRecordDubboService {
                 dubboRes != null && dubboRes.isSuccess(),
                 APIResultCodeEnums.UNEXCEPTED, dubboRes.getMessage()
         );
-        DocIdResDTO resDTO = dubboRes.getData();
-        return resDTO;
+        return dubboRes.getData();
     }
 
     @Override
@@ -73,7 +72,6 @@ public class DocRecordDubboServiceImpl implements DocRecordDubboService {
                 dubboRes != null && dubboRes.isSuccess(),
                 APIResultCodeEnums.UNEXCEPTED, dubboRes.getMessage()
         );
-        DocIdResDTO resDTO = dubboRes.getData();
-        return resDTO;
+        return dubboRes.getData();
     }
 }

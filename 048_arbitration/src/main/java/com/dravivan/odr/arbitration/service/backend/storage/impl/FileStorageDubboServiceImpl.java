@@ -36,8 +36,7 @@ public class FileStorageDubboServiceImpl implements FileStorageDubboService {
         DubboResult<SaveFileResponseDTO> saveFileRes = fileStorageApi
                 .save(fileReqDTO);
         SaveFileResponseDTO resDTO = saveFileRes.getData();
-        String fileId = resDTO.getFileId();
-        return fileId;
+        return resDTO.getFileId();
     }
 
 }
