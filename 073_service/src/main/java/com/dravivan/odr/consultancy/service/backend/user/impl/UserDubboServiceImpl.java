@@ -53,8 +53,7 @@ public class UserDubboServiceImpl implements UserDubboService {
      */
     @Override
     public DubboResult<String> getTestOrgIds() {
-        DubboResult<String> dubboResult = userServiceApi.getInternalTestOrgId();
-        return dubboResult;
+        return userServiceApi.getInternalTestOrgId();
     }
 
     @Override
