@@ -22,8 +22,7 @@ public class CommonUtil {
      * pass, so "纠纷纠纷纠纷" becomes "纠纷纠纷".
      */
     public static String replaceDisputesText(String targetStr){
-        String repContext = StringUtils.isBlank(targetStr) ? "" : targetStr.replaceAll(replaceStr+replaceStr, replaceStr);
-        return repContext;
+        return StringUtils.isBlank(targetStr) ? "" : targetStr.replaceAll(replaceStr+replaceStr, replaceStr);
     }
 
 }

@@ -488,8 +488,7 @@ public class ClerkBookmarkServiceImpl implements ClerkBookmarkService {
         // Only the first row matching both the user id and the case-insensitive type is used. A
         // null userOrder counts as 1.
         Integer userOrder = personLst.get(0).getUserOrder();
-        int idx = null != userOrder ? userOrder : 1;
-        return idx;
+        return null != userOrder ? userOrder : 1;
     }
 
     /**

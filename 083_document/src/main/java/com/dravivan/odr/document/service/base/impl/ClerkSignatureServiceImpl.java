@@ -119,8 +119,7 @@ public class ClerkSignatureServiceImpl implements ClerkSignatureService {
 
     private List<DocWholeConfirm> confirmForMediator(String imgId, DocWholeConfirm perCon) {
         DocWholeConfirm res = updateDocWholeConfirm(perCon, imgId, new Date(), perCon.getConfirmUserName(), DocSignStatusEnum.SIGN_YES);
-        List<DocWholeConfirm> conLst = Arrays.asList(res);
-        return conLst;
+        return Arrays.asList(res);
     }
     
     private List<DocWholeConfirm> confirmForNormalUsers(Long caseId, Long docId, String docType, String imgId, DocWholeConfirm perCon){

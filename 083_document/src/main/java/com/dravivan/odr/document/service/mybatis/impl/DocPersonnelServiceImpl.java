@@ -401,8 +401,7 @@ public class DocPersonnelServiceImpl extends BaseServiceImpl<DocPersonnel> imple
         // against row ids to find the principal. Returns null when the user holds no agent record.
         DocPersonnel agent = personList.stream().filter(p -> userId.equals(p.getUserId()) && CaseUserTypeEnum.isAgent(p.getCaseUserType())).findFirst().orElse(null);
         if (Objects.nonNull(agent)) {
-            DocPersonnel diem = personList.stream().filter(p -> Objects.equals(agent.getAgentParentId(), p.getId()) && !CaseUserTypeEnum.isAgent(p.getCaseUserType())).findFirst().orElse(null);
-            return diem;
+            return personList.stream().filter(p -> Objects.equals(agent.getAgentParentId(), p.getId()) && !CaseUserTypeEnum.isAgent(p.getCaseUserType())).findFirst().orElse(null);
         }
         return null;
     }

@@ -70,8 +70,7 @@ public class DocumentServiceImpl extends BaseServiceImpl<Document> implements Do
             record.setDocType(docType);
         }
         record.setStatus(StatusEnum.USED.getCode());
-        List<Document> list = this.documentMapper.select(record);
-        return list;
+        return this.documentMapper.select(record);
     }
 
     /**
@@ -94,8 +93,7 @@ public class DocumentServiceImpl extends BaseServiceImpl<Document> implements Do
             record.setSendStatus(sendStatus);
         }
         record.setStatus(StatusEnum.USED.getCode());
-        List<Document> list = this.documentMapper.select(record);
-        return list;
+        return this.documentMapper.select(record);
     }
 
     /**
@@ -139,8 +137,7 @@ public class DocumentServiceImpl extends BaseServiceImpl<Document> implements Do
         record.setObjectId(bizId);
         record.setObjectType(bizType);
         record.setStatus(StatusEnum.USED.getCode());
-        List<Document> list = this.documentMapper.select(record);
-        return list;
+        return this.documentMapper.select(record);
     }
 
     /**
@@ -309,8 +306,7 @@ public class DocumentServiceImpl extends BaseServiceImpl<Document> implements Do
 
     @Override
     public List<Document> queryDocumentByMeetingIdAndDocType(Long meetingId, String docType) {
-        List<Document> docs = this.documentMapper.queryDocumentByMeetingIdAndDocType(meetingId, docType);
-        return docs;
+        return this.documentMapper.queryDocumentByMeetingIdAndDocType(meetingId, docType);
     }
 
     @Override

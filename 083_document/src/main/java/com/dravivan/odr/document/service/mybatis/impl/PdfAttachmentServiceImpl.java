@@ -36,7 +36,6 @@ public class PdfAttachmentServiceImpl implements PdfAttachmentService {
 
 	@Override
 	public PdfAttachmentReqDTO getPdfAttachmentByObjectId(Long objectId) {
-		PdfAttachmentReqDTO pdfAttachmentReqDTO = pdfAttachmentMapper.getPdfAttachmentByObjectId(objectId);
-		return pdfAttachmentReqDTO;
+		return pdfAttachmentMapper.getPdfAttachmentByObjectId(objectId);
 	}
 }

@@ -40,8 +40,7 @@ public class StorageServiceImpl implements StorageService {
 		FileInfoRequestDTO fileReqDTO = new FileInfoRequestDTO(fileName, fileByte);
 		DubboResult<SaveFileResponseDTO> saveFileRes = this.fileStorageApiImpl.save(fileReqDTO);
 		SaveFileResponseDTO resDTO = saveFileRes.getData();
-		String fileId = resDTO.getFileId();
-		return fileId;
+		return resDTO.getFileId();
 	}
 
 	/**
@@ -70,8 +69,7 @@ public class StorageServiceImpl implements StorageService {
 		SaveFileResponseDTO resDTO = saveFileRes.getData();
 		String fileId = resDTO.getFileId();
 
-		FileObject fileDTO = new FileObject(fileId, fileName, fileByte);
-		return fileDTO;
+		return new FileObject(fileId, fileName, fileByte);
 	}
 	
 	/**
@@ -103,7 +101,6 @@ public class StorageServiceImpl implements StorageService {
 	public FileInfoResponseDTO getFileInfo(@Valid String fileId) {
 		log.info("getFileInfo fileId {}",fileId);
 		DubboResult<FileInfoResponseDTO> fileRes = this.fileStorageApiImpl.getFileInfo(fileId);
-		FileInfoResponseDTO fileInfoResponseDTO = fileRes.getData();
-		return fileInfoResponseDTO;
+		return fileRes.getData();
 	}
 }
