@@ -37,15 +37,13 @@ public class DictionaryController {
 	@RequestMapping(value = "searchDictionaryInfo", method = RequestMethod.POST)
 	@ApiOperation(value = "获取字典信息", notes = "获取字典信息")
 	public List<DictionaryResponseDTO> searchDictionaryInfo(@RequestBody @Valid DictionaryRequestDTO requestDTO) {
-		List<DictionaryResponseDTO> dictionarys = dictionaryService.searchDictionaryInfo(requestDTO);
-		return dictionarys;
+		return dictionaryService.searchDictionaryInfo(requestDTO);
 	}
 	
 	@RequestMapping(value = "searchOperationVideo", method = RequestMethod.POST)
 	@ApiOperation(value = "获取操作视频", notes = "获取操作视频")
 	public List<DictionaryResponseDTO> searchOperationVideo(@RequestBody @Valid DictionaryRequestDTO requestDTO) {
-		List<DictionaryResponseDTO> dictionarys = dictionaryService.searchOperationVideo(requestDTO);
-		return dictionarys;
+		return dictionaryService.searchOperationVideo(requestDTO);
 	}
 	
 }

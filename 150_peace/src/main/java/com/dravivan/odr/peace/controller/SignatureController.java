@@ -166,8 +166,7 @@ public class SignatureController extends UserController {
         AssertUtils.assertTrue(StringUtils.isNotBlank(resultObj.getMobilePhone()), ErrorCode.ILLEGAL_PARAMETER,
                 "验证码错误");
         requestDTO.setMobilePhone(resultObj.getMobilePhone());
-        LoginInfoResDTO loginInfoResDTO = userService.userLoginNotPassword(requestDTO,
+        return userService.userLoginNotPassword(requestDTO,
                 UserLoginNotPasswordEnum.LOGIN_BY_CODE);
-        return loginInfoResDTO;
     }
 }

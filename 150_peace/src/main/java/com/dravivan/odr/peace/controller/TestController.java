@@ -30,8 +30,7 @@ public class TestController {
 
 	@RequestMapping(value = "/getSchemeCode",method = RequestMethod.POST)
 	public String getSchemeCode(@RequestBody JSONObject json){
-    	String token = smsHubeiService.getSchemeKey(json.getString("path"), json.getString("query"));
-    	return token;
+    	return smsHubeiService.getSchemeKey(json.getString("path"), json.getString("query"));
 	}
 
 	@RequestMapping(value = "/getCode",method = RequestMethod.GET)

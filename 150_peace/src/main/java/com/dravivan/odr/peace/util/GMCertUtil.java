@@ -25,8 +25,7 @@ public class GMCertUtil {
             dacsMap.put("Container", "50C04EDA-F41F-4FBF-B8D7-1E80D50");
             return dacsMap;
         }
-        Map<String, String> resMap = sendCaStep1(proxyUrl, userSignCertB64, container);
-        return resMap;
+        return sendCaStep1(proxyUrl, userSignCertB64, container);
     }
 
     /*
@@ -41,8 +40,7 @@ public class GMCertUtil {
             dacsMap.put("sn", "3DF5002500545AA8");
             return dacsMap;
         }
-        Map<String, String> resMap = sendCaStep2(proxyUrl, signedDataB64, userSignCert1, randomData);
-        return resMap;
+        return sendCaStep2(proxyUrl, signedDataB64, userSignCert1, randomData);
     }
 
     private Map<String, String> sendCaStep1(String url, String userSignCertB64, String container) {

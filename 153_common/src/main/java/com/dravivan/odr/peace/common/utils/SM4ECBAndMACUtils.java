@@ -186,8 +186,7 @@ public class SM4ECBAndMACUtils {
                 String code = jsonObject.containsKey("code")?jsonObject.getString("code"):"";
                 log.info("SM4ECB加密响应码：{}",code);
                 if("0".equals(code)){
-                    SM4ECBEncryptResponseDTO sm4ECBEncryptResponseDTO = jsonObject.toJavaObject(SM4ECBEncryptResponseDTO.class);
-                    return sm4ECBEncryptResponseDTO;
+                    return jsonObject.toJavaObject(SM4ECBEncryptResponseDTO.class);
                 }
                 return null;
             } catch (Exception e) {
@@ -242,8 +241,7 @@ public class SM4ECBAndMACUtils {
                 JSONObject jsonObject = JSONObject.parseObject(result);
                 String code = jsonObject.containsKey("code")?jsonObject.getString("code"):"";
                 if("0".equals(code)){
-                    SM4ECBDecryptResponseDTO SM4ECBDecryptResponseDTO = jsonObject.toJavaObject(SM4ECBDecryptResponseDTO.class);
-                    return SM4ECBDecryptResponseDTO;
+                    return jsonObject.toJavaObject(SM4ECBDecryptResponseDTO.class);
                 }
 
                 return null;
@@ -299,8 +297,7 @@ public class SM4ECBAndMACUtils {
                 JSONObject jsonObject = JSONObject.parseObject(result);
                 String code = jsonObject.containsKey("code")?jsonObject.getString("code"):"";
                 if("0".equals(code)){
-                    SM4MACEncryptResponseDTO sm4MACEncryptRequestDTO1 = jsonObject.toJavaObject(SM4MACEncryptResponseDTO.class);
-                    return sm4MACEncryptRequestDTO1;
+                    return jsonObject.toJavaObject(SM4MACEncryptResponseDTO.class);
                 }
                 return null;
             } catch (Exception e) {
@@ -356,8 +353,7 @@ public class SM4ECBAndMACUtils {
                 JSONObject jsonObject = JSONObject.parseObject(result);
                 String code = jsonObject.containsKey("code")?jsonObject.getString("code"):"";
                 if("0".equals(code)){
-                    SM4MACDecryptResponseDTO sm4MACDecryptResponseDTO = jsonObject.toJavaObject(SM4MACDecryptResponseDTO.class);
-                    return sm4MACDecryptResponseDTO;
+                    return jsonObject.toJavaObject(SM4MACDecryptResponseDTO.class);
                 }
                 return null;
             } catch (Exception e) {

@@ -120,9 +120,8 @@ public class BackstageUserServiceImpl implements BackstageUserService {
 			BackstageUserInfoResponseDTO obj = new BackstageUserInfoResponseDTO(back);
 			list.add(obj);
 		}
-		PageInfo<BackstageUserInfoResponseDTO> pageInfo = new PageInfo<>(list, resultPageInfo.getTotalRows(),
+		return new PageInfo<>(list, resultPageInfo.getTotalRows(),
 				resultPageInfo.getPageIndex());
-		return pageInfo;
 	}
 
 	private void setValueBackstageUserAddReqDTO(BackstageUserAddReqDTO param,
@@ -154,8 +153,7 @@ public class BackstageUserServiceImpl implements BackstageUserService {
 		if (CollectionUtils.isEmpty(userRole)) {
 			return null;
 		}
-		UserRoleInfoDTO roleInfo = userRole.get(0);
-		return roleInfo;
+		return userRole.get(0);
 	}
 
 	@Override

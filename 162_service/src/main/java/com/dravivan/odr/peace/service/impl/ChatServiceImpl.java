@@ -618,9 +618,8 @@ public class ChatServiceImpl implements ChatService {
         if (currentUserInfoOptional.isPresent()){
             currentUserInfo = currentUserInfoOptional.get();
             String meetingUserType = currentUserInfo.getMeetingUserType();
-            String dataPermission = "MEDIATOR".equals(meetingUserType) || "CLERK".equals(meetingUserType) || "ASSISTANT_JUDGE".equals(meetingUserType) ?
+            return "MEDIATOR".equals(meetingUserType) || "CLERK".equals(meetingUserType) || "ASSISTANT_JUDGE".equals(meetingUserType) ?
                     "MEDIATOR" : meetingUserType;
-            return dataPermission;
         }
         return "";
     }

@@ -788,8 +788,7 @@ public class IntranetYanChengServiceImpl implements IntranetYanChengService
         reqDTO.setMeetingId(meetingId);
         reqDTO.setCauseName(dto.getCauseName());
         reqDTO.setOrderTime(dto.getOrderTime());
-        DubboResult<String> result = mediationMeetingApi.updateMeetingOrderTimeCauseName(reqDTO);
-        return result;
+        return mediationMeetingApi.updateMeetingOrderTimeCauseName(reqDTO);
     }
 
     /**

@@ -56,7 +56,6 @@ public class MediationMeetingSecondServiceImpl implements MediationMeetingSecond
         // Only a failed call throws; a successful call may still return null data, and that null
         // is passed on to the caller.
         AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.RESULT_EMPTY, ErrorCode.RESULT_EMPTY.desc());
-        ArrayList<CaseListMicroResponseDTO> meetingList = dubboResult.getData();
-        return meetingList;
+        return dubboResult.getData();
     }
 }

@@ -329,8 +329,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
         // Non-staff callers get an empty list without any remote call.
         String personType = JWTContextUtil.getPersonType();
         if (!"STAFF".equals(personType)) {
-            ArrayList<MeetingVideoResDTO> list = new ArrayList<>();
-            return list;
+            return new ArrayList<>();
         }
         DubboResult<ArrayList<MeetingVideoResDTO>> result = mediationMeetingRoomApi.getVideoList(dto.getId());
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
@@ -341,8 +340,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
     public ArrayList<MeetingVoiceResDTO> getVoiceList(CommonIdRequestDTO dto) {
         String personType = JWTContextUtil.getPersonType();
         if (!"STAFF".equals(personType)) {
-            ArrayList<MeetingVoiceResDTO> list = new ArrayList<>();
-            return list;
+            return new ArrayList<>();
         }
         DubboResult<ArrayList<MeetingVoiceResDTO>> result = mediationMeetingRoomApi.getVoiceList(dto.getId());
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
@@ -846,10 +844,9 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
      */
     private List<String> getCommonPhoneList(List<MediationMeetingUserInfoReqDTO> sendUserList) {
         Set<String> staffSet = getStaffSet();
-        List<String> commonPhoneList = sendUserList.stream()
+        return sendUserList.stream()
                 .filter(o -> !staffSet.contains(o.getMeetingUserType()) && o.getMobilePhone() != null)
                 .map(MediationMeetingUserInfoReqDTO::getMobilePhone).collect(Collectors.toList());
-        return commonPhoneList;
     }
 
     /**
@@ -974,8 +971,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
         // The dictionary key is built from the upper-cased app name, for example "abc" gives
         // "PEACE_SMALL_PROGRAM_URL_ABC".
         String code = "PEACE_SMALL_PROGRAM_URL_" + appName.toUpperCase();
-        String url = dictionaryServiceApi.getQueryEwm(code);
-        return url;
+        return dictionaryServiceApi.getQueryEwm(code);
     }
 
     /**

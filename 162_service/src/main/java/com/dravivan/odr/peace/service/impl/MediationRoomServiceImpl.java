@@ -493,8 +493,7 @@ public class MediationRoomServiceImpl implements MediationRoomService {
     public MediationRoomPersonInfoResponseDTO getMediationRoomPerson(Long mediationRoomId) {
         DubboResult<ArrayList<MediationRoomPersonResDTO>> result = mediationRoomApi.getMediationRoomPerson(mediationRoomId);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        MediationRoomPersonInfoResponseDTO res = MediationRoomConvert.getMediationRoomPersonType(result.getData());
-        return res;
+        return MediationRoomConvert.getMediationRoomPersonType(result.getData());
     }
 
     @Override

@@ -435,8 +435,7 @@ public class MyBusinessServiceImpl implements MyBusinessService {
     public ArrayList<CaseListMicroResponseDTO> mediationMeetingList(GetCaseInfoRequestDTO dto) {
         DubboResult<ArrayList<CaseListMicroResponseDTO>> dubboResult = caseRoomMicroApi.getMediationMeetingList(dto.getBizRoomId());
         AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.RESULT_EMPTY, ErrorCode.RESULT_EMPTY.desc());
-        ArrayList<CaseListMicroResponseDTO> meetingList = dubboResult.getData();
-        return meetingList;
+        return dubboResult.getData();
     }
 
 

@@ -744,9 +744,8 @@ public class PeaceIntranetApiImpl implements PeaceIntranetApi {
         staffSet.add("JUROR");
         staffSet.add("ASSISTANT_JUDGE");
         staffSet.add("JUDGE");
-        List<String> commonPhoneList = sendUserList.stream()
+        return sendUserList.stream()
                 .filter(o -> !staffSet.contains(o.getMeetingUserType()) && o.getMobilePhone() != null)
                 .map(MediationMeetingUserInfoReqDTO::getMobilePhone).collect(Collectors.toList());
-        return commonPhoneList;
     }
 }

@@ -816,8 +816,7 @@ public class PersonalServiceImpl implements PersonalService {
 
     public static long getDayDiff(Date startDate, Date endDate) {
         long diff = endDate.getTime() - startDate.getTime();
-        long day = diff / 1000 / 60 / 60 / 24;
-        return day;
+        return diff / 1000 / 60 / 60 / 24;
     }
 
     /**

@@ -150,8 +150,7 @@ public class ThirdPartyServiceImpl  implements ThirdPartyService {
         String realRoomId = realRoomIdDubbo.getData();
         log.info("realRoomId:{}" + realRoomId);
         dto.setRoomId(realRoomId);
-        ThirdPartyRoomMemberResponseDTO result = thirdPartyGetRoomMembers(dto);
-        return result;
+        return thirdPartyGetRoomMembers(dto);
     }
 
     @Override

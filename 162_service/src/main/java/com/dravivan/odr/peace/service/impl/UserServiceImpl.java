@@ -223,8 +223,7 @@ public class UserServiceImpl implements UserService {
         byte[] newDecode = Base64.getDecoder().decode(Base64.getDecoder().decode(dto.getNewPwd()));
         String newPwd = new String(newDecode);
         commonUserUpdatePasswordReqDTO.setNewPassword(newPwd);
-        DubboResult dubboResult = userServiceApi.updatePassword(commonUserUpdatePasswordReqDTO);
-        return dubboResult;
+        return userServiceApi.updatePassword(commonUserUpdatePasswordReqDTO);
     }
 
     @Override
@@ -252,12 +251,11 @@ public class UserServiceImpl implements UserService {
         DubboResult<CommonUserSearchResDTO> result = userServiceApi.searchCommonUser(commonIdReqDTO);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
         CommonUserSearchResDTO resDTO = result.getData();
-        CommonUserInfoResponseDTO responseDTO = new CommonUserInfoResponseDTO(
+        return new CommonUserInfoResponseDTO(
                 resDTO.getUserId(), resDTO.getIdCard(), resDTO.getUserName(),
                 resDTO.getSex(), resDTO.getBirthday(), resDTO.getCurrentAddress(),
                 resDTO.getPermanentAddress(), resDTO.getPortraitUrl(), resDTO.getIsRealName(),
                 resDTO.getIsFacialVerify(), resDTO.getMobilePhone(), resDTO.getEmail(), resDTO.getBusinessPeopleType());
-        return responseDTO;
     }
 
     @Override
@@ -454,8 +452,7 @@ public class UserServiceImpl implements UserService {
         parentCodes.add("LOGIN_CODE");
         DubboResult<DictionaryResDTO> result = dictionaryServiceApi.getDictionaryByParentCode(parentCodes);
         Log.info("getLoginCodeAndPhoneNo:{}", result);
-        List<DictionaryInfoDTO> data = result.getData().getData();
-        return data;
+        return result.getData().getData();
     }
 
     @Override

@@ -169,8 +169,7 @@ public class VisitorSystemServiceImpl implements VisitorSystemService {
 
         DubboResult<ArrayList<VisitSystemCaseInfoDTO>> result = visitorSystemCaseApi.caseList(reqDTO);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        ArrayList<VisitSystemCaseInfoDTO> data = result.getData();
-        return data;
+        return result.getData();
     }
 
     @Override

@@ -83,8 +83,7 @@ public class TokenGeneratorParse {
         }
         // The claim is read through toString, so numeric and string values both work. A
         // non-numeric value throws NumberFormatException.
-        Long userId = claims.get("userId") == null ? null : Long.valueOf(claims.get("userId").toString());
-        return userId;
+        return claims.get("userId") == null ? null : Long.valueOf(claims.get("userId").toString());
     }
 
     /**
@@ -107,8 +106,7 @@ public class TokenGeneratorParse {
         if (claims == null) {
             return null;
         }
-        String userName = claims.get("userName") == null ? null : claims.get("userName").toString();
-        return userName;
+        return claims.get("userName") == null ? null : claims.get("userName").toString();
     }
 
     /**

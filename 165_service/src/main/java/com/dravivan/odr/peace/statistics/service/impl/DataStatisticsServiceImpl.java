@@ -492,8 +492,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 		params.put("orgName", dataStatisticsRequestDto.getOrgName());
 		params.put("orgId", dataStatisticsRequestDto.getOrgId());
 		DubboResult<ArrayList<CourtInfoResDTO>> dubbo = dataStatisticsCourtApi.getCourtsList(params);
-		ArrayList<CourtInfoResDTO> resultList = dubbo.getData();
-		return resultList;
+		return dubbo.getData();
 	}
 
 	@Override

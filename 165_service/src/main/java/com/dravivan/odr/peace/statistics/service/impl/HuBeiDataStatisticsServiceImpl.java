@@ -215,8 +215,7 @@ public class HuBeiDataStatisticsServiceImpl implements HuBeiDataStatisticsServic
         Map<String, Object> params = getMapParam(dataStatisticsRequestDto);
         params.put("orgId", dataStatisticsRequestDto.getOrgId());
         DubboResult<CourtNumResponseDTO> dubbo = dataStatisticsServiceApi.getCourtsNum(params);
-        CourtNumResponseDTO courtNumResponseDTO = dubbo.getData();
-        return courtNumResponseDTO;
+        return dubbo.getData();
     }
 
     @Override
@@ -342,8 +341,7 @@ public class HuBeiDataStatisticsServiceImpl implements HuBeiDataStatisticsServic
         Map<String, Object> params = getMapParam(dataStatisticsRequestDto);
         params.put("orgId", dataStatisticsRequestDto.getOrgId());
         DubboResult<ArrayList<CauseMeetingNumResDTO>> dubboResult = dataStatisticsServiceApi.getCauseNumList(params);
-        ArrayList<CauseMeetingNumResDTO> list = dubboResult.getData();
-        return list;
+        return dubboResult.getData();
     }
 
     @Override

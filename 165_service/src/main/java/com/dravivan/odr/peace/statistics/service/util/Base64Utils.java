@@ -28,8 +28,7 @@ public class Base64Utils {
 		if (encodeString == null) {
 			return null;
 		}
-		byte[] result = Base64.decodeBase64(encodeString);
-		return result;
+		return Base64.decodeBase64(encodeString);
 	}
 	
 	/**

@@ -44,8 +44,7 @@ public class DocMediationBookDubboServiceImpl implements DocMediationBookDubboSe
     AssertUtils.assertTrue(result != null && result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
 
     MediationBookResDTO resDTO = result.getData();
-    ProtocolBookResponseDTO mediationBook = DocumentConvert.convertMediationBookResDTO(resDTO);
-    return mediationBook;
+    return DocumentConvert.convertMediationBookResDTO(resDTO);
   }
 
   /**
@@ -59,8 +58,7 @@ public class DocMediationBookDubboServiceImpl implements DocMediationBookDubboSe
     AssertUtils.assertTrue(result != null && result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
 
     MediationBookResDTO resDTO = result.getData();
-    ProtocolBookResponseDTO mediationBook = DocumentConvert.convertMediationBookResDTO(resDTO);
-    return mediationBook;
+    return DocumentConvert.convertMediationBookResDTO(resDTO);
   }
 
   /**

@@ -31,8 +31,7 @@ public class DocMediationSchemeDubboServiceImpl implements DocMediationSchemeDub
     public MediatorMediationSchemeResDTO getMediationSchemeByMediator(Long mediationRoomId) {
         DubboResult<MediatorMediationSchemeResDTO> result = docMediationSchemeApi.getMediationSchemeByMediator(mediationRoomId);
         AssertUtils.assertTrue(result != null && result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        MediatorMediationSchemeResDTO mediationScheme = result.getData();
-        return mediationScheme;
+        return result.getData();
     }
 
     @Override
@@ -40,8 +39,7 @@ public class DocMediationSchemeDubboServiceImpl implements DocMediationSchemeDub
         DubboResult<MediationSchemeResDTO> result = docMediationSchemeApi.getMediationSchemeByUser(mediationRoomId);
         AssertUtils.assertTrue(result != null && result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
         MediationSchemeResDTO resDTO = result.getData();
-        ProtocolBookResponseDTO mediationScheme = DocumentConvert.convertMediationSchemeResDTO(resDTO);
-        return mediationScheme;
+        return DocumentConvert.convertMediationSchemeResDTO(resDTO);
     }
 
     @Override

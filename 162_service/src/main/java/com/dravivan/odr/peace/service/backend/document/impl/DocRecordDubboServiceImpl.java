@@ -60,16 +60,14 @@ public class DocRecordDubboServiceImpl implements DocRecordDubboService {
         // DocRecordMicroApi instead.
         DubboResult<DocIdResDTO> dubboRes = docRecordApi.saveDocRecord(reqDTO);
         AssertUtils.assertTrue(dubboRes != null && dubboRes.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, dubboRes.getMessage());
-        DocIdResDTO resDTO = dubboRes.getData();
-        return resDTO;
+        return dubboRes.getData();
     }
 
     @Override
     public DocIdResDTO saveClerkRecordMicro(DocRecordSaveReqDTO reqDTO) {
         DubboResult<DocIdResDTO> dubboRes = docRecordMicroApi.saveDocRecordMicro(reqDTO);
         AssertUtils.assertTrue(dubboRes != null && dubboRes.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, dubboRes.getMessage());
-        DocIdResDTO resDTO = dubboRes.getData();
-        return resDTO;
+        return dubboRes.getData();
     }
 
     @Override
@@ -78,16 +76,14 @@ public class DocRecordDubboServiceImpl implements DocRecordDubboService {
         // the same shape on DocRecordMicroApi.
         DubboResult<DocIdResDTO> dubboRes = docRecordMicroApi.sendDocRecordMicro(reqDTO);
         AssertUtils.assertTrue(dubboRes != null && dubboRes.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, dubboRes.getMessage());
-        DocIdResDTO resDTO = dubboRes.getData();
-        return resDTO;
+        return dubboRes.getData();
     }
 
     @Override
     public DocIdResDTO sendSuspectReportRecordMicro(DocRecordSaveReqDTO reqDTO) {
         DubboResult<DocIdResDTO> dubboRes = docRecordMicroApi.sendDocSuspectRecordMicro(reqDTO);
         AssertUtils.assertTrue(dubboRes != null && dubboRes.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, dubboRes.getMessage());
-        DocIdResDTO resDTO = dubboRes.getData();
-        return resDTO;
+        return dubboRes.getData();
     }
 
     @Override
@@ -106,8 +102,7 @@ public class DocRecordDubboServiceImpl implements DocRecordDubboService {
         // Non-micro counterpart of sendClerkRecordMicro, routed through DocRecordApi.
         DubboResult<DocIdResDTO> dubboRes = docRecordApi.sendDocRecord(reqDTO);
         AssertUtils.assertTrue(dubboRes != null && dubboRes.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, dubboRes.getMessage());
-        DocIdResDTO resDTO = dubboRes.getData();
-        return resDTO;
+        return dubboRes.getData();
     }
 
 }

@@ -31,8 +31,7 @@ public class DocUndisputedFactDubboServiceImpl implements DocUndisputedFactDubbo
         DubboResult<UndisputedFactResDTO> result = docUndisputedFactApi.getUndisputedFactByMediator(objId);
         AssertUtils.assertTrue(result != null && result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
         UndisputedFactResDTO resDTO = result.getData();
-        ProtocolBookResponseDTO undisputedFact = DocumentConvert.convertUndisputedFactResDTO(resDTO);
-        return undisputedFact;
+        return DocumentConvert.convertUndisputedFactResDTO(resDTO);
     }
 
     @Override
@@ -40,8 +39,7 @@ public class DocUndisputedFactDubboServiceImpl implements DocUndisputedFactDubbo
         DubboResult<UndisputedFactResDTO> result = docUndisputedFactApi.getUndisputedFactByUser(objId);
         AssertUtils.assertTrue(result != null && result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
         UndisputedFactResDTO resDTO = result.getData();
-        ProtocolBookResponseDTO undisputedFact = DocumentConvert.convertUndisputedFactResDTO(resDTO);
-        return undisputedFact;
+        return DocumentConvert.convertUndisputedFactResDTO(resDTO);
     }
 
     @Override

@@ -42,7 +42,6 @@ public class StorageDubboServiceImpl implements StorageDubboService {
     // The success flag is not consulted; the data field is returned exactly as the result carries
     // it.
     DubboResult<FileInfoResponseDTO> fileRes = fileStorageApiImpl.getFileInfo(fileId);
-    FileInfoResponseDTO fileInfoResponseDTO = fileRes.getData();
-    return fileInfoResponseDTO;
+    return fileRes.getData();
   }
 }

@@ -79,8 +79,7 @@ public class DictionaryServiceImpl implements DictionaryService {
     @Override
     public String getDictionaryValue(String code) {
 
-        String result = this.getDictionary(code).getValue();
-        return result;
+        return this.getDictionary(code).getValue();
 
     }
 

@@ -154,8 +154,7 @@ public class UserBackendServiceImpl implements UserBackendService {
 		// The phone number is also passed as the user name.
 		DubboResult<UserInfoDTO> result = userServiceSecondApi.searchAndRegisterByMobileCommon(mobilePhone, mobilePhone);
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-		UserInfoDTO userInfo = result.getData();
-		return userInfo;
+		return result.getData();
 	}
 	
 	@Override
@@ -163,8 +162,7 @@ public class UserBackendServiceImpl implements UserBackendService {
 		// searchServicePerson throws on a failed call or an empty result, so the converter never
 		// receives null from it.
 		SearchServicePersonResDTO person = searchServicePerson(userId);
-		MediationMeetingUserInfoReqDTO mediator = MediationRoomConvert.getMediationMeetingUserInfoReqDTO(person);
-		return mediator;
+		return MediationRoomConvert.getMediationMeetingUserInfoReqDTO(person);
 	}
 	
 	/**

@@ -133,8 +133,7 @@ public class UserDubboServiceImpl implements UserDubboService {
 			return null;
 		}
 		Map<Long, UserInfoDTO> userInfoMap =  getUserInfoMap(Lists.newArrayList(userId));
-		UserInfoDTO userInfoDTO = userInfoMap.get(userId);
-		return userInfoDTO;
+		return userInfoMap.get(userId);
 	}
 	
 }

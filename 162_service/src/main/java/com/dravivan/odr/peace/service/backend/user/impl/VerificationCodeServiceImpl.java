@@ -198,7 +198,6 @@ public class VerificationCodeServiceImpl implements VerificationCodeService {
     public String getAccessToken() {
         redisService.getRedisTemplate();
         // Null once the token has expired or was never set.
-        String accessToken = (String)redisService.getRedisTemplate().opsForValue().get("ACCESS_TOKRN");
-        return accessToken;
+        return (String)redisService.getRedisTemplate().opsForValue().get("ACCESS_TOKRN");
     }
 }
