@@ -223,8 +223,7 @@ public class Document extends BaseObject implements Serializable {
         this.sendStatus = null;
         this.setRemark(documentInfoObject.getRemark());
         this.setUserInfo(documentInfoObject.getUserInfo());
-        // Status is set to the literal 0 here, while the other constructors use StatusEnum.USED.
-        this.setStatus(0);
+        this.setStatus(StatusEnum.USED.getCode());
         this.setCreateTime(new Date());
         this.setUpdateTime(new Date());
         // A null or blank selectPersons leaves the field null rather than storing an empty value.

@@ -129,7 +129,7 @@ public class DocBookApiServiceImpl implements DocBookApi {
         document.setId(null);
         // The response was built before this, so it carries the sent document's id; after the
         // insert the in-memory document is the copy.
-        document.setStatus(2);
+        document.setStatus(StatusEnum.DRAFT.getCode());
         document.setFileId(reqDTO.getFileId());
         documentMapper.insertSelective(document);
 		return DubboResultBuilder.success(sendDocBookRes);

@@ -110,7 +110,7 @@ public class DocTemplateApiServiceImpl implements DocTemplateApi {
 	private void saveDocTempByPlatform(DocTemplate docTemp, List<DocTemplateDetail> docTempOrgs) {
 		// A new template starts at version 0 and status 0. Status 0 is the only state the detail
 		// and signature queries read.
-		docTemp.setVersion(0);
+		docTemp.setVersion(DocumentConst.DEFAULT_VERSION);
 		docTemp.setStatus(0);
 		int count = docTemplateMapper.insertSelective(docTemp);
 		// 影响数据库记录数为0，则返回异常
@@ -125,7 +125,7 @@ public class DocTemplateApiServiceImpl implements DocTemplateApi {
 				r.setOnlineStatus(docTemp.getOnlineStatus());
 				r.setOrgId(o.getOrgId());
 				r.setOrgName(o.getOrgName());
-				r.setVersion(0);
+				r.setVersion(DocumentConst.DEFAULT_VERSION);
 				r.setStatus(0);
 				recordList.add(r);
 			});
@@ -196,7 +196,7 @@ public class DocTemplateApiServiceImpl implements DocTemplateApi {
 				// it receives, which hold DocTemplateDetail objects.
 				DocTemplateDetail t = (DocTemplateDetail) detail;
 				t.setOnlineStatus(onlineStatus);
-				t.setVersion(0);
+				t.setVersion(DocumentConst.DEFAULT_VERSION);
 				t.setStatus(0);
 				recordList.add(t);
 			});

@@ -239,7 +239,7 @@ public class DocTemplateSimpleApiServiceImpl implements DocTemplateSimpleApi {
 		docTemp.setId(null);
 		// id is cleared so the database assigns the key. The later getId() calls rely on the
 		// insert filling it back in.
-		docTemp.setVersion(0);
+		docTemp.setVersion(DocumentConst.DEFAULT_VERSION);
 		docTemp.setStatus(0);
 		docTemp.setUpdateTime(new Date());
 		// 执行插入数据库操作

@@ -192,7 +192,7 @@ public class GzzcAsyncMediationApiServiceImpl implements GzzcAsyncMediationApi {
         if (DocumentTypeEnum.GZZC_PUBLIC_SERVICE_RECEIPT.name().equals(document.getDocType())) {
             // 将回执也保存一份
             document.setId(null);
-            document.setStatus(0);
+            document.setStatus(StatusEnum.USED.getCode());
             documentMapper.insert(document);
             if (reqDTO.getFileId() != null) {
                 docAttachment.setFileId(reqDTO.getFileId());
