@@ -27,9 +27,7 @@ public class UserDubboServiceImpl implements UserDubboService {
     public DubboResult<String> getTestUserIds() {
 
         // The API result is passed through unchanged, so failure handling is left to callers.
-        DubboResult<String> dubboResult = userServiceApi.getInternalTestUserId();
-
-        return dubboResult;
+        return userServiceApi.getInternalTestUserId();
     }
 
     @Override
