@@ -25,9 +25,7 @@ public class Base64Utils {
             byte[] fileBytes = Files.readAllBytes(new File(filePath).toPath());
 
             // 将字节流转换为BASE64串
-            String base64String = Base64.getEncoder().encodeToString(fileBytes);
-
-            return base64String;
+            return Base64.getEncoder().encodeToString(fileBytes);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -365,9 +365,7 @@ public class DocRecordMicroApiServiceImpl implements DocRecordMicroApi {
         if(CollectionUtils.isNotEmpty(reqDTO.getSelectPersonIds())){
             saveReq.setSelectPersons(JSONObject.toJSONString(reqDTO.getSelectPersonIds()));
         }
-        Document docCurrent = saveElectronicDocumentInfo(saveReq, isExistDoc,reqDTO.isAddUser());
-
-        return docCurrent;
+        return saveElectronicDocumentInfo(saveReq, isExistDoc,reqDTO.isAddUser());
     }
     /**
      * A new document is inserted as a draft together with its AttachElectronicReport row. An

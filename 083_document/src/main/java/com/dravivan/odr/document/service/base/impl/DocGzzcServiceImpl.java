@@ -161,9 +161,7 @@ public class DocGzzcServiceImpl implements DocxGzzcService {
 		/* 找出指定的2个字符在该字符串里面的位置 */
 		int strStartIndex = str.indexOf(strStart);
 		int strEndIndex = str.lastIndexOf(strEnd);
-		String result = str.substring(strStartIndex + 1, strEndIndex);
-
-		return result;
+		return str.substring(strStartIndex + 1, strEndIndex);
 	}
 
 	/**
@@ -175,9 +173,7 @@ public class DocGzzcServiceImpl implements DocxGzzcService {
 	public static String subString2(String str, String strStart, String strEnd) {
 
 		// 跳过两个字符的开始标记，截取到最后一个结束标记之前
-		String tempStr = str.substring(str.indexOf(strStart) + 2, str.lastIndexOf(strEnd));
-
-		return tempStr;
+		return str.substring(str.indexOf(strStart) + 2, str.lastIndexOf(strEnd));
 	}
 
 	public List<String> buildUserInfoLits(String userInfo) {

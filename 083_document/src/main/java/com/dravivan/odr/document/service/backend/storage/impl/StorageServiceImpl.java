@@ -92,9 +92,7 @@ public class StorageServiceImpl implements StorageService {
 		// 上传文件
 		DubboResult<SaveFileResponseDTO> saveFileRes = this.fileStorageApiImpl.save(fileReqDTO);
 		SaveFileResponseDTO resDTO = saveFileRes.getData();
-		String fileId = resDTO.getFileId();
-
-		return fileId;
+		return resDTO.getFileId();
 	}
 
 	@Override
