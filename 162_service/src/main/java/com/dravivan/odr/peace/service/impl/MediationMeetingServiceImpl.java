@@ -1044,9 +1044,7 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
         }
 
         DubboResult<Integer> roommNameResult = mediationRoomApi.getRoomName(roomName, type, userId);
-        Integer name = roommNameResult.getData();
-
-        return name;
+        return roommNameResult.getData();
     }
 
 }

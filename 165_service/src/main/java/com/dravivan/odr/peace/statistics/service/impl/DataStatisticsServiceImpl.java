@@ -150,9 +150,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 		params.put("orgId", dataStatisticsRequestDto.getOrgId());
 
 		DubboResult<CourtNumResponseDTO> dubbo = dataStatisticsServiceApi.getCourtsNum(params);
-		CourtNumResponseDTO courtNumResponseDTO = dubbo.getData();
-
-		return courtNumResponseDTO;
+		return dubbo.getData();
 	}
 
 	@Override
@@ -258,9 +256,7 @@ public class DataStatisticsServiceImpl implements DataStatisticsService {
 		Map<String, Object> params = this.getMapParam(dataStatisticsRequestDto);
 		params.put("orgId", dataStatisticsRequestDto.getOrgId());
 		DubboResult<ArrayList<MeetingResponseDTO>> dubbo = dataStatisticsServiceApi.getCourtMeetingAllList(params);
-		List<MeetingResponseDTO> meetingList = dubbo.getData();
-
-		return meetingList;
+		return dubbo.getData();
 	}
 
 	@Override
