@@ -803,8 +803,8 @@ public class PersonalServiceImpl implements PersonalService {
     }
 
     @Override
-    public String readNotification(Long caseId, String userId) {
-        DubboResult<String> stringDubboResult = mediationMeetingRoomApi.readNotification(caseId, userId);
+    public String readNotification(Long notificationId, String userId) {
+        DubboResult<String> stringDubboResult = mediationMeetingRoomApi.readNotification(notificationId, userId);
         return stringDubboResult.getData();
 
     }

@@ -54,16 +54,16 @@ public class VerificationCodeServiceImpl implements VerificationCodeService {
     public LoginMediationRoomInfoDTO getMediationRoomInfoByCode(String verCode, String cType) {
 
         redisTemplate = redisService.getRedisTemplate();
-        String appName2=AppNameContextHolder.getAppName();
-        String appName=appName2;
+        String keyPrefix=AppNameContextHolder.getAppName();
+        String appName=keyPrefix;
         // Every app whose name contains "weitingshen" shares the "weitingshen_" prefix, so a code
         // stored under it is found by all of them. The full name stays in appName for the
         // lead-time rule.
-        if(appName2.contains("weitingshen")) {
-            appName2="weitingshen";
+        if(keyPrefix.contains("weitingshen")) {
+            keyPrefix="weitingshen";
         }
-        appName2 = appName2 + "_";
-        RedisMediationRoomInfoDTO dto = (RedisMediationRoomInfoDTO) redisTemplate.opsForValue().get(appName2 + RedisKeyEnums.VERIFICATION_CODE.name() + verCode);
+        keyPrefix = keyPrefix + "_";
+        RedisMediationRoomInfoDTO dto = (RedisMediationRoomInfoDTO) redisTemplate.opsForValue().get(keyPrefix + RedisKeyEnums.VERIFICATION_CODE.name() + verCode);
 
         // Both branches reject a missing or expired code; only the hint differs. PC users are
         // asked to retype, others to log in with WeChat.
