@@ -105,12 +105,12 @@ public interface PeaceIntranetApi {
     DubboResult<String> sendSmsAgain(Long meetingId, Date sendTime);
 
     /**
-     * Takes the record id together with the meeting id and a name, and reports its outcome in a
+     * Takes the meeting id, a user id and a mobile phone, and reports its outcome in a
      * DubboResult rather than by throwing. Because this interface is shared by the Dubbo provider
      * and its callers, any change to the parameter order or types must be made on both sides at
      * once.
      */
-    DubboResult<String> deleteVerificationCode(Long id, Long meetingId, String name);
+    DubboResult<String> deleteVerificationCode(Long meetingId, Long userId, String mobilePhone);
 
     /**
      * Takes the Micro variant of the add-user request DTO rather than a plain request DTO, so

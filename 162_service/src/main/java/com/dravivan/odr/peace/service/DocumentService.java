@@ -27,7 +27,7 @@ import java.util.Map;
  * saveProtocolBook and sendProtocolBook take the same request type; the first yields a Long and
  * the second a SendProtocolBookResponseDTO. uploadDossier, deleteDossier and updateDossierSort all
  * take DossierDeleteRequestDTO, so a change to that type touches all three. launchSignMicro takes
- * isMobileRequest as a Boolean, which can also be null, while its documentation names only true
+ * isResign as a Boolean, which can also be null, while its documentation names only true
  * and false. dossierCatalogue returns untyped maps, so the keys are an agreement with callers that
  * the compiler does not check.
  */
@@ -78,22 +78,22 @@ public interface DocumentService {
 
     /**
      * 发起电子签名
-     * @param id
-     * @param userName
+     * @param documentId
+     * @param currentUserId
      * @return
      */
-    String launchSign(Long id,String userName);
+    String launchSign(Long documentId,String currentUserId);
 
     /**
      * 前台小程序发起电子签名
-     * @param caseId
-     * @param userName
-     * @param isMobileRequest
+     * @param documentId
+     * @param currentUserId
+     * @param isResign
      *      true  发起签名数据给前台用户小程序
      *      false   发起签名协议给第三方系统短信 app
      * @return
      */
-    String launchSignMicro(Long caseId,String userName,Boolean isMobileRequest);
+    String launchSignMicro(Long documentId,String currentUserId,Boolean isResign);
 
     /**
      * 上传附卷文件

@@ -13,7 +13,7 @@ public interface IntranetJiangBeiService {
     /**
      * 判断是否是江北
      */
-    boolean ifJangBeiByCaseCode(String caseCode, String litigantName);
+    boolean ifJangBeiByCaseCode(String courtCode, String caseNumber);
 
     /**
      * Returns litigant info for the common intranet request as a list.

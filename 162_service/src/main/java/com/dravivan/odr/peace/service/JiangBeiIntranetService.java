@@ -9,9 +9,9 @@ import com.dravivan.odr.peace.domain.dto.responsedto.JiangBeiGetRoomAndUserIdsRe
 public interface JiangBeiIntranetService {
 
     /**
-     * Litigant info for one case code.
+     * Litigant info for one room id.
      */
-    JiangBeiGetLitigantInfoResponseDTO getLitigantInfo(String caseCode);
+    JiangBeiGetLitigantInfoResponseDTO getLitigantInfo(String roomId);
 
     /**
      * Court room ids and user ids for one case code.

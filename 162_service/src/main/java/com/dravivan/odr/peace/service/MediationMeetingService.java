@@ -110,10 +110,10 @@ public interface MediationMeetingService {
      * 新增调解会议(线上调解-天达汇接口)
      *
      * @param requestDTO
-     * @param channelId
+     * @param uId
      * @return
      */
-    AddMediationRoomMeetingResponseDTO createMediationMeetingMicroByTdh(@Valid AddMediationMeetingMicroRequestDTO requestDTO, Long channelId);
+    AddMediationRoomMeetingResponseDTO createMediationMeetingMicroByTdh(@Valid AddMediationMeetingMicroRequestDTO requestDTO, Long uId);
 
 	/**
 	 * 删除视频
@@ -125,16 +125,15 @@ public interface MediationMeetingService {
     GetCaseInfoResponseDTO getCaseInfo(GetCaseInfoRequestDTO dto);
 
     /**
-     * Keyed by a raw case number String rather than a request DTO or a Long id. Callers holding
-     * only a case id must resolve the number first.
+     * Looks up the mini-program URL of appName, upper-cased, in the dictionary.
      */
-    String queryEwm(String caseNo);
+    String queryEwm(String appName);
 
     /**
      * 返回房间名,同时进行参数校验
      *
      * @param requestDTO
-     * @param roomType           1-视频室、4-音频室、5-即时通讯、6-暂存室、7-单独调解 (必填 入参）
+     * @param userId           用户id
      */
-    Integer getRoomName(@Valid CaseNameRequestDTO requestDTO, final String roomType);
+    Integer getRoomName(@Valid CaseNameRequestDTO requestDTO, final String userId);
 }

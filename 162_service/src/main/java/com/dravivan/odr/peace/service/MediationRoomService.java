@@ -146,11 +146,11 @@ public interface MediationRoomService {
     void insertMediationRoomMore(MediationMeetingRoomMoreReqDto re);
 
     /**
-     * Updates the meeting with meetingId for one user. startDate and endDate are Strings, so their
-     * format is an agreement with the implementation that the type does not check.
-     * fileMeetingMembers is a boxed Integer and may be null.
+     * Updates the order times, lead time and court room of the mediation room mediationId.
+     * orderTime and orderEndTime are Strings, so their format is an agreement with the
+     * implementation that the type does not check. leadTime is a boxed Integer and may be null.
      */
-    void updateMediationRoomMore(Long meetingId, String userId, String userType, Integer fileMeetingMembers, String startDate, String endDate);
+    void updateMediationRoomMore(Long mediationId, String orderTime, String orderEndTime, Integer leadTime, String courtRoomCode, String courtRoomName);
 
     /**
      * 获取当前会话下用户的 各个状态的质量情况

@@ -16,42 +16,42 @@ import java.util.List;
 public interface PeaceSmsService {
 
 	/**
-	 * type and type2 are adjacent String parameters. The compiler cannot catch them being swapped,
-	 * so callers must keep their order.
+	 * name, roomId and mediator are adjacent String parameters. The compiler cannot catch them
+	 * being swapped, so callers must keep their order.
 	 */
-	void sendMediationRoomSms(List<LitigantInfoRequestDTO> options, Long caseId, String caseNo, String type, String type2, Integer type3);
+	void sendMediationRoomSms(List<LitigantInfoRequestDTO> litigantList, Long mediationRoomId, String name, String roomId, String mediator, Integer authFlag);
 	
-	void sendMediationRoomSmsForAgent(List<LitigantAgentInfoMicroRequestDTO> options, Long caseId, 
-			String caseNo, String type, String type2, Integer type3);
+	void sendMediationRoomSmsForAgent(List<LitigantAgentInfoMicroRequestDTO> agentList, Long mediationRoomId, 
+			String roomId, String caseName, String mediator, Integer authFlag);
 	
-	void sendMediationMeetingSms(List<LitigantInfoRequestDTO> options, Long caseId, String caseNo, String type,
-			Date time, Integer type2);
+	void sendMediationMeetingSms(List<LitigantInfoRequestDTO> litigantList, Long mediationRoomId, String roomId, String mediator,
+			Date orderTime, Integer authFlag);
 
 	/**
-	 * Takes plain phone numbers instead of litigant DTOs. It adds a String type2 before the Date
+	 * Takes plain phone numbers instead of litigant DTOs. It adds a String name before roomId
 	 * that sendMediationMeetingSms lacks.
 	 */
-	void sendMediationMeetingSmsByPhoneList(List<String> options, Long caseId, String caseNo, String type,
-			String type2, Date time, Integer type3);
+	void sendMediationMeetingSmsByPhoneList(List<String> phoneList, Long mediationRoomId, String name, String roomId,
+			String mediator, Date orderTime, Integer authFlag);
 	
 	
-	void sendLitigantSms(List<LitigantInfoRequestDTO> options, Long caseId, String caseNo, String type, Date time,
-			Integer type2, String tdhId);
-	
-	/**
-	 * Unlike the other variants, this one also carries a url and the tdh identifiers.
-	 */
-	void sendThirdSms(List<String> options, Long caseId, String caseNo, String type, Date time, Integer type2,
-			String url, String tdhId, String tdhPlatformCode);
+	void sendLitigantSms(List<LitigantInfoRequestDTO> litigantList, Long mediationRoomId, String roomId, String mediator, Date orderTime,
+			Integer authFlag, String cause);
 	
 	/**
-	 * The only variant without a case id or case number.
+	 * Unlike the other variants, this one also carries the applicant and respondent names.
 	 */
-	void sendStaffSms(List<LitigantInfoRequestDTO> options, Date time, String tdhId);
+	void sendThirdSms(List<String> phoneList, Long mediationRoomId, String roomId, String mediator, Date orderTime, Integer authFlag,
+			String cause, String applicantNames, String respondentNames);
+	
+	/**
+	 * Unlike the room and meeting variants, this one takes no mediation room id or room id.
+	 */
+	void sendStaffSms(List<LitigantInfoRequestDTO> mediationList, Date orderTime, String caseName);
 
 	/**
 	 * 来访系统发送短信
 	 *
 	 */
-	void sendVisitorSystemSms(List<VisitorSystemMsgUserResDTO> options, String caseNo, String type, String type2);
+	void sendVisitorSystemSms(List<VisitorSystemMsgUserResDTO> list, String orderTime, String userVisitingBusiness, String address);
 }

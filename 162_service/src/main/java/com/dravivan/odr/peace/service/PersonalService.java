@@ -47,7 +47,7 @@ public interface PersonalService {
      *
      * @return {@link VideoAndMediationRoomStatisticsResponseDTO}
      */
-    VideoAndMediationRoomStatisticsResponseDTO getVideoAndMediationRoomStatistics(String roleType);
+    VideoAndMediationRoomStatisticsResponseDTO getVideoAndMediationRoomStatistics(String userId);
 
     /**
      *
@@ -88,7 +88,7 @@ public interface PersonalService {
      * @param waitHandlePageListRequestDTO 我的调解室列表查询条件
      * @return 待办列表
      */
-    List<WaitHandlePageListResponseDTO> getWaitHandlePageList(WaitHandlePageListRequestDTO waitHandlePageListRequestDTO, String userId, String organizationId, String roleType);
+    List<WaitHandlePageListResponseDTO> getWaitHandlePageList(WaitHandlePageListRequestDTO waitHandlePageListRequestDTO, String cType, String userId, String roleType);
 
     /**
      * Takes everything from CourtInfoRequestDTO. This differs from the room and video queries

@@ -10,8 +10,8 @@ public interface RoomService {
 
     /**
      * 获取某个用户最近一次进入的房间信息
-     * @param userId
+     * @param appNameMemberId
      * @return
      */
-    List<String> getTheLastRoomTheUserEntered(String userId);
+    List<String> getTheLastRoomTheUserEntered(String appNameMemberId);
 }

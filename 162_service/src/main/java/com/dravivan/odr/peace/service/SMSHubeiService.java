@@ -16,28 +16,28 @@ public interface SMSHubeiService {
   public String getAccessToken();
 
   /**
-   * The key is selected by both bizType and schemeName.
+   * The key is selected by both path and query.
    */
-  public String getSchemeKey(String bizType, String schemeName);
+  public String getSchemeKey(String path, String query);
 
   /**
-   * An access token is the only input. Within this interface, getAccessToken is the method that
+   * The scheme key is the only input. Within this interface, getSchemeKey is the method that
    * yields one.
    */
-  public String getSchemeCode(String accessToken);
+  public String getSchemeCode(String key);
 
   /**
    * 短信推送当事人会议通知
    */
-  void sendMediationMeetingSmsByDTO(List<MediationMeetingUserInfoReqDTO> userInfoResDTOS, Long mediationMeetingId,
-                                    String meetingTopic, String caseNumber,
-                                    String mediatorName, Date meetingTime, Integer sendMessage);
+  void sendMediationMeetingSmsByDTO(List<MediationMeetingUserInfoReqDTO> userList, Long mediationRoomId,
+                                    String name, String roomId,
+                                    String mediator, Date orderTime, Integer authFlag);
 
   /**
    * 短信再次通知
    */
-  void sendMediationMeetingSmSAgain(String phoneNumber, Long mediationMeetingId, String userName,
-                                    Long meetingId, String meetingTopic, String covLink, Date meetingTime);
+  void sendMediationMeetingSmSAgain(String mobilePhone, Long userId, String verificationCode,
+                                    Long mediationRoomId, String name, String mediator, Date orderTime);
 
   /**
    * 会议开始之后发送短信

@@ -6,19 +6,19 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * SMS notices for mediation meetings. A scheme key is chosen per court code and message time type,
+ * SMS notices for mediation meetings. A scheme key is made for a mini-program path and query,
  * and then resolved to a scheme code.
  */
 public interface SMSHubeiZzService {
     String getAccessToken();
 
-    String getSchemeKey(String courtCode, String messageTimeType);
+    String getSchemeKey(String path, String query);
 
     String getSchemeCode(String key);
 
-    void sendMediationMeetingSmsByDTO(List<MediationMeetingUserInfoReqDTO> mediationMeetingUserInfoList, Long meetingId, String province, String city, String area, Date meetingTime, Integer meetingCode);
+    void sendMediationMeetingSmsByDTO(List<MediationMeetingUserInfoReqDTO> userList, Long mediationRoomId, String name, String roomId, String mediator, Date orderTime, Integer authFlag);
 
-    void sendMediationMeetingSmSAgain(String phone, Long meetingId, String courtCode, Long userId, String userInviteCode, String actualParticipantName, Date meetingTime);
+    void sendMediationMeetingSmSAgain(String mobilePhone, Long userId, String verificationCode, Long mediationRoomId, String name, String mediator, Date orderTime);
 
     void sendMediationMeetingDiscipline(List<String> phones);
 }

@@ -30,10 +30,10 @@ public interface ThirdPartyService {
   /**
    * 第三方-获取房间号
    *
-   * @param caseId 案件ID
+   * @param ah 案件ID
    * @return 房间号
    */
-  ThirdPartyGetRoomIdResponseDTO thirdPartyGetRoomId(String caseId);
+  ThirdPartyGetRoomIdResponseDTO thirdPartyGetRoomId(String ah);
 
   /**
    * 第三方-进入不同RTC房间

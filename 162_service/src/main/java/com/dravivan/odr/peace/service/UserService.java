@@ -45,21 +45,20 @@ public interface UserService {
     /**
      * 获取登录信息
      *
-     * @param userId
-     * @param userName
+     * @param mobile
+     * @param loginName
      * @param password
      * @param loginType
-     * @param clientId
+     * @param publicKey
      * @return
      */
-    LoginInfoResDTO userLogin(String userId, String userName, String password, UserLoginTypeEnum loginType, String clientId,
-                              String clientSecret);
+    LoginInfoResDTO userLogin(String mobile, String loginName, String password, UserLoginTypeEnum loginType, String publicKey,
+                              String deviceId);
 
     /**
-     * Returns a primitive boolean, so there is no null result. Both ids are Long here, while
-     * userIdCard takes its user id as a String.
+     * Returns a primitive boolean, so there is no null result.
      */
-    boolean isShowInnerCase(Long userId, Long caseId);
+    boolean isShowInnerCase(Long orgId, Long userId);
 
     /**
      * 通过用户手机号与平台查询，校验参数合法性
@@ -161,15 +160,15 @@ public interface UserService {
     /**
      * Same mobile input as the previous method, but it is keyed by PersonTypeEnum.
      */
-    LoginInfoResDTO userLoginByMobileAndTypes(String mobile, PersonTypeEnum personType);
+    LoginInfoResDTO userLoginByMobileAndTypes(String mobile, PersonTypeEnum loginType);
 
     /**
      * 根据id查询身份证号, mobile
      *
-     * @param userId
+     * @param idCard
      * @return
      */
-    List<String> userIdCard(String userId);
+    List<String> userIdCard(String idCard);
 
     /**
      * 公安接口 人像识别
@@ -186,14 +185,14 @@ public interface UserService {
     void authenticationByRoomId(String roomId);
 
     /**
-     * Returns the layout as a String for the given room id.
+     * Returns the layout as a String for the given organization id.
      */
-    String screenLayout(Long roomId);
+    String screenLayout(Long orgId);
 
     /**
      * Returns the meeting user type as a String, not an enum; both ids are Long.
      */
-    String getMeetingUserType(Long userId, Long meetingId);
+    String getMeetingUserType(Long meetingId, Long userId);
 
     /**
      * 全部用户（密评加密存量数据用）

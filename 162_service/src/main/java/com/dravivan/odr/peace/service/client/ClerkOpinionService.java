@@ -9,8 +9,7 @@ import javax.validation.Valid;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
- * Clerk confirmation with an uploaded file, and resubmission for clerk confirmation from the app;
- * cType is the client type.
+ * Clerk confirmation with an uploaded file, and resubmission for clerk confirmation from the app.
  */
 public interface ClerkOpinionService {
 
@@ -28,5 +27,5 @@ public interface ClerkOpinionService {
      * @param requestDTO app调解员确认再次提交书记员确认请求参数
      * @return
      */
-    Object againClerkConfirm(@Valid ClerkConfirmAgainRequestDTO requestDTO, String cType);
+    Object againClerkConfirm(@Valid ClerkConfirmAgainRequestDTO requestDTO, String userName);
 }

@@ -10,10 +10,10 @@ public interface RefuseService {
     /**
      * app：无纸化调解办理（申请人拒绝签字）
      *
-     * @param bizId 案件id
+     * @param docId 文书id
      * @return 返回
      */
-    Long refuseProtocolBook(Long bizId);
+    Long refuseProtocolBook(Long docId);
 
     /**
      * app：非湖南非重庆无纸化调解结束（双方拒绝签字）

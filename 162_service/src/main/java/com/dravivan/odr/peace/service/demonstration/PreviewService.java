@@ -8,8 +8,8 @@ import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import java.util.ArrayList;
 
 /**
- * Counterpart of DemonstrationService whose methods take no cacheKey. Here userLogin takes meetId
- * and meetCode instead.
+ * Counterpart of DemonstrationService whose methods take no cacheKey. Here userLogin takes nickname
+ * and code instead.
  */
 public interface PreviewService {
     
@@ -17,7 +17,7 @@ public interface PreviewService {
     
     public LoginInfoResDTO mediatorLogin();
     
-    public PreviewUserLoginInfoDTO userLogin(String meetId, String meetCode);
+    public PreviewUserLoginInfoDTO userLogin(String nickname, String code);
 
     public void userLeaveMeeting(String roomId, String userId);
     

@@ -49,8 +49,7 @@ public interface DataStatisticsService {
     ArrayList<CourtInfoResDTO> getCourtsList(DataStatisticsRequestDto dataStatisticsRequestDto);
 
     /**
-     * The second id is named courtId here, while HuBeiDataStatisticsService.getUserAuth names it
-     * caseId.
+     * True when the remote lookup finds a court with an orgId for userId and orgId.
      */
-    boolean getUserAuth(Long userId, Long courtId);
+    boolean getUserAuth(Long userId, Long orgId);
 }

@@ -38,10 +38,10 @@ public interface HuBeiDataStatisticsService {
      * 数据统计权限
      *
      * @param userId
-     * @param caseId
+     * @param orgId
      * @return
      */
-    boolean getUserAuth(Long userId, Long caseId);
+    boolean getUserAuth(Long userId, Long orgId);
 
     /**
      * 数据统计-地图

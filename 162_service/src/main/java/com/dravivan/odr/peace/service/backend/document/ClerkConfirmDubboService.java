@@ -18,12 +18,12 @@ public interface ClerkConfirmDubboService {
 	/**
 	 * 书记员签章工具提供接口
 	 */
-	List<ClerkConfirmInfoResponseDTO> getAllMediationClerkConfirm(Long mediationId);
+	List<ClerkConfirmInfoResponseDTO> getAllMediationClerkConfirm(Long docId);
 
 	/**
 	 * 电子签名确认书
 	 */
-	ArrayList<SignatureConfirmInfoResDTO> signatureConfirmInfo(List<Long> signIdList);
+	ArrayList<SignatureConfirmInfoResDTO> signatureConfirmInfo(List<Long> documentIds);
 
 
 	/** 

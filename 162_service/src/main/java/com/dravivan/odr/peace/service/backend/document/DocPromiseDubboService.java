@@ -7,8 +7,8 @@ import com.dravivan.odr.referee.dto.responsedto.MediationRoomUserInfoResDTO;
 import java.util.ArrayList;
 
 /**
- * Saving needs the room's user list passed alongside the request. Reading needs a userUnit as well
- * as the mediation id.
+ * Saving needs the room's user list passed alongside the request. Reading needs the object type as
+ * well as the object id.
  */
 public interface DocPromiseDubboService {
 
@@ -23,8 +23,8 @@ public interface DocPromiseDubboService {
 	/**
 	 * C端获取承诺书（调解员看）
 	 * 
-	 * @param mediationId 调解id
+	 * @param objectId 调解id
 	 * @return MediationPromiseGetResDTO
 	 */
-	MediationPromiseGetResDTO getMediationPromise(Long mediationId, String userUnit);
+	MediationPromiseGetResDTO getMediationPromise(Long objectId, String objectType);
 }

@@ -16,7 +16,7 @@ public interface SignatureDubboService {
      * queryBilu and queryR keep their names as they stand; the query and update methods all work
      * on DocWholeConfirmResDTO.
      */
-    List<DocWholeConfirmResDTO> queryBilu(Long caseId, Long docId, Long bizId);
+    List<DocWholeConfirmResDTO> queryBilu(Long meetId, Long userId, Long docId);
 
     SignatureInfoResDTO confirmSignatures(SignatureInfoReqDTO req);
 
@@ -24,5 +24,5 @@ public interface SignatureDubboService {
 
     DocWholeConfirmResDTO queryR(DocWholeConfirmResDTO requestDTO);
 
-    DocWholeConfirmResDTO queryState(Long bizId);
+    DocWholeConfirmResDTO queryState(Long docId);
 }

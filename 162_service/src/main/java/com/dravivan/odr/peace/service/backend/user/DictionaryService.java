@@ -13,10 +13,10 @@ public interface DictionaryService {
   String getDictionaryValue(String dictKey);
 
   /**
-   * There are two overloads. The type and code form returns raw DictionaryInfoDTO entries. The
+   * There are two overloads. The parentCode and code form returns raw DictionaryInfoDTO entries. The
    * request DTO form returns DictionaryResponseDTO.
    */
-  List<DictionaryInfoDTO> searchDictionaryInfo(String type, String code);
+  List<DictionaryInfoDTO> searchDictionaryInfo(String parentCode, String code);
 
   List<DictionaryResponseDTO> searchDictionaryInfo(DictionaryRequestDTO dictionaryRequestDTO);
 

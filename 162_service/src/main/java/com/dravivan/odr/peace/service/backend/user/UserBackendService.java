@@ -18,21 +18,22 @@ public interface UserBackendService {
   /**
    * 获取调解员或者调解员管理员信息
    */
-  MediationMeetingUserInfoReqDTO getMediatorInfo(Long mediatorId);
+  MediationMeetingUserInfoReqDTO getMediatorInfo(Long userId);
 
   void registerAgentLitigant(List<LitigantAgentInfoMicroRequestDTO> agentLitigants);
 
   /**
-   * userId is a String here, while searchServicePerson and getMediatorInfo take Long ids.
+   * Looks the litigant up by mobile phone, while searchServicePerson and getMediatorInfo take
+   * Long user ids.
    */
-  UserInfoDTO searchLitigant(String userId);
+  UserInfoDTO searchLitigant(String mobilePhone);
 
   /**
    * 根据pid 查询详情，身份证号，姓名等
    *
-   * @param personid pid
+   * @param userId pid
    * @return 身份等信息
    */
-  SearchServicePersonResDTO searchServicePerson(Long personid);
+  SearchServicePersonResDTO searchServicePerson(Long userId);
 
 }
