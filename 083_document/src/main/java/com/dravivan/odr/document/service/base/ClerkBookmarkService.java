@@ -9,9 +9,10 @@ import java.util.List;
 public interface ClerkBookmarkService {
 
     /**
-     * Builds bookmark contents from the document bytes for one user, user type and document type.
+     * Builds bookmark contents for each confirm record's user and user type, carrying the image
+     * bytes; fileExt chooses the Word or the PDF bookmarks.
      */
-    List<BookmarkContentsVO> getBookmarkContents(String docType,Long documentId,Long userId,String userType,byte[] byteArray,List<DocWholeConfirm> confirmCaseDetail);
+    List<BookmarkContentsVO> getBookmarkContents(String fileExt,Long lawCaseId,Long documentId,String documentType,byte[] imgBytes,List<DocWholeConfirm> confirmLst);
     List<DocTemplateSign> queryDocTemplateSign(Long documentId,String docType);
     /**
      * Returns the sign-template value for one user type of a document.

@@ -20,9 +20,9 @@ public interface ClerkPdfService {
     ClerkFileObjectDTO generateClerkFile(Document doc, Long clerkMediatorId, String docType);
 
     /**
-     * Renders a file for a clerk type from dataMap, using filePath.
+     * Renders the template for docUserType from dataMap and stores it under fileName.
      */
-    FileObject generateRealFile(Document doc, String clerkType, Map<String, Object> dataMap, String filePath);
+    FileObject generateRealFile(Document doc, String fileName, Map<String, Object> dataMap, String docUserType);
 
     ClerkFileObjectDTO buildMediationBookInfo(Document document);
 

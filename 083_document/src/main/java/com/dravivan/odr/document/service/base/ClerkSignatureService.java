@@ -6,13 +6,13 @@ import com.dravivan.odr.document.domain.entity.Document;
 public interface ClerkSignatureService {
 
     /**
-     * Signs the document as the mediator identified by baseId.
+     * Signs the document as the mediator identified by userId, with signature image imgId.
      */
-    DocSyntheticObject signForMeiator(Long baseId, String userType, String realName, Document document);
+    DocSyntheticObject signForMeiator(Long userId, String userType, String imgId, Document document);
 
     /**
-     * Signs the document as an ordinary party of the given user type.
+     * Signs the document as an ordinary party, with signature image imgId and the party's opinion.
      */
-    DocSyntheticObject signForNormalUsers(Long docId, String userType, Document doc, String userName);
+    DocSyntheticObject signForNormalUsers(Long userId, String imgId, Document doc, String docOpinion);
 
 }

@@ -25,26 +25,26 @@ public interface ClerkSynthesisService {
 	 * Consumer side of productSyntheticDocMQ; it synthesizes the document carried by the message
 	 * using the confirm details.
 	 */
-	void consumeSynthesisDocMQ(SyntheticDocumentMqDTO mqDTO,Document doc,List<DocWholeConfirm> confirmCaseDetail);
+	void consumeSynthesisDocMQ(SyntheticDocumentMqDTO mqDTO,Document doc,List<DocWholeConfirm> conLst);
 	
 	/**
 	 * 合成文书并保存，变更文书状态
-	 * @param docType
+	 * @param imgId
 	 * @param doc
 	 * @param userId
-	 * @param username
-	 * @param confirmTypeName  确认类型
-	 * @param confirmCaseDetail 单方确认情况
+	 * @param caseUserType  确认类型
+	 * @param userName
+	 * @param conLst 单方确认情况
 	 * @return
 	 */
-	String synthesisDoc(String docType, Document doc, Long userId, String username,String confirmTypeName,List<DocWholeConfirm> confirmCaseDetail);
+	String synthesisDoc(String imgId, Document doc, Long userId, String caseUserType,String userName,List<DocWholeConfirm> conLst);
 	/**
 	 * 根据文书信息生成并保存文书。
-	 * @param type 
+	 * @param signatureImgId 
 	 * @param doc
-	 * @param confirmCaseDetail 单方确认情况
+	 * @param confirmLst 单方确认情况
 	 * @return
 	 */
-	FileObject synthesisDocFile(String type, Document doc,List<DocWholeConfirm> confirmCaseDetail);
+	FileObject synthesisDocFile(String signatureImgId, Document doc,List<DocWholeConfirm> confirmLst);
 	
 }

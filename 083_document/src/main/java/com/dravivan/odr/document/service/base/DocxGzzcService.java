@@ -6,7 +6,7 @@ import java.util.Map;
 
 public interface DocxGzzcService {
     /**
-     * Builds the template data map for the adjust record of a clerk type.
+     * Builds the template data map for the adjust record; docName is not read.
      */
-    public Map<String, Object> buildDataMapForAdjustRecordDocx(Document doc,String clerkType);
+    public Map<String, Object> buildDataMapForAdjustRecordDocx(Document doc,String docName);
 }

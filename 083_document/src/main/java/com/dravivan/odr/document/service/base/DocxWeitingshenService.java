@@ -6,10 +6,10 @@ import java.util.Map;
 
 public interface DocxWeitingshenService {
 
-    Map<String, Object> buildDataMapForAdjustRecordDocx(Document doc, String clerkType);
+    Map<String, Object> buildDataMapForAdjustRecordDocx(Document doc, String docName);
 
     /**
      * Variant of buildDataMapForAdjustRecordDocx for the Tdhyaohao adjust record.
      */
-    Map<String, Object> buildDataMapForTdhyaohaoAdjustRecordDocx(Document doc, String clerkType);
+    Map<String, Object> buildDataMapForTdhyaohaoAdjustRecordDocx(Document doc, String docName);
 }

@@ -27,34 +27,34 @@ public interface DocPersonnelService<T> extends BaseService<T> {
 
 	List<DocPersonnel> getByDocIdAndUserInfo(Long docId, Long userId, String userType);
 
-	String getCaseUserType(Long docId, Long userId, String userType, Long userIdByType, String caseNumber);
+	String getCaseUserType(Long userId, Long objectId, String objectType, Long docId, String docType);
 
-	PersonNameObject getPersonName(List<DocPersonnel> docPersonnellist, String userType);
+	PersonNameObject getPersonName(List<DocPersonnel> docPersonnellist, String separator);
 
-	void saveDocPerson(List<DocPersonReqDTO> reqDTOs, Document document, Boolean flag);
+	void saveDocPerson(List<DocPersonReqDTO> reqDTOs, Document document, Boolean insertDocPerson);
 
-	void saveDocPersonAdd(List<DocPersonReqDTO> owners, Document document, Boolean lsFlag);
+	void saveDocPersonAdd(List<DocPersonReqDTO> owners, Document document, Boolean insertDocPerson);
 
 	DocPersonnel getDiem(List<DocPersonnel> docPersonnels, Long userId);
 
 	DocPersonnel getDiemByAgent(List<DocPersonnel> docPersonnels, Long userId);
 
-	List<DocPersonnel> getByObject(ObjectReqDTO reqDTO, String caseId);
+	List<DocPersonnel> getByObject(ObjectReqDTO reqDTO, String docType);
 
 	ArrayList<DocPersonnelResDTO> queryDocPersonnelList(DocPersonnelReqDTO dto);
 
 	/**
-	 * This overload adds userIdByType, caseNumber and uuId to the three-argument lookup. The first
-	 * five arguments match getCaseUserType and isSendDocumentMaster.
+	 * This overload also filters by business object (bizId), document type and agentType. An
+	 * empty or zero argument adds no condition.
 	 */
-	List<DocPersonnel> getByDocIdAndUserInfo(Long docId, Long userId, String userType, Long userIdByType, String caseNumber, String uuId);
+	List<DocPersonnel> getByDocIdAndUserInfo(Long bizId, Long docId, String docType, Long userId, String caseUserType, String agentType);
 
-	void saveMediatorHelpInfo(Long docId, Document document, List<MediatorHelpPersonReqDTO> mediaterHelpPersonId);
+	void saveMediatorHelpInfo(Long mediationBookId, Document document, List<MediatorHelpPersonReqDTO> helpList);
 
-	Boolean isSendDocumentMaster(Long docId, Long userId, String userType, Long userIdByType, String caseNumber);
+	Boolean isSendDocumentMaster(Long userId, Long objectId, String objectType, Long docId, String docType);
 
 	ArrayList<DocPersonnelResDTO> getDocPersonnelList(GzzcDocPersonnelReqDTO reqDTO);
 
-	String queryDocPersonnelEndTime(Long docId);
+	String queryDocPersonnelEndTime(Long meetingId);
 
 }

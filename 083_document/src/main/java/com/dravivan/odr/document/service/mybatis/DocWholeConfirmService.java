@@ -18,18 +18,18 @@ import java.util.List;
  */
 public interface DocWholeConfirmService<T> extends BaseService<T> {
 
-	DocWholeConfirm getNeedConfirmUser(Long userId, Long userTypeByuser, Long docId, ObjectTypeEnum object);
+	DocWholeConfirm getNeedConfirmUser(Long userId, Long docId, Long objectId, ObjectTypeEnum objectType);
 	
-	DocWholeConfirm getConfirmUser(Long userId, Long userTypeByuser, Long docId, ObjectTypeEnum object);
+	DocWholeConfirm getConfirmUser(Long userId, Long docId, Long objectId, ObjectTypeEnum objectType);
 
-	Boolean updateConfirm(DocWholeConfirm sourceConfirm, DocPersonnel docPersonnels, DocSignStatusEnum info);
+	Boolean updateConfirm(DocWholeConfirm sourceConfirm, DocPersonnel user, DocSignStatusEnum confirm);
 
 	DocWholeConfirm judgeSignaturePermission(Long userId, Document document);
 
-	List<DocWholeConfirm> getClientConfirmByAgentAndSignStatus(Long userId, String relaCode, Long objectId,
-                                                               String docType, Long docId, String string, String signStatusConfirmed, Boolean flag);
+	List<DocWholeConfirm> getClientConfirmByAgentAndSignStatus(Long bizId, String bizType, Long docId,
+                                                               String docType, Long agentId, String agentType, String signStatus, Boolean isSignStatusNull);
 
-	List<DocWholeConfirm> getConfirmInfoList(Long userId, Long objectId, String docType, Long docId, String userType, String signStatusConfirmed);
+	List<DocWholeConfirm> getConfirmInfoList(Long userId, Long bizId, String bizType, Long docId, String confirmUserType, String signStatus);
 
 	ArrayList<SignatureConfirmInfoResDTO> signatureConfirmInfo(SignatureConfirmInfoReqDTO signatureConfirmInfoReqDTO);
 
@@ -37,7 +37,7 @@ public interface DocWholeConfirmService<T> extends BaseService<T> {
 
 	List<DocWholeConfirm> getMediationClerkConfirm(DocWholeConfirm docWholeConfirmResDTO);
 
-	ArrayList<DocWholeConfirmResDTO> queryBilu(Long objectId, Long userId, Long docId);
+	ArrayList<DocWholeConfirmResDTO> queryBilu(Long meetId, Long userId, Long docId);
 
 	/**
 	 * This is not the Boolean updateConfirm above. It takes a response DTO and returns no result.
