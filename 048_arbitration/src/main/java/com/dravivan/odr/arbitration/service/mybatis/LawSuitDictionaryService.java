@@ -16,10 +16,10 @@ public interface LawSuitDictionaryService<T> extends BaseService<T> {
   /**
    * 案由上行下行字典表列表
    *
-   * @param courtPlatformRequestDTO
+   * @param lawSuitDictionaryRequestDTO
    * @return
    */
-  List<LawSuitDictionaryResponseDTO> queryList(LawSuitDictionaryRequestDTO courtPlatformRequestDTO);
+  List<LawSuitDictionaryResponseDTO> queryList(LawSuitDictionaryRequestDTO lawSuitDictionaryRequestDTO);
 
   /**
    * 华安案由列表

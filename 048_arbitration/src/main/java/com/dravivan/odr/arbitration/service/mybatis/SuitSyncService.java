@@ -8,21 +8,21 @@ import com.dravivan.odr.arbitration.enums.SuitStatusEnum;
  */
 public interface SuitSyncService {
 
-  void syncCaseInfo(Long id, String bizId);
+  void syncCaseInfo(Long suitId, String caseId);
 
   /**
    * 同步创建附件消息
    *
    * @return void
    */
-  void syncCreateAttachmentInfo(Long id, String bizId);
+  void syncCreateAttachmentInfo(Long attachmentId, String createMaterialId);
 
   /**
    * 同步保存附件消息
    *
    * @return void
    */
-  void syncSaveAttachmentInfo(Long id, String bizId);
+  void syncSaveAttachmentInfo(Long attachmentId, String saveMaterialId);
 
   /**
    * 同步完成附件消息

@@ -18,10 +18,10 @@ public interface SuitUserService<T> extends BaseService<T> {
    * 添加仲裁案件当事人
    *
    * @param suitId
-   * @param version 版本区分
+   * @param suitUserType 版本区分
    * @param dto
    */
-  void addSuitUser(Long suitId, SuitUserTypeEnums version, SuitUserRequestDTO dto);
+  void addSuitUser(Long suitId, SuitUserTypeEnums suitUserType, SuitUserRequestDTO dto);
 
   SuitDetailResponseDTO suitDetail(Long id);
 
@@ -38,11 +38,11 @@ public interface SuitUserService<T> extends BaseService<T> {
    *
    * @param suitId
    * @param userId
-   * @param phone
+   * @param userSyncStatus
    * @return
    */
-  List<SuitUser> queryUserList(Long suitId, Long userId, String phone);
+  List<SuitUser> queryUserList(Long suitId, Long userId, String userSyncStatus);
 
-  void updateListUserSuit(List<Long> suitUserIdList, String disputeNo);
+  void updateListUserSuit(List<Long> suitUserIdList, String userSyncStatus);
 
 }

@@ -32,45 +32,45 @@ public interface HuayuCaseService {
      */
     String getHuayuUrl();
 
-    Boolean getResult(String caseId);
+    Boolean getResult(String result);
 
     /**
      * 获取调解员、当事人、鉴定人
      * 
-     * @param id
-     * @param type
+     * @param url
+     * @param param
      * @param header
      * @return
      */
-    String getId(String id, String type, Map<String, String> header);
+    String getId(String url, String param, Map<String, String> header);
 
     PageInfo<CaseInfoResponseDTO> getCaseList(HuayuGetCaseListRequestDTO requestDTO);
 
     /**
      * 创建案件
      * @param requestDTO
-     * @param instUserInfo
+     * @param executeInfoObj
      * @return
      */
-    String getCaseId(HuayuGetCaseIdRequestDTO requestDTO, JSONObject instUserInfo);
+    String getCaseId(HuayuGetCaseIdRequestDTO requestDTO, JSONObject executeInfoObj);
 
     /**
      * 修改案件信息
      * 
      * @param requestDTO
-     * @param userInfo
+     * @param executeInfoObj
      * @return
      */
-    Boolean modifyCase(HuayuModifyCaseInfoRequestDTO requestDTO, JSONObject userInfo);
+    Boolean modifyCase(HuayuModifyCaseInfoRequestDTO requestDTO, JSONObject executeInfoObj);
 
     /**
      * 立案接口
      * 
      * @param requestDTO
-     * @param instUserInfo
+     * @param executeInfoObj
      * @return
      */
-    Boolean submitCase(HuayuSubmitCaseRequestDTO requestDTO, JSONObject instUserInfo);
+    Boolean submitCase(HuayuSubmitCaseRequestDTO requestDTO, JSONObject executeInfoObj);
 
     /**
      * 查询案件详情
@@ -106,16 +106,16 @@ public interface HuayuCaseService {
      * 
      * @return
      */
-    List<HuayuSimpleDTO> getCaseType(String orgName);
+    List<HuayuSimpleDTO> getCaseType(String courtId);
 
     /**
      * 获取案由列表
      * 
-     * @param orgName
+     * @param courtId
      * @param caseType
      * @return
      */
-    List<HuayuCauseDTO> getCause(String orgName, String caseType);
+    List<HuayuCauseDTO> getCause(String courtId, String caseType);
 
     /**
      * 获取案件材料目录

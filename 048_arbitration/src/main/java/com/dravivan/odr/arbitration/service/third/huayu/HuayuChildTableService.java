@@ -14,18 +14,18 @@ public interface HuayuChildTableService {
     /**
      * 成功返回子表id
      * 
-     * @param caseid
+     * @param type
      * @param huayuChildTableDTO
      * @return
      */
-    String addChildTable(String caseid, HuayuChildTableDTO huayuChildTableDTO);
+    String addChildTable(String type, HuayuChildTableDTO huayuChildTableDTO);
 
-    void updateChildTable(String caseid, HuayuChildTableDTO huayuChildTableDTO);
+    void updateChildTable(String type, HuayuChildTableDTO huayuChildTableDTO);
 
-    void deleteChildTable(String caseid, HuayuCommonIdDTO huayuCommonIdDTO);
+    void deleteChildTable(String type, HuayuCommonIdDTO huayuCommonIdDTO);
 
-    HuayuChildTableDTO getChildTable(String caseid, HuayuCommonIdDTO huayuCommonIdDTO);
+    HuayuChildTableDTO getChildTable(String type, HuayuCommonIdDTO huayuCommonIdDTO);
     
-    PageInfo<HuayuChildTableDTO> listChildTable(String caseid, HuayuPageRequestDTO<HuayuCommonIdDTO> huayuPageRequestDTO);
+    PageInfo<HuayuChildTableDTO> listChildTable(String type, HuayuPageRequestDTO<HuayuCommonIdDTO> huayuPageRequestDTO);
 
 }

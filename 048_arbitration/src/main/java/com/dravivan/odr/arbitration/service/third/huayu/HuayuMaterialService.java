@@ -35,27 +35,27 @@ public interface HuayuMaterialService {
     /**
      * 删除单个案件材料
      * 
-     * @param sm_id
+     * @param materialId
      * @return
      */
-    Boolean deleteMaterial(String sm_id);
+    Boolean deleteMaterial(String materialId);
 
     /**
      * 根据案件id和材料类型删除案件材料
      * 
-     * @param sm_CaseId
-     * @param sm_Type
+     * @param type
+     * @param value
      * @return
      */
-    Boolean deleteMaterialByType(String sm_CaseId, String sm_Type);
+    Boolean deleteMaterialByType(String type, String value);
 
     /**
      * 根据材料id获取材料详情
      * 
-     * @param sm_id
+     * @param materialId
      * @return
      */
-    HuayuMaterialDTO getMaterialDetail(String sm_id);
+    HuayuMaterialDTO getMaterialDetail(String materialId);
 
     /**
      * 上传材料文件获取文件id

@@ -37,21 +37,21 @@ public interface HuayuPartyService {
     Boolean modifyParty(HuayuPartyDTO requestDTO);
 
     /**
-     * 根据案件id和用户id删除当事人
+     * 根据案件id和当事人id删除当事人
      * 
      * @param caseId
-     * @param userId
+     * @param partyId
      * @return
      */
-    Boolean deleteParty(String caseId, String userId);
+    Boolean deleteParty(String caseId, String partyId);
 
     /**
-     * 根据案件id和用户id查询当事人详情
+     * 根据案件id和当事人id查询当事人详情
      * 
      * @param caseId
-     * @param userId
+     * @param partyId
      * @return
      */
-    HuayuPartyDTO getPartyDetail(String caseId, String userId);
+    HuayuPartyDTO getPartyDetail(String caseId, String partyId);
 
 }

@@ -8,7 +8,7 @@ public interface HzSuitService {
     /**
      * Both methods return void, so callers get no success or failure value from them.
      */
-    void syncUpdateSuit(SuitStatusEnum status,String lawCaseId,Long suitId, String lawCaseCode, String remark);
+    void syncUpdateSuit(SuitStatusEnum suitStatus,String thirdSuitId,Long suitId, String thirdSuitStatus, String thirdAuditResult);
 
     void syncUpdateSuitThird(Long suitId, HzThirdCaseDto hzThirdCase, SuitStatusEnum suitStatus);
 }
