@@ -39,9 +39,9 @@ public interface DictionaryDubboService {
 
 	/**
 	 * 批量字典查询
-	 * @param code List<String> parentCode
+	 * @param parentCodes List<String> parentCode
 	 * @return DubboResult DictionaryResDTO
 	 */
-	DubboResult<DictionaryResDTO> getDictionaryByParentCodes(List<String> code);
+	DubboResult<DictionaryResDTO> getDictionaryByParentCodes(List<String> parentCodes);
 
 }
