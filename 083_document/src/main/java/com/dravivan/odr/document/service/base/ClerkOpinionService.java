@@ -10,5 +10,5 @@ public interface ClerkOpinionService {
 	/**
 	 * Confirms the synthesized documents and returns the resulting signature business info.
 	 */
-	List<SignatureBizInfoDTO> confirmDocument(List<DocSyntheticObject> docSynthetics, Boolean combineCallback);
+	List<SignatureBizInfoDTO> confirmDocument(List<DocSyntheticObject> docSynthetics, Boolean modelFlag);
 }

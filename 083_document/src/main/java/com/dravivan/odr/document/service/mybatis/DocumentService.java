@@ -23,40 +23,40 @@ public interface DocumentService <T> extends BaseService<T> {
     List<Document> getDocumentByObjIdAndType(Long objId, String type);
 
     /**
-     * Overload of the lookup above that takes a document type as an extra argument.
+     * Overload of the lookup above that takes a send status as an extra argument.
      */
-    List<Document> getDocumentByObjIdAndType(Long objId, String type, String docType);
+    List<Document> getDocumentByObjIdAndType(Long objId, String docType, String sendStatus);
 
     /**
      * 更新电子文书确认状态
      */
     Boolean updateConfirm(Document document, DocPersonnel user, DocSignStatusEnum signed);
 
-    List<Document> updateDocumentSendStatus(Long objId, String objType, Long vesselId, String vesselType, String status);
+    List<Document> updateDocumentSendStatus(Long bizId, String bizType, Long meetId, String docType, String sendStatus);
 
-    List<Document> queryDocument(Long objId, String objType, Long docId, String docType, String sendStatus);
+    List<Document> queryDocument(Long bizId, String bizType, Long meetId, String docType, String sendStatus);
 
     /**
-     * Overload that looks documents up by document, user and send status instead of by business
-     * object.
+     * Overload that looks documents up by document id and business object instead of by meeting,
+     * document type and send status.
      */
-    List<Document> queryDocument(Long docId, Long userId, String sendStatus);
+    List<Document> queryDocument(Long docId, Long bizId, String bizType);
 
     /**
      * 删除临时文书
      */
-    void delTempDocument(Long objectId, String objectType, Long docId, String docType);
+    void delTempDocument(Long bizId, String bizType, Long meetId, String docType);
 
     Document selectActiveDocument(Long docId);
-    List<Document> getDocumentWaitSignByUserId(Long userId,String docType);
+    List<Document> getDocumentWaitSignByUserId(Long userId,String sendStatus);
 
-    String getFileId(String documentUrl);
+    String getFileId(String bizRoomId);
 
-    List<Document> updateDocSignStatus(Long objId);
+    List<Document> updateDocSignStatus(Long meetingId);
 
     void deleteDocBook(Long docId);
-    List<Document> queryDocumentByMeetingIdAndDocType(Long objectId, String sendStatus);
-    ElectronicDeliveryResDTO queryElectronicDocument(Long caseId, Long objectId);
+    List<Document> queryDocumentByMeetingIdAndDocType(Long meetingId, String docType);
+    ElectronicDeliveryResDTO queryElectronicDocument(Long bizId, Long userId);
 
     //插入文书信息
     int insertDocument(Document document);
