@@ -122,7 +122,7 @@ public interface UserService {
      * 微法院登录--不需要验密、验code码
      * @return
      */
-    LoginInfoResDTO userLoginByMicroCourt(UserLoginByMicroCourtRequestDTO phone);
+    LoginInfoResDTO userLoginByMicroCourt(UserLoginByMicroCourtRequestDTO requestDTO);
 
     /**
      * 陕西人民调解服务云平台 人民用户虚拟登录--不需要验密、验code码

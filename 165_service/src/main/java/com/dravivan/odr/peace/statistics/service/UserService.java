@@ -8,8 +8,8 @@ public interface UserService {
 
     /**
      * The answer is a plain boolean, so a false result cannot be told apart from an unknown user
-     * or case.
+     * or organization.
      */
-    boolean isShowInnerCase(Long userId, Long caseId);
+    boolean isShowInnerCase(Long orgId, Long userId);
 
 }
