@@ -27,10 +27,10 @@ public interface DictionaryDubboService {
 	String getDictionaryValueByCode(String code);
 	/**
 	 * 字典查询
-	 * @param code parentCode
+	 * @param parentCode parentCode
 	 * @return DubboResult DictionaryResDTO
 	 */
-	DubboResult<DictionaryResDTO> searchDictionaryInfo(String code);
+	DubboResult<DictionaryResDTO> searchDictionaryInfo(String parentCode);
 
 	/**
 	 * Lists the entries under the parent code as the dictionary API returns them.
