@@ -72,10 +72,8 @@ public class TokenGenerator {
 
         // toString before Long.valueOf accepts Integer, Long or String claim values; a non-numeric
         // value throws NumberFormatException, which is outside the try.
-        Long userId = claims.get("userId") == null ? null
+        return claims.get("userId") == null ? null
                 : Long.valueOf(claims.get("userId").toString());
-
-        return userId;
     }
     /**
      * 根据jwtToken获取userId
@@ -100,10 +98,8 @@ public class TokenGenerator {
             return null;
         }
 
-        Long userId = claims.get("userId") == null ? null
+        return claims.get("userId") == null ? null
                 : Long.valueOf(claims.get("userId").toString());
-
-        return userId;
     }
 
 

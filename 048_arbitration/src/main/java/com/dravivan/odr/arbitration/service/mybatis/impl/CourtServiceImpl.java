@@ -49,11 +49,9 @@ public class CourtServiceImpl extends BaseServiceImpl<Court> implements CourtSer
     // 获取总行数
     int totalRows = courtMapper.totalRows(dto);
     // 列表查询
-    PageInfo<CourtListResDTO> pageInfo = new PageInfo<CourtListResDTO>(
+    return new PageInfo<CourtListResDTO>(
       courtMapper.queryCourtList(dto), totalRows,
       dto.getPageIndex(), dto.getPageSize());
-
-    return pageInfo;
   }
 
 

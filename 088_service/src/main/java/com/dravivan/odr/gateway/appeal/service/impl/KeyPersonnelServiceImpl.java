@@ -210,9 +210,7 @@ public class KeyPersonnelServiceImpl implements KeyPersonnelService {
 
 		AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, "查询重点人员日志列表失败");
 
-		PageInfo<QueryKeyPersonnelLogListResDTO> pageInfo = result.getData();
-
-		return pageInfo;
+		return result.getData();
 	}
 
 	@Override
@@ -220,9 +218,7 @@ public class KeyPersonnelServiceImpl implements KeyPersonnelService {
 		DubboResult<PageInfo<QueryAppealIdCardListResDTO>> result = appealHeaderServiceApiFeign
 		        .queryAppealIdCardList(dto);
 		AssertUtils.assertTrue(result.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, "重点人员涉及案件列表失败");
-		PageInfo<QueryAppealIdCardListResDTO> pageInfo = result.getData();
-		
-		return pageInfo;
+		return result.getData();
 	}
 	
 	/**
