@@ -254,7 +254,7 @@ public class AppealCompromiseServiceImpl implements AppealCompromiseService {
             // 登记员
             reqDTO.setCreatorType("REGISTRAR");
             Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
-            organizationResDTO = this.userDubboService.getOrganizationListByUserId(userId);
+            organizationResDTO = this.userDubboService.getOrganizationByUserId(userId);
             reqDTO.setRegOrgId(organizationResDTO.getId());
             reqDTO.setRegOrgName(organizationResDTO.getName());
         }

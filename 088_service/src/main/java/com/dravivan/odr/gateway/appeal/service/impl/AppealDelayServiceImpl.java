@@ -120,7 +120,7 @@ public class AppealDelayServiceImpl implements AppealDelayService {
         // The current user id must be numeric text. Otherwise parseLong throws before anything is
         // sent.
         Long userId = Long.parseLong(JWTContextUtil.getCurrentUserId());
-        OrganizationResDTO orgResDTO = userDubboService.getOrganizationListByUserId(userId);
+        OrganizationResDTO orgResDTO = userDubboService.getOrganizationByUserId(userId);
 
         DelayApplyAuditReqDTO auditReqDTO = new DelayApplyAuditReqDTO();
 

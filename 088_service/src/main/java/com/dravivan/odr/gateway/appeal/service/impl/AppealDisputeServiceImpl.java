@@ -275,7 +275,7 @@ public class AppealDisputeServiceImpl implements AppealDisputeService {
         } else {
             reqDTO.setCreatorType(UserRoleEnum.DISPUTE_REGISTRAR);
             disputeReqDTO.setCreatorType(AppealCreatorTypeEnum.REGISTRAR.name());
-            org = userDubboService.getOrganizationListByUserId(reqDTO.getCreatorId());
+            org = userDubboService.getOrganizationByUserId(reqDTO.getCreatorId());
             disputeReqDTO.setRegOrgId(org.getId());
             disputeReqDTO.setRegOrgName(org.getName());
             disputeReqDTO.setRegOrgType(org.getAppealOrgTypeCode());
@@ -338,7 +338,7 @@ public class AppealDisputeServiceImpl implements AppealDisputeService {
 
 
         // 登记人信息
-        OrganizationResDTO registrarOrg = userDubboService.getOrganizationListByUserId(userId);
+        OrganizationResDTO registrarOrg = userDubboService.getOrganizationByUserId(userId);
         disputeReqDTO.setCreatorType("REGISTRAR");
         disputeReqDTO.setRegOrgId(registrarOrg.getId());
         disputeReqDTO.setRegOrgName(registrarOrg.getName());

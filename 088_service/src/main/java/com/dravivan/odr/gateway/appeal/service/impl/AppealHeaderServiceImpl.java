@@ -229,7 +229,7 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
                 OrganizationResDTO registrarOrg = null;
                 if (!roles.get(0).equals(RoleTypeEnum.COMMON.name())){
                     reqDTO.setCreatorType(AppealCreatorTypeEnum.REGISTRAR.name());
-                    registrarOrg = this.userDubboService.getOrganizationListByUserId(userId);
+                    registrarOrg = this.userDubboService.getOrganizationByUserId(userId);
                     reqDTO.setRegOrgId(registrarOrg.getId());
                     reqDTO.setRegOrgName(registrarOrg.getName());
                     reqDTO.setRegOrgType(registrarOrg.getAppealOrgTypeCode());
@@ -309,7 +309,7 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
         }
         if (!roles.get(0).equals(RoleTypeEnum.COMMON.name())){
             reqDTO.setCreatorType("REGISTRAR");
-            OrganizationResDTO registrarOrg = this.userDubboService.getOrganizationListByUserId(userId);
+            OrganizationResDTO registrarOrg = this.userDubboService.getOrganizationByUserId(userId);
             reqDTO.setRegOrgId(registrarOrg.getId());
             reqDTO.setRegOrgName(registrarOrg.getName());
         }
@@ -567,7 +567,7 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
         AppealTodoCountReqDTO appealTodoCountReqDTO = new AppealTodoCountReqDTO();
         Long userId = Long.parseLong(JWTContextUtil.getCurrentUserId());
         if (ObjectTypeEnum.ORG.name().equals(dto.getObjectType())) {
-            OrganizationResDTO orgResDTO = this.userDubboService.getOrganizationListByUserId(userId);
+            OrganizationResDTO orgResDTO = this.userDubboService.getOrganizationByUserId(userId);
             appealTodoCountReqDTO.setOrgId(orgResDTO.getId());
         } else {
             appealTodoCountReqDTO.setUserId(userId);
@@ -726,7 +726,7 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
         AuditReallocateAppealHandlerReqDTO reqDTO = new AuditReallocateAppealHandlerReqDTO();
         reqDTO.setId(dto.getId());
         reqDTO.setAuditStatus(dto.getAuditStatus());
-        OrganizationResDTO organization = userDubboService.getOrganizationListByUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
+        OrganizationResDTO organization = userDubboService.getOrganizationByUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
         reqDTO.setHandleOrgId(organization.getId());
         reqDTO.setHandleOrgName(organization.getName());
         reqDTO.setHandleUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()));
@@ -833,7 +833,7 @@ public class AppealHeaderServiceImpl implements AppealHeaderService {
             OrganizationResDTO registrarOrg = null;
             if (!roles.get(0).equals(RoleTypeEnum.COMMON.name())){
                 reqDTO.setCreatorType(AppealCreatorTypeEnum.REGISTRAR.name());
-                registrarOrg = this.userDubboService.getOrganizationListByUserId(userId);
+                registrarOrg = this.userDubboService.getOrganizationByUserId(userId);
                 reqDTO.setRegOrgId(registrarOrg.getId());
                 reqDTO.setRegOrgName(registrarOrg.getName());
                 reqDTO.setRegOrgType(registrarOrg.getAppealOrgTypeCode());

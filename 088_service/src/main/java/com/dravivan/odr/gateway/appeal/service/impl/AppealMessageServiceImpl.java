@@ -57,7 +57,7 @@ public class AppealMessageServiceImpl implements AppealMessageService {
         Long userId = Long.parseLong(JWTContextUtil.getCurrentUserId());
 
         if (ObjectTypeEnum.ORG.name().equals(requestDTO.getObjectType())) {
-            OrganizationResDTO orgResDTO = userDubboService.getOrganizationListByUserId(userId);
+            OrganizationResDTO orgResDTO = userDubboService.getOrganizationByUserId(userId);
             reqDTO.setObjectId(orgResDTO.getId());
         } else {
             reqDTO.setObjectId(userId);
@@ -89,7 +89,7 @@ public class AppealMessageServiceImpl implements AppealMessageService {
         Long userId = Long.parseLong(JWTContextUtil.getCurrentUserId());
 
         if (ObjectTypeEnum.ORG.name().equals(requestDTO.getObjectType())) {
-            OrganizationResDTO orgResDTO = userDubboService.getOrganizationListByUserId(userId);
+            OrganizationResDTO orgResDTO = userDubboService.getOrganizationByUserId(userId);
             reqDTO.setObjectId(orgResDTO.getId());
         } else {
             reqDTO.setObjectId(userId);

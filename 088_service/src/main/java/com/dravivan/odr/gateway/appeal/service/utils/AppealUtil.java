@@ -422,7 +422,7 @@ public class AppealUtil {
             reqDTO.setCreatorType(RoleTypeEnum.COMMON.name());
         } else {
             reqDTO.setCreatorType("REGISTRAR");
-            organization = userDubboService.getOrganizationListByUserId(userId);
+            organization = userDubboService.getOrganizationByUserId(userId);
             reqDTO.setRegOrgId(organization.getId());
             reqDTO.setRegOrgName(organization.getName());
         }

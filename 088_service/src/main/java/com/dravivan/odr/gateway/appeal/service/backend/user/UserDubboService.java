@@ -34,7 +34,7 @@ public interface UserDubboService {
      * @param userId 用户Id
      * @return
      */
-    OrganizationResDTO getOrganizationListByUserId(Long userId);
+    OrganizationResDTO getOrganizationByUserId(Long userId);
 
     /**
      * 获取机构详情

@@ -97,7 +97,7 @@ public class UserDubboServiceImpl implements UserDubboService {
     }
 
     @Override
-    public OrganizationResDTO getOrganizationListByUserId(Long userId) {
+    public OrganizationResDTO getOrganizationByUserId(Long userId) {
         DubboResult<ArrayList<OrganizationResDTO>> dubboResult = organizationServiceApi.getOrganizationListByUserId(userId);
         AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.ILLEGAL_PARAMETER, dubboResult.getMessage());
         // Only the first organization of the user is returned. An empty list throws
