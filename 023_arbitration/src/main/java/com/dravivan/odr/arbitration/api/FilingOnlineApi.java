@@ -24,7 +24,7 @@ public interface FilingOnlineApi {
 	/**
 	 * The case id arrives as a String here, while getTdhSuit takes a Long id.
 	 */
-	DubboResult<Integer> addSuit(String lawCaseId,String law_case_type);
+	DubboResult<Integer> addSuit(String lawCaseId,String courtCode);
 	
 	DubboResult<Integer> updateCaseSuit(UpdateSuitReqDto updateSuitReqDto);
 	
