@@ -55,11 +55,11 @@ public interface DisputesApi {
     /**
      * 获取咨询师待处理的列表
      *
-     * @param statusList 纠纷状态
+     * @param counselorIds 咨询师ID
      * @param source    纠纷来源
      * @return 数目统计
      */
-    DubboResult<CounselorDisputesCountMapResDTO> disputesCountByStatusAndCounselorId(@Valid List<String> statusList,
+    DubboResult<CounselorDisputesCountMapResDTO> disputesCountByStatusAndCounselorId(@Valid List<String> counselorIds,
                                                                                      @Valid @NotBlank(message = "平台来源不允许为空") String source);
 
 

@@ -28,8 +28,8 @@ public interface DisputesStatisticsApi {
      * @return 统计结果
      */
     DubboResult everyDayTaskStatisticsDisputes(
-            @Valid @NotNull(message = ValidationMessage.AREACODE_NOT_BLANK) String areaCode,
-            @Valid @NotNull(message = ValidationMessage.AREACODE_NOT_BLANK) String areaType);
+            @Valid @NotNull(message = ValidationMessage.AREACODE_NOT_BLANK) String startDate,
+            @Valid @NotNull(message = ValidationMessage.AREACODE_NOT_BLANK) String endDate);
 
     /**
      * 根据区域ID查询纠纷数量
@@ -69,12 +69,13 @@ public interface DisputesStatisticsApi {
     /**
      * 智能体接案
      *
-     * @param areaCode 省code
+     * @param startDate 开始日期
+     * @param endDate   结束日期
      * @return 结果
      */
     DubboResult everyDayTaskIntelligentChatStatistics(
-            @Valid @NotNull(message = ValidationMessage.AREACODE_NOT_BLANK) String areaCode,
-            @Valid @NotNull(message = ValidationMessage.AREACODE_NOT_BLANK) String areaType);
+            @Valid @NotNull(message = ValidationMessage.AREACODE_NOT_BLANK) String startDate,
+            @Valid @NotNull(message = ValidationMessage.AREACODE_NOT_BLANK) String endDate);
 
     /**
      * 根据日期区间按区划分类智能体接管量
