@@ -19,7 +19,7 @@ public interface ArbitrationBookGzzcApi {
      * @param reqDTO
      * @return
      */
-    DubboResult<DocRecordGetResDTO> getDocRecordGzzc(@Valid DocRecordGetReqDTO reqDTO, Boolean canEdit);
+    DubboResult<DocRecordGetResDTO> getDocRecordGzzc(@Valid DocRecordGetReqDTO reqDTO, Boolean isNew);
 
     /**
      * 保存仲裁(调解)书

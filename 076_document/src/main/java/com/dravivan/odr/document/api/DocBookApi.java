@@ -24,9 +24,10 @@ public interface DocBookApi {
     /***
      * 查询文书配置类型签名模板列表
      *
+     * @param docType 文书类型
      * @return
      */
-    DubboResult<ArrayList<DocTemplateSignResDTO>> queryDocTemplateSign(String applyId);
+    DubboResult<ArrayList<DocTemplateSignResDTO>> queryDocTemplateSign(String docType);
 
     /**
      * 新增会议人员 文书调员使用

@@ -47,7 +47,7 @@ public interface DocDossierApi {
 	 * Returns a bare boolean instead of DubboResult, so a false result carries no message
 	 * explaining why.
 	 */
-	boolean insertElectronicDoc(String string, List<MemberRequestDTO> request);
+	boolean insertElectronicDoc(String subjectId, List<MemberRequestDTO> signUserIds);
 
 	/**
 	 * 获取归集附档档案编目

@@ -26,7 +26,7 @@ public interface DocRecordApi {
      * @param docRecordGetReqDTO 请求参数
      * @return 保存文档转换结果
      */
-    DubboResult<DocRecordGetResDTO> getDocRecord(@Valid DocRecordGetReqDTO docRecordGetReqDTO, Boolean needSign);
+    DubboResult<DocRecordGetResDTO> getDocRecord(@Valid DocRecordGetReqDTO docRecordGetReqDTO, Boolean isNew);
 
     /**
      * 法庭发送PDF文件

@@ -15,10 +15,10 @@ public interface DocRecordGzzcApi {
      * 获取现场笔录 自动保存或提交前调用
      *
      * @param docRecordGetReqDTO
-     * @param autoTrans-自动保存标识
+     * @param isNew 为true时取未发送的笔录，否则取已发送的笔录
      * @return
      */
-    DubboResult<DocRecordGetResDTO> getDocRecordGzzc(@Valid DocRecordGetReqDTO docRecordGetReqDTO, Boolean autoTrans);
+    DubboResult<DocRecordGetResDTO> getDocRecordGzzc(@Valid DocRecordGetReqDTO docRecordGetReqDTO, Boolean isNew);
 
     /**
      * 保存现场笔录
@@ -48,6 +48,7 @@ public interface DocRecordGzzcApi {
      * 修改会议对应笔录文书
      *
      * @param meetingId
+     * @param fileId
      */
-    DubboResult<String> replaceDocument(Long meetingId,String meetingType);
+    DubboResult<String> replaceDocument(Long meetingId,String fileId);
 }

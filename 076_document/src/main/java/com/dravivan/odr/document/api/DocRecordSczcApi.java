@@ -10,7 +10,7 @@ import java.util.Map;
 
 public interface DocRecordSczcApi {
 
-    DubboResult<DocRecordGetResDTO> viewClerkRecord(Long userId, Long mediateId, Long docId, DocumentTypeEnum documentType, Map<String, Object> response);
+    DubboResult<DocRecordGetResDTO> viewClerkRecord(Long userId, Long mediateId, Long docId, DocumentTypeEnum documentType, Map<String, Object> dataMap);
 
     /**
      * saveClerkRecord returns void, so callers get no result object back.

@@ -54,10 +54,10 @@ public interface DocumentApi {
     /**
      * 查询文书FileId信息
      *
-     * @param path (文书临时路径)
+     * @param bizRoomId 房间ID
      * @return
      */
-    DubboResult<String> queryFileId(String path);
+    DubboResult<String> queryFileId(String bizRoomId);
 
     /**
      * 用于更新会议所有人是否已签收字段

@@ -17,10 +17,10 @@ public interface MediateAdditionalInfoApi {
 
     DubboResult<ArrayList<CaseMaterialResDTO>> getMediationDocuments(Long caseId);
     /**
-     * This overload adds needCheck, typed String rather than Boolean. The one-argument form above
-     * has no such parameter.
+     * This overload adds objectType, the type of the object whose materials are listed. The
+     * one-argument form above has no such parameter.
      */
-    DubboResult<ArrayList<CaseMaterialResDTO>> getMediationDocuments(Long caseId, String needCheck);
+    DubboResult<ArrayList<CaseMaterialResDTO>> getMediationDocuments(Long objectId, String objectType);
 
     DubboResult<ArrayList<MediateWorkbenchGetResDTO>> getMediationWorkbench(MediateWorkbenchGetReqDTO workbenchGetDTO);
 }

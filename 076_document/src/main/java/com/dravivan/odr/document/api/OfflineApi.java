@@ -24,8 +24,8 @@ public interface OfflineApi {
      * 再次签章
      * @param docId 文书主键ID
      * @param userId 用户ID
-     * @param businessId
+     * @param userName 用户名
      * @return
      */
-    DubboResult signAgainDocument(@Valid @NotNull(message = "文书ID参数为空") Long docId, @Valid @NotNull(message = "用户ID参数为空") Long userId, String businessId);
+    DubboResult signAgainDocument(@Valid @NotNull(message = "文书ID参数为空") Long docId, @Valid @NotNull(message = "用户ID参数为空") Long userId, String userName);
 }
