@@ -223,11 +223,11 @@ public class SignatureApiServiceImpl implements SignatureApi {
     
     @Override
     @Transactional
-    public DubboResult<SignatureInfoResDTO> confirmSignatureWithJsonStr(String signatureInfoReqDTO) {
-        log.info("[SignatureApiServiceImpl.confirmSignatureWithJsonStr] @SignatureInfoReqDTO: {}", signatureInfoReqDTO);
+    public DubboResult<SignatureInfoResDTO> confirmSignatureWithJsonStr(String jsonStr) {
+        log.info("[SignatureApiServiceImpl.confirmSignatureWithJsonStr] @SignatureInfoReqDTO: {}", jsonStr);
         // JSONArray.parseObject is the static JSON method. The input must be a single JSON object,
         // not an array.
-        SignatureInfoReqDTO reqDTO = JSONArray.parseObject(signatureInfoReqDTO, SignatureInfoReqDTO.class);
+        SignatureInfoReqDTO reqDTO = JSONArray.parseObject(jsonStr, SignatureInfoReqDTO.class);
         return this.confirmSignature(reqDTO);
     }
     
