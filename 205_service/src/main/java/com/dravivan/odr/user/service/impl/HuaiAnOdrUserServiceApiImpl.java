@@ -9,6 +9,7 @@ import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.enums.StatusEnum;
 import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
+import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
 import com.dravivan.odr.user.api.dto.requestdto.CommonUserRegisterReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.dao.mapper.UserBasicsMapper;
@@ -16,7 +17,6 @@ import com.dravivan.odr.user.domain.UserBasics;
 import com.dravivan.odr.user.service.common.CommonMethod;
 
 import java.util.Objects;
-import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -71,7 +71,7 @@ public class HuaiAnOdrUserServiceApiImpl implements HuaiAnOdrUserServiceApi{
 			// 插入用户
 			CommonUserRegisterReqDTO registerReqDTO = new CommonUserRegisterReqDTO();
 			registerReqDTO.setMobilePhone(phoneNumber);
-			registerReqDTO.setPassword("Aa1" + UUID.randomUUID().toString().replace("-", "").substring(0, 13));
+			registerReqDTO.setPassword(CommonPasswordValidateUtil.randomPassword());
 			return userServiceApi.insertCommonUser(registerReqDTO);
 		}else {
 			// Disabled users are rejected before their openid is touched.

@@ -23,6 +23,7 @@ import com.dravivan.odr.user.api.common.enums.PasswordFormatTypeEnum;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
+import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CaseUserRegisterReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
@@ -286,7 +287,7 @@ public class UserServiceImpl implements UserService {
 		} else {
 			CommonUserRegisterReqDTO commonUserRegisterReqDTO = new CommonUserRegisterReqDTO();
 			commonUserRegisterReqDTO.setMobilePhone(requestDTO.getMobilePhone());
-			commonUserRegisterReqDTO.setPassword("Aa1" + UUID.randomUUID().toString().replace("-", "").substring(0, 13));
+			commonUserRegisterReqDTO.setPassword(CommonPasswordValidateUtil.randomPassword());
 			commonUserRegisterReqDTO.setName(requestDTO.getName());
 			commonUserRegisterReqDTO.setIdCard(requestDTO.getIdCard());
 			commonUserRegisterReqDTO.setIsRealName(true);

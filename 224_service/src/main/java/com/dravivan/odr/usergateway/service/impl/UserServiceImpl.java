@@ -30,6 +30,7 @@ import com.dravivan.odr.user.api.common.enums.CTypeEnums;
 import com.dravivan.odr.user.api.common.enums.LogActionEnums;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
+import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
 import com.dravivan.odr.user.api.dto.requestdto.AddLogReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.AuditUserInfoReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.CommonIdReqDTO;
@@ -89,7 +90,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -896,7 +896,7 @@ public class UserServiceImpl implements UserService {
 		} else {
 			CommonUserRegisterReqDTO commonUserRegisterReqDTO = new CommonUserRegisterReqDTO();
 			commonUserRegisterReqDTO.setMobilePhone(requestDTO.getMobilePhone());
-			commonUserRegisterReqDTO.setPassword("Aa1" + UUID.randomUUID().toString().replace("-", "").substring(0, 13));
+			commonUserRegisterReqDTO.setPassword(CommonPasswordValidateUtil.randomPassword());
 			commonUserRegisterReqDTO.setName(requestDTO.getName());
 			commonUserRegisterReqDTO.setIdCard(requestDTO.getIdCard());
 			commonUserRegisterReqDTO.setIsRealName(true);

@@ -6,6 +6,7 @@ import com.dravivan.framework.enums.DubboResultCodeEnums;
 import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.user.api.common.enums.PasswordFormatTypeEnum;
 
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -88,5 +89,12 @@ public class CommonPasswordValidateUtil {
      */
     public static void checkRegexFormatNew(String password, String message, String regex) {
         checkRegexFormat(password, message, regex);
+    }
+
+    /**
+     * <p>功能描述：生成随机密码："Aa1"加13位十六进制数字，同时包含数字、大写字母和小写字母</p>
+     */
+    public static String randomPassword() {
+        return "Aa1" + UUID.randomUUID().toString().replace("-", "").substring(0, 13);
     }
 }
