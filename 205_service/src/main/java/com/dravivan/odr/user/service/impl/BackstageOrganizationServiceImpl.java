@@ -80,12 +80,9 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
     @Transactional
     public DubboResult addBackstageOrganization(BackstageOrganizationAddReqDTO req) {
         // 1、验证机构名称不能重复
-        Example example = new Example(Organization.class, false);
-        example.createCriteria().andEqualTo("name", req.getName());
-        Organization organization = organizationMapper.selectOneByExample(example);
         // Organization names are unique across all organizations. A match anywhere rejects the add
         // with PARAM_ERROR before anything is inserted.
-        AssertUtils.assertNull(organization, DubboResultCodeEnums.PARAM_ERROR, "机构名称不能重复");
+        assertNameUnused(req.getName());
         // 2、构造Organization对象
         Organization add = new Organization(req);
         // 3、入库
@@ -115,10 +112,7 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
         boolean updateRoleRelationOrgNameFlag = false;
         if (!organization.getName().equals(req.getName())) {
             updateRoleRelationOrgNameFlag = true;
-            Example example = new Example(Organization.class, false);
-            example.createCriteria().andEqualTo("name", req.getName());
-            AssertUtils.assertTrue(CollectionUtils.isEmpty(organizationMapper.selectByExample(example)),
-                    DubboResultCodeEnums.PARAM_ERROR, "机构名称不能重复");
+            assertNameUnused(req.getName());
         }
         // 2、构造Organization对象
         Organization update = new Organization(req);
@@ -501,5 +495,16 @@ public class BackstageOrganizationServiceImpl implements BackstageOrganizationSe
         BackstageOrganizationResDTO result = new BackstageOrganizationResDTO();
         setValueBackstageOrganizationResDTO(result, organizations.get(0));
         return DubboResultBuilder.success(result);
+    }
+
+    /**
+     * Rejects with PARAM_ERROR "机构名称不能重复" a name that any organization already has, the one
+     * being updated not excluded.
+     */
+    private void assertNameUnused(String name) {
+        Example example = new Example(Organization.class, false);
+        example.createCriteria().andEqualTo("name", name);
+        AssertUtils.assertTrue(CollectionUtils.isEmpty(organizationMapper.selectByExample(example)),
+                DubboResultCodeEnums.PARAM_ERROR, "机构名称不能重复");
     }
 }
