@@ -38,7 +38,7 @@ public class UserLoginInterceptor implements Ordered {
             }
             //之前的状态改变
             String cType="PC";
-            LoginInfoResDTO data = (LoginInfoResDTO)_result.getData();
+            LoginInfoResDTO data = _result.getData();
             // Missing data or user info throws here. The catch below logs it, and the login result
             // is still returned.
             String userId = data.getUserInfo().getUserId()+"";

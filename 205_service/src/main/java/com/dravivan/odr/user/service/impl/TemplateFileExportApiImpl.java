@@ -374,7 +374,7 @@ public class TemplateFileExportApiImpl implements TemplateFileExportApi {
 			}
 			// rowId was already incremented, so it is the 1-based row just written. For example,
 			// the first key with three options refers to "site!$B$1:$D$1".
-			String range = this.getRange(1, rowId, (int) son.length);
+			String range = this.getRange(1, rowId, son.length);
 			Name name = book.createName();
 			name.setNameName((key));
 			String formula = "site!" + range;
