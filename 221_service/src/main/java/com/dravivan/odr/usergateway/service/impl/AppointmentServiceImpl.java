@@ -198,7 +198,7 @@ public class AppointmentServiceImpl implements AppointmentService {
     	if(!meetingResult.isSuccess()) {
     		return voiceAndMeetingMap;
     	}
-    	ArrayList<AppointmentMeetingResDTO> meetingList1 = (ArrayList<AppointmentMeetingResDTO>)meetingResult.getData();
+    	ArrayList<AppointmentMeetingResDTO> meetingList1 = meetingResult.getData();
     	for (AppointmentMeetingResDTO appointmentMeetingResDTO : meetingList1) {
             // Only NOT_END meetings that have an order time are checked.
             if ("NOT_END".equals(appointmentMeetingResDTO.getMeetingStatus()) && appointmentMeetingResDTO.getOrderTime() != null) {

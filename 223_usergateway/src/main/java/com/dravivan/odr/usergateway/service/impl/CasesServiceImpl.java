@@ -135,7 +135,7 @@ public class CasesServiceImpl implements CasesService {
         }
 
         // 查询标签
-        ArrayList<LawCaseLabelRelResDTO> labels = (ArrayList<LawCaseLabelRelResDTO>) lawCaseLabelApi.getLawCaseLabelByCaseIdList(caseIds).getData();
+        ArrayList<LawCaseLabelRelResDTO> labels = lawCaseLabelApi.getLawCaseLabelByCaseIdList(caseIds).getData();
         if (!org.springframework.util.CollectionUtils.isEmpty(labels)) {
             // Labels are grouped by case id so each case gets only its own labels. A case with no
             // labels gets null from MapUtils.getObject, not an empty list.

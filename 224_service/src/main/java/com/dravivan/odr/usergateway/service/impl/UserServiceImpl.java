@@ -624,7 +624,7 @@ public class UserServiceImpl implements UserService {
 		ServicePersonNumberResDTO servicePersonNumberResDTO = organizationServiceImpl.getServicePersonNumber(orgIds);
 		if (servicePersonNumberResDTO != null) {
 			orgRes.stream().forEach(org -> org
-					.setMediatorNumber((Integer) servicePersonNumberResDTO.getMediatorNumbers().get(org.getOrgId())));
+					.setMediatorNumber(servicePersonNumberResDTO.getMediatorNumbers().get(org.getOrgId())));
 		}
 
 		return new PageInfo<>(orgRes, pageInfo.getTotalRows(), pageInfo.getPageIndex(), pageInfo.getPageSize());
