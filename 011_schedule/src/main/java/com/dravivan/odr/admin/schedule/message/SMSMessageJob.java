@@ -62,8 +62,7 @@ public class SMSMessageJob implements SimpleJob {
             // different cases. The loader's value is "成功" or "失败".
             String s = cacheRedisTemplate.findString(RedisKey.THE_INSTITUTION_HAS_NOT_ACCEPTED,
                     e.getCaseNo(), String.class, () -> {
-                        String outcome = sendSMS(e);
-                        return outcome;
+                        return sendSMS(e);
                     });
         });
     }

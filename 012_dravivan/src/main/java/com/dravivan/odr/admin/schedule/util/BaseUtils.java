@@ -75,8 +75,7 @@ public class BaseUtils {
         // A blank or null format falls back to yyyyMMdd.
         format = StringUtils.isBlank(format) ? "yyyyMMdd" : format;
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(format);
-        LocalDate localDateTime = LocalDate.parse(date, formatter);
-        return localDateTime;
+        return LocalDate.parse(date, formatter);
     }
 
     public static List<String> checkParamLarq(String larq) {
@@ -133,8 +132,7 @@ public class BaseUtils {
     }
 
     public static String getFormatDate(Date date) {
-        String nowDate = Java8DateUtils.formatter(date, BaseUtils.DATE_FORMAT);
-        return nowDate;
+        return Java8DateUtils.formatter(date, BaseUtils.DATE_FORMAT);
     }
 
     /**
@@ -151,7 +149,6 @@ public class BaseUtils {
         // moves the date backwards.
         LocalDate currentDate = LocalDate.parse(nowDate, currentFormatter);
         LocalDate plusDays = currentDate.plusDays(daysToAdd);
-        String timeToAdd = currentFormatter.format(plusDays);
-        return timeToAdd;
+        return currentFormatter.format(plusDays);
     }
 }
