@@ -20,8 +20,7 @@ public class Config {
 	 */
 	@Bean
 	public ResponseBodyWrapper responseBodyWrapper() {
-		ResponseBodyWrapper wrapper = new ResponseBodyWrapper(new String[] {  "/areas/**" });
-		return wrapper;
+		return new ResponseBodyWrapper(new String[] {  "/areas/**" });
 	}
 
 	/**

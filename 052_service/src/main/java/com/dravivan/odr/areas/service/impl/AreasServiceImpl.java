@@ -128,8 +128,7 @@ public class AreasServiceImpl implements AreasService,AreaServiceApi {
 		// Only code is set, so the lookup matches on code alone.
 		Areas record = new Areas();
 		record.setCode(code);
-		Areas areas = areasMapper.selectOne(record);
-		return areas;
+		return areasMapper.selectOne(record);
 	}
 	
 	@Override
