@@ -39,8 +39,7 @@ public class BeanConfig {
 		poolProperties.setTestWhileIdle(true);
 		poolProperties.setRemoveAbandoned(true);
 		poolProperties.setLogAbandoned(true);
-		DataSource dataSource = new org.apache.tomcat.jdbc.pool.DataSource(poolProperties);
-		return dataSource;
+		return new org.apache.tomcat.jdbc.pool.DataSource(poolProperties);
 	}
 
 }
