@@ -75,8 +75,7 @@ public class CommonUtils {
         ZoneId zoneId = ZoneId.systemDefault();
         ZonedDateTime zdt = localDate.atStartOfDay(zoneId);
 
-        Date date = Date.from(zdt.toInstant());
-        return date;
+        return Date.from(zdt.toInstant());
     }
 
     // 日期是否是使用“-”分割,而且是正确的时间格式
@@ -146,8 +145,7 @@ public class CommonUtils {
         // Division truncates toward zero and drops partial days, e.g. 36 hours gives 1. The result
         // is negative when d1 is earlier.
         long num = (d1.getTime() - d2.getTime()) / 1000;
-        long days = num / 3600 / 24;
-        return days;
+        return num / 3600 / 24;
     }
 
     /**

@@ -32,8 +32,7 @@ public class AreasServiceImpl implements AreasService{
 		DubboResult<AreasResDTO> searchAreasInfo = areaServiceApi.searchAreasInfo(areaRequestDTO);
 		// This expects the response data to be present; getAreasByCode below is the variant that
 		// tolerates an empty response.
-		List<AreasInfoDTO> data = searchAreasInfo.getData().getData();
-		return data;
+		return searchAreasInfo.getData().getData();
 	}
 
 	@Override
@@ -53,8 +52,7 @@ public class AreasServiceImpl implements AreasService{
 	@Override
 	public List<AreasInfoDTO> getLoweAreaList(String areaCode) {
 		DubboResult<AreasResDTO> result = areaServiceApi.getLowerLevelAreasInfo(areaCode);
-		List<AreasInfoDTO> list = result.getData().getData();
-		return list;
+		return result.getData().getData();
 	}
 
 	@Override
@@ -71,8 +69,7 @@ public class AreasServiceImpl implements AreasService{
 		CodeAndLevelNotEmptyReqDTO req = new CodeAndLevelNotEmptyReqDTO(level,code);
 		DubboResult<JSONObject> result =
 			areaServiceApi.getCodeAreasMapByparentCodeWhitFuzzyLookup(req);
-		JSONObject data = result.getData();
-		return data;
+		return result.getData();
 	}
 
 	@Override

@@ -438,14 +438,12 @@ public class DictionaryServiceImpl implements DictionaryService, DictionaryServi
     }
 
     public String getQueryEwm(String code) {
-        String path = dictionaryMapper.getQueryEwm(code);
-        return path;
+        return dictionaryMapper.getQueryEwm(code);
     }
 
     public String getUserRole(Long orgId) {
         AssertUtils.assertNotNull(orgId, DubboResultCodeEnums.PARAM_ERROR, "用户id不能为空");
-        String code = dictionaryMapper.getUserRole(orgId);
-        return code;
+        return dictionaryMapper.getUserRole(orgId);
     }
 
     public DubboResult<DictionaryInfoDTO> getDictionaryInfoByCode(String code) {

@@ -173,8 +173,7 @@ public class OrgDataInportApiImpl implements OrgDataInportApi {
      */
     private Map<String, String> getOrgTypeMap(String templateName) {
         List<Dictionary> orgTypeList = dictionaryMapper.listByParentCode(templateName);
-        Map<String, String> orgTypeMap = orgTypeList.stream().collect(Collectors.toMap(Dictionary::getName, Dictionary::getCode));
-        return orgTypeMap;
+        return orgTypeList.stream().collect(Collectors.toMap(Dictionary::getName, Dictionary::getCode));
     }
     
     /**

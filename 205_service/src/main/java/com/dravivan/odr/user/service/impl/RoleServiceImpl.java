@@ -405,8 +405,7 @@ public class RoleServiceImpl implements RoleService, RoleServiceApi {
 	/** 查询所有角色信息 */
 	@Override
 	public List<Role> getAllRoleList() {
-		List<Role> roles = roleMapper.selectAll();
-		return roles;
+		return roleMapper.selectAll();
 	}
 
 	/** 查询指定角色ID的信息 */
@@ -424,8 +423,7 @@ public class RoleServiceImpl implements RoleService, RoleServiceApi {
 		example.createCriteria().andEqualTo("roleCode", roleCode);
 		// Returns null when the code does not exist, unlike the DTO overload, which rejects a
 		// missing code.
-		Role role = roleMapper.selectOneByExample(example);
-		return role;
+		return roleMapper.selectOneByExample(example);
 	}
 
 	/** 根据角色Type查询启用的角色的信息 */

@@ -513,8 +513,7 @@ public class TemplateFileExportApiImpl implements TemplateFileExportApi {
 		constraint.setExplicitListValues(textList);
 		// The short casts hold only for indexes up to 32767.
 		CellRangeAddressList regions = new CellRangeAddressList((short) firstRow, (short) endRow, (short) firstCol, (short) endCol);
-		DataValidation dataValidation = helper.createValidation(constraint, regions);
-		return dataValidation;
+		return helper.createValidation(constraint, regions);
 	}
 
 	/**
@@ -543,17 +542,14 @@ public class TemplateFileExportApiImpl implements TemplateFileExportApi {
 	}
 
 	private String[] getOrgType() {
-		String[] data = new String[] { "街道委员会", "居（社区）调委会", "其他调委会", "律所" };
-		return data;
+		return new String[] { "街道委员会", "居（社区）调委会", "其他调委会", "律所" };
 	}
 
 	private String[] getCourtJb() {
-		String[] data = new String[] { "基层人民法院", "中级人民法院", "高级人民法院", "专门人民法院", "最高人民法院" };
-		return data;
+		return new String[] { "基层人民法院", "中级人民法院", "高级人民法院", "专门人民法院", "最高人民法院" };
 	}
 
 	private String[] getArbitrategtempType() {
-		String[] data = new String[] { "常设仲裁机构", "临时仲裁机构", "专业性仲裁机构" };
-		return data;
+		return new String[] { "常设仲裁机构", "临时仲裁机构", "专业性仲裁机构" };
 	}
 }

@@ -161,7 +161,6 @@ public class UserAuthRelationServiceImpl implements UserAuthRelationService {
     public List<MenuInfo> getAuthInfoByUserId(Long userId, PlatformEnum platformEnum) {
         // A null user id fails with PARAM_ERROR before any query runs.
         AssertUtils.assertNotNull(userId, DubboResultCodeEnums.PARAM_ERROR, "用户id不存在");
-        List<MenuInfo> menuInfoList = userAuthRelationMapper.getAuthInfoByUserIdMapper(userId, "");
-        return menuInfoList;
+        return userAuthRelationMapper.getAuthInfoByUserIdMapper(userId, "");
     }
 }

@@ -353,14 +353,13 @@ public class UserServiceImpl implements UserServiceApi {
 	}
 
     private UserAddressInfoDTO setValueUserAddressInfoDTO(UserAddressRelation param) {
-        UserAddressInfoDTO res = new UserAddressInfoDTO(param.getAddressType(),
+        return new UserAddressInfoDTO(param.getAddressType(),
                 param.getProvinceCode(), param.getProvinceName(),
                 param.getCityCode(), param.getCityName(),
                 param.getAreaCode(), param.getAreaName(),
                 param.getStreetCode(), param.getStreetName(),
                 param.getCommunityCode(), param.getCommunityName(),
                 param.getDetailedAddress());
-        return res;
     }
 
 	/**

@@ -749,8 +749,7 @@ public class UserServiceSecondApiImpl implements UserServiceSecondApi {
 	}
 	@Override
 	public List<String> getCityCode(String code) {
-		List<String> list = userBasicsMapper.getCityCode(code);
-		return list;
+		return userBasicsMapper.getCityCode(code);
 	}
 
 	@Override
