@@ -20,8 +20,7 @@ public class DubboInterceptor {
 		// Only RpcException is turned into a busy-server business error. Other exceptions and
 		// normal results pass through unchanged.
 		try {
-			Object res = point.proceed();
-			return res;
+			return point.proceed();
 		} catch (RpcException e) {
 			throw new APIBusinessException(APIResultCodeEnums.UNEXCEPTED, "当前服务器正忙，请稍后重试");
 		}

@@ -20,8 +20,7 @@ public class RedisConfig {
 
     @Bean
     RedisService redisService(RedisTemplate redisTemplate, RedisClusterConfigProperties redisClusterConfigProperties) {
-        RedisService redisService = new RedisServiceImpl(redisTemplate, redisClusterConfigProperties);
-        return redisService;
+        return new RedisServiceImpl(redisTemplate, redisClusterConfigProperties);
     }
 
     @Bean

@@ -113,9 +113,8 @@ public class BackstageOrganizationController {
 				ErrorCode.ACCESS_DENIED, ErrorCode.ACCESS_DENIED.desc());
 
 		try {
-			ArrayList<BackstageUserImportReqDTO> dataList = userImportDataService
+			return userImportDataService
 					.importStaffUserByExcel(file.getInputStream());
-			return dataList;
 		} catch (Exception e) {
 			log.error("导入发生的错误为:", e);
 			AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "导入失败，请联系管理员");
@@ -133,8 +132,7 @@ public class BackstageOrganizationController {
 				ErrorCode.ACCESS_DENIED, ErrorCode.ACCESS_DENIED.desc());
 
 		try {
-			ArrayList<BackstageOrgImportReqDTO> dataList = userImportDataService.importOrgByExcel(file.getInputStream());
-			return dataList;
+			return userImportDataService.importOrgByExcel(file.getInputStream());
 		} catch (Exception e) {
 			log.error("导入发生的错误为:", e);
 			AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "导入失败，请联系管理员");

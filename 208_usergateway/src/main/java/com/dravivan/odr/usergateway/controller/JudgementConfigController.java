@@ -108,8 +108,7 @@ public class JudgementConfigController {
 	public List<JudgementConfigResponseDTO> search(@RequestBody JudgementConfigRequestDTO request) {
 		DubboResult<ArrayList<JudgementConfigResponseDTO>> data = judgementConfigApi.search(request);
 		if (data != null) {
-			List<JudgementConfigResponseDTO> result = data.getData();
-			return result;
+			return data.getData();
 		}
 		return Lists.newArrayList();
 	}

@@ -449,8 +449,7 @@ public class UserController {
             @RequestBody @Valid SelMediatorByOrgId reqDTO) {
 
         SelMediatorSingleInfoReqDTO arg0 = reqDTO.convertAPIDto();
-        ArrayList<MediatorSingleInfoResDTO> list = userService.selMediatorSingleInfoListWithOrgManage(arg0);
-        return list;
+        return userService.selMediatorSingleInfoListWithOrgManage(arg0);
     }
 
     @RequestMapping(value = "selMediatorByAreaCode", method = RequestMethod.POST)
@@ -459,8 +458,7 @@ public class UserController {
             @RequestBody @Valid SelMediatorByAreaCode reqDTO) {
 
         SelMediatorSingleInfoReqDTO arg0 = reqDTO.convertAPIDto();
-        ArrayList<MediatorSingleInfoResDTO> list = userService.selMediatorSingleInfoListByAreaCode(arg0);
-        return list;
+        return userService.selMediatorSingleInfoListByAreaCode(arg0);
     }
 
     /**

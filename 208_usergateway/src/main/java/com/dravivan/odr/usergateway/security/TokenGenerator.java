@@ -198,8 +198,7 @@ public class TokenGenerator {
 			return null;
 		}
 
-		Long userId = (claims.get("userId") == null ? null : Long.valueOf(claims.get("userId").toString()));
-		return userId;
+		return (claims.get("userId") == null ? null : Long.valueOf(claims.get("userId").toString()));
 	}
 
 	public void loginOut(String jwtToken) {

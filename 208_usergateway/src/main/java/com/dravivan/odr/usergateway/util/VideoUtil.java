@@ -63,8 +63,7 @@ public class VideoUtil {
 				bos.write(buffer, 0, len);
 			}
 			//编码:Base64.getEncoder().encode(data) ；解码:Base64.getDecoder().decode(bytes)
-			String base64 = new String(Base64.getEncoder().encode(bos.toByteArray()), "utf-8");
-			return base64;
+			return new String(Base64.getEncoder().encode(bos.toByteArray()), "utf-8");
 		} catch (IOException e) {
 			log.info("视频转换为base64异常:{}", e.toString());
 			return null;

@@ -69,7 +69,7 @@ public class ExportExcel {
 	 * @return
 	 */
 	public static String[] getCaseListRowsName() {
-		String[] rowsName = new String[]{
+		return new String[]{
 				"序号",
 				"状态",
 				"剩余时间",
@@ -79,7 +79,6 @@ public class ExportExcel {
 				"被申请人",
 				"调解员"
 		};
-		return rowsName;
 	}
 
 	/**
@@ -87,14 +86,13 @@ public class ExportExcel {
 	 * @return
 	 */
 	public static String[] getOrgOverdueRowsName() {
-		String[] rowsName = new String[]{
+		return new String[]{
 				"机构",
 				"服务区域",
 				"调解员",
 				"管理员",
 				"总数"
 		};
-		return rowsName;
 	}
 
 	/**
@@ -102,7 +100,7 @@ public class ExportExcel {
 	 * @return
 	 */
 	public static String[] getOrgOverdueCaseRowsName() {
-		String[] rowsName = new String[]{
+		return new String[]{
 				"机构",
 				"市",
 				"区",
@@ -110,7 +108,6 @@ public class ExportExcel {
 				"收案时间",
 				"创建时间"
 		};
-		return rowsName;
 	}
 
 
@@ -231,10 +228,9 @@ public class ExportExcel {
 	 * @return
 	 */
 	public static String[] getCaseTypeTitleName() {
-		String[] titleName = new String[]{
+		return new String[]{
 				"调解类型", "纠纷类型", "案件总数"
 		};
-		return titleName;
 	}
 	
 	/**
@@ -242,10 +238,9 @@ public class ExportExcel {
 	 * @return
 	 */
 	public static String[] getMediateUserTitleName() {
-		String[] titleName = new String[]{
+		return new String[]{
 				"用户名称", "性别", "身份证号", "手机号码", "微信号", "政治面貌", "学历", "单位", "擅长领域", "职业类型"
 		};
-		return titleName;
 	}
 
 	public static List<Object[]> getOrgOverdueData(int rowsNameLength, List<LawCaseReportOverdueResDTO> list) {
@@ -380,10 +375,9 @@ public class ExportExcel {
 	 * @return
 	 */
 	public static String[] getFunctionUsageStatisticsTitleName() {
-		String[] titleName = new String[]{
+		return new String[]{
 				"功能名称", "角色名称", "用户名称", "访问时间"
 		};
-		return titleName;
 	}
 
 	/**
@@ -391,10 +385,9 @@ public class ExportExcel {
 	 * @return
 	 */
 	public static String[] getMediateOrgTitleName() {
-		String[] titleName = new String[]{
+		return new String[]{
 				"名称", "组织机构类型名称", "所属调解组织名称", "负责人姓名", "负责人联系方式", "联系人", "联系人联系方式", "能调解纠纷类型"
 		};
-		return titleName;
 	}
 
 	/**

@@ -42,9 +42,8 @@ public enum CaseProgressTag {
      * example, element 0 is APPLY's code "等待受理".
      */
     public static String[] getProgressTagList() {
-        String[] progressList = { CaseProgressTag.APPLY.getCode(),
+        return new String[] { CaseProgressTag.APPLY.getCode(),
                 CaseProgressTag.WAIT.getCode(), CaseProgressTag.START.getCode(),
                 CaseProgressTag.END.getCode(), CaseProgressTag.REFUSE.getCode() };
-        return progressList;
     }
 }

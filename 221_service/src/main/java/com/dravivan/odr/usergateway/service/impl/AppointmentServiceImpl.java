@@ -125,8 +125,7 @@ public class AppointmentServiceImpl implements AppointmentService {
         remarkApiReqDTO.setStatus(0);
         remarkApiReqDTO.setVersion(0);
 		// The remote result is returned as-is, with no success check, unlike updateRemark.
-		Integer result = appointmentApi.addRemark(remarkApiReqDTO);
-		return result;
+		return appointmentApi.addRemark(remarkApiReqDTO);
 	}
 
 	@Override

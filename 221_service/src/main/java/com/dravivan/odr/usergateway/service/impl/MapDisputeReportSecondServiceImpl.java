@@ -329,7 +329,6 @@ public class MapDisputeReportSecondServiceImpl implements MapDisputeReportSecond
         AssertUtils.assertTrue(roleResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, roleResult.getMessage());
         // Fails with RESULT_EMPTY when the call succeeds but carries no data.
         AssertUtils.assertTrue(roleResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, APIResultCodeEnums.RESULT_EMPTY.desc());
-        List<UserRoleInfoDTO> userRoleInfos = roleResult.getData().getUserRoleInfos();
-        return userRoleInfos;
+        return roleResult.getData().getUserRoleInfos();
     }
 }

@@ -53,8 +53,7 @@ public class MeetingDisciplineServiceImpl implements MeetingDisciplineService {
         // throw.
         DictionaryInfoDTO data = dictResult.getData().getData().get(0);
         log.info("视频记录存储的json值为:{}", data.getContent());
-        MeetingDisciplineDTO detail = JSON.parseObject(data.getContent(), MeetingDisciplineDTO.class);
-        return detail;
+        return JSON.parseObject(data.getContent(), MeetingDisciplineDTO.class);
     }
 
     @Override

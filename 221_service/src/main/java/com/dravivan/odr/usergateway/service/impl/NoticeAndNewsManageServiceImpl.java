@@ -109,8 +109,7 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
     public NoticeAndNewsManageDTO getContent(Long id) {
         DubboResult result = noticeAndNewsManageServiceApi.getContent(id);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        NoticeAndNewsManageDTO data = (NoticeAndNewsManageDTO) result.getData();
-        return data;
+        return (NoticeAndNewsManageDTO) result.getData();
     }
 
     @Override
@@ -125,8 +124,7 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
         noticeAndNewsManageDTO.setUpdateTime(new Date());
         DubboResult result = noticeAndNewsManageServiceApi.updateNotice(noticeAndNewsManageDTO);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        String data = (String) result.getData();
-        return data;
+        return (String) result.getData();
     }
 
     @Override
@@ -163,8 +161,7 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
         noticeAndNewsExamineDTO.setVersion(0);
         DubboResult result = noticeAndNewsManageServiceApi.publishNotice(noticeAndNewsExamineDTO);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        String data = (String) result.getData();
-        return data;
+        return (String) result.getData();
     }
 
     @Override
@@ -196,8 +193,7 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
         }
         DubboResult result = noticeAndNewsManageServiceApi.examine(noticeAndNewsExamineDTO);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        String data = (String) result.getData();
-        return data;
+        return (String) result.getData();
     }
 
     @Override
@@ -206,8 +202,7 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
                                                                 Integer pageNum, String order, String field, Date startTime, Date endTime) {
         DubboResult result = noticeAndNewsManageServiceApi.getNoticeManageData(title,informationType,pageNum,pageSize,isPublish,isShow,field,order,startTime,endTime);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        PageInfo<NoticeAndNewsManageDTO> data = (PageInfo<NoticeAndNewsManageDTO>) result.getData();
-        return data;
+        return (PageInfo<NoticeAndNewsManageDTO>) result.getData();
     }
 
     @Override
@@ -225,8 +220,7 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
        DubboResult result = noticeAndNewsManageServiceApi.getNoticeExamineData(title,examineStatus,null,
                null,startTime,pageNum,pageSize);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        PageInfo<NoticeAndNewsExamineDTO> data = (PageInfo<NoticeAndNewsExamineDTO>) result.getData();
-        return data;
+        return (PageInfo<NoticeAndNewsExamineDTO>) result.getData();
     }
 
     @Override
@@ -247,8 +241,7 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
         }
         DubboResult result = noticeAndNewsManageServiceApi.getTopNotice(existIdList,pageNum,pageSize);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        PageInfo<NoticeAndNewsManageDTO> data = (PageInfo<NoticeAndNewsManageDTO>) result.getData();
-        return data;
+        return (PageInfo<NoticeAndNewsManageDTO>) result.getData();
     }
 
     @Override
@@ -278,8 +271,7 @@ public class NoticeAndNewsManageServiceImpl implements NoticeAndNewsManageServic
         noticeAndNewsExamineDTO.setUpdateTime(new Date());
         DubboResult result = noticeAndNewsManageServiceApi.updateNoticeAndNewsExamine(noticeAndNewsExamineDTO);
         AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-        String data = (String) result.getData();
-        return data;
+        return (String) result.getData();
     }
 
 }

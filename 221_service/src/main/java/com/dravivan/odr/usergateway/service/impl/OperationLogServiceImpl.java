@@ -34,7 +34,6 @@ public class OperationLogServiceImpl implements OperationLogService {
     public PageInfo<LogSearchResDTO> searchLog(LogSearchReqDTO searchReqDTO) {
         DubboResult<PageInfo<LogSearchResDTO>> result = DubboResultBuilder.error("");
         result = logServiceApi.searchLog(searchReqDTO);
-        PageInfo<LogSearchResDTO> resultData = result.getData();
-        return resultData;
+        return result.getData();
     }
 }

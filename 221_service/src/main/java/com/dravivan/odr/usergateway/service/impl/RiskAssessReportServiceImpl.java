@@ -617,8 +617,7 @@ public class RiskAssessReportServiceImpl implements RiskAssessReportService {
     private String getLastMonth(String curDate, String format) {
         LocalDate date = LocalDate.parse(curDate, DateTimeFormatter.ofPattern(format));
         LocalDate newDate = date.minusMonths(1);
-        String d = DateTimeFormatter.ofPattern(format).format(newDate);
-        return d;
+        return DateTimeFormatter.ofPattern(format).format(newDate);
     }
 
     /**
@@ -627,8 +626,7 @@ public class RiskAssessReportServiceImpl implements RiskAssessReportService {
     private String getLastYear(String curDate, String format) {
         LocalDate date = LocalDate.parse(curDate, DateTimeFormatter.ofPattern(format));
         LocalDate newDate = date.minusYears(1);
-        String d = DateTimeFormatter.ofPattern(format).format(newDate);
-        return d;
+        return DateTimeFormatter.ofPattern(format).format(newDate);
     }
 
     /**

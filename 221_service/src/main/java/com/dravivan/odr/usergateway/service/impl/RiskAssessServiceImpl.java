@@ -206,24 +206,21 @@ public class RiskAssessServiceImpl implements RiskAssessService {
         // Collectors.groupingBy throws on a null area name, so every row needs getAreaName set.
         // Row order inside each group follows the list, but the order of areas in the map is not
         // defined.
-        Map<String, List<LawCaseAnalyseResDTO>> map = lists.stream().collect(Collectors.groupingBy(LawCaseAnalyseResDTO::getAreaName));
-        return map;
+        return lists.stream().collect(Collectors.groupingBy(LawCaseAnalyseResDTO::getAreaName));
     }
 
     @Override
     public Map<String, List<LawCaseAnalyseResDTO>> countMediationAnalyseCase(String startDate, String endDate, String mediationType) {
         ArrayList<LawCaseAnalyseResDTO> lists = riskAssessServiceApi.countMediationAnalyseCase(startDate, endDate, mediationType);
         AssertUtils.assertTrue(lists != null, ErrorCode.RESULT_EMPTY, "结果为空");
-        Map<String, List<LawCaseAnalyseResDTO>> map = lists.stream().collect(Collectors.groupingBy(LawCaseAnalyseResDTO::getAreaName));
-        return map;
+        return lists.stream().collect(Collectors.groupingBy(LawCaseAnalyseResDTO::getAreaName));
     }
 
     @Override
     public Map<String, List<LawCaseAnalyseResDTO>> countFollowMediationAnalyseCase(String startDate, String endDate) {
         ArrayList<LawCaseAnalyseResDTO> lists = riskAssessServiceApi.countFollowMediationAnalyseCase(startDate, endDate);
         AssertUtils.assertTrue(lists != null, ErrorCode.RESULT_EMPTY, "结果为空");
-        Map<String, List<LawCaseAnalyseResDTO>> map = lists.stream().collect(Collectors.groupingBy(LawCaseAnalyseResDTO::getAreaName));
-        return map;
+        return lists.stream().collect(Collectors.groupingBy(LawCaseAnalyseResDTO::getAreaName));
     }
 
     @Override

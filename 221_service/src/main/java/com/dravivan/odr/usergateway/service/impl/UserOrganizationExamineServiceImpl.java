@@ -52,8 +52,7 @@ public class UserOrganizationExamineServiceImpl implements UserOrganizationExami
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER,
 				result.getMessage());
 		// Unchecked cast: the remote data is assumed to be a PageInfo of UserOrganizationExamine.
-		PageInfo<UserOrganizationExamine> data = (PageInfo<UserOrganizationExamine>) result.getData();
-		return data;
+		return (PageInfo<UserOrganizationExamine>) result.getData();
 	}
 
 	@Override
@@ -64,7 +63,6 @@ public class UserOrganizationExamineServiceImpl implements UserOrganizationExami
 				result.getMessage());
 		// Unchecked cast: the remote data is assumed to be a PageInfo of
 		// UserOrganizationExamineHistory.
-		PageInfo<UserOrganizationExamineHistory> data = (PageInfo<UserOrganizationExamineHistory>) result.getData();
-		return data;
+		return (PageInfo<UserOrganizationExamineHistory>) result.getData();
 	}
 }

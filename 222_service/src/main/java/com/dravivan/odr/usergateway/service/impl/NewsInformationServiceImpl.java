@@ -62,8 +62,7 @@ public class NewsInformationServiceImpl implements NewsInformationService {
 		DubboResult result = newsInformationServiceApi.searchData(searchReqDTO);
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
 		// Unlike frontSearchData, this returns only the item itself, without neighbouring pages.
-		NewsInformationResponseDTO res = new NewsInformationResponseDTO((NewsInformationResDTO) result.getData());
-		return res;
+		return new NewsInformationResponseDTO((NewsInformationResDTO) result.getData());
 	}
 
 	@Override
@@ -115,9 +114,8 @@ public class NewsInformationServiceImpl implements NewsInformationService {
 		}
 		// The page is rebuilt from the converted items with the remote total row count and page
 		// index. The page size is not carried over.
-		PageInfo<NewsInformationResponseDTO> pageInfo = new PageInfo<NewsInformationResponseDTO>(
+		return new PageInfo<NewsInformationResponseDTO>(
 				list, returnPageInfo.getTotalRows(), returnPageInfo.getPageIndex());
-		return pageInfo;
 	}
 	
 	@Override
@@ -126,8 +124,7 @@ public class NewsInformationServiceImpl implements NewsInformationService {
 		req.setCourtCode(dto.getCourtCode());
 		req.setNewsType(dto.getNewsType());
 		DubboResult<ArrayList<NewsMediationStyleListDataResDTO>> result = newsInformationServiceApi.getNewsMediationStyleListData(req);
-		ArrayList<NewsMediationStyleListDataResDTO> data = result.getData();
-		return data;
+		return result.getData();
 	}
 
 	/**

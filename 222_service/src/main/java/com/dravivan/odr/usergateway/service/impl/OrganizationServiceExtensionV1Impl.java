@@ -171,8 +171,7 @@ public class OrganizationServiceExtensionV1Impl implements OrganizationServiceEx
             BeanUtils.copyProperties(e, dict);
             return dict;
         }).collect(Collectors.toList());
-        List<SpecializationCountResponseDTO> specializationCount = organizationServiceExtensionV1Api.getSpecializationCount(dictDTOList);
-        return specializationCount;
+        return organizationServiceExtensionV1Api.getSpecializationCount(dictDTOList);
     }
 
     /**

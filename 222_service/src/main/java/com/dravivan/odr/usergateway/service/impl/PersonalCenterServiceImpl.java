@@ -634,8 +634,7 @@ public class PersonalCenterServiceImpl implements PersonalCenterService {
 		DubboResult<Long> orgIdResult = organizationServiceApi.getOrgIdByOrgManageUser(userId);
 		AssertUtils.assertTrue(orgIdResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, "通过机构管理员id获取机构id错误");
 		AssertUtils.assertTrue(orgIdResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, "通过用户id获取机构id为空");
-		Long orgId = orgIdResult.getData();
-		return orgId;
+		return orgIdResult.getData();
 	}
 
 	/**

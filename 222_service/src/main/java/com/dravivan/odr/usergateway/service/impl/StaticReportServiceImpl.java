@@ -391,8 +391,7 @@ public class StaticReportServiceImpl implements StaticReportService {
         }
         AssertUtils.assertTrue(orgIds.size() > 0, ErrorCode.RESULT_EMPTY, "用户没有归属机构信息！");
         DubboResult<ArrayList<OrgStaticsResDTO>> orgDatas = userDataPreviewApi.getOrgStatics(requestDTO.getOrgName(), orgIds);
-        ArrayList<OrgStaticsResDTO> orgInfoList = orgDatas.getData();
-        return orgInfoList;
+        return orgDatas.getData();
     }
 
     private List<Long> getSubOrgIds(List<Long> orgId) {

@@ -256,8 +256,7 @@ public class AccountServiceImpl implements AccountService {
     @Override
     public QueryUserInfoResDTO queryUserInfo() {
 
-        QueryUserInfoResDTO queryUserInfoResDTO = accountDubboService.queryUserInfo(Long.parseLong(JWTContextUtil.getCurrentUserId()));
-        return queryUserInfoResDTO;
+        return accountDubboService.queryUserInfo(Long.parseLong(JWTContextUtil.getCurrentUserId()));
 
     }
 

@@ -88,8 +88,7 @@ public class FoshantongServiceImpl implements FoshantongService {
         reqDTO.setSex(getSexByIdCard(idCard));
         // This check runs before login and register, and its return value is not inspected.
         this.userServiceSecondApi.checkAndUpdateByIdcard(reqDTO);
-        LoginInfoResDTO loginInfoResDTO = this.userServiceSecondApi.userLoginAndRegister(reqDTO).getData();
-        return loginInfoResDTO;
+        return this.userServiceSecondApi.userLoginAndRegister(reqDTO).getData();
     }
 
     /**

@@ -149,8 +149,7 @@ public class MapDisputeReportServiceImpl implements MapDisputeReportService {
                 DubboResult<MapDisputeResDTO> mapDisputeResult = mapDisputeStatisticsServiceApi.getMapDisputeStatistics(reqDTOs);
                 AssertUtils.assertTrue(mapDisputeResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc());
                 AssertUtils.assertTrue(mapDisputeResult.getData() != null && mapDisputeResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, APIResultCodeEnums.RESULT_EMPTY.desc());
-                List<MapDisputeStatisticsResDTO> mapDisputeStatisticsResDTOs = mapDisputeResult.getData().getMapDisputeStatisticsResDTOs();
-                return mapDisputeStatisticsResDTOs;
+                return mapDisputeResult.getData().getMapDisputeStatisticsResDTOs();
             }
         });
         // 4.2 案件统计服务
@@ -166,8 +165,7 @@ public class MapDisputeReportServiceImpl implements MapDisputeReportService {
                 DubboResult<PlatMapStatisticsResDTO> disputeStatisticsResult = statementStatisticsApi.platMapStatistics(disputePlatMapStatisticsReqDTO);
                 AssertUtils.assertTrue(disputeStatisticsResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, APIResultCodeEnums.UNEXCEPTED.desc());
                 AssertUtils.assertTrue(disputeStatisticsResult.getData() != null && disputeStatisticsResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, APIResultCodeEnums.RESULT_EMPTY.desc());
-                PlatMapStatisticsResDTO disputeStatistics = disputeStatisticsResult.getData();
-                return disputeStatistics;
+                return disputeStatisticsResult.getData();
             }
         });
 

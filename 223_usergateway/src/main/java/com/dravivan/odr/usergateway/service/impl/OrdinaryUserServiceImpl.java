@@ -107,8 +107,7 @@ public class OrdinaryUserServiceImpl implements OrdinaryUserService {
         }
         // Page size is not carried over; only the converted rows, total rows and page index from
         // the remote page are kept.
-        PageInfo<OrdinaryUserInfoResponseDTO> pageInfo = new PageInfo<>(list,resultPageInfo.getTotalRows(),resultPageInfo.getPageIndex());
-        return pageInfo;
+        return new PageInfo<>(list,resultPageInfo.getTotalRows(),resultPageInfo.getPageIndex());
     }
 
     /**
@@ -173,8 +172,7 @@ public class OrdinaryUserServiceImpl implements OrdinaryUserService {
         getOrdinaryUserDisputeStatistics(ordinaryUserListRequestDTO,resultList,ordinaryUserInfoResponseDTO);
         List<OrdinaryUserInfoResponseDTO> list = new ArrayList<>();
         list.add(ordinaryUserInfoResponseDTO);
-        PageInfo<OrdinaryUserInfoResponseDTO> pageInfo = new PageInfo<>(list,resultPageInfo.getTotalRows(),resultPageInfo.getPageIndex());
-        return pageInfo;
+        return new PageInfo<>(list,resultPageInfo.getTotalRows(),resultPageInfo.getPageIndex());
     }
 
     /**

@@ -178,8 +178,7 @@ public class PersonalCenterHelp {
         DubboResult<Long> orgIdResult = organizationServiceApi.getOrgIdByOrgManageUser(userId);
         AssertUtils.assertTrue(orgIdResult.isSuccess(), APIResultCodeEnums.UNEXCEPTED, UserGatewayMessages.getGetOrganizationIdErrorByOrganizationAdministratorId());
         AssertUtils.assertTrue(orgIdResult.getData() != null, APIResultCodeEnums.RESULT_EMPTY, UserGatewayMessages.getGetOrganizationIdEmptyByUserId());
-        Long orgId = orgIdResult.getData();
-        return orgId;
+        return orgIdResult.getData();
     }
 
     public List<UserRoleInfoDTO> getRolesAndOrgInfoByUserId(Long userId) {

@@ -109,8 +109,7 @@ public class StationInfoServiceImpl implements StationInfoService {
 		}
 		// Rebuilt with the remote total, page index and page size. Paging stays as the remote
 		// returned it, and only the item type changes.
-		PageInfo<BackstageOrganizationResponseDTO> pageInfo = new PageInfo(resultList,data.getTotalRows(), data.getPageIndex(),data.getPageSize());
-		return pageInfo ;
+		return new PageInfo(resultList,data.getTotalRows(), data.getPageIndex(),data.getPageSize());
 	}
 
 	@Override
@@ -127,8 +126,7 @@ public class StationInfoServiceImpl implements StationInfoService {
 			resultDto.setHeadPortraitUrl(dto.getHeadPortraitUrl());
 			resultList.add(resultDto);
 		}
-		PageInfo<MediatorListResponseDTO> pageInfo = new PageInfo(resultList,data.getTotalRows(), data.getPageIndex(),data.getPageSize());
-		return pageInfo;
+		return new PageInfo(resultList,data.getTotalRows(), data.getPageIndex(),data.getPageSize());
 	}
 
 	@Override

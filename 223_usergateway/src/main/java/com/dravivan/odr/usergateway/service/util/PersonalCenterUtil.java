@@ -117,8 +117,7 @@ public class PersonalCenterUtil {
         APIResultCodeEnums.UNEXCEPTED, "通过机构管理员id获取机构id错误");
     AssertUtils.assertTrue(Objects.nonNull(orgIdResult.getData()),
         APIResultCodeEnums.RESULT_EMPTY, "通过用户id获取机构id为空");
-    Long orgId = orgIdResult.getData();
-    return orgId;
+    return orgIdResult.getData();
   }
 
   /**

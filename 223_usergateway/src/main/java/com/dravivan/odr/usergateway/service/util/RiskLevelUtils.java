@@ -94,11 +94,10 @@ public class RiskLevelUtils {
         JSONObject jsonObject = JSONObject.parseObject(json);
         if(jsonObject.getInteger("status") == 200){
             List<Map<String, Object>> dataList = (List<Map<String, Object>>) jsonObject.getObject("data", List.class);
-            Map<String, String> risk = dataList.stream()
+            return dataList.stream()
                     .filter(p -> MapUtils.getInteger(p, "ryfxdj") != null)
                     .collect(Collectors.toList())
                     .stream().collect(Collectors.toMap(e -> MapUtils.getString(e, "zjhm"), e -> String.valueOf(MapUtils.getInteger(e, "ryfxdj"))));
-            return risk;
         }
         return new HashMap<>();
     }

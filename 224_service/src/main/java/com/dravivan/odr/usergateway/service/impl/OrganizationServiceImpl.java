@@ -542,8 +542,7 @@ public class OrganizationServiceImpl implements OrganizationService {
                 APIResultCodeEnums.RESULT_EMPTY.desc());
         // The remote report must be present. An empty result is rejected with RESULT_EMPTY rather
         // than returned as null.
-        UserReportResponseDTO userReportResponseDTO = new UserReportResponseDTO(result.getData());
-        return userReportResponseDTO;
+        return new UserReportResponseDTO(result.getData());
     }
 
     @Override

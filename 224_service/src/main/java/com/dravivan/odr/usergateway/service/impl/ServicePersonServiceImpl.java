@@ -570,8 +570,7 @@ public class ServicePersonServiceImpl implements ServicePersonService {
             APIResultCodeEnums.UNEXCEPTED.desc() );
         AssertUtils.assertTrue( result.getData() != null, APIResultCodeEnums.RESULT_EMPTY,
             APIResultCodeEnums.RESULT_EMPTY.desc() );
-        PageInfo<ServicePersonListResDTO> pageInfo = result.getData();
-        return pageInfo;
+        return result.getData();
     }
 
     /**
@@ -587,8 +586,7 @@ public class ServicePersonServiceImpl implements ServicePersonService {
             UserGatewayMessages.unknownAnomaly());
         AssertUtils.assertTrue( result.getData() != null, APIResultCodeEnums.RESULT_EMPTY,
             UserGatewayMessages.resultIsNUll());
-        PageInfo<ServicePersonListResDTO> pageInfo = result.getData();
-        return pageInfo;
+        return result.getData();
     }
 
     @Override

@@ -406,8 +406,7 @@ public class UserServiceImpl implements UserService {
 		DubboResult result = userServiceApi.querySignUrl(userId);
 		log.info("返回用户信息：{}", result);
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.ILLEGAL_PARAMETER, result.getMessage());
-		String signUrl = (String) result.getData();
-		return signUrl;
+		return (String) result.getData();
 	}
 
 	@Override
@@ -616,8 +615,7 @@ public class UserServiceImpl implements UserService {
 		List<Long> orgIds = data.stream().map(OrganizationResDTO::getId).collect(Collectors.toList());
 		// 返回
 		List<MediateOrganizationListResponseDTO> orgRes = data.stream().map(org -> {
-			MediateOrganizationListResponseDTO responseDTO = new MediateOrganizationListResponseDTO(org);
-			return responseDTO;
+			return new MediateOrganizationListResponseDTO(org);
 		}).collect(Collectors.toList());
 
 		//设置调解员人数
@@ -803,8 +801,7 @@ public class UserServiceImpl implements UserService {
 		}
 		String token = jsonObject.getString("data");
 		String param = AESUtil.encryptInternet(JSON.toJSONString(dto), "AES_KEY_HOLDER16");
-		String url = internetUrl + token + "&params=" + param + "&appid=" + appId;
-		return url;
+		return internetUrl + token + "&params=" + param + "&appid=" + appId;
 	}
 
 	/**

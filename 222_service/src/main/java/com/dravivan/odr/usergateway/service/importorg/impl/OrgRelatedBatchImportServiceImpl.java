@@ -27,8 +27,7 @@ public class OrgRelatedBatchImportServiceImpl implements OrgRelatedBatchImportSe
         // The template's orgBatchImport does the parsing and turns any exception into a failed
         // result.
         TemplateService templateService = getTemplate(type);
-        APIResult result = templateService.orgBatchImport(excelFile);
-        return result;
+        return templateService.orgBatchImport(excelFile);
     }
 
     /**

@@ -46,8 +46,7 @@ public class StorageDubboServiceImpl implements StorageDubboService {
     public FileInfoResponseDTO getFileInfo(@Valid String fileId) {
         // Only the data part is returned, so callers never see the success flag or message.
         DubboResult<FileInfoResponseDTO> fileRes = fileStorageApiImpl.getFileInfo(fileId);
-        FileInfoResponseDTO fileInfoResponseDTO = fileRes.getData();
-        return fileInfoResponseDTO;
+        return fileRes.getData();
     }
 
 }
