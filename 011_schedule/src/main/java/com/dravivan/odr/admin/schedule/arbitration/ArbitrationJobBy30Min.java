@@ -27,7 +27,7 @@ public class ArbitrationJobBy30Min implements SimpleJob {
     private SuitTaskApi suitTaskApi;
 
     @Override
-    public void execute(ShardingContext arg0) {
+    public void execute(ShardingContext shardingContext) {
         log.info("ArbitrationJob run getSuitBaseInfo start 8....");
         log.info("ArbitrationJob run getSuitBaseInfo end 9....");
     }

@@ -24,7 +24,7 @@ public class ArbitrationSuitJobBy20Min implements SimpleJob {
      * exception from that call propagates and skips the end log line.
      */
     @Override
-    public void execute(ShardingContext arg0) {
+    public void execute(ShardingContext shardingContext) {
         log.info("ArbitrationSuitJobBy20Min run gsetFilingSeq start 88....");
         filingOnlineApi.gsetFilingSeq();
         log.info("ArbitrationSuitJobBy20Min run gsetFilingSeq end 99....");
