@@ -31,14 +31,14 @@ public class UserLoginInterceptor implements Ordered {
         log.info("around");
         Object result = joinPoint.proceed();
         try {
-            DubboResult<LoginInfoResDTO> _result = (DubboResult<LoginInfoResDTO>)result;
-            boolean success = _result.isSuccess();
+            DubboResult<LoginInfoResDTO> loginResult = (DubboResult<LoginInfoResDTO>)result;
+            boolean success = loginResult.isSuccess();
             if(!success){
-                return _result;
+                return loginResult;
             }
             //之前的状态改变
             String cType="PC";
-            LoginInfoResDTO data = _result.getData();
+            LoginInfoResDTO data = loginResult.getData();
             // Missing data or user info throws here. The catch below logs it, and the login result
             // is still returned.
             String userId = data.getUserInfo().getUserId()+"";

@@ -90,7 +90,7 @@ public class CaseReportServiceApiImpl implements CaseReportServiceApi {
 
 	/** The area's mediators by age (age: name and num) and education (education: name and num). */
 	@Override
-	public JSONObject getUserAgeAndEducationInfo(String arg0) {
+	public JSONObject getUserAgeAndEducationInfo(String areaCode) {
 		Map<String, Integer> ages = new LinkedHashMap<>();
 		Map<String, Integer> educations = new LinkedHashMap<>();
 		for (String age : AGES) {
@@ -99,7 +99,7 @@ public class CaseReportServiceApiImpl implements CaseReportServiceApi {
 		for (String education : new String[] {"本科以下", "本科", "本科以上"}) {
 			educations.put(education, 0);
 		}
-		for (Map<String, Object> mediator : userReportMapper.listMediatorBirthdayAndEducation(arg0)) {
+		for (Map<String, Object> mediator : userReportMapper.listMediatorBirthdayAndEducation(areaCode)) {
 			String birthday = (String) mediator.get("birthday");
 			if (birthday != null && birthday.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
 				int years = Period.between(LocalDate.parse(birthday.substring(0, 10)), LocalDate.now()).getYears();

@@ -595,9 +595,9 @@ public class OrganizationServiceApiImpl implements OrganizationServiceApi, Organ
 	}
 
     @Override
-    public DubboResult<ArrayList<OrgInfoSingleResDTO>> getOrgSingleInfoList(SelOrgInfoSingleReqDTO arg0) {
+    public DubboResult<ArrayList<OrgInfoSingleResDTO>> getOrgSingleInfoList(SelOrgInfoSingleReqDTO selOrgInfoSingleReqDTO) {
         // An area code that yields no query parameters is rejected as PARAM_ERROR.
-        SelOrgSingleInfoParamEntity param = commonMethod.getQueryParamByAreaCode(arg0.getAreaCode());
+        SelOrgSingleInfoParamEntity param = commonMethod.getQueryParamByAreaCode(selOrgInfoSingleReqDTO.getAreaCode());
         AssertUtils.assertNotNull(param, DubboResultCodeEnums.PARAM_ERROR, DubboResultCodeEnums.PARAM_ERROR.desc());
         ArrayList<OrgInfoSingleResDTO> res = organizationMapper.getOrgSingleInfoList(param);
         return DubboResultBuilder.success(res);
