@@ -125,38 +125,38 @@ public class BackstageUserController {
     backstageOrganizationListRequestDTO.setPageSize(1000);
     List<BackstageOrganizationResponseDTO> orgLists = backstageOrganizationService.listBackstageOrganization(backstageOrganizationListRequestDTO).getList();
       for (int i = 0; i < list.size(); i++) {
-        BackstageUserAddRequestDTO temp1 = list.get(i);
-        String roleTarget = temp1.getUserRoleRelation().getJSONObject(0).getString("roleName");
-        String orgTarget = temp1.getUserRoleRelation().getJSONObject(0).getString("organizationName");
+        BackstageUserAddRequestDTO userRow = list.get(i);
+        String roleTarget = userRow.getUserRoleRelation().getJSONObject(0).getString("roleName");
+        String orgTarget = userRow.getUserRoleRelation().getJSONObject(0).getString("organizationName");
         Map<String, Object> resultMap = new HashMap<>();
-        boolean flag1 = false;
+        boolean roleFound = false;
         for (int j = 0; j < roleLists.size(); j++) {
           RoleInfoDTO roletemp = roleLists.get(j);
           if (roleTarget.equalsIgnoreCase(roletemp.getRoleName())) {
-            flag1 = true;
+            roleFound = true;
             resultMap.put("roleCode", roletemp.getRoleCode());
             resultMap.put("roleName", roletemp.getRoleName());
           }
         }
-        AssertUtils.assertTrue(flag1,
+        AssertUtils.assertTrue(roleFound,
             ErrorCode.ILLEGAL_PARAMETER, "Excel文件中第" + (i + 1) + "行的角色名字和类型有误");
-        boolean flag2 = false;
+        boolean orgFound = false;
         for (int j = 0; j < orgLists.size(); j++) {
           BackstageOrganizationResponseDTO orgTemp = orgLists.get(j);
           log.info("文档获取的机构为:{},当前验证的机构名为:{}", orgTarget, orgTemp.getName());
           if (orgTarget.equalsIgnoreCase(orgTemp.getName())) {
             if (CollectionUtils.isEmpty(userOrgNameList) ||
                     userOrgNameList.contains(orgTemp.getName().trim())) {
-              flag2 = true;
+              orgFound = true;
               resultMap.put("organizationId", orgTemp.getOrgId());
               resultMap.put("organizationName", orgTemp.getName());
             }
           }
         }
-        AssertUtils.assertTrue(flag2,
+        AssertUtils.assertTrue(orgFound,
             ErrorCode.ILLEGAL_PARAMETER, "Excel文件中第" + (i + 1) + "行的机构名字有误");
         JSONObject jsonObject = new JSONObject(resultMap);
-        temp1.getUserRoleRelation().set(0, jsonObject);
+        userRow.getUserRoleRelation().set(0, jsonObject);
       }
 
       list.forEach(e -> System.out.println("===Excel处理后数据====>" + e.toString()));

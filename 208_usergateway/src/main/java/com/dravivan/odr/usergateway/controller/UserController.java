@@ -448,8 +448,8 @@ public class UserController {
     public ArrayList<MediatorSingleInfoResDTO> selMediatorSingleInfoListWithOrgManage(
             @RequestBody @Valid SelMediatorByOrgId reqDTO) {
 
-        SelMediatorSingleInfoReqDTO arg0 = reqDTO.convertAPIDto();
-        return userService.selMediatorSingleInfoListWithOrgManage(arg0);
+        SelMediatorSingleInfoReqDTO apiReqDTO = reqDTO.convertAPIDto();
+        return userService.selMediatorSingleInfoListWithOrgManage(apiReqDTO);
     }
 
     @RequestMapping(value = "selMediatorByAreaCode", method = RequestMethod.POST)
@@ -457,8 +457,8 @@ public class UserController {
     public ArrayList<MediatorSingleInfoResDTO> selMediatorSingleInfoListByAreaCode(
             @RequestBody @Valid SelMediatorByAreaCode reqDTO) {
 
-        SelMediatorSingleInfoReqDTO arg0 = reqDTO.convertAPIDto();
-        return userService.selMediatorSingleInfoListByAreaCode(arg0);
+        SelMediatorSingleInfoReqDTO apiReqDTO = reqDTO.convertAPIDto();
+        return userService.selMediatorSingleInfoListByAreaCode(apiReqDTO);
     }
 
     /**

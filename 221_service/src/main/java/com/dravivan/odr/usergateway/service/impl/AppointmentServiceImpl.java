@@ -147,12 +147,12 @@ public class AppointmentServiceImpl implements AppointmentService {
      */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
     private ArrayList<AppointmentBookingResDTO> getBookList(AppointmentApiReqDTO appointmentApiReqDTO) {
-		DubboResult<ArrayList<AppointmentBookingResDTO>> bookList1=appointmentApi.getBookList(appointmentApiReqDTO);
+		DubboResult<ArrayList<AppointmentBookingResDTO>> bookResult=appointmentApi.getBookList(appointmentApiReqDTO);
     	// A failed call yields an empty list, never null.
-    	if(!bookList1.isSuccess()) {
+    	if(!bookResult.isSuccess()) {
     		return new ArrayList();
     	}
-    	ArrayList<AppointmentBookingResDTO> bookList=(ArrayList)bookList1.getData();
+    	ArrayList<AppointmentBookingResDTO> bookList=(ArrayList)bookResult.getData();
         for (AppointmentBookingResDTO appointmentBookingResDTO : bookList) {
             if ("DISSENT_RECORD".equals(appointmentBookingResDTO.getDocumentType())) {
                 appointmentBookingResDTO.setDocumentTypeName("异议书");
@@ -197,8 +197,8 @@ public class AppointmentServiceImpl implements AppointmentService {
     	if(!meetingResult.isSuccess()) {
     		return voiceAndMeetingMap;
     	}
-    	ArrayList<AppointmentMeetingResDTO> meetingList1 = meetingResult.getData();
-    	for (AppointmentMeetingResDTO appointmentMeetingResDTO : meetingList1) {
+    	ArrayList<AppointmentMeetingResDTO> allMeetings = meetingResult.getData();
+    	for (AppointmentMeetingResDTO appointmentMeetingResDTO : allMeetings) {
             // Only NOT_END meetings that have an order time are checked.
             if ("NOT_END".equals(appointmentMeetingResDTO.getMeetingStatus()) && appointmentMeetingResDTO.getOrderTime() != null) {
             	Date date = new Date();  

@@ -126,10 +126,10 @@ public class StaticReportServiceImpl implements StaticReportService {
     @Override
     public PageInfo<OrgStaticsResponseDTO> orgStatics(OrgStaticsRequestDTO requestDTO) {
 
-        List<OrgStaticsResponseDTO> resultList = combineMethod(requestDTO);
+        List<OrgStaticsResponseDTO> resultList = combineOrgAndCaseStatics(requestDTO);
 
         List paging = paging(resultList, requestDTO.getPageIndex(), requestDTO.getPageSize());
-        combineMethod2(resultList,requestDTO);
+        supplementVideoArbitrationAndRates(resultList,requestDTO);
 
         //分页相关信息封装
         return new PageInfo(paging, resultList.size(),
@@ -143,8 +143,8 @@ public class StaticReportServiceImpl implements StaticReportService {
     public List<OrgStaticsResponseDTO> orgStaticsExcelExport(OrgStaticsExcelRequestDTO requestDTO) {
         OrgStaticsRequestDTO orgStaticsRequestDTO = new OrgStaticsRequestDTO();
         BeanUtils.copyProperties(requestDTO,orgStaticsRequestDTO);
-        List<OrgStaticsResponseDTO> resultList = combineMethod(orgStaticsRequestDTO);
-        combineMethod2(resultList, orgStaticsRequestDTO);
+        List<OrgStaticsResponseDTO> resultList = combineOrgAndCaseStatics(orgStaticsRequestDTO);
+        supplementVideoArbitrationAndRates(resultList, orgStaticsRequestDTO);
         return resultList;
     }
 
@@ -230,7 +230,7 @@ public class StaticReportServiceImpl implements StaticReportService {
     /**
      * 合并机构信息与案件统计数据，按立案数降序
      */
-    private List<OrgStaticsResponseDTO> combineMethod(OrgStaticsRequestDTO requestDTO) {
+    private List<OrgStaticsResponseDTO> combineOrgAndCaseStatics(OrgStaticsRequestDTO requestDTO) {
 
 
         long lastTime = System.currentTimeMillis();
@@ -280,7 +280,7 @@ public class StaticReportServiceImpl implements StaticReportService {
     /**
      * 补充视频、仲裁及调解成功率数据
      */
-    private void combineMethod2(List<OrgStaticsResponseDTO> orgStaticsRespList , OrgStaticsRequestDTO requestDTO) {
+    private void supplementVideoArbitrationAndRates(List<OrgStaticsResponseDTO> orgStaticsRespList , OrgStaticsRequestDTO requestDTO) {
 
         long lastTime = System.currentTimeMillis();
         // 收集机构ID

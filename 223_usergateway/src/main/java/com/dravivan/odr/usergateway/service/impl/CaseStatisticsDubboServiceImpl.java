@@ -105,7 +105,7 @@ public class CaseStatisticsDubboServiceImpl implements CaseStatisticsService {
         long end4 = System.currentTimeMillis();
         log.info("create--------------------------------5555---end---------耗时:{}---------", (end4 - end3));
         log.info("create--------------------------------73----start----------------");
-        this.sevent3Data(caseDateDTO, data);
+        this.seven3Data(caseDateDTO, data);
 
         long end5 = System.currentTimeMillis();
         log.info("create--------------------------------73----end----------耗时:{}---------", (end5 - end4));
@@ -556,8 +556,8 @@ public class CaseStatisticsDubboServiceImpl implements CaseStatisticsService {
     /**
      * 七、需要关注的问题（重大纠纷）
      */
-    private void sevent3Data(CaseDateDTO caseDateDTO, CaseReportDataDTO data) {
-        MapDisputeStatisticsDTO statistics = this.getSevent3Data(caseDateDTO);
+    private void seven3Data(CaseDateDTO caseDateDTO, CaseReportDataDTO data) {
+        MapDisputeStatisticsDTO statistics = this.getSeven3Data(caseDateDTO);
         List<DisputeTypeResDTO> data1 = statistics.getDispute73List1();
         List<DisputeTypeResDTO> data3 = statistics.getDispute73List3();
 
@@ -591,7 +591,7 @@ public class CaseStatisticsDubboServiceImpl implements CaseStatisticsService {
      * Fetches major-dispute counts by type for the three months, in the usual order: current, year
      * earlier, previous month.
      */
-    private MapDisputeStatisticsDTO getSevent3Data(CaseDateDTO caseDateDTO) {
+    private MapDisputeStatisticsDTO getSeven3Data(CaseDateDTO caseDateDTO) {
         // 当前月
         QueryDateReqDTO reqDTO = QueryDateReqDTO.builder()
                 .startDate(caseDateDTO.getDate1First().toString())

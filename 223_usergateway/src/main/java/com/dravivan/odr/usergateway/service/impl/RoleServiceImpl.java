@@ -174,10 +174,10 @@ public class RoleServiceImpl implements RoleService {
 	}
 
 	@Override
-	public void setRoleInterface(String test) {
+	public void setRoleInterface(String role) {
 		// Every call writes the fixed key ROLE_INTERFACE_TEST, so each call overwrites the same
 		// entry.
-		redisService.set(UserGatewayRedisKeyEnums.ROLE_INTERFACE_TEST,test);
+		redisService.set(UserGatewayRedisKeyEnums.ROLE_INTERFACE_TEST,role);
 	}
 	
 	@Override

@@ -598,13 +598,13 @@ public class UserImportDataServiceImpl implements UserImportDataService {
   }
 
   private Map<String, Integer> getGradeLevelMap() {
-    Map<String, Integer> map2 = new HashMap<>();
-    map2.put("省级", 1);
-    map2.put("市级", 2);
-    map2.put("区/县级", 3);
-    map2.put("法院", 4);
-    map2.put("普通机构", 5);
-    return map2;
+    Map<String, Integer> gradeLevelMap = new HashMap<>();
+    gradeLevelMap.put("省级", 1);
+    gradeLevelMap.put("市级", 2);
+    gradeLevelMap.put("区/县级", 3);
+    gradeLevelMap.put("法院", 4);
+    gradeLevelMap.put("普通机构", 5);
+    return gradeLevelMap;
   }
 
 

@@ -127,21 +127,21 @@ public class OrgMediatorTemplateServiceImpl implements TemplateService<Map<Strin
         // When no organization has this name, one is created with fixed "other" mediation, type
         // and dispute codes, and this row's person as contact. A failed create throws.
         OrgInfoSingleResDTO res = Optional.ofNullable(org.getData()).orElseGet(() -> {
-            BackstageOrganizationAddReqDTO o1 = new BackstageOrganizationAddReqDTO();
-            o1.setContactName(line.get(0));
-            o1.setContactPhone(line.get(1));
-            o1.setGradeLevel(5);
-            o1.setMediateCode(MediationTypeEnum.OTHER_MEDIATION.name());
-            o1.setMediateName(MediationTypeEnum.OTHER_MEDIATION.getName());
-            o1.setTypeCode(OrganizationTypeEnum.OTHER_COMMITTEE.name());
-            o1.setTypeName(OrganizationTypeEnum.OTHER_COMMITTEE.getName());
-            o1.setName(orgName);
-            o1.setDisputeTypeCode(DisputeTypeEnum.OTHER_DISPUTES.name());
-            o1.setDisputeTypeName(DisputeTypeEnum.OTHER_DISPUTES.getName());
-            o1.setIsTestOrg(false);
-            o1.setIsImport(true);
+            BackstageOrganizationAddReqDTO newOrg = new BackstageOrganizationAddReqDTO();
+            newOrg.setContactName(line.get(0));
+            newOrg.setContactPhone(line.get(1));
+            newOrg.setGradeLevel(5);
+            newOrg.setMediateCode(MediationTypeEnum.OTHER_MEDIATION.name());
+            newOrg.setMediateName(MediationTypeEnum.OTHER_MEDIATION.getName());
+            newOrg.setTypeCode(OrganizationTypeEnum.OTHER_COMMITTEE.name());
+            newOrg.setTypeName(OrganizationTypeEnum.OTHER_COMMITTEE.getName());
+            newOrg.setName(orgName);
+            newOrg.setDisputeTypeCode(DisputeTypeEnum.OTHER_DISPUTES.name());
+            newOrg.setDisputeTypeName(DisputeTypeEnum.OTHER_DISPUTES.getName());
+            newOrg.setIsTestOrg(false);
+            newOrg.setIsImport(true);
             DubboResult<BackstageOrganizationResDTO> orgRes = backstageOrganizationServiceApi.addBackstageOrganization(
-                    o1);
+                    newOrg);
             AssertUtils.assertTrue(orgRes.isSuccess(), APIResultCodeEnums.RESULT_EMPTY, orgRes.getMessage());
 
             OrgInfoSingleResDTO result = new OrgInfoSingleResDTO();
