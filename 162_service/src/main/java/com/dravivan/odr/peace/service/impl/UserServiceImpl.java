@@ -432,17 +432,17 @@ public class UserServiceImpl implements UserService {
             String[] phones = value.replace("，", ",").split(",");
 
             for (int i = 0; i < phones.length; i++) {
-                SendSmsRequestDTO arg0 = new SendSmsRequestDTO();
-                arg0.setTemplateId(templateId);
-                arg0.setPhone(phones[i]);
+                SendSmsRequestDTO sendSmsRequestDTO = new SendSmsRequestDTO();
+                sendSmsRequestDTO.setTemplateId(templateId);
+                sendSmsRequestDTO.setPhone(phones[i]);
                 if ("SMS_MEDIATION_MEETING_TEST2".equals(templateId)) {
                     params.put("loginCode", dic.getContent());
                 }
                 if ("SMS_MEDIATION_MEETING_TEST3".equals(templateId)) {
                     params.put("loginCode", dic.getCode());
                 }
-                arg0.setParams(params);
-                messageServiceApi.sendSMS(arg0);
+                sendSmsRequestDTO.setParams(params);
+                messageServiceApi.sendSMS(sendSmsRequestDTO);
             }
         }
     }
