@@ -88,9 +88,7 @@ public interface DocumentService {
      * 前台小程序发起电子签名
      * @param documentId
      * @param currentUserId
-     * @param isResign
-     *      true  发起签名数据给前台用户小程序
-     *      false   发起签名协议给第三方系统短信 app
+     * @param isResign 是否重签
      * @return
      */
     String launchSignMicro(Long documentId,String currentUserId,Boolean isResign);

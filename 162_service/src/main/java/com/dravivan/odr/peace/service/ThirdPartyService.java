@@ -30,7 +30,7 @@ public interface ThirdPartyService {
   /**
    * 第三方-获取房间号
    *
-   * @param ah 案件ID
+   * @param ah 案号
    * @return 房间号
    */
   ThirdPartyGetRoomIdResponseDTO thirdPartyGetRoomId(String ah);

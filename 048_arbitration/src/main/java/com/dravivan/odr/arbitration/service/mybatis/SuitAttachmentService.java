@@ -32,7 +32,7 @@ public interface SuitAttachmentService<T> extends BaseService<T> {
    */
   int suitAttzhhmentSave(SuitAttachment suitAttacment);
 
-  List<SuitAttachment> querySyncStatus(String attachmentSyncStatus, Long id);
+  List<SuitAttachment> querySyncStatus(String attachmentSyncStatus, Long suitId);
 
   /**
    * 更新附件上传信息及同步状态

@@ -18,7 +18,7 @@ public interface SuitUserService<T> extends BaseService<T> {
    * 添加仲裁案件当事人
    *
    * @param suitId
-   * @param suitUserType 版本区分
+   * @param suitUserType 当事人类型
    * @param dto
    */
   void addSuitUser(Long suitId, SuitUserTypeEnums suitUserType, SuitUserRequestDTO dto);

@@ -18,9 +18,9 @@ public interface DocumentService <T> extends BaseService<T> {
      * 通过对象id和类型查询文书
      *
      * @param objId 业务对象Id
-     * @param type  业务对象类型
+     * @param docType 文书类型
      */
-    List<Document> getDocumentByObjIdAndType(Long objId, String type);
+    List<Document> getDocumentByObjIdAndType(Long objId, String docType);
 
     /**
      * Overload of the lookup above that takes a send status as an extra argument.

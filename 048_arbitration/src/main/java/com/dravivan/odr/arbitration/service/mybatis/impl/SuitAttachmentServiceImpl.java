@@ -79,8 +79,8 @@ public class SuitAttachmentServiceImpl extends BaseServiceImpl<SuitAttachment>
     }
 
     @Override
-    public List<SuitAttachment> querySyncStatus(String attachmentSyncStatus, Long id) {
-        return this.suitAttachmentMapper.querySyncStatus(attachmentSyncStatus, id);
+    public List<SuitAttachment> querySyncStatus(String attachmentSyncStatus, Long suitId) {
+        return this.suitAttachmentMapper.querySyncStatus(attachmentSyncStatus, suitId);
     }
 
     /**

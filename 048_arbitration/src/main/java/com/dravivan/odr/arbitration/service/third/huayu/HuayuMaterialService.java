@@ -43,11 +43,11 @@ public interface HuayuMaterialService {
     /**
      * 根据案件id和材料类型删除案件材料
      * 
-     * @param type
-     * @param value
+     * @param sm_CaseId
+     * @param sm_Type
      * @return
      */
-    Boolean deleteMaterialByType(String type, String value);
+    Boolean deleteMaterialByType(String sm_CaseId, String sm_Type);
 
     /**
      * 根据材料id获取材料详情
