@@ -104,6 +104,7 @@ class UserBasicsAndExtendServiceTest {
         BackstageOrganizationAddReqDTO add = new BackstageOrganizationAddReqDTO();
         add.setName(BACK_OFFICE_ORG);
         assertThat(organizations.addBackstageOrganization(add).isSuccess()).isTrue();
+        assertThat(organizations.addBackstageOrganization(add).getMessage()).isEqualTo("机构名称不能重复");
         long org = jdbc.queryForObject("SELECT id FROM organization WHERE name = ?", Long.class, BACK_OFFICE_ORG);
         long user = staff(MEDIATOR, "调解员丙", org, "MEDIATOR");
         jdbc.update("UPDATE user_basics SET login_name = ? WHERE id = ?", MARK, user);
