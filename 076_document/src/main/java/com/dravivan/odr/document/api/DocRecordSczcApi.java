@@ -10,12 +10,12 @@ import java.util.Map;
 
 public interface DocRecordSczcApi {
 
-    DubboResult<DocRecordGetResDTO> viewClerkRecord(Long userId, Long mediateId, Long docId, DocumentTypeEnum documentType, Map<String, Object> dataMap);
+    DubboResult<DocRecordGetResDTO> viewClerkRecord(Long objectId, Long docId, Long meetingId, DocumentTypeEnum documentType, Map<String, Object> dataMap);
 
     /**
      * saveClerkRecord returns void, so callers get no result object back.
      */
-    void saveClerkRecord(Long sczcCaseId, String content);
+    void saveClerkRecord(Long docId, String content);
 
     DubboResult<SendDocBookResDTO> sendClerkRecordByDocId(SaveDocBookReqDTO saveDocBook);
 

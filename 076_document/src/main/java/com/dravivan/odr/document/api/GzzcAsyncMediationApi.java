@@ -65,11 +65,11 @@ public interface GzzcAsyncMediationApi {
 
     /**
      * 获取用户可签署文书
-     * @param userId 用户ID
      * @param meetingId 会议ID
+     * @param userId 用户ID
      * @return
      */
-    DubboResult<ArrayList<DocAttachmentResDTO>> queryUserOnlineDocList(Long userId, Long meetingId);
+    DubboResult<ArrayList<DocAttachmentResDTO>> queryUserOnlineDocList(Long meetingId, Long userId);
 
 
     /**

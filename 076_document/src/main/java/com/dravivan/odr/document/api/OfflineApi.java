@@ -7,7 +7,7 @@ import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
 /**
- * docId and userId must be non-null. userInfoReqDTO is validated only when present, and businessId
+ * docId and userId must be non-null. userInfoReqDTO is validated only when present, and userName
  * has no constraint, so it may be null.
  */
 @Valid

@@ -6,8 +6,9 @@ import com.dravivan.odr.user.api.dto.requestdto.UserOrganizationExamineHistory;
 import com.github.pagehelper.PageInfo;
 
 /**
- * getExamineData and getExamineHistoryData take pageNum before pageSize, the reverse of
- * NoticeAndNewsManageServiceApi. Both are Integer, so a swap compiles unnoticed. The same
+ * getExamineData (the seven-argument form) and getExamineHistoryData take pageNum before pageSize,
+ * the reverse of NoticeAndNewsManageServiceApi and of the eight-argument getExamineData. Both are
+ * Integer, so a swap compiles unnoticed. The same
  * UserOrganizationExamine type carries publishing, examining and history entries.
  */
 public interface UserOrganizationExamineServiceApi {
