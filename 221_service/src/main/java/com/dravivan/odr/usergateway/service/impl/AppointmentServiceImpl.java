@@ -152,7 +152,7 @@ public class AppointmentServiceImpl implements AppointmentService {
     	if(!bookResult.isSuccess()) {
     		return new ArrayList();
     	}
-    	ArrayList<AppointmentBookingResDTO> bookList=(ArrayList)bookResult.getData();
+    	ArrayList<AppointmentBookingResDTO> bookList=bookResult.getData();
         for (AppointmentBookingResDTO appointmentBookingResDTO : bookList) {
             if ("DISSENT_RECORD".equals(appointmentBookingResDTO.getDocumentType())) {
                 appointmentBookingResDTO.setDocumentTypeName("异议书");

@@ -67,7 +67,7 @@ public class AppealHeaderTwoServiceImpl implements AppealHeaderTwoService {
         // 根据用户id去查询当前用户所在的组织
         DubboResult<ArrayList<OrganizationResDTO>> organizationList = organizationServiceApi.getOrganizationByUserId(userId);
         AssertUtils.assertTrue(organizationList.isSuccess(), APIResultCodeEnums.UNEXCEPTED, organizationList.getMessage());
-        ArrayList<OrganizationResDTO> list = (ArrayList) organizationList.getData();
+        ArrayList<OrganizationResDTO> list = organizationList.getData();
         // 无所属组织直接返回false
         if (list.size() == 0) {
             return isSunshine;

@@ -37,8 +37,7 @@ public class CaseStatisticsServiceImpl implements CaseStatisticsService {
 	public ArrayList<MediationOrgCaseTopResDTO> getMediationOrgCaseTop(MediationOrgCaseTopReqDTO dto) {
 		DubboResult<ArrayList<MediationOrgCaseTopResDTO>> result = mediationUserStatisticsApi
 				.getMediationOrgCaseTop(dto);
-		// Raw cast of the payload to the declared list type.
-		return (ArrayList) result.getData();
+		return result.getData();
 	}
 	/**
 	 * 请求Dubbo接口，查询调解员办案排行
@@ -46,7 +45,7 @@ public class CaseStatisticsServiceImpl implements CaseStatisticsService {
 	@Override
 	public ArrayList<MediatorCaseTopResDTO> getMediatorCaseTop(MediatorCaseTopReqDTO dto) {
 		DubboResult<ArrayList<MediatorCaseTopResDTO>> result = mediationUserStatisticsApi.getMediatorCaseTop(dto);
-		return (ArrayList) result.getData();
+		return result.getData();
 	}
 
 	/**
