@@ -618,7 +618,7 @@ public class CaseStatisticsDubboServiceImpl implements CaseStatisticsService {
                 .dispute73List2(list2)
                 .dispute73List3(list3)
                 .build();
-        log.info("-----------------getSevent3Data--------disputeStatistics: {}", JSON.toJSONString(statisticsDTO));
+        log.info("-----------------getSeven3Data--------disputeStatistics: {}", JSON.toJSONString(statisticsDTO));
         return statisticsDTO;
     }
 }
