@@ -18,6 +18,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.annotation.Order;
 
 @WebFilter(urlPatterns = "/*", filterName = "huaiAnFilter")
@@ -25,6 +26,9 @@ import org.springframework.core.annotation.Order;
 public class HuaiAnRequestFilter implements Filter {
 
 	private static final Logger log = LoggerFactory.getLogger(HuaiAnRequestFilter.class);
+
+	@Value("${huaian.aes-key}")
+	private String key;
 
 	/* (non-Javadoc)
 	 * @see javax.servlet.Filter#init(javax.servlet.FilterConfig)
@@ -54,7 +58,7 @@ public class HuaiAnRequestFilter implements Filter {
 		// unchanged.
 		if(StringUtils.isNotEmpty(appName) && (AppNameEnums.HUAIANODR.name().equalsIgnoreCase(appName) && request.getRequestURI().lastIndexOf("/arbit/suit/getFiles")!=-1)) {
 			//替换requst ,进行解密
-			HuaiAnHttpServletRequestWrapper customHttpServletRequestWrapper = new HuaiAnHttpServletRequestWrapper(request);
+			HuaiAnHttpServletRequestWrapper customHttpServletRequestWrapper = new HuaiAnHttpServletRequestWrapper(request, key);
 			log.info("命中淮安特定接口解密..........");
 			filterChain.doFilter(customHttpServletRequestWrapper, response);
 			// Returning here keeps the chain from being invoked a second time with the raw

@@ -27,15 +27,17 @@ public class HuaiAnHttpServletRequestWrapper extends HttpServletRequestWrapper {
 	private static Logger logger = LoggerFactory.getLogger(HuaiAnHttpServletRequestWrapper.class);
 	
 	private byte[] data;
-	private String key = "AES_KEY_16_BYTES";
+	private String key;
 
 	/**
 	 * The whole body is buffered into memory once, at construction. data is always null at this
 	 * point, so the copy always runs.
 	 */
-	public HuaiAnHttpServletRequestWrapper(HttpServletRequest request) throws IOException {
+	public HuaiAnHttpServletRequestWrapper(HttpServletRequest request, String key) throws IOException {
 
 		super(request);
+
+		this.key = key;
 
 		if (null == this.data) {
 
