@@ -16,6 +16,7 @@ import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.framework.security.JWTUtils;
 import com.dravivan.odr.arbitration.api.SuitTaskApi;
+import com.dravivan.odr.arbitration.common.utils.AESUtil;
 import com.dravivan.odr.arbitration.service.third.huayu.HuayuCaseService;
 import com.dravivan.odr.arbitration.service.util.ArbitrationEnums;
 import com.dravivan.odr.referee.api.MediationMeetingApi;
@@ -48,9 +49,11 @@ import org.springframework.http.MediaType;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The web routes behind the login token, with the user and referee providers mocked. */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+/** The web routes behind the login token, with the user and referee providers mocked; HUAIANODR bodies take the key of huaian.aes-key. */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "huaian.aes-key=" + SuitWebTest.HUAIAN_KEY)
 class SuitWebTest {
+
+    static final String HUAIAN_KEY = "HUAIAN_TEST_KEY1";
 
     private static final String CAUSE = "T-WEB";
 
@@ -149,6 +152,28 @@ class SuitWebTest {
                 String.class, attachmentId, fileId);
         assertThat(download.getStatusCodeValue()).isEqualTo(200);
         assertThat(download.getBody()).isEqualTo("证据");
+    }
+
+    /** HUAIANODR asks for the files of a saved suit with its body encrypted by the key its deployment set. */
+    @Test
+    void listsTheFilesOfASuitToHuaianWithTheKeySet() {
+        CommonUserSearchResDTO user = new CommonUserSearchResDTO();
+        user.setUserId(9002L);
+        when(userServiceApi.searchCommonUser(any())).thenReturn(DubboResultBuilder.success(user));
+        String body = "{\"type\":\"SUIT\",\"courtName\":\"测试法院\",\"courtCode\":\"C1\",\"caseType\":\"1\",\"caseTypeName\":\"民事\","
+                + "\"causeCode\":\"" + CAUSE + "\",\"causeName\":\"借款\",\"appeal\":\"还款\","
+                + "\"attachments\":[{\"materialTypeCode\":\"M1\",\"materialTypeName\":\"证据\",\"fileName\":\"证据.pdf\",\"fileId\":\"F1.pdf\"}],"
+                + "\"applicants\":[" + party("甲") + "],\"respondents\":[" + party("乙") + "]}";
+        assertThat(post("/arbit/suit/saveSuit", body, login()).getStatusCodeValue()).isEqualTo(200);
+        long suitId = jdbc.queryForObject("SELECT id FROM suit WHERE cause_code = ?", Long.class, CAUSE);
+
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("appName", "HUAIANODR");
+        JSONObject answer = JSON.parseObject(rest.postForEntity("/arbit/suit/getFiles",
+                new HttpEntity<>(AESUtil.encrypt("{\"id\":" + suitId + "}", HUAIAN_KEY), headers), String.class).getBody());
+        assertThat(answer.getIntValue("code")).isEqualTo(1000);
+        assertThat(answer.getJSONArray("data")).extracting("fileName").containsExactly("证据.pdf");
     }
 
     /** The detail of a saved suit shows its row: court, case type, cause, time and amount, and the court's id, fee and audit once a sync wrote them;
