@@ -2,6 +2,8 @@ package com.dravivan.odr.mastiff.controller;
 
 import com.dravivan.basic.chat.api.TaskServiceApi;
 import com.dravivan.framework.domain.APIResult;
+import com.dravivan.odr.mastiff.interceptor.Access;
+import com.dravivan.odr.referee.enums.UserRoleEnum;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -25,6 +27,7 @@ public class BMSecretController {
 	@Resource
 	private TaskServiceApi taskServiceApi;
 
+	@Access(authorities = UserRoleEnum.SUPER_ADMIN)
 	@ApiOperation(value = "处理视频一块的老数据，主要是为了计算时长")
 	@PostMapping(value = "/handleOldData")
 	public APIResult saveCaseDraft(
