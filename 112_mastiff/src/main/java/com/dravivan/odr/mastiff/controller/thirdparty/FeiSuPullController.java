@@ -24,12 +24,16 @@ import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.dto.responsedto.sendtdh.DocumentMaterialRequestDTO;
 import com.dravivan.odr.referee.dto.responsedto.sendtdh.EvidenceMaterialRequestDTO;
 import com.dravivan.odr.referee.enums.CaseUserTypeEnum;
+import com.dravivan.odr.referee.enums.SendThirdpartyErrorEnum;
 import com.dravivan.odr.referee.enums.ThirdPartyInterfaceEnums;
+import com.dravivan.odr.referee.util.SHAUtil;
 import com.google.common.collect.Lists;
 
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -97,7 +101,9 @@ public class FeiSuPullController {
     @ResponseBody
     @ApiOperation(value = "上传文件", response = String.class)
     public APIResult upload(@ApiParam(required = true, value = "文件") MultipartFile file,
-                            @RequestHeader("appid") String appId)
+                            @RequestHeader("appid") String appId,
+                            @RequestHeader(value = "timestamp", required = false) String timestamp,
+                            @RequestHeader(value = "signature", required = false) String signature)
             throws Exception {
 
         AppNameContextHolder.setAppName("jsodr");//指定数据源
@@ -106,6 +112,12 @@ public class FeiSuPullController {
         DubboResult<ThirdPartyConfigResDTO> configDto = thirdPartyConfigApi.getConfigByAppId(appId);
 
         AssertUtils.assertTrue(configDto.isSuccess() && null != configDto.getData(), ErrorCode.RESULT_IS_NULL, "无法找到对应的appid");
+        //验证签名 SHA256(timestamp + appid + appsecret)，时间戳三分钟过期
+        String newSign = SHAUtil.getSHA256Str(timestamp + appId + configDto.getData().getAppSecret());
+        AssertUtils.assertTrue(MessageDigest.isEqual(newSign.getBytes(StandardCharsets.UTF_8), String.valueOf(signature).getBytes(StandardCharsets.UTF_8)),
+                SendThirdpartyErrorEnum.SIGN_ERROR, SendThirdpartyErrorEnum.SIGN_ERROR.getDesc());
+        Long s = (System.currentTimeMillis() - Long.valueOf(timestamp)) / 60000;
+        AssertUtils.assertTrue(s <= 3L && s >= -3L, SendThirdpartyErrorEnum.SIGN_ERROR, "时间戳已过期");
 
         String filename = file.getOriginalFilename();
         byte[] bytes = file.getBytes();
