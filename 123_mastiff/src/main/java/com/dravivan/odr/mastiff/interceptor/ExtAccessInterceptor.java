@@ -103,6 +103,9 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
         // 获取头部的参数
         String appId = request.get("appid");
         String timestamp = request.get("timestamp");
+        // 判断时间戳三分钟过期
+        Long s = (System.currentTimeMillis() - Long.valueOf(timestamp)) / 60000;
+        AssertUtils.assertTrue(s <= 3L && s >= -3L, SendTDHErrorEnum.SIGN_ERROR, "时间戳已过期");
         String signature = request.get("signature");
 
         // 进行签名
