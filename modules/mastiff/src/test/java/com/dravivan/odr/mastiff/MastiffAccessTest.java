@@ -5,12 +5,14 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.argThat;
 import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.timeout;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.basic.chat.api.TaskServiceApi;
 import com.dravivan.basic.storage.api.FileStorageApi;
 import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
 import com.dravivan.framework.security.JWTSecurityConfig;
@@ -75,6 +77,7 @@ class MastiffAccessTest {
     @MockBean(name = "userServiceApi") private UserServiceApi userServiceApi;
     @MockBean(name = "iUserActionLogServiceApi") private IUserActionLogServiceApi userActionLogApi;
     @MockBean(name = "thirdPartyConfigApi") private ThirdPartyConfigApi thirdPartyConfigApi;
+    @MockBean(name = "taskServiceApi") private TaskServiceApi taskServiceApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -120,6 +123,15 @@ class MastiffAccessTest {
         assertThat(JSON.parseObject(rest.exchange("/mastiff/case/copyCase/1/5", HttpMethod.GET, new HttpEntity<>(headers),
                 String.class).getBody()).getString("message")).isEqualTo("权限不足");
         assertThat(post("/mastiff/allowance/exportList", token, null, "{}").getString("message")).isEqualTo("权限不足");
+    }
+
+    /** The reprocessing of old video data is started by a super administrator, not by a mediator. */
+    @Test
+    void oldDataReprocessingIsForASuperAdministrator() throws Exception {
+        String path = "/mastiff/secret/handleOldData?startTime=2020-01-01&endTime=2020-01-31";
+        assertThat(post(path, token("MEDIATOR"), null, null).getString("message")).isEqualTo("权限不足");
+        assertThat(post(path, token("SUPER_ADMIN"), null, null).getIntValue("code")).isEqualTo(1000);
+        verify(taskServiceApi, timeout(5000).times(1)).calculateVideoTimeTask("2020-01-01", "2020-01-31");
     }
 
     /** A download that matches several attachments answers one zip holding each fetched file. */
