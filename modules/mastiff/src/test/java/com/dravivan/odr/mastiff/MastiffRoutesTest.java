@@ -4,6 +4,7 @@ import static com.dravivan.framework.domain.DubboResultBuilder.success;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.isNull;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -168,6 +169,36 @@ class MastiffRoutesTest {
         ArgumentCaptor<FileInfoRequestDTO> file = ArgumentCaptor.forClass(FileInfoRequestDTO.class);
         verify(storageApi).save(file.capture());
         assertThat(file.getValue().getFileByte()).isEqualTo(image);
+    }
+
+    /** The non-litigation platform's upload stores a file only when it is signed with its appid's secret. */
+    @Test
+    void nonLitigationUploadChecksThePartnerSignature() throws Exception {
+        ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
+        config.setAppSecret("secret4");
+        when(configApi.getConfigByAppId("app4")).thenReturn(success(config));
+        SaveFileResponseDTO saved = new SaveFileResponseDTO();
+        saved.setFileId("f4");
+        when(storageApi.save(any())).thenReturn(success(saved));
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource("minutes".getBytes(StandardCharsets.UTF_8)) {
+            @Override
+            public String getFilename() {
+                return "a.txt";
+            }
+        });
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        headers.set("appid", "app4");
+        String upload = "/mastiff/feisuPull/upload";
+        assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getIntValue("code")).isEqualTo(106);
+        verify(storageApi, never()).save(any());
+
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        headers.set("timestamp", timestamp);
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app4" + "secret4"));
+        assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getJSONObject("data")
+                .getString("fileId")).isEqualTo("f4");
     }
 
     /** A partner's body that is not platform SM4 ciphertext (the v3 intake seals it with its own key) reaches its controller as sent. */
