@@ -180,6 +180,7 @@ public class FeiSuPullController {
         try {
             EvidenceMaterialRequestDTO evidenceMaterialRequestDTO = mapper.readValue(decrypt, EvidenceMaterialRequestDTO.class);
             dubboResult = this.pullFeiSuApi.saveEvidenceMaterial(evidenceMaterialRequestDTO);
+            AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.UNEXCEPTED, "证据材料上传失败");
 
         } catch (Exception e) {
             AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "证据材料上传失败");
@@ -199,6 +200,7 @@ public class FeiSuPullController {
             evidenceMaterialRequestDTO.setSign(documentMaterialRequestDTO.getSign());
             evidenceMaterialRequestDTO.setFileName(documentMaterialRequestDTO.getFileName());
             dubboResult = this.pullFeiSuApi.saveEvidenceMaterial(evidenceMaterialRequestDTO);
+            AssertUtils.assertTrue(dubboResult.isSuccess(), ErrorCode.UNEXCEPTED, "证据材料上传失败");
         } catch (Exception e) {
             AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, "证据材料上传失败");
         }
