@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravivan.basic.storage.api.FileStorageApi;
 import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
 import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
+import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.mastiff.common.utils.AESUtil;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
@@ -32,6 +33,7 @@ import com.dravivan.odr.referee.api.MediationUserStatisticsApi;
 import com.dravivan.odr.referee.api.DictServiceApi;
 import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.api.ThirdPartyPushApi;
+import com.dravivan.odr.referee.api.feisu.PullFeiSuApi;
 import com.dravivan.odr.referee.api.TdhDispatchApi;
 import com.dravivan.odr.referee.dto.SimpleCountItem;
 import com.dravivan.odr.referee.dto.responsedto.AttachmentListResDTO;
@@ -100,6 +102,7 @@ class MastiffRoutesTest {
     @MockBean(name = "attachmentApi") private AttachmentApi attachmentApi;
     @MockBean(name = "lawAppraisalApi") private LawAppraisalApi lawAppraisalApi;
     @MockBean(name = "mediationCaseUserApi") private MediationCaseUserApi caseUserApi;
+    @MockBean(name = "pullFeiSuApi") private PullFeiSuApi pullFeiSuApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -199,6 +202,24 @@ class MastiffRoutesTest {
         headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app4" + "secret4"));
         assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getJSONObject("data")
                 .getString("fileId")).isEqualTo("f4");
+    }
+
+    /** Evidence that the non-litigation platform sends and the provider does not save is answered as a failure. */
+    @Test
+    void unsavedNonLitigationEvidenceIsAFailure() {
+        ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
+        config.setAppSecret("secret5");
+        when(configApi.getConfigByAppId("app5")).thenReturn(success(config));
+        when(pullFeiSuApi.saveEvidenceMaterial(any())).thenReturn(DubboResultBuilder.error("case not found"));
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("appid", "app5");
+        String data = AESUtil.encrypt("{\"id\":9,\"categoryMiddle\":\"EVIDENCE\",\"fileName\":\"a.pdf\"}", "secret5");
+        for (String type : List.of("12", "13")) {
+            String body = SM4Utils.encryptDataCbc("{\"type\":\"" + type + "\",\"data\":\"" + data + "\"}");
+            assertThat(open(rest.postForObject("/mastiff/feisuPull/saveCase", new HttpEntity<>(body, headers), String.class)))
+                    .containsEntry("message", "证据材料上传失败");
+        }
     }
 
     /** A partner's body that is not platform SM4 ciphertext (the v3 intake seals it with its own key) reaches its controller as sent. */
