@@ -2,6 +2,8 @@ package com.dravivan.odr.peace.controller;
 
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.redis.RedisService;
+import com.dravivan.framework.util.AssertUtils;
+import com.dravivan.odr.peace.common.enums.ErrorCode;
 import com.dravivan.odr.peace.domain.dto.PreviewUserLoginInfoDTO;
 import com.dravivan.odr.peace.domain.dto.RedisMediationRoomInfoDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.UserLoginNotPasswordRequestDTO;
@@ -9,12 +11,15 @@ import com.dravivan.odr.peace.domain.dto.responsedto.LoginTokenResponseDTO;
 import com.dravivan.odr.peace.security.TokenGenerator;
 import com.dravivan.odr.peace.service.UserService;
 import com.dravivan.odr.peace.service.demonstration.DemonstrationService;
+import com.dravivan.odr.peace.service.enums.RedisKeyEnums;
 import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.enums.UserLoginNotPasswordEnum;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
+
+import java.util.Arrays;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
@@ -88,6 +93,7 @@ public class WuhuController {
     @ApiOperation(value = "查询redis缓存查询会议验证码", notes = "查询redis缓存查询会议验证码")
     @RequestMapping(value = "/searchVerificationCodeFromRedis", method = RequestMethod.POST)
     public APIResult searchVerificationCodeFromRedis(HttpServletRequest request, @RequestParam String redisKey) {
+        AssertUtils.assertTrue(redisKey.startsWith(redisService.getRealKey(RedisKeyEnums.VERIFICATION_CODE) + ":"), ErrorCode.ILLEGAL_PARAMETER, ErrorCode.ILLEGAL_PARAMETER.desc());
         redisTemplate = redisService.getRedisTemplate();
         RedisMediationRoomInfoDTO redisMediationRoomInfoDTO = (RedisMediationRoomInfoDTO) redisTemplate.opsForValue().get(redisKey);
         return APIResult.success(redisMediationRoomInfoDTO);
@@ -102,6 +108,7 @@ public class WuhuController {
     public APIResult deleteVerificationCodeFromRedis(HttpServletRequest request, @RequestParam String redisKeyString) {
         redisTemplate = redisService.getRedisTemplate();
         String[] redisKeys = redisKeyString.split(",");
+        AssertUtils.assertTrue(Arrays.stream(redisKeys).allMatch(redisKey -> redisKey.startsWith(redisService.getRealKey(RedisKeyEnums.VERIFICATION_CODE) + ":")), ErrorCode.ILLEGAL_PARAMETER, ErrorCode.ILLEGAL_PARAMETER.desc());
         for (String redisKey : redisKeys) {
             redisTemplate.delete(redisKey);
         }
