@@ -5,6 +5,7 @@ import com.dravivan.basic.chat.api.RoomApi;
 import com.dravivan.basic.chat.api.RoomMediationApi;
 import com.dravivan.basic.chat.api.dto.request.EditEvidencePermissionDTO;
 import com.dravivan.basic.chat.api.dto.request.InductionEvidenceReqDTO;
+import com.dravivan.basic.chat.api.dto.request.LoadMessageReqDTO;
 import com.dravivan.basic.chat.api.dto.request.RevokeMsgDto;
 import com.dravivan.basic.chat.api.dto.request.RoomAttributeInfoResDTO;
 import com.dravivan.basic.chat.api.dto.response.EvidencePermissionResDTO;
@@ -576,6 +577,16 @@ public class ChatServiceImpl implements ChatService {
     public Boolean editEvidencePermission(EditEvidencePermissionRequestDTO dto) {
         Long bizRoomId = dto.getBizRoomId();
         String currentUserId = JWTContextUtil.getCurrentUserId();
+        // 证据须在当前会议所属的调解室内（调解室本身或其下的会议），与证据归纳的范围一致
+        DubboResult<MessageResDTO> chatInfo = roomApi.loadMessage(new LoadMessageReqDTO(dto.getChatInfoId(), currentUserId));
+        AssertUtils.assertFalse(chatInfo == null || chatInfo.getData() == null, ErrorCode.RESULT_EMPTY, "证据id有误");
+        DubboResult<RoomResDTO> chatRoom = roomApi.getRoom(chatInfo.getData().getRoomId());
+        AssertUtils.assertFalse(chatRoom == null || chatRoom.getData() == null || StringUtils.isBlank(chatRoom.getData().getSubjectId()), ErrorCode.RESULT_EMPTY, "房间id有误");
+        CaseMeetingInfoResDTO evidenceMeeting = mediationRoomApi.mediationRoomById(Long.valueOf(chatRoom.getData().getSubjectId())).getData();
+        CaseMeetingInfoResDTO meeting = mediationRoomApi.mediationRoomById(bizRoomId).getData();
+        AssertUtils.assertTrue(evidenceMeeting != null && meeting != null
+                && Objects.equals(Optional.ofNullable(evidenceMeeting.getParentId()).orElse(evidenceMeeting.getId()), Optional.ofNullable(meeting.getParentId()).orElse(meeting.getId())),
+                ErrorCode.EDIT_EVIDENCE_PERMISSION_NO, ErrorCode.EDIT_EVIDENCE_PERMISSION_NO.desc());
         DubboResult<ArrayList<MediationRoomUserInfoResDTO>> dubboResult = mediationRoomApi.getMediationRoomAllUserInfoList(bizRoomId);
         AssertUtils.assertTrue(dubboResult.isSuccess(), APIResultCodeEnums.FAIL_DATABASE, dubboResult.getMessage());
         ArrayList<MediationRoomUserInfoResDTO> data = dubboResult.getData();
