@@ -49,6 +49,8 @@ import com.dravivan.odr.user.api.dto.responsedto.SearchServicePersonResDTO;
 
 import com.dravivan.framework.redis.RedisService;
 import com.dravivan.odr.peace.service.enums.RedisKeyEnums;
+import com.dravivan.odr.peace.common.enums.ErrorCode;
+import com.dravivan.odr.peace.domain.dto.RedisMediationRoomInfoDTO;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -56,6 +58,7 @@ import java.security.KeyFactory;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -401,6 +404,32 @@ class PeaceApplicationTest {
             assertThat(workbook.getSheetAt(0).getRow(1).getCell(0).getStringCellValue()).isEqualTo("某某法院");
             assertThat(workbook.getSheetAt(0).getRow(1).getCell(1).getStringCellValue()).isEqualTo("3");
             assertThat(workbook.getSheetAt(1).getRow(4).getCell(0).getStringCellValue()).isEqualTo("0.0");
+        }
+    }
+
+    /** The Wuhu screen reads and deletes the codes of its demonstration meeting, and no other cached entry. */
+    @Test
+    void wuhuScreenKeepsToItsMeetingCodes() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        String screenCode = redisService.getRealKey(null, RedisKeyEnums.VERIFICATION_CODE, "9931");
+        String roomCode = "peace_" + RedisKeyEnums.VERIFICATION_CODE.name() + "9932";
+        for (String key : new String[] {screenCode, roomCode}) {
+            RedisMediationRoomInfoDTO code = new RedisMediationRoomInfoDTO();
+            code.setMobilePhone("1380000" + key.substring(key.length() - 4));
+            redisService.getRedisTemplate().opsForValue().set(key, code);
+        }
+        try {
+            String token = login();
+            assertThat(JSON.parseObject(post("/peace/wuhu/searchVerificationCodeFromRedis?redisKey=" + screenCode, token, "{}").getBody())
+                    .getJSONObject("data").getString("mobilePhone")).isEqualTo("13800009931");
+            assertThat(JSON.parseObject(post("/peace/wuhu/searchVerificationCodeFromRedis?redisKey=" + roomCode, token, "{}").getBody())
+                    .getIntValue("code")).isEqualTo(ErrorCode.ILLEGAL_PARAMETER.value());
+            post("/peace/wuhu/deleteVerificationCodeFromRedis?redisKeyString=" + roomCode, token, "{}");
+            assertThat(redisService.getRedisTemplate().hasKey(roomCode)).isTrue();
+            post("/peace/wuhu/deleteVerificationCodeFromRedis?redisKeyString=" + screenCode, token, "{}");
+            assertThat(redisService.getRedisTemplate().hasKey(screenCode)).isFalse();
+        } finally {
+            redisService.getRedisTemplate().delete(Arrays.asList(screenCode, roomCode));
         }
     }
 
