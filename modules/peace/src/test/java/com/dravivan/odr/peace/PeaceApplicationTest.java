@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -14,6 +15,10 @@ import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.basic.chat.api.RoomApi;
+import com.dravivan.basic.chat.api.dto.request.EditEvidencePermissionDTO;
+import com.dravivan.basic.chat.api.dto.request.LoadMessageReqDTO;
+import com.dravivan.basic.chat.api.dto.response.MessageResDTO;
+import com.dravivan.basic.chat.api.dto.response.RoomResDTO;
 import com.dravivan.framework.security.JWTAuthenticationToken;
 import com.dravivan.odr.alexstrasza.api.AlexSaasPlatformApi;
 import com.dravivan.odr.document.api.AttachmentApi;
@@ -36,6 +41,7 @@ import com.dravivan.odr.referee.dto.responsedto.CaseMeetingInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseRoomInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtDurationResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtNumResponseDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationRoomUserInfoResDTO;
 import com.dravivan.odr.user.api.DataStatisticsCourtApi;
 import com.dravivan.odr.user.api.ServicePersonServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
@@ -431,6 +437,40 @@ class PeaceApplicationTest {
         } finally {
             redisService.getRedisTemplate().delete(Arrays.asList(screenCode, roomCode));
         }
+    }
+
+    /** A mediator sets the visibility of evidence of its own mediation room and the meetings under it; evidence of another room keeps its visibility. */
+    @Test
+    void evidencePermissionIsEditedOnlyInTheMediatorsCase() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        MediationRoomUserInfoResDTO mediator = new MediationRoomUserInfoResDTO();
+        mediator.setUserId(990001L);
+        mediator.setMeetingUserType("MEDIATOR");
+        when(mediationRoomApi.getMediationRoomUserInfoAllList(51L)).thenReturn(DubboResultBuilder.success(new ArrayList<>(Collections.singletonList(mediator))));
+        when(mediationRoomApi.getMediationRoomAllUserInfoList(51L)).thenReturn(DubboResultBuilder.success(new ArrayList<>(Collections.singletonList(mediator))));
+        for (long room : new long[] {51L, 52L, 53L}) {
+            CaseMeetingInfoResDTO meeting = new CaseMeetingInfoResDTO();
+            meeting.setId(room);
+            meeting.setParentId(room == 53L ? 51L : null);
+            when(mediationRoomApi.mediationRoomById(room)).thenReturn(DubboResultBuilder.success(meeting));
+            MessageResDTO evidence = new MessageResDTO();
+            evidence.setId(room + 100);
+            evidence.setRoomId("r-" + room);
+            when(roomApi.loadMessage(new LoadMessageReqDTO(room + 100, "990001"))).thenReturn(DubboResultBuilder.success(evidence));
+            RoomResDTO chatRoom = new RoomResDTO();
+            chatRoom.setRoomId("r-" + room);
+            chatRoom.setSubjectId(String.valueOf(room));
+            when(roomApi.getRoom("r-" + room)).thenReturn(DubboResultBuilder.success(chatRoom));
+        }
+        when(roomApi.editEvidencePermission(any())).thenReturn(DubboResultBuilder.success(true));
+        String token = login();
+        assertThat(JSON.parseObject(post("/peace/chat/editEvidencePermission", token, "{\"bizRoomId\":51,\"chatInfoId\":152,\"dataPermission\":\"ALL\"}").getBody())
+                .getIntValue("code")).isEqualTo(1223);
+        verify(roomApi, never()).editEvidencePermission(any());
+        post("/peace/chat/editEvidencePermission", token, "{\"bizRoomId\":51,\"chatInfoId\":153,\"dataPermission\":\"ALL\"}");
+        ArgumentCaptor<EditEvidencePermissionDTO> edited = ArgumentCaptor.forClass(EditEvidencePermissionDTO.class);
+        verify(roomApi).editEvidencePermission(edited.capture());
+        assertThat(edited.getValue().getChatInfoId()).isEqualTo(153L);
     }
 
     private String login() {
