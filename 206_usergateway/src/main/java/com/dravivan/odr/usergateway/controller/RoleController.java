@@ -1,8 +1,11 @@
 package com.dravivan.odr.usergateway.controller;
 
+import com.dravivan.framework.enums.APIResultCodeEnums;
 import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.page.PageInfo;
+import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.framework.security.JWTUtils;
+import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.user.api.common.utils.Java8DateUtil;
 import com.dravivan.odr.user.api.dto.RoleInfoDTO;
 import com.dravivan.odr.usergateway.annotation.FileSecurity;
@@ -120,6 +123,7 @@ public class RoleController {
 	@ApiOperation(value = "加密", notes = "加密")
 	@RequestMapping(value = "/miyao", method = RequestMethod.POST)
 	public String miyao() {
+		AssertUtils.assertTrue(JWTContextUtil.getRoles().contains("SUPER_ADMIN"), APIResultCodeEnums.ACCESS_DENIED, "当前角色权限不足");
 		
 		//设置过期时间
 		Date authTokenExpireTime = Java8DateUtil.getDate(LocalDateTime.now().plusMinutes(authTokenExpireMinutes));
