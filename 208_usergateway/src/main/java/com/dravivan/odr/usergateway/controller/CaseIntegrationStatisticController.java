@@ -18,6 +18,7 @@ import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.common.enums.RoleTypeEnum;
 import com.dravivan.odr.usergateway.common.enums.ErrorCode;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.MediatorIntegrationReqDTO;
+import com.dravivan.odr.usergateway.service.impl.PersonalCenterHelp;
 import com.dravivan.odr.usergateway.service.thirdparty.shifayuan.IntegralStatisticsService;
 import com.beust.jcommander.internal.Lists;
 import com.google.common.collect.Sets;
@@ -27,8 +28,11 @@ import io.swagger.annotations.ApiModelProperty;
 import io.swagger.annotations.ApiOperation;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Optional;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletResponse;
@@ -62,6 +66,8 @@ public class CaseIntegrationStatisticController {
   LawCaseDisputeApi lawCaseDisputeApi;
   @Resource
   IntegralStatisticsService integralStatisticsService;
+  @Resource
+  PersonalCenterHelp personalCenterHelp;
 
   @GetMapping("test")
   @ApiModelProperty(value = "返回当前机构id及其下属机构id(测试)")
@@ -96,10 +102,20 @@ public class CaseIntegrationStatisticController {
     return Lists.newArrayList(sets);
   }
 
+  /**
+   * 当前登录用户的角色类型(取自登录token)
+   */
+  private List<RoleTypeEnum> getCurrentRoleTypes() {
+    List<String> roles = JWTContextUtil.getRoles();
+    return Arrays.stream(RoleTypeEnum.values()).filter(r -> roles.contains(r.name())).collect(Collectors.toList());
+  }
+
   //=====================================================案件积分详情========================================================//
   @RequestMapping(value = "integrationStatistic", method = RequestMethod.POST)
   @ApiOperation(value = "统计案件积分", notes = "统计案件积分")
   public CaseIntegrationStatisticResDTO queryCaseIntegrationStatisticList(@RequestBody @Valid CaseParamReqDTO caseParamReqDTO) {
+    caseParamReqDTO.getRoleTypeEnumList().retainAll(getCurrentRoleTypes());
+    Optional.ofNullable(caseParamReqDTO.getRoleCodeList()).ifPresent(codes -> codes.retainAll(personalCenterHelp.getRolesByUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()))));
     List<RoleTypeEnum> roleTypeEnumList = caseParamReqDTO.getRoleTypeEnumList();
     Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
     if (roleTypeEnumList.contains(RoleTypeEnum.LEADER)) {
@@ -141,6 +157,8 @@ public class CaseIntegrationStatisticController {
   @RequestMapping(value = "getMediatorIntegration", method = RequestMethod.POST)
   @ApiOperation(value = "获取调解员积分", notes = "获取调解员积分")
   public PageInfo<MediatorIntegrationResDTO> getMediatorIntegration(@RequestBody @Valid MediatorIntegrationReqDTO mediatorIntegrationReqDTO) {
+    mediatorIntegrationReqDTO.getRoleTypeEnumList().retainAll(getCurrentRoleTypes());
+    Optional.ofNullable(mediatorIntegrationReqDTO.getRoleCodeList()).ifPresent(codes -> codes.retainAll(personalCenterHelp.getRolesByUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()))));
     List<RoleTypeEnum> roleTypeEnumList = mediatorIntegrationReqDTO.getRoleTypeEnumList();
     List<String> roleCodeList = mediatorIntegrationReqDTO.getRoleCodeList();
     Long currentUserId = Long.valueOf(JWTContextUtil.getCurrentUserId());
@@ -186,6 +204,8 @@ public class CaseIntegrationStatisticController {
   @RequestMapping(value = "getCourtIntegration", method = RequestMethod.POST)
   @ApiOperation(value = "获取法院积分", notes = "获取法院积分")
   public PageInfo<CourtIntegrationResDTO> getCourtIntegration(@RequestBody @Valid CaseParamReqDTO caseParamReqDTO) {
+    caseParamReqDTO.getRoleTypeEnumList().retainAll(getCurrentRoleTypes());
+    Optional.ofNullable(caseParamReqDTO.getRoleCodeList()).ifPresent(codes -> codes.retainAll(personalCenterHelp.getRolesByUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()))));
     List<RoleTypeEnum> roleTypeEnumList = caseParamReqDTO.getRoleTypeEnumList();
     Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
     if (!roleTypeEnumList.contains(RoleTypeEnum.LEADER)) {
