@@ -1,6 +1,9 @@
 package com.dravivan.odr.usergateway.controller;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.SmsTempObject;
 import com.dravivan.odr.usergateway.service.util.SMSUtil;
 
@@ -39,6 +42,7 @@ public class TestController {
      */
     @PostMapping("/sendSmsTest")
     public void sendSmsTest(@RequestBody List<SmsTempObject> smsTempObjects, @Param("phone")String phone){
+        AssertUtils.assertTrue(JWTContextUtil.getRoles().contains("SUPER_ADMIN"), APIResultCodeEnums.ACCESS_DENIED, "当前角色权限不足");
         for (int i = 0; i< smsTempObjects.size(); i++){
             String templateId = smsTempObjects.get(i).getTemplateId();
             JSONObject params = buildJson(smsTempObjects.get(i).getKeys());
