@@ -172,6 +172,15 @@ public class UserSentryServiceImpl implements UserSentryService {
             openId = wechatBindingUtil.getOpenIdByCode(reqWx.getCode(), appName);
             phone = reqWx.getMobilePhone();
 
+            AssertUtils.assertTrue(StringUtils.isNotBlank(phone), ErrorCode.ILLEGAL_PARAMETER, "手机号码不能为空");
+            AssertUtils.assertTrue(req.getMobilePhoneType() != null, ErrorCode.ILLEGAL_PARAMETER, "手机号码类型不能为空");
+            if (MobilePhoneTypeEnums.OTHER.equals(req.getMobilePhoneType())) {
+                AssertUtils.assertTrue(StringUtils.isNotBlank(req.getValidateCode()), ErrorCode.ILLEGAL_PARAMETER, "选择其他手机号码时，验证码必填");
+                AssertUtils.assertTrue(smsUtil.checkMobilePhoneCode(phone, req.getValidateCode(), req.getSmsType(), false),
+                        ErrorCode.ILLEGAL_PARAMETER, "验证码验证失败");
+            }
+            AssertUtils.assertTrue(StringUtils.isNotBlank(openId), ErrorCode.ILLEGAL_PARAMETER, "openId不能为空");
+
             DubboResult<Boolean> result = userServiceApi.checkUserByMobilePhone(phone);
             if (!result.isSuccess()) {
                 CommonUserRegisterReqDTO newUserDTO = new CommonUserRegisterReqDTO();
@@ -181,15 +190,6 @@ public class UserSentryServiceImpl implements UserSentryService {
 
                 userServiceApi.insertCommonUser(newUserDTO);
             }
-
-            AssertUtils.assertTrue(StringUtils.isNotBlank(phone), ErrorCode.ILLEGAL_PARAMETER, "手机号码不能为空");
-            AssertUtils.assertTrue(req.getMobilePhoneType() != null, ErrorCode.ILLEGAL_PARAMETER, "手机号码类型不能为空");
-            if (MobilePhoneTypeEnums.OTHER.equals(req.getMobilePhoneType())) {
-                AssertUtils.assertTrue(StringUtils.isNotBlank(req.getValidateCode()), ErrorCode.ILLEGAL_PARAMETER, "选择其他手机号码时，验证码必填");
-                AssertUtils.assertTrue(smsUtil.checkMobilePhoneCode(phone, req.getValidateCode(), req.getSmsType(), false),
-                        ErrorCode.ILLEGAL_PARAMETER, "验证码验证失败");
-            }
-            AssertUtils.assertTrue(StringUtils.isNotBlank(openId), ErrorCode.ILLEGAL_PARAMETER, "openId不能为空");
         }
 
         UserLoginNotPasswordReqDTO res = new UserLoginNotPasswordReqDTO();
