@@ -15,12 +15,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.odr.referee.api.CaseIntegrationDetailApi;
 import com.dravivan.odr.referee.api.LawCaseDossierApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.api.ResourceStatementStatisticsApi;
 import com.dravivan.odr.referee.api.report.RiskAssessServiceApi;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseIntegrationStatisticResDTO;
 import com.dravivan.odr.referee.dto.responsedto.StatisticsOrgAreaResDTO;
 import com.dravivan.odr.user.api.AreaServiceApi;
 import com.dravivan.odr.user.api.CaseReportServiceApi;
@@ -100,6 +102,7 @@ class UserGatewayJobsTest {
     @MockBean(name = "caseReportServiceApi") private CaseReportServiceApi caseReportApi;
     @MockBean(name = "areaServiceApi") private AreaServiceApi areaApi;
     @MockBean(name = "userServiceSecondApi") private UserServiceSecondApi userSecondApi;
+    @MockBean(name = "caseIntegrationDetailApi") private CaseIntegrationDetailApi caseIntegrationApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private TokenGenerator tokenGenerator;
@@ -341,6 +344,37 @@ class UserGatewayJobsTest {
         return counts;
     }
 
+    /**
+     * Case integration statistics take their scope from the roles of the login and the role codes the
+     * user provider keeps, not from those a request names: a user who is no leader is refused however
+     * the request names them, a leader holding MUNICIPAL_LEADER sees every court.
+     */
+    @Test
+    void integrationStatisticsFollowTheRolesOfTheLogin() {
+        when(userServiceApi.getRoleInfoByUserId(7L)).thenReturn(success(new UserRoleInfoListResDTO()));
+        when(organizationApi.getOrgIdByGradeLevel(4)).thenReturn(new ArrayList<>(Arrays.asList(41L, 42L)));
+        when(caseIntegrationApi.queryCaseIntegrationStatisticList(any())).thenReturn(success(new CaseIntegrationStatisticResDTO(new PageInfo<>(new ArrayList<>(), 0, 1), 0)));
+        String claim = "{\"pageIndex\":1,\"pageSize\":10,\"roleTypeEnumList\":[\"LEADER\"],\"roleCodeList\":[\"MUNICIPAL_LEADER\"]}";
+        for (String route : Arrays.asList("integrationStatistic", "getCourtIntegration", "getMediatorIntegration")) {
+            assertThat(post("/userGateway/cases/" + route, claim).getString("message")).isEqualTo("角色类型无权限!");
+        }
+        verify(caseIntegrationApi, never()).queryCaseIntegrationStatisticList(any());
+        verify(caseIntegrationApi, never()).courtIntegrationStatistic(any());
+        verify(caseIntegrationApi, never()).getMediatorIntegration(any());
+
+        UserRoleInfoDTO municipal = new UserRoleInfoDTO();
+        municipal.setRoleCode("MUNICIPAL_LEADER");
+        UserRoleInfoListResDTO roles = new UserRoleInfoListResDTO();
+        roles.setUserRoleInfos(Collections.singletonList(municipal));
+        when(userServiceApi.getRoleInfoByUserId(7L)).thenReturn(success(roles));
+        HttpHeaders leader = headers("LEADER");
+        leader.setContentType(MediaType.APPLICATION_JSON);
+        JSONObject answer = JSON.parseObject(rest.exchange("/userGateway/cases/integrationStatistic", HttpMethod.POST,
+                new HttpEntity<>(claim, leader), String.class).getBody());
+        assertThat(answer.getIntValue("code")).isEqualTo(1000);
+        verify(caseIntegrationApi).queryCaseIntegrationStatisticList(argThat(r -> r.getOrgIds().containsAll(Arrays.asList(41L, 42L))));
+    }
+
     /** A financial institution user's edit that the provider refuses is answered as refused. */
     @Test
     void financialUserEditRefused() throws Exception {
@@ -425,13 +459,17 @@ class UserGatewayJobsTest {
     }
 
     private HttpHeaders headers() {
+        return headers("ADMIN");
+    }
+
+    private HttpHeaders headers(String roleType) {
         UserInfoDTO user = new UserInfoDTO();
         user.setUserId(7L);
         user.setUserName("tester");
         user.setPersonType("PERSON");
         user.setMobilePhone("13800000000");
         UserRoleInfoDTO role = new UserRoleInfoDTO();
-        role.setRoleType("ADMIN");
+        role.setRoleType(roleType);
         LoginInfoResDTO login = new LoginInfoResDTO();
         login.setUserInfo(user);
         login.setUserRoles(Collections.singletonList(role));
