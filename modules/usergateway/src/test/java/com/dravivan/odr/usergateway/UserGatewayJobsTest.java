@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.page.PageInfo;
+import com.dravivan.basic.message.api.MessageServiceApi;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.referee.api.CaseIntegrationDetailApi;
 import com.dravivan.odr.referee.api.LawCaseDossierApi;
@@ -103,6 +104,7 @@ class UserGatewayJobsTest {
     @MockBean(name = "areaServiceApi") private AreaServiceApi areaApi;
     @MockBean(name = "userServiceSecondApi") private UserServiceSecondApi userSecondApi;
     @MockBean(name = "caseIntegrationDetailApi") private CaseIntegrationDetailApi caseIntegrationApi;
+    @MockBean(name = "messageServiceApi") private MessageServiceApi messageApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private TokenGenerator tokenGenerator;
@@ -373,6 +375,21 @@ class UserGatewayJobsTest {
                 new HttpEntity<>(claim, leader), String.class).getBody());
         assertThat(answer.getIntValue("code")).isEqualTo(1000);
         verify(caseIntegrationApi).queryCaseIntegrationStatisticList(argThat(r -> r.getOrgIds().containsAll(Arrays.asList(41L, 42L))));
+    }
+
+    /** The SMS sending test sends the templates to the phone for a super administrator, and for nobody else. */
+    @Test
+    void smsSendingTestIsForTheSuperAdministrator() {
+        when(messageApi.sendSMS(any())).thenReturn(success(""));
+        String route = "/userGateway/TestController/sendSmsTest?phone=13800000046";
+        String templates = "[{\"templateId\":\"T1\",\"keys\":[\"name\"]}]";
+        assertThat(post(route, templates).getIntValue("code")).isEqualTo(1004);
+        verify(messageApi, never()).sendSMS(any());
+
+        HttpHeaders admin = headers("SUPER_ADMIN");
+        admin.setContentType(MediaType.APPLICATION_JSON);
+        rest.exchange(route, HttpMethod.POST, new HttpEntity<>(templates, admin), String.class);
+        verify(messageApi).sendSMS(argThat(r -> "13800000046".equals(r.getPhone()) && "T1".equals(r.getTemplateId())));
     }
 
     /** A financial institution user's edit that the provider refuses is answered as refused. */
