@@ -13,7 +13,7 @@ public class AesEncryptUtils {
 
     private static final Logger log = LoggerFactory.getLogger(AesEncryptUtils.class);
 
-    private static final String PUBLIC_AES_KEY = "CHANGE_ME_AESKEY";
+    private static final String PUBLIC_AES_KEY = System.getProperty("PUBLIC_AES_KEY", System.getenv().getOrDefault("PUBLIC_AES_KEY", "CHANGE_ME_AESKEY"));
 
     public static String encrypt(String source, String sKey) {
         try {
