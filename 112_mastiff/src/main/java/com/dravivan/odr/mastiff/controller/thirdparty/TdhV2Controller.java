@@ -40,6 +40,7 @@ import com.dravivan.odr.referee.dto.responsedto.sendtdh.RetractionRegisterRequis
 import com.dravivan.odr.referee.enums.CaseStatusEnum;
 import com.dravivan.odr.referee.enums.SendThirdpartyErrorEnum;
 import com.dravivan.odr.referee.enums.ThirdPartyInterfaceEnums;
+import com.dravivan.odr.referee.util.SHAUtil;
 import com.dravivan.odr.user.api.DictionaryServiceApi;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
 import com.dravivan.odr.user.api.dto.requestdto.DictionaryReqDTO;
@@ -49,6 +50,8 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 import io.swagger.annotations.ApiParam;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,11 +177,19 @@ public class TdhV2Controller {
     @ResponseBody
     @ApiOperation(value = "第三方上传文件", response = String.class)
     public APIResult upload(@ApiParam(required = true, value = "文件") MultipartFile file,
-                            @RequestHeader("appid") String appId) throws Exception {
+                            @RequestHeader("appid") String appId,
+                            @RequestHeader(value = "timestamp", required = false) String timestamp,
+                            @RequestHeader(value = "signature", required = false) String signature) throws Exception {
         AppNameContextHolder.setAppName("jsodr");
         log.info("第三方上传文件:appId:{}", appId);
         DubboResult<ThirdPartyConfigResDTO> configResult=thirdPartyConfigApi.getConfigByAppId(appId);
         AssertUtils.assertTrue(configResult.isSuccess() && null != configResult.getData(), ErrorCode.RESULT_IS_NULL,"无法找到对应的appid");
+        //验证签名 SHA256(timestamp + appid + appsecret)，时间戳三分钟过期
+        String newSign = SHAUtil.getSHA256Str(timestamp + appId + configResult.getData().getAppSecret());
+        AssertUtils.assertTrue(MessageDigest.isEqual(newSign.getBytes(StandardCharsets.UTF_8), String.valueOf(signature).getBytes(StandardCharsets.UTF_8)),
+                SendThirdpartyErrorEnum.SIGN_ERROR, SendThirdpartyErrorEnum.SIGN_ERROR.getDesc());
+        Long s = (System.currentTimeMillis() - Long.valueOf(timestamp)) / 60000;
+        AssertUtils.assertTrue(s <= 3L && s >= -3L, SendThirdpartyErrorEnum.SIGN_ERROR, "时间戳已过期");
         
         String filename = file.getOriginalFilename();
         byte[] bytes = file.getBytes();
