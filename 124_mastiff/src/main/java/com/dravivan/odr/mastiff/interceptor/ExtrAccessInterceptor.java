@@ -105,5 +105,8 @@ public class ExtrAccessInterceptor extends HandlerInterceptorAdapter {
         AssertUtils.assertTrue(StringUtils.isEquals(signature, newSign),
                 SendTDHErrorEnum.SIGN_ERROR,
                 SendTDHErrorEnum.SIGN_ERROR.getDesc());
+        // 验证有效性
+        Long s = (System.currentTimeMillis() - Long.valueOf(timestamp)) / (1000 * 60);
+        AssertUtils.assertTrue(s <= 3, SendTDHErrorEnum.SIGN_ERROR, "请求已过期");
     }
 }
