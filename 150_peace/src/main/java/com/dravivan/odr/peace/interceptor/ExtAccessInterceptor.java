@@ -124,5 +124,8 @@ public class ExtAccessInterceptor extends HandlerInterceptorAdapter {
 		signList.add(SHAUtil.getSHA256Str(gsSign));
         AssertUtils.assertTrue(signList.contains(signature), APIResultCodeEnums.ACCESS_DENIED,
                 APIResultCodeEnums.ACCESS_DENIED.desc());
+		//判断时间戳三分钟过期
+		Long s = (System.currentTimeMillis() - Long.valueOf(timestamp)) / 60000;
+		AssertUtils.assertTrue(s <= 3L && s >= -3L, APIResultCodeEnums.ACCESS_DENIED, "时间戳已过期");
 	}
 }
