@@ -204,6 +204,36 @@ class MastiffRoutesTest {
                 .getString("fileId")).isEqualTo("f4");
     }
 
+    /** The shared third-party upload (thridCommon) stores a file only when it is signed with its appid's secret. */
+    @Test
+    void commonPartnerUploadChecksThePartnerSignature() throws Exception {
+        ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
+        config.setAppSecret("secret6");
+        when(configApi.getConfigByAppId("app6")).thenReturn(success(config));
+        SaveFileResponseDTO saved = new SaveFileResponseDTO();
+        saved.setFileId("f6");
+        when(storageApi.save(any())).thenReturn(success(saved));
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new ByteArrayResource("minutes".getBytes(StandardCharsets.UTF_8)) {
+            @Override
+            public String getFilename() {
+                return "a.txt";
+            }
+        });
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        headers.set("appid", "app6");
+        String upload = "/mastiff/thridCommon/upload";
+        assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getIntValue("code")).isEqualTo(106);
+        verify(storageApi, never()).save(any());
+
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        headers.set("timestamp", timestamp);
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app6" + "secret6"));
+        assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getJSONObject("data")
+                .getString("fileId")).isEqualTo("f6");
+    }
+
     /** Evidence that the non-litigation platform sends and the provider does not save is answered as a failure. */
     @Test
     void unsavedNonLitigationEvidenceIsAFailure() {
