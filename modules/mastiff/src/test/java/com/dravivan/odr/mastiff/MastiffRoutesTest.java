@@ -397,6 +397,23 @@ class MastiffRoutesTest {
                 .containsEntry("code", 1000);
     }
 
+    /** A court or partner intake signature made ten minutes ago is refused, though it is right for its timestamp. */
+    @Test
+    void intakeRoutesRefuseAStaleSignature() {
+        ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
+        config.setAppId("app7");
+        config.setAppSecret("secret7");
+        when(configApi.getConfigByAppId("app7")).thenReturn(success(config));
+        HttpHeaders headers = headers(null);
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("appid", "app7");
+        String timestamp = String.valueOf(System.currentTimeMillis() - 10 * 60 * 1000);
+        headers.set("timestamp", timestamp);
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app7" + "secret7"));
+        assertThat(open(rest.postForObject("/mastiff/extr/getAuthToken", new HttpEntity<>("{}", headers), String.class)))
+                .containsEntry("code", 106).containsEntry("message", "请求已过期");
+    }
+
     /** The case receiver (thirdCommonReceive) gives its token only to a signed caller and takes cases only with that token. */
     @Test
     void caseReceiverChecksItsSignatureAndToken() throws Exception {
