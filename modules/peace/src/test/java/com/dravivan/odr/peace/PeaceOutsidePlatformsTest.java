@@ -17,6 +17,7 @@ import com.dravivan.odr.document.api.DocumentApi;
 import com.dravivan.odr.document.api.SignatureApi;
 import com.dravivan.odr.document.dto.responsedto.DocumentResDTO;
 import com.dravivan.odr.document.dto.responsedto.SignatureInfoResDTO;
+import com.dravivan.odr.peace.common.utils.SHAUtil;
 import com.dravivan.odr.peace.security.TokenGenerator;
 import com.dravivan.odr.referee.api.MediationMeetingRoomApi;
 import com.dravivan.odr.referee.dto.responsedto.MediationMeetingRoomUserInfoResDTO;
@@ -55,6 +56,7 @@ import org.springframework.core.io.ByteArrayResource;
 import org.springframework.core.io.ClassPathResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
@@ -243,6 +245,27 @@ class PeaceOutsidePlatformsTest {
         clerkConfirm("990014", "41,42");
         verify(signatureApi).queryState(41L);
         verify(documentApi).queryDocumentByDocId(42L);
+    }
+
+    /** A partner's token is given for a signature over a current timestamp, and refused for one made ten minutes ago. */
+    @Test
+    void partnerTokenRefusesAStaleSignature() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        HttpHeaders headers = headers("peace", null);
+        headers.set("appid", "<APP_ID_1>");
+        String stale = String.valueOf(System.currentTimeMillis() - 10 * 60 * 1000);
+        headers.set("timestamp", stale);
+        headers.set("signature", SHAUtil.getSHA256Str(stale + "<APP_ID_1>" + "<SECRET_KEY_1>"));
+        JSONObject answer = JSON.parseObject(rest.exchange("/peace/thirdParty/token", HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody());
+        assertThat(answer.getIntValue("code")).isEqualTo(1004);
+        assertThat(answer.getString("message")).isEqualTo("时间戳已过期");
+
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        headers.set("timestamp", timestamp);
+        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "<APP_ID_1>" + "<SECRET_KEY_1>"));
+        answer = JSON.parseObject(rest.exchange("/peace/thirdParty/token", HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody());
+        redisService.getRedisTemplate().delete("THIRD_PARTY_TOKEN_<APP_ID_1>");
+        assertThat(answer.getString("data")).hasSize(64);
     }
 
     /** Posts a clerk's confirmation of the given documents with a signature image, as the clerk's page does. */
