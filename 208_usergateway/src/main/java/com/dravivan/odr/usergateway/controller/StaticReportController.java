@@ -2,6 +2,7 @@ package com.dravivan.odr.usergateway.controller;
 
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.page.PageInfo;
+import com.dravivan.framework.security.JWTContextUtil;
 import com.dravivan.framework.util.StringUtils;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.CaseStaticExcelRequestDTO;
 import com.dravivan.odr.usergateway.domain.dto.requestdto.CaseStaticRequestDTO;
@@ -12,6 +13,7 @@ import com.dravivan.odr.usergateway.domain.dto.responsedto.CaseStaticResponseDTO
 import com.dravivan.odr.usergateway.domain.dto.responsedto.DataPreviewResponseDTO;
 import com.dravivan.odr.usergateway.domain.dto.responsedto.OrgStaticsResponseDTO;
 import com.dravivan.odr.usergateway.service.StaticReportService;
+import com.dravivan.odr.usergateway.service.impl.PersonalCenterHelp;
 import com.dravivan.odr.usergateway.service.util.ExcelUtil;
 
 import io.swagger.annotations.Api;
@@ -21,6 +23,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Optional;
 
 import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
@@ -48,6 +51,9 @@ public class StaticReportController {
     @Autowired
     StaticReportService staticReportService;
 
+    @Autowired
+    PersonalCenterHelp personalCenterHelp;
+
     @ResponseBody
     @RequestMapping(value = "basicquota", method = RequestMethod.POST)
     @ApiOperation(value = "数据预览下边的基本指标", notes = "数据预览下边的基本指标", response = DataPreviewResponseDTO.class)
@@ -61,6 +67,7 @@ public class StaticReportController {
     @RequestMapping(value = "orgStatics", method = RequestMethod.POST)
     @ApiOperation(value = "数据预览下边的机构统计", notes = "数据预览下边的机构统计", response = OrgStaticsResponseDTO.class)
     public APIResult orgStatics(@RequestBody OrgStaticsRequestDTO requestDTO) {
+        Optional.ofNullable(requestDTO.getRoleCodeList()).ifPresent(codes -> codes.retainAll(personalCenterHelp.getRolesByUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()))));
         PageInfo<OrgStaticsResponseDTO> result = staticReportService.orgStatics(requestDTO);
         return APIResult.success(result);
     }
@@ -70,6 +77,7 @@ public class StaticReportController {
     @PostMapping(value = "getOrganizationExcel")
     @ApiOperation(value = "数据预览下边的机构统计Excel导出", notes = "数据预览下边的机构统计Excel导出")
     public void getServiceOrganizationExcel(@RequestBody @Valid OrgStaticsExcelRequestDTO requestDTO, HttpServletResponse response) {
+        Optional.ofNullable(requestDTO.getRoleCodeList()).ifPresent(codes -> codes.retainAll(personalCenterHelp.getRolesByUserId(Long.valueOf(JWTContextUtil.getCurrentUserId()))));
 
         try {
             // This order fixes the column order: 21 headers, filled by content indices 0 to 20.
