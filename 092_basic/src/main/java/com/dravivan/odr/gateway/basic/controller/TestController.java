@@ -2,6 +2,9 @@ package com.dravivan.odr.gateway.basic.controller;
 
 import com.dravivan.basic.message.dto.request.SendSmsRequestDTO;
 import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.basic.message.api.MessageServiceApi;
 
 import io.swagger.annotations.Api;
@@ -31,6 +34,7 @@ public class TestController {
     @RequestMapping(value = "sendMessage", method = RequestMethod.POST)
     @ApiOperation(value = "查询历史聊天记录")
     public Object sendMessage(@RequestBody @Valid SendSmsRequestDTO sendSmsRequestDTO) {
+        AssertUtils.assertTrue(JWTContextUtil.getRoles().contains("SUPER_ADMIN"), APIResultCodeEnums.ACCESS_DENIED, "当前角色权限不足");
         DubboResult<String> sendSMS = messageServiceApiFeign.sendSMS(sendSmsRequestDTO);
         log.info("sendMessage");
 
