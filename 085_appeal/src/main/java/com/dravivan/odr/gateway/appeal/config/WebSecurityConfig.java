@@ -7,6 +7,9 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.security.config.annotation.web.builders.HttpSecurity;
 import org.springframework.security.config.annotation.web.builders.WebSecurity;
 import org.springframework.security.config.annotation.web.configuration.EnableWebSecurity;
+import org.springframework.security.web.util.matcher.AndRequestMatcher;
+import org.springframework.security.web.util.matcher.AntPathRequestMatcher;
+import org.springframework.security.web.util.matcher.NegatedRequestMatcher;
 
 /**
  * WebSecurity的配置
@@ -28,8 +31,11 @@ public class WebSecurityConfig extends JWTSecurityConfig {
 	 */
 	@Override
 	public void configure(WebSecurity web) throws Exception {
-		web.ignoring().antMatchers("/error", "/appealGateway/appealFile/exportAppealPdf/**", "/appealGateway/test/**",
-				"/appealGateway/appealFile/downloadAppealFile");
+		// 测试接口中发送短信需登录
+		web.ignoring().antMatchers("/error", "/appealGateway/appealFile/exportAppealPdf/**",
+				"/appealGateway/appealFile/downloadAppealFile")
+				.requestMatchers(new AndRequestMatcher(new AntPathRequestMatcher("/appealGateway/test/**"),
+						new NegatedRequestMatcher(new AntPathRequestMatcher("/appealGateway/test/sendMessage"))));
 	}
 
 	@Override

@@ -5,6 +5,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.dravivan.basic.message.dto.request.SendSmsRequestDTO;
 import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.domain.DubboResult;
+import com.dravivan.framework.enums.APIResultCodeEnums;
+import com.dravivan.framework.security.JWTContextUtil;
+import com.dravivan.framework.util.AssertUtils;
 import com.dravivan.odr.appeal.api.dto.request.CommonIdReqDTO;
 import com.dravivan.odr.appeal.api.dto.request.ZhxfImportDTO;
 import com.dravivan.odr.appeal.api.dto.requestdto.CommonIdsReqDTO;
@@ -73,6 +76,7 @@ public class TestController {
     @ApiOperation(value = "发送短信", notes = "发送短信")
     @RequestMapping(value = "/sendMessage", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
     public APIResult sendMessage(@RequestBody SendMessageRequestDTO dto) {
+        AssertUtils.assertTrue(JWTContextUtil.getRoles().contains("SUPER_ADMIN"), APIResultCodeEnums.ACCESS_DENIED, "当前角色权限不足");
         SendSmsRequestDTO smsRequestDTO = new SendSmsRequestDTO();
         DubboResult<String> result;
         try {
