@@ -5,7 +5,9 @@ import static com.dravivan.framework.domain.DubboResultBuilder.success;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -16,10 +18,12 @@ import com.dravivan.framework.domain.APIResult;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.basic.message.api.MessageServiceApi;
 import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.odr.referee.api.CaseAndMeetingApi;
 import com.dravivan.odr.referee.api.CaseIntegrationDetailApi;
 import com.dravivan.odr.referee.api.LawCaseDossierApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.api.MediationInfoApi;
+import com.dravivan.odr.referee.api.RefereeDataPreviewApi;
 import com.dravivan.odr.referee.api.ResourceStatementStatisticsApi;
 import com.dravivan.odr.referee.api.report.RiskAssessServiceApi;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
@@ -33,6 +37,7 @@ import com.dravivan.odr.user.api.NewsInformationServiceApi;
 import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.ScheduleServiceApi;
 import com.dravivan.odr.user.api.StationInfoServiceApi;
+import com.dravivan.odr.user.api.UserDataPreviewApi;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.UserEvaluateServiceApi;
 import com.dravivan.odr.user.api.UserServiceSecondApi;
@@ -105,6 +110,9 @@ class UserGatewayJobsTest {
     @MockBean(name = "userServiceSecondApi") private UserServiceSecondApi userSecondApi;
     @MockBean(name = "caseIntegrationDetailApi") private CaseIntegrationDetailApi caseIntegrationApi;
     @MockBean(name = "messageServiceApi") private MessageServiceApi messageApi;
+    @MockBean(name = "userDataPreviewApi") private UserDataPreviewApi userDataPreviewApi;
+    @MockBean(name = "refereeDataPreviewApi") private RefereeDataPreviewApi refereeDataPreviewApi;
+    @MockBean(name = "caseAndMeetingApi") private CaseAndMeetingApi caseAndMeetingApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private TokenGenerator tokenGenerator;
@@ -375,6 +383,35 @@ class UserGatewayJobsTest {
                 new HttpEntity<>(claim, leader), String.class).getBody());
         assertThat(answer.getIntValue("code")).isEqualTo(1000);
         verify(caseIntegrationApi).queryCaseIntegrationStatisticList(argThat(r -> r.getOrgIds().containsAll(Arrays.asList(41L, 42L))));
+    }
+
+    /**
+     * The organisation statistics and their Excel export take the role codes from the user provider, not from
+     * the request: a user who is no municipal leader gets the organisations of its own, a municipal leader the
+     * courts of grade level 4.
+     */
+    @Test
+    void organisationStatisticsFollowTheRolesOfTheLogin() {
+        when(userServiceApi.getRoleInfoByUserId(7L)).thenReturn(success(new UserRoleInfoListResDTO()));
+        when(organizationApi.getOrgIdByUserId(7L)).thenReturn(new ArrayList<>(Collections.singletonList(70L)));
+        when(organizationApi.getOrgIdByGradeLevel(4)).thenReturn(new ArrayList<>(Arrays.asList(41L, 42L)));
+        when(userDataPreviewApi.getOrgStatics(any(), any())).thenReturn(success(new ArrayList<>()));
+        when(refereeDataPreviewApi.getOrgStatics(any())).thenReturn(success(new ArrayList<>()));
+        when(refereeDataPreviewApi.getCaseIdsByOrgStatics(any())).thenReturn(success(new ArrayList<>()));
+        when(caseAndMeetingApi.getEveryOrgVideoData(any(), any(), any())).thenReturn(success(new ArrayList<>()));
+        String claim = "{\"pageIndex\":1,\"pageSize\":10,\"queryType\":\"court\",\"roleCodeList\":[\"MUNICIPAL_LEADER\"]}";
+        assertThat(post("/userGateway/staticReport/orgStatics", claim).getIntValue("code")).isEqualTo(1000);
+        call(HttpMethod.POST, "/userGateway/staticReport/getOrganizationExcel", claim);
+        verify(userDataPreviewApi, times(2)).getOrgStatics(any(), eq(Collections.singletonList(70L)));
+        verify(organizationApi, never()).getOrgIdByGradeLevel(4);
+
+        UserRoleInfoDTO municipal = new UserRoleInfoDTO();
+        municipal.setRoleCode("MUNICIPAL_LEADER");
+        UserRoleInfoListResDTO roles = new UserRoleInfoListResDTO();
+        roles.setUserRoleInfos(Collections.singletonList(municipal));
+        when(userServiceApi.getRoleInfoByUserId(7L)).thenReturn(success(roles));
+        assertThat(post("/userGateway/staticReport/orgStatics", claim).getIntValue("code")).isEqualTo(1000);
+        verify(userDataPreviewApi).getOrgStatics(any(), eq(Arrays.asList(41L, 42L)));
     }
 
     /** The SMS sending test sends the templates to the phone for a super administrator, and for nobody else. */
