@@ -1,9 +1,16 @@
 package com.dravivan.odr.gateway.basic;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.argThat;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravivan.basic.message.api.MessageServiceApi;
+import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.framework.security.JWTUtils;
@@ -18,6 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.core.io.ByteArrayResource;
@@ -53,6 +61,9 @@ class BasicGatewayApplicationTest {
     @LocalServerPort
     private int port;
 
+    @MockBean(name = "messageServiceApiFeign")
+    private MessageServiceApi messageServiceApi;
+
     @Test
     void refusesTheChatRoomCasesWithoutLogin() {
         assertThat(post(null).getIntValue("code")).isEqualTo(1001);
@@ -62,6 +73,18 @@ class BasicGatewayApplicationTest {
     @Test
     void aLoginTokenReachesTheController() {
         assertThat(post(token("7")).getIntValue("code")).isEqualTo(9999);
+    }
+
+    /** The SMS sending test sends the template to the phone for a super administrator, and for nobody else. */
+    @Test
+    void smsSendingTestIsForTheSuperAdministrator() {
+        when(messageServiceApi.sendSMS(any())).thenReturn(DubboResultBuilder.success(""));
+        String sms = "{\"phone\":\"13800000046\",\"templateId\":\"T1\"}";
+        assertThat(JSON.parseObject(post("/basicGateway/test/sendMessage", token("7"), sms)).getIntValue("code")).isEqualTo(1004);
+        verify(messageServiceApi, never()).sendSMS(any());
+
+        post("/basicGateway/test/sendMessage", token("8", "SUPER_ADMIN"), sms);
+        verify(messageServiceApi).sendSMS(argThat(r -> "13800000046".equals(r.getPhone()) && "T1".equals(r.getTemplateId())));
     }
 
     /** Uploads need a login, like the other file routes. */
@@ -137,8 +160,12 @@ class BasicGatewayApplicationTest {
 
     /** As a login makes it (user gateway's TokenGenerator): a TOKEN with the client type, kept in Redis. */
     private String token(String userId) {
+        return token(userId, "PERSON");
+    }
+
+    private String token(String userId, String role) {
         return jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), userId, "u" + userId, "PERSON",
-                Collections.singletonList("PERSON"), Collections.singletonMap("cType", "APP"), jwtSecret,
+                Collections.singletonList(role), Collections.singletonMap("cType", "APP"), jwtSecret,
                 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN);
     }
 
@@ -159,11 +186,15 @@ class BasicGatewayApplicationTest {
     }
 
     private JSONObject post(String token) {
+        return JSON.parseObject(post(CASES, token, "{}"));
+    }
+
+    private String post(String path, String token, String body) {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         if (token != null) {
             headers.set(JWTSecurityConfig.TOKEN_HEADER, token);
         }
-        return JSON.parseObject(rest.postForObject(CASES, new HttpEntity<>("{}", headers), String.class));
+        return rest.postForObject(path, new HttpEntity<>(body, headers), String.class);
     }
 }
