@@ -8,6 +8,7 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
+import com.dravivan.basic.message.api.MessageServiceApi;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.page.PageInfo;
@@ -47,7 +48,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
-/** The appeal's Word document, the visit list export, a dispute's parties and deleting an appeal, with the appeal, case and user providers mocked. */
+/** The appeal's Word document, the visit list export, a dispute's parties, deleting an appeal and the SMS sending test, with the appeal, case, user and message providers mocked. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AppealDocTest {
 
@@ -80,6 +81,9 @@ class AppealDocTest {
 
     @MockBean(name = "mediationCaseApiFeign")
     private MediationCaseApi mediationCaseApi;
+
+    @MockBean(name = "messageServiceApiFeign")
+    private MessageServiceApi messageServiceApi;
 
     /** An appeal of type OTHER is written into the shipped template, each placeholder filled. */
     @Test
@@ -146,11 +150,38 @@ class AppealDocTest {
         verify(mediationCaseApi, never()).deleteCase(any(OperateCaseDTO.class));
     }
 
+    /**
+     * The SMS sending test sends the template to the phone for a signed-in super administrator, and for nobody
+     * else; the other test routes still take no login.
+     */
+    @Test
+    void smsSendingTestIsForTheSuperAdministrator() {
+        when(messageServiceApi.sendSMS(any())).thenReturn(DubboResultBuilder.success(""));
+        String sms = "{\"mobilePhone\":\"13800000046\",\"code\":\"T1\",\"data\":{\"name\":\"a\"}}";
+        HttpHeaders anonymous = new HttpHeaders();
+        anonymous.setContentType(MediaType.APPLICATION_JSON);
+        assertThat(JSON.parseObject(rest.postForObject("/appealGateway/test/sendMessage", new HttpEntity<>(sms, anonymous), String.class))
+                .getIntValue("code")).isEqualTo(1001);
+        assertThat(JSON.parseObject(rest.postForObject("/appealGateway/test/sendMessage", new HttpEntity<>(sms, signedIn()), String.class))
+                .getIntValue("code")).isEqualTo(1004);
+        verify(messageServiceApi, never()).sendSMS(any());
+        assertThat(JSON.parseObject(rest.postForObject("/appealGateway/test/updateWaitAcceptAppeal", new HttpEntity<>("{}", anonymous),
+                String.class)).getIntValue("code")).isNotEqualTo(1001);
+
+        String answer = rest.postForObject("/appealGateway/test/sendMessage", new HttpEntity<>(sms, signedIn("SUPER_ADMIN")), String.class);
+        assertThat(JSON.parseObject(answer).getIntValue("code")).as(answer).isEqualTo(1000);
+        verify(messageServiceApi).sendSMS(argThat(r -> "13800000046".equals(r.getPhone()) && "T1".equals(r.getTemplateId())));
+    }
+
     private HttpHeaders signedIn() {
+        return signedIn("APPEAL_REGISTRAR");
+    }
+
+    private HttpHeaders signedIn(String role) {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         headers.set(JWTSecurityConfig.TOKEN_HEADER, jwtUtils.generateJWTToken(new Date(System.currentTimeMillis() + 60000), "7",
-                "staff", "STAFF", Collections.singletonList("APPEAL_REGISTRAR"), Collections.singletonMap("cType", "APP"),
+                "staff", "STAFF", Collections.singletonList(role), Collections.singletonMap("cType", "APP"),
                 jwtSecret, 1, TimeUnit.MINUTES, JWTTokenTypeEnums.TOKEN));
         return headers;
     }
