@@ -4,6 +4,7 @@ import static com.dravivan.framework.domain.DubboResultBuilder.success;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.isNull;
+import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
@@ -174,9 +175,9 @@ class MastiffRoutesTest {
         assertThat(file.getValue().getFileByte()).isEqualTo(image);
     }
 
-    /** The non-litigation platform's upload stores a file only when it is signed with its appid's secret. */
+    /** The partners' uploads (non-litigation platform, shared third-party) store a file only when it is signed with the appid's secret. */
     @Test
-    void nonLitigationUploadChecksThePartnerSignature() throws Exception {
+    void partnerUploadsCheckThePartnerSignature() throws Exception {
         ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
         config.setAppSecret("secret4");
         when(configApi.getConfigByAppId("app4")).thenReturn(success(config));
@@ -190,48 +191,20 @@ class MastiffRoutesTest {
                 return "a.txt";
             }
         });
-        HttpHeaders headers = headers(token("MEDIATOR"));
-        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-        headers.set("appid", "app4");
-        String upload = "/mastiff/feisuPull/upload";
-        assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getIntValue("code")).isEqualTo(106);
-        verify(storageApi, never()).save(any());
+        for (String upload : Arrays.asList("/mastiff/feisuPull/upload", "/mastiff/thridCommon/upload")) {
+            HttpHeaders headers = headers(token("MEDIATOR"));
+            headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+            headers.set("appid", "app4");
+            assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getIntValue("code")).isEqualTo(106);
+            verify(storageApi, never()).save(any());
 
-        String timestamp = String.valueOf(System.currentTimeMillis());
-        headers.set("timestamp", timestamp);
-        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app4" + "secret4"));
-        assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getJSONObject("data")
-                .getString("fileId")).isEqualTo("f4");
-    }
-
-    /** The shared third-party upload (thridCommon) stores a file only when it is signed with its appid's secret. */
-    @Test
-    void commonPartnerUploadChecksThePartnerSignature() throws Exception {
-        ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
-        config.setAppSecret("secret6");
-        when(configApi.getConfigByAppId("app6")).thenReturn(success(config));
-        SaveFileResponseDTO saved = new SaveFileResponseDTO();
-        saved.setFileId("f6");
-        when(storageApi.save(any())).thenReturn(success(saved));
-        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-        form.add("file", new ByteArrayResource("minutes".getBytes(StandardCharsets.UTF_8)) {
-            @Override
-            public String getFilename() {
-                return "a.txt";
-            }
-        });
-        HttpHeaders headers = headers(token("MEDIATOR"));
-        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
-        headers.set("appid", "app6");
-        String upload = "/mastiff/thridCommon/upload";
-        assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getIntValue("code")).isEqualTo(106);
-        verify(storageApi, never()).save(any());
-
-        String timestamp = String.valueOf(System.currentTimeMillis());
-        headers.set("timestamp", timestamp);
-        headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app6" + "secret6"));
-        assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getJSONObject("data")
-                .getString("fileId")).isEqualTo("f6");
+            String timestamp = String.valueOf(System.currentTimeMillis());
+            headers.set("timestamp", timestamp);
+            headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app4" + "secret4"));
+            assertThat(open(rest.postForObject(upload, new HttpEntity<>(form, headers), String.class)).getJSONObject("data")
+                    .getString("fileId")).isEqualTo("f4");
+            clearInvocations(storageApi);
+        }
     }
 
     /** Evidence that the non-litigation platform sends and the provider does not save is answered as a failure. */
