@@ -121,6 +121,12 @@ public class SuQianThirdPartyController {
 				return APIResult.failed(APIResultCodeEnums.HEADER_PARAMETER_VALIDATE_FAIL,"signature签名不正确");
 			}
 			
+			//判断时间戳三分钟过期
+			Long s = (System.currentTimeMillis() - Long.valueOf(timestamp)) / 60000;
+			if(s > 3L || s < -3L) {
+				return APIResult.failed(APIResultCodeEnums.HEADER_PARAMETER_VALIDATE_FAIL,"时间戳已过期");
+			}
+			
 			String appName = request.getHeader("appName");
 			log.info("请求参数appName：{}",appName);
 			
