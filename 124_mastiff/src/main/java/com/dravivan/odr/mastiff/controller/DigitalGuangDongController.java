@@ -438,10 +438,8 @@ public class DigitalGuangDongController {
     @RequestMapping(value = "/getGDOnlineCourtData", method = RequestMethod.POST, produces = MediaType.APPLICATION_JSON_VALUE)
     public DigitalGuangDongDTO getGDOnlineCourtData(@RequestBody @Valid GDQuerySchedulRequestDTO req,HttpServletRequest request, HttpServletResponse response) {
         digitalGuangDongUtil.checkSignAndSetsetResonseHeaderInfo(request,response);
-        //判断requestDTO有没用uinfo，没有就把header中的uinfo加上去
-        if (StringUtils.isBlank(req.getLitigantIdCard())) {
-            req.setLitigantIdCard(request.getHeader(DigitalGuangDongUtil.uinfo));
-        }
+        //当事人证件号取header中已验签的uinfo，不取requestDTO中的
+        req.setLitigantIdCard(request.getHeader(DigitalGuangDongUtil.uinfo));
         log.info("DigitalGuangDongController#getGDOnlineCourtData - req:{}", req);
         return digitalGuangDongService.getGDOnlineCourtData(req);
     }
