@@ -122,6 +122,12 @@ public class LawCaseSubsidyController {
     @PostMapping("/get")
     public APIResult get(@RequestBody @Valid CommonIdReqDTO req) {
         DubboResult<LawCaseSubsidyResDTO> result = lawCaseSubsidyApi.get(req);
+        JWTAuthenticationToken token = JWTContextUtil.getJWTAuthentication();
+        //  自己申请的，或审核权限
+        if (result.isSuccess() && result.getData() != null && !token.getRoles().contains(RoleTypeEnum.AUDITOR.name())
+                && !Long.valueOf(token.getUserId()).equals(result.getData().getCreateId())) {
+            return APIResult.failed(APIResultCodeEnums.ACCESS_DENIED, "无查看权限");
+        }
         return result.isSuccess() ? APIResult.success(result.getData()) : APIResult.failed(APIResultCodeEnums.UNEXCEPTED, result.getMessage());
     }
 
