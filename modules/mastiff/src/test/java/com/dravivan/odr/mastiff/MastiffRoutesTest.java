@@ -19,6 +19,7 @@ import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.mastiff.common.utils.AESUtil;
+import com.dravivan.odr.mastiff.common.utils.Md5Utils;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.referee.api.AttachmentApi;
 import com.dravivan.odr.mastiff.service.client.MaterialScanService;
@@ -370,7 +371,7 @@ class MastiffRoutesTest {
                 .containsEntry("code", 1000);
     }
 
-    /** A court or partner intake signature made ten minutes ago is refused, though it is right for its timestamp. */
+    /** A court, partner or Suqian mediation centre signature made ten minutes ago is refused, though it is right for its timestamp. */
     @Test
     void intakeRoutesRefuseAStaleSignature() {
         ThirdPartyConfigResDTO config = new ThirdPartyConfigResDTO();
@@ -385,6 +386,12 @@ class MastiffRoutesTest {
         headers.set("signature", SHAUtil.getSHA256Str(timestamp + "app7" + "secret7"));
         assertThat(open(rest.postForObject("/mastiff/extr/getAuthToken", new HttpEntity<>("{}", headers), String.class)))
                 .containsEntry("code", 106).containsEntry("message", "请求已过期");
+        headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("appName", "suqianmdtj");
+        String body = "{\"appId\":\"app7\",\"timestamp\":\"" + timestamp + "\",\"signature\":\"" + Md5Utils.encodeStr("secret7" + timestamp) + "\"}";
+        assertThat(open(rest.postForObject("/mastiff/case/thirdParty/getAuthToken", new HttpEntity<>(body, headers), String.class)))
+                .containsEntry("code", 1007).containsEntry("message", "时间戳已过期");
     }
 
     /** The case receiver (thirdCommonReceive) gives its token only to a signed caller and takes cases only with that token. */
