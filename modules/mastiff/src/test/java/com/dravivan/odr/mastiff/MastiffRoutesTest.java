@@ -19,6 +19,8 @@ import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.mastiff.common.utils.AESUtil;
+import com.dravivan.odr.mastiff.common.utils.ConfigDTO;
+import com.dravivan.odr.mastiff.common.utils.ConfigMap;
 import com.dravivan.odr.mastiff.common.utils.Md5Utils;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.referee.api.AttachmentApi;
@@ -36,6 +38,7 @@ import com.dravivan.odr.referee.api.DictServiceApi;
 import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.api.ThirdPartyPushApi;
 import com.dravivan.odr.referee.api.feisu.PullFeiSuApi;
+import com.dravivan.odr.referee.api.gongdao.GongdaoPushApi;
 import com.dravivan.odr.referee.api.TdhDispatchApi;
 import com.dravivan.odr.referee.dto.SimpleCountItem;
 import com.dravivan.odr.referee.dto.responsedto.AttachmentListResDTO;
@@ -43,6 +46,7 @@ import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.util.SHAUtil;
 import com.dravivan.odr.referee.dto.requestdto.AttachmentReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.GDQuerySchedulReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.GDEvidenceReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 import com.dravivan.odr.referee.util.sm4util.SM4Utils;
@@ -105,12 +109,14 @@ class MastiffRoutesTest {
     @MockBean(name = "lawAppraisalApi") private LawAppraisalApi lawAppraisalApi;
     @MockBean(name = "mediationCaseUserApi") private MediationCaseUserApi caseUserApi;
     @MockBean(name = "pullFeiSuApi") private PullFeiSuApi pullFeiSuApi;
+    @MockBean(name = "gongdaoPushApi") private GongdaoPushApi gongdaoPushApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
     @Autowired private VerifiedUtil verifiedUtil;
     @Autowired private MaterialScanService materialScanService;
     @Autowired private OdrPushDatatToCourtService courtPushService;
+    @Autowired private ConfigMap configMap;
 
     @Value("${thirdparty.gongdao.dataSecret}")
     private String gongdaoSecret;
@@ -392,6 +398,30 @@ class MastiffRoutesTest {
         String body = "{\"appId\":\"app7\",\"timestamp\":\"" + timestamp + "\",\"signature\":\"" + Md5Utils.encodeStr("secret7" + timestamp) + "\"}";
         assertThat(open(rest.postForObject("/mastiff/case/thirdParty/getAuthToken", new HttpEntity<>(body, headers), String.class)))
                 .containsEntry("code", 1007).containsEntry("message", "时间戳已过期");
+    }
+
+    /** The Guangdong gateway's court schedule query asks for the id card the gateway signed (x-tif-uinfo), not one named in the body. */
+    @Test
+    void courtScheduleIsAskedForTheSignedIdCard() {
+        ConfigDTO paas = new ConfigDTO();
+        paas.setPaasToken("paas1");
+        configMap.getConfigs().put("gd1", paas);
+        when(gongdaoPushApi.getGDOnlineCourtData(any())).thenReturn(success(new ArrayList<>()));
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
+        headers.set("x-tif-app", "gd1");
+        headers.set("x-tif-uid", "u1");
+        headers.set("x-tif-uinfo", "440100199001011234");
+        headers.set("x-tif-nonce", "n1");
+        headers.set("x-tif-timestamp", timestamp);
+        headers.set("x-tif-signature", SHAUtil.getSHA256Str(timestamp + "paas1n1,u1,440100199001011234,null" + timestamp));
+        rest.postForObject("/mastiff/digitalGuangDong/getGDOnlineCourtData", new HttpEntity<>("{\"courtCode\":\"440192\",\"cardType\":\"idcard\","
+                + "\"queryStartTime\":\"2026-01-01 00:00:00\",\"queryEndTime\":\"2026-01-02 00:00:00\",\"litigantName\":\"n\","
+                + "\"litigantIdCard\":\"440100198001015678\"}", headers), String.class);
+        ArgumentCaptor<GDQuerySchedulReqDTO> asked = ArgumentCaptor.forClass(GDQuerySchedulReqDTO.class);
+        verify(gongdaoPushApi).getGDOnlineCourtData(asked.capture());
+        assertThat(asked.getValue().getLitigantIdCard()).isEqualTo("440100199001011234");
     }
 
     /** The case receiver (thirdCommonReceive) gives its token only to a signed caller and takes cases only with that token. */
