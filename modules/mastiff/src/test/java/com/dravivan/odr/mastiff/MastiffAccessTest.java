@@ -28,6 +28,7 @@ import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.dto.requestdto.DraftMediationCaseReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.LawCaseSubsidyQueryDTO;
 import com.dravivan.odr.referee.dto.responsedto.DossAttachmentResDTO;
+import com.dravivan.odr.referee.dto.responsedto.LawCaseSubsidyResDTO;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.util.sm4util.SM4Utils;
 import com.dravivan.odr.user.api.IUserActionLogServiceApi;
@@ -103,6 +104,18 @@ class MastiffAccessTest {
         ArgumentCaptor<LawCaseSubsidyQueryDTO> asked = ArgumentCaptor.forClass(LawCaseSubsidyQueryDTO.class);
         verify(lawCaseSubsidyApi).page(asked.capture());
         assertThat(asked.getValue().getCreateId()).isEqualTo(7L);
+    }
+
+    /** A subsidy's details are shown to its applicant and to an auditor, not to another user. */
+    @Test
+    void subsidyDetailsAreForTheApplicantOrAnAuditor() {
+        LawCaseSubsidyResDTO subsidy = new LawCaseSubsidyResDTO();
+        subsidy.setCreateId(8L);
+        when(lawCaseSubsidyApi.get(any())).thenReturn(success(subsidy));
+        assertThat(post("/mastiff/subsidy/get", "{\"id\":1}").getIntValue("code")).isEqualTo(1004);
+        assertThat(post("/mastiff/subsidy/get", token("AUDITOR"), null, "{\"id\":1}").getIntValue("code")).isEqualTo(1000);
+        subsidy.setCreateId(7L);
+        assertThat(post("/mastiff/subsidy/get", "{\"id\":1}").getIntValue("code")).isEqualTo(1000);
     }
 
     /** The mediator's finance dispute list is refused for another mediator's id. */
