@@ -331,6 +331,9 @@ public class AttachmentApiServiceImpl implements AttachmentApi {
             return DubboResultBuilder.success();
         }
         List<Document> documentList = documentMapper.selectByIds(docIdList);
+        // Every requested document must belong to bizRoomId too, or the whole call fails.
+        AssertUtils.assertTrue(documentList.stream().allMatch(document -> dto.getBizRoomId().equals(document.getObjectId())),
+                DubboResultCodeEnums.PARAM_ERROR, DubboResultCodeEnums.PARAM_ERROR.desc());
         for (Document document : documentList) {
             String shareMeetingId = document.getShareMeetingId();
             shareMeetingId = updateShareMeetingId(dto.getMeetingId(), shareMeetingId);
