@@ -36,6 +36,7 @@ import com.dravivan.odr.document.dto.requestdto.DocTempCountReqDTO;
 import com.dravivan.odr.document.dto.requestdto.IdReqDTO;
 import com.dravivan.odr.document.dto.requestdto.ObjectReqDTO;
 import com.dravivan.odr.document.dto.requestdto.SaveDocBookReqDTO;
+import com.dravivan.odr.document.dto.requestdto.ShareDocReqDTO;
 import com.dravivan.odr.document.dto.requestdto.UploadFileReqDTO;
 import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
 import com.dravivan.odr.document.dto.responsedto.DocTempCountResponseDTO;
@@ -316,6 +317,26 @@ class DocumentApplicationTest {
         delByFile.setFileId("T-F2");
         assertThat(attachmentApi.delAttachmentByFileId(delByFile).getCode()).isEqualTo(DubboResultCodeEnums.SOURCE_NOT_FOUND.value());
         assertThat(attachmentApi.getAttachmentByFileId("T-F2").isSuccess()).isTrue();
+    }
+
+    /** A request sharing documents to a meeting shares those of its case alone: another case's document refuses the whole request. */
+    @Test
+    void sharedDocumentsBelongToTheCase() {
+        jdbc.update("INSERT INTO document (status, object_id, object_type, doc_type) VALUES (0, ?, 'MEDIATION', 'OTHER'), (0, ?, 'MEDIATION', 'OTHER')",
+                CASE_ID, CASE_ID + 1);
+        List<Long> ids = jdbc.queryForList("SELECT id FROM document WHERE object_id IN (?, ?) ORDER BY object_id", Long.class, CASE_ID, CASE_ID + 1);
+        ShareDocReqDTO share = new ShareDocReqDTO(CASE_ID, 9209L, null);
+        AppNameContextHolder.setAppName("SJSODR");
+        try {
+            share.setDocIdList(ids);
+            assertThat(attachmentApi.shareDoc(share).getCode()).isEqualTo(DubboResultCodeEnums.PARAM_ERROR.value());
+            share.setDocIdList(ids.subList(0, 1));
+            assertThat(attachmentApi.shareDoc(share).isSuccess()).isTrue();
+            assertThat(jdbc.queryForList("SELECT share_meeting_id FROM document WHERE id IN (?, ?) ORDER BY object_id", String.class, ids.get(0), ids.get(1)))
+                    .containsExactly(",9209,", null);
+        } finally {
+            jdbc.update("DELETE FROM document WHERE object_id = ?", CASE_ID + 1);
+        }
     }
 
     /** After a data source change, a platform with a db_config row reads its own database, one without reads the default; no platform is refused. */
