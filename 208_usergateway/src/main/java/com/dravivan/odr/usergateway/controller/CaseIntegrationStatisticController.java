@@ -110,6 +110,20 @@ public class CaseIntegrationStatisticController {
     return Arrays.stream(RoleTypeEnum.values()).filter(r -> roles.contains(r.name())).collect(Collectors.toList());
   }
 
+  /**
+   * 领导所辖机构及其下级机构id(市领导:各法院;区领导:所在机构)
+   */
+  private List<Long> getLeaderOrgIds(List<String> roleCodeList, Long userId) {
+    List<Long> orgIds = new ArrayList<>();
+    if (roleCodeList.contains("MUNICIPAL_LEADER")) {
+      orgIds.addAll(organizationServiceApi.getOrgIdByGradeLevel(4));
+    } else if (roleCodeList.contains("DISTRICT_LEADER")) {
+      orgIds.addAll(organizationServiceApi.getOrgIdByUserId(userId));
+    }
+    orgIds.addAll(this.getSubOrgIds(orgIds));
+    return orgIds;
+  }
+
   //=====================================================案件积分详情========================================================//
   @RequestMapping(value = "integrationStatistic", method = RequestMethod.POST)
   @ApiOperation(value = "统计案件积分", notes = "统计案件积分")
@@ -166,7 +180,7 @@ public class CaseIntegrationStatisticController {
     if (roleTypeEnumList.contains(RoleTypeEnum.ORG_MANAGE)) {
       orgIds.addAll(organizationServiceApi.getOrgIdByUserId(currentUserId));
     } else if (roleTypeEnumList.contains(RoleTypeEnum.LEADER)) {
-      if (mediatorIntegrationReqDTO.getOrgId() != null) {
+      if (mediatorIntegrationReqDTO.getOrgId() != null && getLeaderOrgIds(roleCodeList, currentUserId).contains(mediatorIntegrationReqDTO.getOrgId())) {
         orgIds.add(mediatorIntegrationReqDTO.getOrgId());
         orgIds.addAll(this.getSubOrgIds(orgIds));
       } else if (roleCodeList.contains("MUNICIPAL_LEADER")) {
@@ -232,6 +246,7 @@ public class CaseIntegrationStatisticController {
   private List<Long> getOrgIdList(CaseParamReqDTO caseParamReqDTO, Long userId) {
     List<Long> orgIds = new ArrayList<>();
     List<String> roleCodeList = caseParamReqDTO.getRoleCodeList();
+    Optional.ofNullable(caseParamReqDTO.getOrgIds()).ifPresent(ids -> ids.retainAll(getLeaderOrgIds(roleCodeList, userId)));
     if (caseParamReqDTO.getOrgIds() != null && caseParamReqDTO.getOrgIds().size() > 0) {
       orgIds = caseParamReqDTO.getOrgIds();
       orgIds.addAll(this.getSubOrgIds(orgIds));
