@@ -348,7 +348,13 @@ public class UserController {
     @RequestMapping(value = "searchCommonUserByUserId", method = RequestMethod.POST)
     @ApiOperation(value = "通过用户id查询普通用户", notes = "通过用户id查询普通用户")
     public CommonUserInfoResponseDTO searchCommonUserByUserId(@Valid @RequestBody CommonIdReqDTO commonIdReqDTO) {
-        return userService.searchCommonUser(commonIdReqDTO.getId());
+        CommonUserInfoResponseDTO dto = userService.searchCommonUser(commonIdReqDTO.getId());
+        CommonUserInfoResponseDTO resultDto = new CommonUserInfoResponseDTO();
+        resultDto.setUserId(dto.getUserId());
+        resultDto.setSex(dto.getSex());
+        resultDto.setPortraitUrl(dto.getPortraitUrl());
+        resultDto.setUserName(dto.getUserName());
+        return resultDto;
     }
 
     /**

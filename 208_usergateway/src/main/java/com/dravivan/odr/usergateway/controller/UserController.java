@@ -380,7 +380,13 @@ public class UserController {
     @ApiOperation(value = "通过用户id查询普通用户", notes = "通过用户id查询普通用户")
     public CommonUserInfoResponseDTO searchCommonUserByUserId(
             @RequestBody @Valid CommonIdReqDTO commonIdReqDTO) {
-        return userService.searchCommonUser(commonIdReqDTO.getId());
+        CommonUserInfoResponseDTO dto = userService.searchCommonUser(commonIdReqDTO.getId());
+        CommonUserInfoResponseDTO resultDto = new CommonUserInfoResponseDTO();
+        resultDto.setUserId(dto.getUserId());
+        resultDto.setSex(dto.getSex());
+        resultDto.setPortraitUrl(dto.getPortraitUrl());
+        resultDto.setUserName(dto.getUserName());
+        return resultDto;
     }
 
     /**
