@@ -385,6 +385,24 @@ class UserGatewayJobsTest {
         verify(caseIntegrationApi).queryCaseIntegrationStatisticList(argThat(r -> r.getOrgIds().containsAll(Arrays.asList(41L, 42L))));
     }
 
+    /** A district leader who names another court in the court integration statistics gets those of its own organisations. */
+    @Test
+    void leadersNamedOrganisationsStayWithinTheirOwn() {
+        UserRoleInfoDTO district = new UserRoleInfoDTO();
+        district.setRoleCode("DISTRICT_LEADER");
+        UserRoleInfoListResDTO roles = new UserRoleInfoListResDTO();
+        roles.setUserRoleInfos(Collections.singletonList(district));
+        when(userServiceApi.getRoleInfoByUserId(7L)).thenReturn(success(roles));
+        when(organizationApi.getOrgIdByUserId(7L)).thenReturn(new ArrayList<>(Collections.singletonList(70L)));
+        when(organizationApi.getDownOrgId(70L)).thenReturn(Arrays.asList(70L, 71L));
+        when(caseIntegrationApi.courtIntegrationStatistic(any())).thenReturn(success(new PageInfo<>(new ArrayList<>(), 0, 1)));
+        HttpHeaders leader = headers("LEADER");
+        leader.setContentType(MediaType.APPLICATION_JSON);
+        rest.exchange("/userGateway/cases/getCourtIntegration", HttpMethod.POST, new HttpEntity<>("{\"pageIndex\":1,\"pageSize\":10,"
+                + "\"roleTypeEnumList\":[\"LEADER\"],\"roleCodeList\":[\"DISTRICT_LEADER\"],\"orgIds\":[42]}", leader), String.class);
+        verify(caseIntegrationApi).courtIntegrationStatistic(argThat(r -> r.getOrgIds().contains(70L) && !r.getOrgIds().contains(42L)));
+    }
+
     /**
      * The organisation statistics and their Excel export take the role codes from the user provider, not from
      * the request: a user who is no municipal leader gets the organisations of its own, a municipal leader the
