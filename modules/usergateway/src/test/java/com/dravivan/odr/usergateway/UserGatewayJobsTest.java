@@ -49,6 +49,7 @@ import com.dravivan.odr.user.api.dto.responsedto.AreasResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.BackstageOrganizationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ChartsDataDTO;
 import com.dravivan.odr.user.api.dto.responsedto.ChartsResponseDTO;
+import com.dravivan.odr.user.api.dto.responsedto.CommonUserSearchResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.LoginInfoResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.NewsInformationResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgUserEvaluateApiResDTO;
@@ -445,6 +446,21 @@ class UserGatewayJobsTest {
         admin.setContentType(MediaType.APPLICATION_JSON);
         rest.exchange(route, HttpMethod.POST, new HttpEntity<>(templates, admin), String.class);
         verify(messageApi).sendSMS(argThat(r -> "13800000046".equals(r.getPhone()) && "T1".equals(r.getTemplateId())));
+    }
+
+    /** Another user's profile looked up by id answers the name, not the id card or mobile phone. */
+    @Test
+    void anotherUsersProfileKeepsItsIdCardAndPhone() {
+        CommonUserSearchResDTO other = new CommonUserSearchResDTO();
+        other.setUserId(8L);
+        other.setUserName("李四");
+        other.setIdCard("11010519491231002X");
+        other.setMobilePhone("13800000047");
+        when(userServiceApi.searchCommonUser(argThat(r -> r.getId() == 8L))).thenReturn(success(other));
+        JSONObject data = post("/userGateway/user/searchCommonUserByUserId", "{\"id\":8}").getJSONObject("data");
+        assertThat(data.getString("userName")).isEqualTo("李四");
+        assertThat(data.getString("idCard")).isNull();
+        assertThat(data.getString("mobilePhone")).isNull();
     }
 
     /** A financial institution user's edit that the provider refuses is answered as refused. */
