@@ -24,6 +24,7 @@ import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
 import com.dravivan.odr.appeal.api.AppealMessageServiceApi;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -112,6 +113,7 @@ public class AppealMessageServiceImpl implements AppealMessageService {
 
         MessageOprStatusUpdateReqDTO reqDTO = new MessageOprStatusUpdateReqDTO();
 
+        assertOwnMessages(requestDTO.getIds());
         reqDTO.setIds(requestDTO.getIds());
         reqDTO.setOperateStatus(OperateStatusEnum.HANDLED.name());
         appealMessageServiceApi.updateOperateStatus(reqDTO);
@@ -125,8 +127,34 @@ public class AppealMessageServiceImpl implements AppealMessageService {
 
         MessageStatusUpdateReqDTO reqDTO = new MessageStatusUpdateReqDTO();
 
+        assertOwnMessages(requestDTO.getIds());
         reqDTO.setIds(requestDTO.getIds());
         reqDTO.setStatus(StatusEnum.DELETE.getCode());
         appealMessageServiceApi.updateStatus(reqDTO);
+    }
+
+    /**
+     * 消息须是当前用户或其机构的消息（消息列表所列的消息）
+     */
+    private void assertOwnMessages(List<Long> ids) {
+        if (ids == null) {
+            return;
+        }
+        Long userId = Long.parseLong(JWTContextUtil.getCurrentUserId());
+        List<Long> ownIds = new ArrayList<>(messageIds(ObjectTypeEnum.USER, userId));
+        if (!ownIds.containsAll(ids)) {
+            ownIds.addAll(messageIds(ObjectTypeEnum.ORG, userDubboService.getOrganizationByUserId(userId).getId()));
+        }
+        AssertUtils.assertTrue(ownIds.containsAll(ids), APIResultCodeEnums.ACCESS_DENIED, "只能处理本人或本机构的消息");
+    }
+
+    private List<Long> messageIds(ObjectTypeEnum objectType, Long objectId) {
+        MessageListReqDTO reqDTO = new MessageListReqDTO();
+        reqDTO.setObjectType(objectType.name());
+        reqDTO.setObjectId(objectId);
+        reqDTO.setPageSize(999999999);
+        DubboResult<PageInfo<AppealMessageResDTO>> result = appealMessageServiceApi.queryAppealMessage(reqDTO);
+        AssertUtils.assertNotNull(result.getData(), APIResultCodeEnums.RESULT_EMPTY, "查询消息列表失败");
+        return result.getData().getList().stream().map(AppealMessageResDTO::getId).collect(Collectors.toList());
     }
 }
