@@ -182,6 +182,9 @@ public class ThirdPartyServiceImpl implements ThirdPartyService {
 
 		AssertUtils.assertTrue(innerSign.equals(outerSign), APIResultCodeEnums.ACCESS_DENIED,
 				BasicGatewayMessages.getTencentCallbackSignInvalid());
+		// t 是签名的过期时间（UNIX 秒，同 TencentLiveUtils 发出的 t），过期的回调签名无效
+		AssertUtils.assertTrue(Long.parseLong(t) >= System.currentTimeMillis() / 1000, APIResultCodeEnums.ACCESS_DENIED,
+				BasicGatewayMessages.getTencentCallbackSignInvalid());
 	}
 
 	@Override
