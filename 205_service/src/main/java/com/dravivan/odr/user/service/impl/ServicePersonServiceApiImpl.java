@@ -144,9 +144,9 @@ public class ServicePersonServiceApiImpl implements ServicePersonServiceApi {
         userBasics.setIsRealName(commonMethod.setIsRealNameValue(addServicePersonReqDTO.getUserName(), addServicePersonReqDTO.getIdCard()));
         userBasics.setIsFacialVerify(false);
         setValueUserBasics(userBasics, addServicePersonReqDTO);
-        // 如果是宁乡，为服务人员添加的时候设置默认密码123456
+        // 如果是宁乡，为服务人员添加的时候设置随机密码（宁乡的登录也接受默认密码的格式），本人经找回密码设置自己的密码
         if (AppNameEnums.NINGXIANGODR.toString().equalsIgnoreCase(AppNameContextHolder.getAppName())) {
-            userBasics.setPassword(CommonPasswordValidateUtil.encodePassWord("123456"));
+            userBasics.setPassword(CommonPasswordValidateUtil.encodePassWord(CommonPasswordValidateUtil.randomPassword()));
         } else {
             userBasics.setPassword(CommonPasswordValidateUtil.encodePassWord(commonMethod.getStaffDefalutPassword()));
         }
