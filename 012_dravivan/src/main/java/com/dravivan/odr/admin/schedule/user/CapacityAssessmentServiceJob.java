@@ -73,10 +73,10 @@ public class CapacityAssessmentServiceJob implements SimpleJob {
 			refereeMediateStatiscsResDTO.setFailNum(result1.getData().get(j).getFailNum());
 			templist.add(refereeMediateStatiscsResDTO);
 		}
-		// The request total is the number of mapped rows, with page 1 and a page size of 10,
-		// independent of the 100-per-page count above.
+		// The request total is the number of mapped rows, with page 1 and the page size of the
+		// count above.
 		CapacityAssessmentTaskListReqDTO req = CapacityAssessmentJobHandler.buildCapacityAssessmentTaskListReqDTO(templist.size(),
-				1, 10, true, templist, type);
+				1, pageSize, true, templist, type);
 		log.info("@@@@@@@@ callplus Capaci" +req.toString());
 		DubboResult<PageInfo<String>> executionEvaluation = capacityAssessmentTaskApi.executionEvaluation(req);
 		// Runs pageCount times whatever each page returns. An empty page is only logged and does
@@ -92,6 +92,8 @@ public class CapacityAssessmentServiceJob implements SimpleJob {
 				reqDTO.setEndDate(endDate);
 				reqDTO.setStartDate(startDate);
 				reqDTO.setMediatorIds(executionEvaluation.getData().getList());
+				req = CapacityAssessmentJobHandler.buildCapacityAssessmentTaskListReqDTO(templist.size(),
+						i + 2, pageSize, false, templist, type);
 				executionEvaluation = capacityAssessmentTaskApi.executionEvaluation(req);
 			} else {
 				log.info("userId count 0, i value is {}", i);
