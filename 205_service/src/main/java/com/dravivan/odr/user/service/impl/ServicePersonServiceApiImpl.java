@@ -173,7 +173,7 @@ public class ServicePersonServiceApiImpl implements ServicePersonServiceApi {
         userAddressRelationService.updateUserAddressRelationDetailList(userId, addServicePersonReqDTO.getUserAddress());
         //插入证书信息
         userCertificatesService.updateUserCertificates(userId, addServicePersonReqDTO.getUserCertificates());
-        return DubboResultBuilder.success();
+        return DubboResultBuilder.success(userId);
     }
 
     /**
