@@ -33,6 +33,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.util.DigestUtils;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 import org.springframework.web.socket.TextMessage;
@@ -57,6 +58,9 @@ class BasicGatewayApplicationTest {
 
     @Value("${spring.security.jwtSecret}")
     private String jwtSecret;
+
+    @Value("${tencent.webRTC.apiAuthKey}")
+    private String apiAuthKey;
 
     @LocalServerPort
     private int port;
@@ -85,6 +89,20 @@ class BasicGatewayApplicationTest {
 
         post("/basicGateway/test/sendMessage", token("8", "SUPER_ADMIN"), sms);
         verify(messageServiceApi).sendSMS(argThat(r -> "13800000046".equals(r.getPhone()) && "T1".equals(r.getTemplateId())));
+    }
+
+    /** A Tencent callback signed with the gateway's key is taken until its expiry time t (epoch seconds), and refused after it. */
+    @Test
+    void aTencentCallbackIsRefusedOnceItsSignatureExpired() {
+        long now = System.currentTimeMillis() / 1000;
+        assertThat(JSON.parseObject(post("/basicGateway/thirdParty/tencentVideoCallback", null, callback(now + 600))).getIntValue("code"))
+                .isEqualTo(0);
+        assertThat(JSON.parseObject(post("/basicGateway/thirdParty/tencentVideoCallback", null, callback(now - 600))).getIntValue("code"))
+                .isEqualTo(1004);
+    }
+
+    private String callback(long t) {
+        return "{\"event_type\":999,\"t\":" + t + ",\"sign\":\"" + DigestUtils.md5DigestAsHex((apiAuthKey + t).getBytes()) + "\"}";
     }
 
     /** Uploads need a login, like the other file routes. */
