@@ -14,8 +14,10 @@ import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.framework.security.JWTUtils;
+import com.dravivan.odr.appeal.api.AppealMessageServiceApi;
 import com.dravivan.odr.appeal.api.AppealServiceApi;
 import com.dravivan.odr.appeal.api.AppealVisitServiceApi;
+import com.dravivan.odr.appeal.api.dto.response.AppealMessageResDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealHeaderAllInfoResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.referee.CaseDubboService;
@@ -27,6 +29,7 @@ import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.user.api.AreaServiceApi;
 import com.dravivan.odr.user.api.dto.AllAreasInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +51,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
-/** The appeal's Word document, the visit list export, a dispute's parties, deleting an appeal and the SMS sending test, with the appeal, case, user and message providers mocked. */
+/** The appeal's Word document, the visit list export, a dispute's parties, deleting an appeal, the SMS sending test and the user's messages, with the appeal, case, user and message providers mocked. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AppealDocTest {
 
@@ -84,6 +87,9 @@ class AppealDocTest {
 
     @MockBean(name = "messageServiceApiFeign")
     private MessageServiceApi messageServiceApi;
+
+    @MockBean(name = "appealMessageServiceApiFeign")
+    private AppealMessageServiceApi appealMessageServiceApi;
 
     /** An appeal of type OTHER is written into the shipped template, each placeholder filled. */
     @Test
@@ -171,6 +177,23 @@ class AppealDocTest {
         String answer = rest.postForObject("/appealGateway/test/sendMessage", new HttpEntity<>(sms, signedIn("SUPER_ADMIN")), String.class);
         assertThat(JSON.parseObject(answer).getIntValue("code")).as(answer).isEqualTo(1000);
         verify(messageServiceApi).sendSMS(argThat(r -> "13800000046".equals(r.getPhone()) && "T1".equals(r.getTemplateId())));
+    }
+
+    /** Messages are marked handled or removed only when the user's or its organization's message list holds them all. */
+    @Test
+    void messagesAreRemovedOnlyFromTheUsersOwnLists() {
+        AppealMessageResDTO own = new AppealMessageResDTO();
+        own.setId(1L);
+        when(appealMessageServiceApi.queryAppealMessage(any())).thenReturn(DubboResultBuilder.success(new PageInfo<>(Collections.singletonList(own), 1, 1)));
+        when(userDubboService.getOrganizationByUserId(7L)).thenReturn(new OrganizationResDTO());
+        String answer = rest.postForObject("/appealGateway/appealMessage/removeMessage", new HttpEntity<>("{\"ids\":[1,2]}", signedIn()), String.class);
+        assertThat(JSON.parseObject(answer).getIntValue("code")).isEqualTo(1004);
+        rest.postForObject("/appealGateway/appealMessage/updateOperateStatus", new HttpEntity<>("{\"ids\":[2]}", signedIn()), String.class);
+        verify(appealMessageServiceApi, never()).updateStatus(any());
+        verify(appealMessageServiceApi, never()).updateOperateStatus(any());
+
+        rest.postForObject("/appealGateway/appealMessage/removeMessage", new HttpEntity<>("{\"ids\":[1]}", signedIn()), String.class);
+        verify(appealMessageServiceApi).updateStatus(argThat(r -> r.getIds().equals(Collections.singletonList(1L))));
     }
 
     private HttpHeaders signedIn() {
