@@ -3,6 +3,7 @@ package com.dravivan.odr.user;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.groups.Tuple.tuple;
 
+import com.alibaba.fastjson.JSON;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.odr.user.api.DataStatisticsCourtApi;
 import com.dravivan.odr.user.api.DictionaryServiceApi;
@@ -10,8 +11,10 @@ import com.dravivan.odr.user.api.ServicePersonServiceApi;
 import com.dravivan.odr.user.api.UserSecondServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
 import com.dravivan.odr.user.api.auth.dto.responsedto.CourtRoomPersonResponseDTO;
+import com.dravivan.odr.user.api.common.enums.UserLoginTypeEnum;
 import com.dravivan.odr.user.api.auth.dto.responsedto.DepartResDTO;
 import com.dravivan.odr.user.api.dto.DictionaryInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.AddServicePersonReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.SearchServicePersonReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.ServicePersonListReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserQrCodeLoginReqDTO;
@@ -31,7 +34,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 
-/** A service person by user id and by organization, a court's rooms and their persons, QR-code login, e-mail, completeness and the dispute dictionary. */
+/** A service person added, by user id and by organization, a court's rooms and their persons, QR-code login, e-mail, completeness and the dispute dictionary. */
 @SpringBootTest
 class ServicePersonCourtRoomAndQrCodeTest {
 
@@ -129,6 +132,15 @@ class ServicePersonCourtRoomAndQrCodeTest {
         assertThat(userServiceApi.getServicePersonListPageByOrgId(byOrg).getData().getTotalRows()).isEqualTo(1);
     }
 
+    /** On NINGXIANGODR, whose login takes any six characters, a service person is added with no password fixed in the code: 123456 does not sign in. */
+    @Test
+    void aNingxiangServicePersonHasNoFixedPassword() {
+        AppNameContextHolder.setAppName("NINGXIANGODR");
+        assertThat(servicePersonServiceApi.addServicePerson(servicePerson()).isSuccess()).isTrue();
+        assertThat(userServiceApi.userLogin(PHONE, "123456", null, UserLoginTypeEnum.WORK_USER_LOGIN_TYPE).getMessage())
+                .isEqualTo("用户名或密码不正确");
+    }
+
     /** The QR code shows no user for a new phone; the scan registers and signs in that user, then signs in only with the same id card; e-mail and completeness. */
     @Test
     void qrCodeLoginRegistersThenSignsInTheSamePerson() {
@@ -168,6 +180,14 @@ class ServicePersonCourtRoomAndQrCodeTest {
         assertThat(data).extracting(DictionaryInfoDTO::getCode).contains("H13_FAMILY", "H13_DIVORCE", "H13_PROPERTY").doesNotContain("H13_OLD");
         assertThat(data).filteredOn(d -> "H13_PROPERTY".equals(d.getCode())).extracting(DictionaryInfoDTO::getParentCode)
                 .containsExactly("H13_DIVORCE");
+    }
+
+    private static AddServicePersonReqDTO servicePerson() {
+        AddServicePersonReqDTO person = new AddServicePersonReqDTO();
+        person.setMobilePhone(PHONE);
+        person.setUserName("服务人员");
+        person.setUserRoleRelation(JSON.parseArray("[{\"roleCode\":\"MEDIATOR\"}]"));
+        return person;
     }
 
     private long person(String name, long orgId, String roleCode) {
