@@ -141,6 +141,13 @@ class ServicePersonCourtRoomAndQrCodeTest {
                 .isEqualTo("用户名或密码不正确");
     }
 
+    /** Adding a service person answers the new user's id, which usergateway's addServicePerson reads. */
+    @Test
+    void addingAServicePersonAnswersItsUserId() {
+        Object id = servicePersonServiceApi.addServicePerson(servicePerson()).getData();
+        assertThat(id).isEqualTo(jdbc.queryForObject("SELECT id FROM user_basics WHERE mobile_phone = ?", Long.class, PHONE));
+    }
+
     /** The QR code shows no user for a new phone; the scan registers and signs in that user, then signs in only with the same id card; e-mail and completeness. */
     @Test
     void qrCodeLoginRegistersThenSignsInTheSamePerson() {
