@@ -255,9 +255,9 @@ public class DocDissentApiServiceImpl implements DocDissentApi {
             int count = documentService.insertSelective(docCurrent);
             AssertUtils.assertTrue(count > 0, ErrorCode.DATABASE_FAIL, "操作数据库失败");
         }else {
-            // The update writes only updateTime and updateUser. Content, name and org from info
-            // are not applied to an existing document.
+            // The update writes the new content with updateTime and updateUser.
             docCurrent = documentService.selectById(info.getDocId());
+            docCurrent.setContent(info.getContent());
             docCurrent.setUpdateTime(new Date());
             docCurrent.setUpdateUser(info.getUpdateUser());
             // update
