@@ -609,7 +609,7 @@ public class AppealTransferServiceImpl implements AppealTransferService {
             staffParams.put("no", appeal.getAppealNo());
             staffParams.put("userName", appeal.getLitigantName());
             staffParams.put("url", url);
-            SendSmsRequestDTO staffReq = new SendSmsRequestDTO(appeal.getLitigantPhone(), SMSCodeEnum.PORTAL_USER_CANCEL_APPEAL.name(), staffParams);
+            SendSmsRequestDTO staffReq = new SendSmsRequestDTO(appeal.getProcessUserPhone(), SMSCodeEnum.PORTAL_STAFF_CANCEL_APPEAL.name(), staffParams);
             DubboResult<String> staffResult = messageServiceApi.sendSMS(staffReq);
 
             if (!staffResult.isSuccess()) {
