@@ -43,7 +43,7 @@ public class AppealDisputeUtil {
 				APIResultCodeEnums.ILLEGAL_PARAMETER, "请填写纠纷类型");
 		AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getDisputeContent()),
 				APIResultCodeEnums.ILLEGAL_PARAMETER, "请填写纠纷描述");
-		AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getDisputeContent()),
+		AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getAppeal()),
 				APIResultCodeEnums.ILLEGAL_PARAMETER, "请填写我的诉求");
 		AssertUtils.assertTrue(StringUtils.isNotBlank(dto.getProvCode()),
 				APIResultCodeEnums.ILLEGAL_PARAMETER, "请填写纠纷发生地省");
