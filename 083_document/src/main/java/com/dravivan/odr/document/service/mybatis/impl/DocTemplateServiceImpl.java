@@ -14,6 +14,7 @@ import freemarker.template.TemplateException;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -35,9 +36,12 @@ public class DocTemplateServiceImpl extends BaseServiceImpl<DocTemplate> impleme
 
     @Override
     public DocTemplate getDocTemplateContent(String docType, String docUserType) {
-        // Only the first row returned is used. An empty result fails with INTERNAL_ERROR rather
-        // than returning null.
+        // Only the first row returned (of docUserType, when one is given) is used. An empty result
+        // fails with INTERNAL_ERROR rather than returning null.
         List<DocTemplate> docTemplateList = docTemplateMapper.getDocTemplateList(docType, 1, 0);
+        if (StringUtils.isNotBlank(docUserType)) {
+            docTemplateList = docTemplateList.stream().filter(t -> docUserType.equals(t.getDocUserType())).collect(Collectors.toList());
+        }
         AssertUtils.assertTrue(CollectionUtils.isNotEmpty(docTemplateList), DubboResultCodeEnums.INTERNAL_ERROR,
                 "未查询到可用的文书模板数据");
         return docTemplateList.get(0);
