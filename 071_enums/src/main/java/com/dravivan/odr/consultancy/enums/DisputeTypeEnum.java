@@ -22,11 +22,7 @@ public enum DisputeTypeEnum {
 	TRAFFIC_ACCIDENT("道路交通事故纠纷"),
 	MEDICAL_TANGLE("医疗纠纷"),
 	INFRINGEMENT_DISPUTES("损害赔偿纠纷"),
-	/**
-	 * Shares its display name with PROPERTY_DISPUTE. Because it is declared later, batchConvert
-	 * returns this constant for that name, so reordering the two changes lookup results.
-	 */
-	REAL_RIGHT_DISPUTE("物业纠纷"),
+	REAL_RIGHT_DISPUTE("物权纠纷"),
 	COMPANY_BUSINESS("生产经营纠纷"),
 	ELECTRONIC_BUSINESS("互联网纠纷"),
 	TOURIST_DISPUTES("旅游纠纷"),
