@@ -31,7 +31,7 @@ public enum AbilityEnum {
     TRAFFIC_ACCIDENT("道路交通事故纠纷"),
     MEDICAL_TANGLE("医疗纠纷"),
     INFRINGEMENT_DISPUTES("损害赔偿纠纷"),
-    REAL_RIGHT_DISPUTE("物业纠纷"),
+    REAL_RIGHT_DISPUTE("物权纠纷"),
     COMPANY_BUSINESS("生产经营纠纷"),
     ELECTRONIC_BUSINESS("互联网纠纷"),
     TOURIST_DISPUTES("旅游纠纷"),
@@ -80,8 +80,7 @@ public enum AbilityEnum {
             }
             if (resList.size() > 0) {
                 String[] res = resList.toArray(new String[resList.size()]);
-                // distinct keeps first-seen order and drops repeated labels. PROPERTY_DISPUTE and
-                // REAL_RIGHT_DISPUTE share one label, so together they yield one entry.
+                // distinct keeps first-seen order and drops repeated labels.
                 return Arrays.stream(res).distinct().toArray(String[]::new);
             }
         }
