@@ -51,7 +51,7 @@ public class SuitDocumentResponseDTO implements Serializable {
         this.documentFileId = suitAttachment.getFileId();
         this.documentName = suitAttachment.getFileName();
         this.sign = suitAttachment.getSign();
-        this.typeCode = suitAttachment.getMaterialTypeName();
+        this.typeCode = suitAttachment.getMaterialTypeCode();
         this.typeName = suitAttachment.getMaterialTypeName();
     }
 }
