@@ -265,7 +265,7 @@ class DocumentApplicationTest {
         assertThat(judicialBookApi.getJudicialBookByMediator(CASE_ID).getData().getRequestContent()).isEqualTo("T-J2");
     }
 
-    /** A party who signs the mediation scheme saves a first dissent: it is a new dissent record, not the scheme. */
+    /** A party who signs the mediation scheme saves a first dissent: it is a new dissent record, not the scheme; an edit of it is kept. */
     @Test
     void firstDissentIsANewRecordBesideTheScheme() {
         jdbc.update("INSERT INTO document (status, object_id, object_type, doc_type, send_status) VALUES (0, ?, 'LAW_CASE_TYPE', 'NO_DISSENT_MEDIATION_SCHEME', 'SEND_YES')", CASE_ID);
@@ -282,6 +282,11 @@ class DocumentApplicationTest {
         req.setContent("T-DISSENT");
         Long dissent = docDissentApi.saveDocDissent(req).getData().getDocId();
         assertThat(jdbc.queryForObject("SELECT doc_type FROM document WHERE id = ?", String.class, dissent)).isEqualTo("DISSENT_RECORD");
+        // edited and saved again, the record keeps the new content
+        req.setDocId(dissent);
+        req.setContent("T-DISSENT-2");
+        assertThat(docDissentApi.saveDocDissent(req).getData().getDocId()).isEqualTo(dissent);
+        assertThat(jdbc.queryForObject("SELECT content FROM document WHERE id = ?", String.class, dissent)).isEqualTo("T-DISSENT-2");
     }
 
     /** A dossier file saved live (status 0, as peace sends it) is in its meeting's catalogue; once deleted (status 1) it is not. */
