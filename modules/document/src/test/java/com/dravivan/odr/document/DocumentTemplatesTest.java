@@ -14,6 +14,7 @@ import com.dravivan.odr.document.dto.requestdto.GzzcMediationDocReqDTO;
 import com.dravivan.odr.document.dto.requestdto.IdReqDTO;
 import com.dravivan.odr.document.dto.responsedto.DocTempSimpleResDTO;
 import com.dravivan.odr.document.service.base.DocxMediationService;
+import com.dravivan.odr.document.service.mybatis.DocTemplateService;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,6 +47,9 @@ class DocumentTemplatesTest {
 
     @Autowired
     private DocTemplateSimpleApi docTemplateSimpleApi;
+
+    @Autowired
+    private DocTemplateService<?> docTemplateService;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -85,6 +89,18 @@ class DocumentTemplatesTest {
         document.setDocType("NO_SUCH_TYPE");
         assertThatThrownBy(() -> docxMediationService.createDocx(document, new GzzcMediationDocReqDTO()))
                 .hasMessageContaining("文件保存失败");
+    }
+
+    /** A document type with a template for each user type renders the template of the user type asked for. */
+    @Test
+    void rendersTheTemplateOfTheUserTypeAsked() {
+        jdbc.update("INSERT INTO doc_template (status, online_status, doc_type, doc_name, doc_user_type, doc_content) VALUES (0, 1, 'T_USER_TYPE', 'T-USER-TEMPLATE', 'APPLICANT', 'A ${name}')");
+        jdbc.update("INSERT INTO doc_template (status, online_status, doc_type, doc_name, doc_user_type, doc_content) VALUES (0, 1, 'T_USER_TYPE', 'T-USER-TEMPLATE', 'RESPONDENT', 'R ${name}')");
+        try {
+            assertThat(docTemplateService.getRenderResult("T_USER_TYPE", Collections.<String, Object>singletonMap("name", "张三"), "APPLICANT")).isEqualTo("A 张三");
+        } finally {
+            jdbc.update("DELETE FROM doc_template WHERE doc_name = 'T-USER-TEMPLATE'");
+        }
     }
 
     /** A template's signatures saved with it are read back with it. */
