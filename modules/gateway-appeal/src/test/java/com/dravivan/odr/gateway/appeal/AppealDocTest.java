@@ -51,7 +51,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
-/** The appeal's Word document, the visit list export, a dispute's parties, deleting an appeal, the SMS sending test and the user's messages, with the appeal, case, user and message providers mocked. */
+/** The appeal's Word document, the visit list export, a dispute's demand and parties, deleting an appeal, the SMS sending test and the user's messages, with the appeal, case, user and message providers mocked. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AppealDocTest {
 
@@ -144,6 +144,14 @@ class AppealDocTest {
                 + "\"corporation\":\"张三\",\"phone\":\"13900000001\",\"order\":1}", headers), String.class);
         assertThat(JSON.parseObject(answer).getIntValue("code")).as(answer).isEqualTo(1000);
         verify(caseDubboService).saveOrEditCaseUser(argThat(r -> r.getPhone().equals("13900000001")));
+    }
+
+    /** A dispute saved with a description but no demand is refused for its demand. */
+    @Test
+    void aDisputeNeedsItsDemand() {
+        String answer = rest.postForObject("/appealGateway/appealDispute/saveAppealDispute", new HttpEntity<>("{\"disputeTypeCode\":\"ADJACENCY_RELATION\","
+                + "\"disputeContent\":\"邻居噪音\",\"provCode\":\"44\",\"cityCode\":\"4401\",\"serviceAreaCode\":\"4401\"}", signedIn()), String.class);
+        assertThat(JSON.parseObject(answer).getString("message")).as(answer).isEqualTo("请填写我的诉求");
     }
 
     /** An appeal the appeal provider fails to delete is answered as that failure, and its case is kept. */
