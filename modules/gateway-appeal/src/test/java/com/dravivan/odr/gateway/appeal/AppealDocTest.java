@@ -14,19 +14,23 @@ import com.dravivan.framework.enums.JWTTokenTypeEnums;
 import com.dravivan.framework.page.PageInfo;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.framework.security.JWTUtils;
+import com.dravivan.odr.appeal.api.AppealHeaderServiceApi;
 import com.dravivan.odr.appeal.api.AppealMessageServiceApi;
 import com.dravivan.odr.appeal.api.AppealServiceApi;
 import com.dravivan.odr.appeal.api.AppealVisitServiceApi;
+import com.dravivan.odr.appeal.api.dto.response.AppealHeaderResDTO;
 import com.dravivan.odr.appeal.api.dto.response.AppealMessageResDTO;
 import com.dravivan.odr.gateway.appeal.domain.dto.responsedto.AppealHeaderAllInfoResponseDTO;
 import com.dravivan.odr.gateway.appeal.service.backend.appeal.AppealDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.referee.CaseDubboService;
+import com.dravivan.odr.gateway.appeal.service.backend.user.DictionaryDubboService;
 import com.dravivan.odr.gateway.appeal.service.backend.user.UserDubboService;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.dto.MediationCasePersonnelDTO;
 import com.dravivan.odr.referee.dto.OperateCaseDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.user.api.AreaServiceApi;
+import com.dravivan.odr.user.api.OrganizationServiceApi;
 import com.dravivan.odr.user.api.dto.AllAreasInfoDTO;
 import com.dravivan.odr.user.api.dto.responsedto.CaseUserRegisterResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrganizationResDTO;
@@ -51,7 +55,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
-/** The appeal's Word document, the visit list export, a dispute's demand and parties, deleting an appeal, the SMS sending test and the user's messages, with the appeal, case, user and message providers mocked. */
+/** The appeal's Word document, the visit list export, a dispute's demand and parties, withdrawing and deleting an appeal, the SMS sending test and the user's messages, with the appeal, case, user and message providers mocked. */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AppealDocTest {
 
@@ -90,6 +94,15 @@ class AppealDocTest {
 
     @MockBean(name = "appealMessageServiceApiFeign")
     private AppealMessageServiceApi appealMessageServiceApi;
+
+    @MockBean(name = "appealHeaderServiceApiFeign")
+    private AppealHeaderServiceApi appealHeaderServiceApi;
+
+    @MockBean(name = "organizationServiceApiFeign")
+    private OrganizationServiceApi organizationServiceApi;
+
+    @MockBean
+    private DictionaryDubboService dictionaryDubboService;
 
     /** An appeal of type OTHER is written into the shipped template, each placeholder filled. */
     @Test
@@ -152,6 +165,24 @@ class AppealDocTest {
         String answer = rest.postForObject("/appealGateway/appealDispute/saveAppealDispute", new HttpEntity<>("{\"disputeTypeCode\":\"ADJACENCY_RELATION\","
                 + "\"disputeContent\":\"邻居噪音\",\"provCode\":\"44\",\"cityCode\":\"4401\",\"serviceAreaCode\":\"4401\"}", signedIn()), String.class);
         assertThat(JSON.parseObject(answer).getString("message")).as(answer).isEqualTo("请填写我的诉求");
+    }
+
+    /** An appeal withdrawn while a handler has it tells the litigant, and the handler with the staff template. */
+    @Test
+    void withdrawingAnAppealTellsItsHandler() {
+        AppealHeaderResDTO appeal = new AppealHeaderResDTO();
+        appeal.setAppealStatus("HANDING_ON");
+        appeal.setProcessOrgId(3L);
+        appeal.setLitigantPhone("13800000001");
+        appeal.setProcessUserId(8L);
+        appeal.setProcessUserPhone("13800000002");
+        when(appealHeaderServiceApi.getAppeal(any())).thenReturn(DubboResultBuilder.success(appeal));
+        when(organizationServiceApi.getOrganizationDetail(3L)).thenReturn(DubboResultBuilder.success(new OrganizationResDTO()));
+        when(messageServiceApi.sendSMS(any())).thenReturn(DubboResultBuilder.success(""));
+        String answer = rest.postForObject("/appealGateway/transfer/withDrawAppeal", new HttpEntity<>("{\"id\":5}", signedIn()), String.class);
+        assertThat(JSON.parseObject(answer).getIntValue("code")).as(answer).isEqualTo(1000);
+        verify(messageServiceApi).sendSMS(argThat(r -> "13800000001".equals(r.getPhone()) && "PORTAL_USER_CANCEL_APPEAL".equals(r.getTemplateId())));
+        verify(messageServiceApi).sendSMS(argThat(r -> "13800000002".equals(r.getPhone()) && "PORTAL_STAFF_CANCEL_APPEAL".equals(r.getTemplateId())));
     }
 
     /** An appeal the appeal provider fails to delete is answered as that failure, and its case is kept. */
