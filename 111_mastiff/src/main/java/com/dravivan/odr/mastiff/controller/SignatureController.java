@@ -9,6 +9,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.BigSignatureMediatorReques
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureMediatorRequestDTO;
 import com.dravivan.odr.mastiff.service.client.DocumentService;
 import com.dravivan.odr.mastiff.service.client.SignatureService;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
@@ -20,7 +21,11 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +45,6 @@ import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.multipart.MultipartFile;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureBatchRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SignatureRequestDTO;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import org.springframework.web.client.RestTemplate;
 import org.springframework.core.io.InputStreamResource;
@@ -203,7 +207,7 @@ public class SignatureController {
     @RequestMapping(value = "/seal", method = RequestMethod.POST)
     public MultipartFile seal(MultipartFile file) {
         InputStream fis = null;
-        FileOutputStream out = null;
+        ByteArrayOutputStream out = null;
         try {
             String url = "http://sign-server.example:801/signServers/sign";
             fis = file.getInputStream();
@@ -224,7 +228,7 @@ public class SignatureController {
                     return file.getSize();
                 }
             });
-            out = new FileOutputStream(url+file.getName());
+            out = new ByteArrayOutputStream();
             byte[] bytes = restTemplate.postForObject(url, map, byte[].class);
             if (bytes != null) {
                 try {
@@ -251,7 +255,31 @@ public class SignatureController {
                 }
             }
         }
-        return (MultipartFile) out;
+        return out == null ? null : toMultipartFile(file, out.toByteArray());
+    }
+
+    private static MultipartFile toMultipartFile(final MultipartFile source, final byte[] content) {
+        return new MultipartFile() {
+            @Override
+            public String getName() { return source.getName(); }
+            @Override
+            public String getOriginalFilename() { return source.getOriginalFilename(); }
+            @Override
+            public String getContentType() { return source.getContentType(); }
+            @Override
+            public boolean isEmpty() { return content.length == 0; }
+            @Override
+            public long getSize() { return content.length; }
+            @Override
+            public byte[] getBytes() { return content; }
+            @Override
+            public InputStream getInputStream() { return new ByteArrayInputStream(content); }
+            @Override
+            public void transferTo(File dest) throws IOException { Files.write(dest.toPath(), content); }
+            @JsonIgnore
+            @Override
+            public org.springframework.core.io.Resource getResource() { return MultipartFile.super.getResource(); }
+        };
     }
 
 
