@@ -134,7 +134,7 @@ class MastiffJobsTest {
         assertThat(inserted(1).getLawCaseStatus() + "/" + inserted(1).getCaseProgress()).isEqualTo("FAIL_MEDIATION/FAIL");
 
         when(mediationCaseApi.insertMediationCase(any())).thenReturn(DubboResultBuilder.error("down"));
-        assertThat(intake(token, "SUCCESS").getIntValue("code")).isEqualTo(102010);
+        assertThat(intake(token, "SUCCESS").getIntValue("code")).isEqualTo(102017);
     }
 
     /** A court's number taken meanwhile by another case is read again from the court's own record. */

@@ -46,13 +46,13 @@ public enum ErrorCode implements APIResultCode {
 
     /*************************************** 调解业务类错误码 ***********************************/
     // 调解流转错误码
-    TRANSFER_BUSINESS(102008),
+    TRANSFER_BUSINESS(102015),
     // 修改案件错误码
-    UPDATE_CASE_INFO_FAIL(102009),
+    UPDATE_CASE_INFO_FAIL(102016),
     // 提交案件错误码
-    SUBMIT_CASE_FAIL(102010),
+    SUBMIT_CASE_FAIL(102017),
     // 指派调解团队业务错误码
-    ASSIGN_ORG_BUSINESS(102011),
+    ASSIGN_ORG_BUSINESS(102018),
 
 
     /*************************************** 司法确认类错误码 ***********************************/

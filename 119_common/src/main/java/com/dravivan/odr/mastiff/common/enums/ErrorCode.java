@@ -46,10 +46,10 @@ public enum ErrorCode implements APIResultCode {
     REAL_NAME_CHECK_FAIL(109001),
 
     /** ==========1020xx开头为申请模块异常================ **/
-    TRANSFER_BUSINESS(102008),
-    UPDATE_CASE_INFO_FAIL(102009),
-    SUBMIT_CASE_FAIL(102010),
-    ASSIGN_ORG_BUSINESS(102011),
+    TRANSFER_BUSINESS(102015),
+    UPDATE_CASE_INFO_FAIL(102016),
+    SUBMIT_CASE_FAIL(102017),
+    ASSIGN_ORG_BUSINESS(102018),
 
     /** ==========1030xx 司法确认================ **/
     JUDICIAL_CONFIRM_SAVE_FAIL(103011),
