@@ -113,7 +113,7 @@ public enum ErrorCode implements APIResultCode {
     /**
      * 没有归属的基础组织
      */
-    NO_BASIC_ORG(106001),
+    NO_BASIC_ORG(106005),
     /**
      * Listed after the template codes but numbered in the 1020xx application range.
      */
