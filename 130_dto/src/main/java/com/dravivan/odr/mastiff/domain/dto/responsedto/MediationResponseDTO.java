@@ -350,11 +350,12 @@ public class MediationResponseDTO implements Serializable {
         this.extendId = mediationListResDTO.getExtendId();
 
         this.mediationTypeCode = mediationListResDTO.getMediationType();
-        // The source mediation type must be the exact name of a MediationTypeEnum constant.
-        // EnumUtils.getEnum returns null for any other value, including null, and the chained
-        // getName() then throws a NullPointerException.
-        this.mediationType = EnumUtils.getEnum(MediationTypeEnum.class,
-                mediationListResDTO.getMediationType()).getName();
+        // A mediation type that is no MediationTypeEnum constant name leaves mediationType null.
+        MediationTypeEnum mediationTypeEnum = EnumUtils.getEnum(MediationTypeEnum.class,
+                mediationListResDTO.getMediationType());
+        if (mediationTypeEnum != null) {
+            this.mediationType = mediationTypeEnum.getName();
+        }
         this.extendDay = mediationListResDTO.getExtendDay();
         this.extendReason = mediationListResDTO.getExtendReason();
         //延期状态
