@@ -5,7 +5,7 @@ public enum CaseBooleanEnum {
 	/** 是 **/
 	CASE_TRUE(1,true,"是"),
 	/** 否 **/
-	CASE_FALSE(1,false,"否");
+	CASE_FALSE(0,false,"否");
 
 	/**
 	 * Returns the code of the constant whose value equals the given Boolean; null input, or no
