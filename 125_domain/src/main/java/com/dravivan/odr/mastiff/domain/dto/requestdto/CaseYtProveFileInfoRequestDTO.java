@@ -4,7 +4,6 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
-import java.io.FileOutputStream;
 import java.io.Serializable;
 
 /**
@@ -32,7 +31,7 @@ public class CaseYtProveFileInfoRequestDTO implements Serializable {
      * 关系证明文件文件流
      */
     @ApiModelProperty(notes = "关系证明文件文件流", example = "")
-    private FileOutputStream evidenceStream;
+    private String evidenceStream;
 
 
 }
