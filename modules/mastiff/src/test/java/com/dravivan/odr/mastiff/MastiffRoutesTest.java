@@ -3,8 +3,10 @@ package com.dravivan.odr.mastiff;
 import static com.dravivan.framework.domain.DubboResultBuilder.success;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.ArgumentMatchers.isNull;
 import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
@@ -23,6 +25,7 @@ import com.dravivan.odr.mastiff.common.utils.ConfigDTO;
 import com.dravivan.odr.mastiff.common.utils.ConfigMap;
 import com.dravivan.odr.mastiff.common.utils.Md5Utils;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
+import com.dravivan.odr.mastiff.controller.SignatureController;
 import com.dravivan.odr.referee.api.AttachmentApi;
 import com.dravivan.odr.mastiff.service.client.MaterialScanService;
 import com.dravivan.odr.mastiff.service.thirty.topcourt.OdrPushDatatToCourtService;
@@ -85,6 +88,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.util.MultiValueMap;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Open routes, uploads and intakes driven over HTTP as their clients call them; the Dubbo references
@@ -117,6 +121,7 @@ class MastiffRoutesTest {
     @Autowired private MaterialScanService materialScanService;
     @Autowired private OdrPushDatatToCourtService courtPushService;
     @Autowired private ConfigMap configMap;
+    @Autowired private SignatureController signatureController;
 
     @Value("${thirdparty.gongdao.dataSecret}")
     private String gongdaoSecret;
@@ -180,6 +185,31 @@ class MastiffRoutesTest {
         ArgumentCaptor<FileInfoRequestDTO> file = ArgumentCaptor.forClass(FileInfoRequestDTO.class);
         verify(storageApi).save(file.capture());
         assertThat(file.getValue().getFileByte()).isEqualTo(image);
+    }
+
+    /** A seal sends the upload to the signature server and answers the sealed file that server sends back. */
+    @Test
+    void sealAnswersTheSealedFile() {
+        Object controller = AopTestUtils.getUltimateTargetObject(signatureController);
+        Object restTemplate = ReflectionTestUtils.getField(controller, "restTemplate");
+        RestTemplate signServer = mock(RestTemplate.class);
+        when(signServer.postForObject(any(String.class), any(), eq(byte[].class))).thenReturn("sealed".getBytes(StandardCharsets.UTF_8));
+        ReflectionTestUtils.setField(controller, "restTemplate", signServer);
+        try {
+            MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+            form.add("file", new ByteArrayResource("draft".getBytes(StandardCharsets.UTF_8)) {
+                @Override
+                public String getFilename() {
+                    return "a.pdf";
+                }
+            });
+            HttpHeaders headers = headers(token("MEDIATOR"));
+            headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+            JSONObject answer = open(rest.postForObject("/mastiff/signature/seal", new HttpEntity<>(form, headers), String.class));
+            assertThat(answer.getJSONObject("data").getBytes("bytes")).isEqualTo("sealed".getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ReflectionTestUtils.setField(controller, "restTemplate", restTemplate);
+        }
     }
 
     /** The partners' uploads (non-litigation platform, shared third-party) store a file only when it is signed with the appid's secret. */
