@@ -239,6 +239,16 @@ class MastiffJobsTest {
         assertThat(post("/mastiff/document/savePromise", token("MEDIATOR"), body).getIntValue("code")).isNotEqualTo(1000);
     }
 
+    /** A work record that opens a case for a mediator without a basic organisation is refused with that error's own code. */
+    @Test
+    void workRecordCaseNeedsABasicOrganisation() throws Exception {
+        when(organizationServiceApi.getMeDiaTorOrganization(7L)).thenReturn(success(new ArrayList<>()));
+        String body = "{\"status\":0,\"workType\":\"矛盾纠纷化解\",\"personalList\":[{\"caseUserType\":\"APPLICANT\",\"userName\":\"A\"},"
+                + "{\"caseUserType\":\"RESPONDENT\",\"userName\":\"B\"}]}";
+        JSONObject answer = post("/mastiff/workRecord/addWorkRecord", token("MEDIATOR"), body);
+        assertThat(answer.getIntValue("code") + answer.getString("message")).isEqualTo("106005该用户没有基层调解机构");
+    }
+
     /** The submitter of a case who is also the applicant's agent may not retract it. */
     @Test
     void agentSubmitterMayNotRetract() throws Exception {
