@@ -38,11 +38,11 @@ public class CaseNoUtil {
     }
 
     /**
-     * A null case user type throws NullPointerException in the switch. Unrecognized types hit
-     * default.
+     * Returns the prompt prefix for the party's user type. A null user type throws
+     * NullPointerException in the switch. Unrecognized types hit default.
      */
-    public static void getUserTypeForCaseUserRegister(MediationTdhCaseUserReqDTO dto, String prefixMsg, String userName) {
-        switch (dto.getCaseUserType()) {
+    public static String getUserTypeForCaseUserRegister(MediationTdhCaseUserReqDTO dto, String prefixMsg, String userName) {
+        switch (dto.getUserType()) {
             case "NATURAL_PERSON":
                 if (StringUtils.isNotBlank(dto.getCaseUserType())) {
                     prefixMsg = CaseUserTypeEnum.valueOf(dto.getCaseUserType()).getName();
@@ -64,13 +64,14 @@ public class CaseNoUtil {
             default:
                 break;
         }
+        return prefixMsg;
     }
 
     /**
-     * The switch reads getUserType, but the label comes from getCaseUserType. valueOf throws if
-     * that value is null or not a CaseUserTypeEnum name.
+     * Returns the prompt prefix: the switch reads getUserType, but the label comes from
+     * getCaseUserType. valueOf throws if that value is null or not a CaseUserTypeEnum name.
      */
-    public static void getUserTypeForCaseUserRegisterWh(MediationWhTdhCaseUserReqDTO dto, String prefixMsg, String userName) {
+    public static String getUserTypeForCaseUserRegisterWh(MediationWhTdhCaseUserReqDTO dto, String prefixMsg, String userName) {
         switch (dto.getUserType()) {
             case "NATURAL_PERSON":
                 prefixMsg = CaseUserTypeEnum.valueOf(dto.getCaseUserType()).getName();
@@ -87,5 +88,6 @@ public class CaseNoUtil {
             default:
                 break;
         }
+        return prefixMsg;
     }
 }

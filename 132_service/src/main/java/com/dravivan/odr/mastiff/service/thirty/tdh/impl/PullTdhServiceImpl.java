@@ -539,7 +539,7 @@ public class PullTdhServiceImpl implements PullTdhService {
         String prefixMsg = "";
         // 用户名字
         String userName = "";
-        CaseNoUtil.getUserTypeForCaseUserRegister(dto, prefixMsg, userName);
+        prefixMsg = CaseNoUtil.getUserTypeForCaseUserRegister(dto, prefixMsg, userName);
         List<LawCaseAgentReqDTO> agents = CollectionUtils.isEmpty(dto.getAgents()) ? Lists.newArrayList() : dto.getAgents();
         List<String> agentPhone = Lists.newArrayList();
         // 注册代理人
@@ -580,7 +580,7 @@ public class PullTdhServiceImpl implements PullTdhService {
         String prefixMsg = "";
         // 用户名字
         String userName = "";
-        CaseNoUtil.getUserTypeForCaseUserRegisterWh(dto, prefixMsg, userName);
+        prefixMsg = CaseNoUtil.getUserTypeForCaseUserRegisterWh(dto, prefixMsg, userName);
         // Registration needs a phone, so a party with a blank phone is left without a user id.
         if (StringUtils.isBlank(dto.getPhone())) {
             return;

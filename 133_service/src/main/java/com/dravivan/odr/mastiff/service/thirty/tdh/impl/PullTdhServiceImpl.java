@@ -794,7 +794,7 @@ public class PullTdhServiceImpl implements PullTdhService {
         String prefixMsg = "";
         // 用户名字
         String userName = "";
-        CaseNoUtil.getUserTypeForCaseUserRegisterWh(dto, prefixMsg, userName);
+        prefixMsg = CaseNoUtil.getUserTypeForCaseUserRegisterWh(dto, prefixMsg, userName);
         // Registration needs a phone, so a party with a blank phone is left without a user id.
         if (StringUtils.isBlank(dto.getPhone())) {
             return;
