@@ -54,20 +54,22 @@ public class DocTempUtils {
 
     /**
      * Names the opposite party to the current user. If the user is an applicant, the buffer is
-     * cleared and respondents' names are used; otherwise applicants' names are used. The applicant
-     * list must be non-null, and at least one name must be collected, because an empty buffer
+     * cleared and respondents' names are used; otherwise applicants' names are used. A null
+     * applicant list counts as empty. At least one name must be collected, because an empty buffer
      * makes substring(0, -1) throw.
      */
     private static String getClientUserName(SaveProtocolBookRequestDTO requestDTO) {
         Long userId = Long.valueOf(JWTContextUtil.getCurrentUserId());
         StringBuffer stringBuffer = new StringBuffer();
 
-        for (CaseProtocolPersonnelRequestDTO personnelDTO : requestDTO.getApplicantList()) {
-            if (userId.equals(personnelDTO.getUserId())) {
-                stringBuffer = new StringBuffer();
-                break;
+        if (requestDTO.getApplicantList() != null) {
+            for (CaseProtocolPersonnelRequestDTO personnelDTO : requestDTO.getApplicantList()) {
+                if (userId.equals(personnelDTO.getUserId())) {
+                    stringBuffer = new StringBuffer();
+                    break;
+                }
+                stringBuffer.append(personnelDTO.getName()).append("、");
             }
-            stringBuffer.append(personnelDTO.getName()).append("、");
         }
 
         if (stringBuffer.length() == 0) {
