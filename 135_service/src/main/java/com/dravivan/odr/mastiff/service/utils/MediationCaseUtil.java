@@ -83,8 +83,9 @@ public class MediationCaseUtil {
                     video.setOrderTimeInMonthFm(Java8DateUtil.getMonth(orderTime));
                 }
             });
-            // mediationInMonth comes from the earliest order time, not from the latest video.
-            CaseMeetingListResDTO earliestOrderTime = videos.stream().min(Comparator.comparing(CaseMeetingListResDTO::getOrderTime)).orElse(new CaseMeetingListResDTO());
+            // mediationInMonth comes from the earliest order time, not from the latest video; videos
+            // without an order time sort last.
+            CaseMeetingListResDTO earliestOrderTime = videos.stream().min(Comparator.comparing(CaseMeetingListResDTO::getOrderTime, Comparator.nullsLast(Comparator.naturalOrder()))).orElse(new CaseMeetingListResDTO());
             if (Objects.nonNull(earliestOrderTime.getOrderTime())) {
                 resDTO.setMediationInMonth(Java8DateUtil.getMonth(earliestOrderTime.getOrderTime()));
             }
