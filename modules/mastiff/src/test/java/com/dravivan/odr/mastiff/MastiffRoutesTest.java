@@ -29,6 +29,7 @@ import com.dravivan.odr.mastiff.controller.SignatureController;
 import com.dravivan.odr.referee.api.AttachmentApi;
 import com.dravivan.odr.mastiff.service.client.MaterialScanService;
 import com.dravivan.odr.mastiff.service.thirty.topcourt.OdrPushDatatToCourtService;
+import com.dravivan.odr.mastiff.service.utils.CaseNoUtil;
 import com.dravivan.odr.mastiff.service.utils.VerifiedUtil;
 import com.dravivan.odr.referee.api.CaseReportApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
@@ -52,6 +53,8 @@ import com.dravivan.odr.referee.dto.requestdto.AttachmentReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.GDQuerySchedulReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.GDEvidenceReqDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationTdhCaseUserReqDTO;
+import com.dravivan.odr.referee.dto.requestdto.MediationWhTdhCaseUserReqDTO;
 import com.dravivan.odr.referee.util.sm4util.SM4Utils;
 import com.dravivan.odr.user.api.DictionaryServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
@@ -350,6 +353,19 @@ class MastiffRoutesTest {
         ArgumentCaptor<GDEvidenceReqDTO> evidence = ArgumentCaptor.forClass(GDEvidenceReqDTO.class);
         verify(pushApi).gdEvidenceDownload(evidence.capture());
         assertThat(evidence.getValue().getFiles()).extracting("fileName").containsExactly("a.pdf", "b.jpg");
+    }
+
+    /** An intake's party registration prompts start with the party's role, by the kind of person it is. */
+    @Test
+    void intakeRegistrationPromptsNameThePartyRole() {
+        MediationWhTdhCaseUserReqDTO party = new MediationWhTdhCaseUserReqDTO();
+        party.setUserType("JURIDICAL_PERSON");
+        party.setCaseUserType("APPLICANT");
+        assertThat(CaseNoUtil.getUserTypeForCaseUserRegisterWh(party, "", "")).isEqualTo("申请人法定代表人");
+        MediationTdhCaseUserReqDTO tdhParty = new MediationTdhCaseUserReqDTO();
+        tdhParty.setUserType("NATURAL_PERSON");
+        tdhParty.setCaseUserType("RESPONDENT");
+        assertThat(CaseNoUtil.getUserTypeForCaseUserRegister(tdhParty, "", "")).isEqualTo("被申请人");
     }
 
     /** The partner routes (thirdPartyV2) check the signature of getToken's caller and then that token, not a platform login. */
