@@ -17,11 +17,15 @@ import com.dravivan.basic.chat.api.ChatRoomApi;
 import com.dravivan.basic.chat.api.dto.response.HistoryMessageListDTO;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.page.PageInfo;
+import com.dravivan.framework.security.JWTAuthenticationToken;
 import com.dravivan.framework.security.JWTSecurityConfig;
 import com.dravivan.odr.consultancy.api.DisputesStatisticsApi;
 import com.dravivan.odr.mastiff.common.enums.AppointmentTypeEnum;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseProtocolPersonnelRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveProtocolBookRequestDTO;
 import com.dravivan.odr.mastiff.service.client.center.CenterCaseService;
+import com.dravivan.odr.mastiff.service.utils.DocTempUtils;
 import com.dravivan.odr.referee.api.CaseMeetingApi;
 import com.dravivan.odr.referee.api.DocumentApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
@@ -33,6 +37,7 @@ import com.dravivan.odr.referee.dto.report.CaseTotalDTO;
 import com.dravivan.odr.referee.dto.report.ReportDisputeCountDTO;
 import com.dravivan.odr.referee.dto.report.ReportItemDTO;
 import com.dravivan.odr.referee.dto.report.ReportMonthCount;
+import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCaseNoResDTO;
@@ -68,6 +73,7 @@ import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.MediaType;
+import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
 
@@ -376,6 +382,21 @@ class MastiffJobsTest {
                     .containsExactly(tuple("tester", null), tuple(null, "tester"));
         } finally {
             redis.delete("PLATFORM_ROOM_TAG");
+        }
+    }
+
+    /** A protocol book's data names the respondents as the other side when the request lists no applicants. */
+    @Test
+    void protocolBookDataWithoutApplicantsNamesTheRespondents() {
+        SecurityContextHolder.getContext().setAuthentication(new JWTAuthenticationToken("7", "tester", "STAFF", null, null, null));
+        try {
+            SaveProtocolBookRequestDTO request = new SaveProtocolBookRequestDTO();
+            request.setRespondentList(list("[{\"name\":\"B\"},{\"name\":\"C\"}]", CaseProtocolPersonnelRequestDTO.class));
+            CaseResDTO caseRes = new CaseResDTO();
+            caseRes.setMediationCaseBaseResDTO(new MediationCaseBaseDTO());
+            assertThat(DocTempUtils.getDocData(request, caseRes)).containsEntry("clientUserName", "B、C");
+        } finally {
+            SecurityContextHolder.clearContext();
         }
     }
 
