@@ -24,8 +24,10 @@ import com.dravivan.odr.mastiff.common.enums.AppointmentTypeEnum;
 import com.dravivan.odr.mastiff.config.ThirdTokenGenerator;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseProtocolPersonnelRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveProtocolBookRequestDTO;
+import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationResponseDTO;
 import com.dravivan.odr.mastiff.service.client.center.CenterCaseService;
 import com.dravivan.odr.mastiff.service.utils.DocTempUtils;
+import com.dravivan.odr.mastiff.service.utils.MediationCaseUtil;
 import com.dravivan.odr.referee.api.CaseMeetingApi;
 import com.dravivan.odr.referee.api.DocumentApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
@@ -39,6 +41,7 @@ import com.dravivan.odr.referee.dto.report.ReportItemDTO;
 import com.dravivan.odr.referee.dto.report.ReportMonthCount;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
 import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
+import com.dravivan.odr.referee.dto.responsedto.CaseMeetingListResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCaseNoResDTO;
 import com.dravivan.odr.referee.enums.UserRoleEnum;
@@ -398,6 +401,17 @@ class MastiffJobsTest {
         } finally {
             SecurityContextHolder.clearContext();
         }
+    }
+
+    /** A case's videos are all listed, one without an order time too; the mediation month is the earliest video's. */
+    @Test
+    void videosWithoutAnOrderTimeAreListed() {
+        ArrayList<CaseMeetingListResDTO> videos = list("[{\"id\":1},{\"id\":2,\"orderTime\":\"2024-03-05 10:00:00\"},"
+                + "{\"id\":3,\"orderTime\":\"2024-05-05 10:00:00\"}]", CaseMeetingListResDTO.class);
+        MediationResponseDTO res = new MediationResponseDTO();
+        MediationCaseUtil.obtainVideos(res, success(videos));
+        assertThat(res.getVideos()).hasSize(3);
+        assertThat(res.getMediationInMonth()).isEqualTo("2024-03");
     }
 
     /** The centre's template service answers one template "T" of these attributes; party registration and the insert answer. */
