@@ -45,7 +45,7 @@ public class BackstageUserServiceImpl implements BackstageUserService {
 		BackstageUserAddReqDTO param = new BackstageUserAddReqDTO();
 		setValueBackstageUserAddReqDTO(param, backstageuserAddRequestDTO);
 		DubboResult result = backstageUserServiceApi.insertBackstageUser(param);
-		if (!StringUtils.isBlank(backstageuserAddRequestDTO.getIdCard())) {
+		if (result.isSuccess() && !StringUtils.isBlank(backstageuserAddRequestDTO.getIdCard())) {
 			BackstageUserUpdateIdCardReqPDTO backstageUserUpdateIdCardReqPDTO = new BackstageUserUpdateIdCardReqPDTO();
 			backstageUserUpdateIdCardReqPDTO.setIdCard(backstageuserAddRequestDTO.getIdCard());
 			backstageUserUpdateIdCardReqPDTO.setMobilePhone(backstageuserAddRequestDTO.getMobilePhone());
@@ -59,7 +59,7 @@ public class BackstageUserServiceImpl implements BackstageUserService {
 		BackstageUserAddReqDTO param = new BackstageUserAddReqDTO();
 		setValueBackstageUserAddReqDTO(param, backstageuserAddRequestDTO);
 		DubboResult result = backstageUserServiceApi.updateBackstageUser(param);
-		if (!StringUtils.isBlank(backstageuserAddRequestDTO.getIdCard())) {
+		if (result.isSuccess() && !StringUtils.isBlank(backstageuserAddRequestDTO.getIdCard())) {
 			BackstageUserUpdateIdCardReqPDTO backstageUserUpdateIdCardReqPDTO = new BackstageUserUpdateIdCardReqPDTO();
 			backstageUserUpdateIdCardReqPDTO.setIdCard(backstageuserAddRequestDTO.getIdCard());
 			backstageUserUpdateIdCardReqPDTO.setMobilePhone(backstageuserAddRequestDTO.getMobilePhone());
