@@ -157,10 +157,10 @@ public class HuBeiDataStatisticsController {
                 ms.setFirstCase(meetingTypeNumRes.getMeetingNum());
             }
             if ("第二审程序".equals(meetingTypeNumRes.getMeetingTypeInfo())) {
-                ms.setMonitorCase(meetingTypeNumRes.getMeetingNum());
+                ms.setSecondCase(meetingTypeNumRes.getMeetingNum());
             }
             if ("审判监督程序".equals(meetingTypeNumRes.getMeetingTypeInfo())) {
-                ms.setSecondCase(meetingTypeNumRes.getMeetingNum());
+                ms.setMonitorCase(meetingTypeNumRes.getMeetingNum());
             }
         }
         result.add(ms);
@@ -171,10 +171,10 @@ public class HuBeiDataStatisticsController {
                 xs.setFirstCase(meetingTypeNumRes.getMeetingNum());
             }
             if ("第二审程序".equals(meetingTypeNumRes.getMeetingTypeInfo())) {
-                xs.setMonitorCase(meetingTypeNumRes.getMeetingNum());
+                xs.setSecondCase(meetingTypeNumRes.getMeetingNum());
             }
             if ("审判监督程序".equals(meetingTypeNumRes.getMeetingTypeInfo())) {
-                xs.setSecondCase(meetingTypeNumRes.getMeetingNum());
+                xs.setMonitorCase(meetingTypeNumRes.getMeetingNum());
             }
         }
         result.add(xs);
@@ -185,10 +185,10 @@ public class HuBeiDataStatisticsController {
                 xz.setFirstCase(meetingTypeNumRes.getMeetingNum());
             }
             if ("第二审程序".equals(meetingTypeNumRes.getMeetingTypeInfo())) {
-                xz.setMonitorCase(meetingTypeNumRes.getMeetingNum());
+                xz.setSecondCase(meetingTypeNumRes.getMeetingNum());
             }
             if ("审判监督程序".equals(meetingTypeNumRes.getMeetingTypeInfo())) {
-                xz.setSecondCase(meetingTypeNumRes.getMeetingNum());
+                xz.setMonitorCase(meetingTypeNumRes.getMeetingNum());
             }
         }
         result.add(xz);
