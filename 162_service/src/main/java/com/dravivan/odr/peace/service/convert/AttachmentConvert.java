@@ -56,9 +56,9 @@ public class AttachmentConvert {
         // 当file是word时，查询出来的时候filename要转化为pdf格式
         String fileName = resDTO.getFileName();
         if (fileName.endsWith("doc") || fileName.endsWith("docx")) {
-            // Only the part before the first dot is kept, so "report.docx" is shown as
-            // "report.pdf".
-            String pdfName = !fileName.split("\\.")[1].contains("pdf") ? fileName.split("\\.")[0].concat(".pdf") : fileName;
+            // The extension after the last dot becomes pdf, so "report.v2.docx" is shown as
+            // "report.v2.pdf"; a name without a dot is shown as it is.
+            String pdfName = fileName.contains(".") && !fileName.split("\\.")[1].contains("pdf") ? fileName.substring(0, fileName.lastIndexOf(".")).concat(".pdf") : fileName;
             responseDTO.setDocName(pdfName);
         } else {
             responseDTO.setDocName(fileName);
