@@ -23,13 +23,12 @@ import lombok.Data;
 public class UserLoginNotPasswordRequestDTO implements Serializable {
 
     /**
-     * Validation requires a non-null value of 11 digits: 1, then 3 to 9, then nine more digits,
-     * e.g. 13812345678.
+     * Null passes validation; any other value must be 11 digits: 1, then 3 to 9, then nine more
+     * digits, e.g. 13812345678.
      */
     @ApiModelProperty("手机号码,1.如果没有，设置为null,2.微信第一次登录，手机号码必须设置,非第一次，设置为null " +
             "3 验证码登录：设置为null")
     @Pattern(regexp = "^1[3-9]\\d{9}$", message = "手机号码格式不对")
-    @NotNull
     private String mobilePhone;
 
     /**
