@@ -25,9 +25,9 @@ public class ReprotConvert {
         BeanUtils.copyProperties(resDTO, responseDTO);
         //修改名字
         String reportName = resDTO.getDocName();
-        // Needs at least one dot in the name. Only the segment after the first dot is checked, so
-        // "a.pdf" is kept and "a.docx" becomes "a.pdf".
-        String pdfName = reportName.split("\\.")[1].contains("pdf") ? reportName : reportName.split("\\.")[0].concat(".pdf");
+        // A name without a dot is kept. Only the segment after the first dot is checked, so
+        // "a.pdf" is kept and "a.v2.docx" becomes "a.v2.pdf".
+        String pdfName = !reportName.contains(".") || reportName.split("\\.")[1].contains("pdf") ? reportName : reportName.substring(0, reportName.lastIndexOf(".")).concat(".pdf");
         responseDTO.setDocName(pdfName);
         responseDTO.setDocType(resDTO.getDocType());
         return responseDTO;
