@@ -42,6 +42,7 @@ import com.dravivan.odr.referee.dto.responsedto.CaseRoomInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtDurationResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtNumResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationRoomUserInfoResDTO;
+import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.DataStatisticsCourtApi;
 import com.dravivan.odr.user.api.ServicePersonServiceApi;
 import com.dravivan.odr.user.api.UserServiceApi;
@@ -140,6 +141,9 @@ class PeaceApplicationTest {
 
     @MockBean(name = "closeMediationMeetingRoomApi")
     private CloseMediationMeetingRoomApi closeMediationMeetingRoomApi;
+
+    @MockBean(name = "backstageUserServiceApi")
+    private BackstageUserServiceApi backstageUserServiceApi;
 
     @Autowired
     private PeaceIntranetApi peaceIntranetApi;
@@ -250,6 +254,17 @@ class PeaceApplicationTest {
         when(statisticsApi.updateUserName(5L, "张三", 990001L)).thenReturn(DubboResultBuilder.success(null));
         assertThat(JSON.parseObject(post("/userOperation/updateUserName", login(), body).getBody()).getIntValue("code"))
                 .isEqualTo(APIResultCodeEnums.SUCCESS.value());
+    }
+
+    /** A staff member whose adding the user service refuses leaves the ID card of that phone's user alone; the caller hears the refusal. */
+    @Test
+    void refusedStaffKeepsTheIdCardOfThatPhone() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        when(backstageUserServiceApi.insertBackstageUser(any())).thenReturn(DubboResultBuilder.error("手机号已存在"));
+        JSONObject answer = JSON.parseObject(post("/peace/backstageUser/insertBackstageUser", login(),
+                "{\"userName\":\"周八\",\"mobilePhone\":\"13800000031\",\"sex\":\"MALE\",\"idCard\":\"110101199001010031\",\"userRoleRelation\":[{\"roleCode\":\"MEDIATOR\"}]}").getBody());
+        assertThat(answer.getString("message")).isEqualTo("手机号已存在");
+        verify(backstageUserServiceApi, never()).updateBackstageUserIdCard(any());
     }
 
     /** A mediator carries the organisation of its role, which room and meeting creation send on as court code. */
