@@ -42,6 +42,7 @@ import com.dravivan.odr.referee.dto.responsedto.CaseRoomInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtDurationResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtNumResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationRoomUserInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MeetingTypeNumResDTO;
 import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.DataStatisticsCourtApi;
 import com.dravivan.odr.user.api.ServicePersonServiceApi;
@@ -426,6 +427,20 @@ class PeaceApplicationTest {
             assertThat(workbook.getSheetAt(0).getRow(1).getCell(1).getStringCellValue()).isEqualTo("3");
             assertThat(workbook.getSheetAt(1).getRow(4).getCell(0).getStringCellValue()).isEqualTo("0.0");
         }
+    }
+
+    /** The Hubei case-type figures count second-instance hearings as second instance and supervision hearings as retrial. */
+    @Test
+    void hubeiCaseTypesKeepEachProcedure() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        when(dataStatisticsServiceApi.getMeetingTypeNum(any())).thenReturn(DubboResultBuilder.success(new ArrayList<>(Arrays.asList(
+                new MeetingTypeNumResDTO("民事案件", "第一审程序", 1), new MeetingTypeNumResDTO("民事案件", "第二审程序", 2),
+                new MeetingTypeNumResDTO("民事案件", "审判监督程序", 3)))));
+        JSONObject civil = JSON.parseObject(post("/dataStatistics/hubei/meetingTypeNum", login(), "{\"orgId\":8}").getBody())
+                .getJSONArray("data").getJSONObject(0);
+        assertThat(civil.getIntValue("firstCase")).isEqualTo(1);
+        assertThat(civil.getIntValue("secondCase")).isEqualTo(2);
+        assertThat(civil.getIntValue("monitorCase")).isEqualTo(3);
     }
 
     /** The Wuhu screen reads and deletes the codes of its demonstration meeting, and no other cached entry. */
