@@ -9,6 +9,7 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dravivan.basic.storage.api.FileStorageApi;
 import com.dravivan.basic.storage.api.dto.response.FileInfoResponseDTO;
@@ -288,6 +289,23 @@ class PeaceApplicationTest {
         ResponseEntity<String> response = post("/peace/file/docAttachmentList", login(), "{\"bizId\":3}");
         assertThat(response.getStatusCodeValue()).isEqualTo(200);
         assertThat(JSON.parseObject(response.getBody()).getIntValue("code")).isEqualTo(APIResultCodeEnums.SUCCESS.value());
+    }
+
+    /** An intranet Word material is listed under its PDF name, all of it but the extension; a name without a dot as it is. */
+    @Test
+    void intranetWordMaterialsAreListedAsPdf() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        ArrayList<DocAttachmentResDTO> materials = new ArrayList<>();
+        for (String name : new String[] {"调解协议.v2.docx", "附件doc"}) {
+            DocAttachmentResDTO material = new DocAttachmentResDTO();
+            material.setFileName(name);
+            materials.add(material);
+        }
+        when(attachmentApi.queryAttachmentList(any())).thenReturn(DubboResultBuilder.success(materials));
+        when(mediationRoomApi.getIntranetAttachment(3L)).thenReturn(DubboResultBuilder.success(new ArrayList<>()));
+        JSONArray list = JSON.parseObject(post("/peace/file/intranetAttachmentList", login(), "{\"id\":3}").getBody()).getJSONArray("data");
+        assertThat(list.getJSONObject(0).getString("docName")).isEqualTo("调解协议.v2.pdf");
+        assertThat(list.getJSONObject(1).getString("docName")).isEqualTo("附件doc");
     }
 
     /** Records of the same name go into the zip each under its own numbered name. */
