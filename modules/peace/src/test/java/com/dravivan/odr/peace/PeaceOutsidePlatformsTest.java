@@ -187,6 +187,24 @@ class PeaceOutsidePlatformsTest {
         assertThat(RECEIVED.get("/wechat").getString("query")).contains("appid=WX_APP").contains("grant_type=authorization_code");
     }
 
+    /** A repeat WeChat login sends no phone number, as its field says, and is let in. */
+    @Test
+    void repeatWechatLoginNeedsNoPhone() {
+        when(saasPlatformApi.judgePlatformTimeOut("wxapp")).thenReturn(DubboResultBuilder.success(true));
+        DictionaryInfoDTO appId = new DictionaryInfoDTO();
+        appId.setValue("WX_APP");
+        DictionaryResDTO dictionary = new DictionaryResDTO();
+        dictionary.setData(Collections.singletonList(appId));
+        when(dictionaryServiceApi.searchDictionaryInfo(any())).thenReturn(DubboResultBuilder.success(dictionary));
+        UserInfoDTO user = new UserInfoDTO();
+        user.setUserId(990013L);
+        when(userServiceApi.userLoginNotPassword(any())).thenReturn(
+                DubboResultBuilder.success(new LoginInfoResDTO(user, Collections.emptyList(), Collections.emptyList())));
+        authToken = JSON.parseObject(post("/peace/user/userLoginByWechat", "wxapp", null,
+                "{\"code\":\"js-13\",\"personType\":\"COMMON\"}")).getString("authToken");
+        assertThat(authToken).isNotBlank();
+    }
+
     /** A mini-program link is asked for with the access token that WeChat gave for the app's id and secret; its short key gives it back. */
     @Test
     void schemeLinkUsesTheAccessToken() {
