@@ -29,8 +29,10 @@ import com.dravivan.odr.document.dto.responsedto.DossierAttachment;
 import com.dravivan.odr.peace.api.PeaceIntranetApi;
 import com.dravivan.odr.peace.api.dto.requestdto.PeaceIntranetCloseRoomRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.ChatMsgRequestDTO;
+import com.dravivan.odr.peace.domain.dto.responsedto.DocumentResponseDTO;
 import com.dravivan.odr.peace.security.TokenGenerator;
 import com.dravivan.odr.peace.service.backend.user.UserBackendService;
+import com.dravivan.odr.peace.service.convert.ReprotConvert;
 import com.dravivan.odr.peace.service.impl.MyBusinessServiceImpl;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.odr.referee.api.CloseMediationMeetingRoomApi;
@@ -306,6 +308,16 @@ class PeaceApplicationTest {
         JSONArray list = JSON.parseObject(post("/peace/file/intranetAttachmentList", login(), "{\"id\":3}").getBody()).getJSONArray("data");
         assertThat(list.getJSONObject(0).getString("docName")).isEqualTo("调解协议.v2.pdf");
         assertThat(list.getJSONObject(1).getString("docName")).isEqualTo("附件doc");
+    }
+
+    /** On the Hubei screens a record is listed as PDF under all of its name but the extension; a name without a dot as it is. */
+    @Test
+    void hubeiRecordsKeepTheirNameAsPdf() {
+        DocumentResponseDTO record = new DocumentResponseDTO();
+        record.setDocName("笔录.v2.docx");
+        assertThat(ReprotConvert.convertPdfResDTO(record).getDocName()).isEqualTo("笔录.v2.pdf");
+        record.setDocName("笔录");
+        assertThat(ReprotConvert.convertPdfResDTO(record).getDocName()).isEqualTo("笔录");
     }
 
     /** Records of the same name go into the zip each under its own numbered name. */
