@@ -13,8 +13,10 @@ public class ReprotConvert {
         responseDTO.setDocUser("系统生成");
 
         String reportName = resDTO.getDocName();
-        // Keeps the text before the first dot, so "a.b.docx" becomes "a.pdf". A null name throws.
-        responseDTO.setDocName(reportName.split("\\.")[0].concat(".pdf"));
+        // The extension after the last dot becomes pdf, so "a.b.docx" becomes "a.b.pdf". A null
+        // name throws.
+        responseDTO.setDocName((reportName.contains(".") ? reportName.substring(0, reportName.lastIndexOf("."))
+                : reportName).concat(".pdf"));
 
         responseDTO.setDocType(resDTO.getDocType());
         return responseDTO;
