@@ -26,6 +26,7 @@ import com.dravivan.odr.document.api.AttachmentApi;
 import com.dravivan.odr.document.api.DocDossierApi;
 import com.dravivan.odr.document.dto.responsedto.DocAttachmentResDTO;
 import com.dravivan.odr.document.dto.responsedto.DossierAttachment;
+import com.dravivan.odr.document.dto.responsedto.ReportResDTO;
 import com.dravivan.odr.peace.api.PeaceIntranetApi;
 import com.dravivan.odr.peace.api.dto.requestdto.PeaceIntranetCloseRoomRequestDTO;
 import com.dravivan.odr.peace.domain.dto.requestdto.ChatMsgRequestDTO;
@@ -310,7 +311,7 @@ class PeaceApplicationTest {
         assertThat(list.getJSONObject(1).getString("docName")).isEqualTo("附件doc");
     }
 
-    /** On the Hubei screens a record is listed as PDF under all of its name but the extension; a name without a dot as it is. */
+    /** On the Hubei screens a record or report is listed as PDF under all of its name but the extension; a record without a dot as it is. */
     @Test
     void hubeiRecordsKeepTheirNameAsPdf() {
         DocumentResponseDTO record = new DocumentResponseDTO();
@@ -318,6 +319,9 @@ class PeaceApplicationTest {
         assertThat(ReprotConvert.convertPdfResDTO(record).getDocName()).isEqualTo("笔录.v2.pdf");
         record.setDocName("笔录");
         assertThat(ReprotConvert.convertPdfResDTO(record).getDocName()).isEqualTo("笔录");
+        ReportResDTO report = new ReportResDTO();
+        report.setDocName("报告.v2.docx");
+        assertThat(ReprotConvert.convertReportResDTO(report).getDocName()).isEqualTo("报告.v2.pdf");
     }
 
     /** Records of the same name go into the zip each under its own numbered name. */
