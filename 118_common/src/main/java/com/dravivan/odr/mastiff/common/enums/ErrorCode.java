@@ -3,7 +3,7 @@ package com.dravivan.odr.mastiff.common.enums;
 import com.dravivan.framework.domain.APIResultCode;
 
 /**
- * Codes are grouped by their first three digits, for example 102000 to 102013 for case handling
+ * Codes are grouped by their first three digits, for example 102000 to 102018 for case handling
  * and 103011 to 103018 for judicial confirmation and mediation applications. 9999 stands outside
  * that six-digit scheme.
  */

@@ -55,8 +55,7 @@ public class DisputeRegistrarServiceImpl implements DisputeRegistrarService {
 	@Transactional
 	public void deleteCase(MediationCaseRequestDTO mediationCaseRequestDTO) {
 		DubboResult<Integer> result = caseDubboService.deleteLawCase(mediationCaseRequestDTO.getLawCaseId());
-		// Personnel deletion runs whether or not the case deletion succeeded. Only the case
-		// deletion result is asserted, and a failure raises DELETE_CASE_FAIL.
+		// A failed case deletion is thrown by DubboInterceptor before the personnel are deleted.
 		caseDubboService.deleteAllCasePersonel(mediationCaseRequestDTO.getLawCaseId());
 		AssertUtils.assertTrue(result.isSuccess(), ErrorCode.DELETE_CASE_FAIL,
 				mastiffMessages.getUpdateCaseInfoError());

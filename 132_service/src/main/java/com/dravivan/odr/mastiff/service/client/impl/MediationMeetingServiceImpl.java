@@ -188,8 +188,8 @@ public class MediationMeetingServiceImpl implements MediationMeetingService {
     public String reallocate(MediationReallocateRequestDTO mediationReallocateRequestDTO, Long userId, String userName) {
         // The appeal-side handler is reallocated first through Feign, and the referee side is
         // called only if that succeeds. @Transactional spans only local resources, so the appeal
-        // change stays in place when the referee call then fails. That failure comes back as a
-        // message rather than being thrown.
+        // change stays in place when the referee call then fails. DubboInterceptor throws that
+        // failure.
         String message = null;
         //申诉调用发起改派
         ReallocateAppealHandlerReqDTO reallocateAppealHandlerReqDTO = new ReallocateAppealHandlerReqDTO();
