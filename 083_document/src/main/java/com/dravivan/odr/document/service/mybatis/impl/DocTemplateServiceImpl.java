@@ -40,7 +40,8 @@ public class DocTemplateServiceImpl extends BaseServiceImpl<DocTemplate> impleme
         // fails with INTERNAL_ERROR rather than returning null.
         List<DocTemplate> docTemplateList = docTemplateMapper.getDocTemplateList(docType, 1, 0);
         if (StringUtils.isNotBlank(docUserType)) {
-            docTemplateList = docTemplateList.stream().filter(t -> docUserType.equals(t.getDocUserType())).collect(Collectors.toList());
+            docTemplateList = docTemplateList.stream().filter(t -> docUserType.equals(t.getDocUserType()))
+                    .collect(Collectors.toList());
         }
         AssertUtils.assertTrue(CollectionUtils.isNotEmpty(docTemplateList), DubboResultCodeEnums.INTERNAL_ERROR,
                 "未查询到可用的文书模板数据");
