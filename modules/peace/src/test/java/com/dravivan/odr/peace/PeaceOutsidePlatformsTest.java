@@ -166,7 +166,7 @@ class PeaceOutsidePlatformsTest {
                 "enc:" + base64("13800000015"), "", "mac:赵六11010119900101001513800000015");
     }
 
-    /** A WeChat login sends the user service the openid that WeChat answers for the login code. */
+    /** A WeChat login sends the user service the openid that WeChat answers for the login code; a repeat login needs no phone number. */
     @Test
     void wechatLoginSendsTheOpenIdOfTheCode() {
         when(saasPlatformApi.judgePlatformTimeOut("wxapp")).thenReturn(DubboResultBuilder.success(true));
@@ -185,21 +185,6 @@ class PeaceOutsidePlatformsTest {
         verify(userServiceApi).userLoginNotPassword(login.capture());
         assertThat(login.getValue().getOpenId()).isEqualTo("o-js-12");
         assertThat(RECEIVED.get("/wechat").getString("query")).contains("appid=WX_APP").contains("grant_type=authorization_code");
-    }
-
-    /** A repeat WeChat login sends no phone number, as its field says, and is let in. */
-    @Test
-    void repeatWechatLoginNeedsNoPhone() {
-        when(saasPlatformApi.judgePlatformTimeOut("wxapp")).thenReturn(DubboResultBuilder.success(true));
-        DictionaryInfoDTO appId = new DictionaryInfoDTO();
-        appId.setValue("WX_APP");
-        DictionaryResDTO dictionary = new DictionaryResDTO();
-        dictionary.setData(Collections.singletonList(appId));
-        when(dictionaryServiceApi.searchDictionaryInfo(any())).thenReturn(DubboResultBuilder.success(dictionary));
-        UserInfoDTO user = new UserInfoDTO();
-        user.setUserId(990013L);
-        when(userServiceApi.userLoginNotPassword(any())).thenReturn(
-                DubboResultBuilder.success(new LoginInfoResDTO(user, Collections.emptyList(), Collections.emptyList())));
         authToken = JSON.parseObject(post("/peace/user/userLoginByWechat", "wxapp", null,
                 "{\"code\":\"js-13\",\"personType\":\"COMMON\"}")).getString("authToken");
         assertThat(authToken).isNotBlank();
