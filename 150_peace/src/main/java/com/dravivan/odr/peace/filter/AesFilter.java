@@ -154,8 +154,8 @@ public class AesFilter implements Filter {
 
             }
         }
-        //PC、移动端其他应用的POST请求直接放行
-        if (("PC".equals(cType) || "wechat".equals(cType)) && "POST".equals(request.getMethod())) {
+        //其他应用的POST及其余非GET请求直接放行
+        if (!"GET".equals(request.getMethod())) {
             filterChain.doFilter(servletRequest, servletResponse);
         }
     }

@@ -137,7 +137,7 @@ public class AesFilter implements Filter {
                 return;
             }
         }
-        if (("PC".equals(cType) || "wechat".equals(cType)) && "POST".equals(request.getMethod())) {
+        if (!"GET".equals(request.getMethod())) {
             filterChain.doFilter(servletRequest, servletResponse);
         }
     }

@@ -31,8 +31,8 @@ public class AesFilter implements Filter {
     public void init(FilterConfig filterConfig) throws ServletException {
     }
     /**
-     * Requests that match no branch, such as a missing ctype header or a PUT, never reach
-     * filterChain.doFilter, so no controller runs.
+     * Requests that match no branch, such as a missing ctype header or a PUT, pass through
+     * untouched.
      */
     @Override
     public void doFilter(ServletRequest servletRequest, ServletResponse servletResponse, FilterChain filterChain)
@@ -51,6 +51,7 @@ public class AesFilter implements Filter {
             // PC and wechat GETs from these apps pass through unencrypted. The hubei, hainan and
             // hubeizz apps also appear below, so only weitingshen reaches the encrypting GET path.
             filterChain.doFilter(servletRequest, servletResponse);
+            return;
         } else {
             if("weitingshen".equals(appname) || "weitingshenhubei".equals(appname) || "weitingshenhainan".equals(appname) ||
                "weitingshenhubeizz".equals(appname)) {
@@ -128,7 +129,7 @@ public class AesFilter implements Filter {
             filterChain.doFilter(servletRequest, servletResponse);
             return;
           }
-        
+        filterChain.doFilter(servletRequest, servletResponse);
     }
      
     @Override
