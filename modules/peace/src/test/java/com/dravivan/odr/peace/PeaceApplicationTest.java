@@ -249,7 +249,7 @@ class PeaceApplicationTest {
         assertThat(JSON.parseObject(post(authToken).getBody()).getString("message")).isEqualTo("会议类型不能为空");
     }
 
-    /** The operation part's routes pass the same JWT check: refused without a token, run as the signed-in user with one. */
+    /** The operation part's routes pass the same JWT check: refused without a token, run as the signed-in user with one, with or without a cType. */
     @Test
     void operationRoutesUseTheLoginToken() {
         when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
@@ -259,6 +259,12 @@ class PeaceApplicationTest {
         when(statisticsApi.updateUserName(5L, "张三", 990001L)).thenReturn(DubboResultBuilder.success(null));
         assertThat(JSON.parseObject(post("/userOperation/updateUserName", login(), body).getBody()).getIntValue("code"))
                 .isEqualTo(APIResultCodeEnums.SUCCESS.value());
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        headers.set("appname", "peace");
+        headers.set("JWTToken", authToken);
+        assertThat(JSON.parseObject(rest.postForEntity("/userOperation/updateUserName", new HttpEntity<>(body, headers), String.class).getBody())
+                .getIntValue("code")).isEqualTo(APIResultCodeEnums.SUCCESS.value());
     }
 
     /** A staff member whose adding the user service refuses leaves the ID card of that phone's user alone; the caller hears the refusal. */
