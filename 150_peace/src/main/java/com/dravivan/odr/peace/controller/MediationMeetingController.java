@@ -78,6 +78,8 @@ public class MediationMeetingController {
     /**
      * 调解视频列表查询
      */
+    @ApiOperation(value = "调解视频列表查询", notes = "调解视频列表查询")
+    @RequestMapping(value = "/getMediationMeetingList", method = RequestMethod.POST)
     public APIResult ok(@RequestBody @Valid MediationMeetingListRequestDTO mediationMeetingListRequestDTO) {
         return APIResult.success(mediationMeetingService.getMediationMeetingList(mediationMeetingListRequestDTO));
     }
