@@ -41,11 +41,13 @@ import com.dravivan.odr.referee.api.DataStatisticsServiceApi;
 import com.dravivan.odr.referee.api.MediationMeetingRoomApi;
 import com.dravivan.odr.referee.api.MediationRoomApi;
 import com.dravivan.odr.referee.api.StatisticsApi;
+import com.dravivan.odr.referee.dto.requestdto.MediationMeetingRoomListReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseMeetingInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseRoomInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtDurationResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.CourtNumResponseDTO;
 import com.dravivan.odr.referee.dto.responsedto.MediationRoomUserInfoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationMeetingRoomUserInfoResDTO;
 import com.dravivan.odr.referee.dto.responsedto.MeetingTypeNumResDTO;
 import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.DataStatisticsCourtApi;
@@ -383,6 +385,22 @@ class PeaceApplicationTest {
         when(mediationRoomApi.mediationRoomById(41L)).thenReturn(DubboResultBuilder.success(new CaseMeetingInfoResDTO()));
         ResponseEntity<String> response = post("/peace/mediationMeetingMicro/deleteMediationMeetingMicro", login(), "{\"bizRoomId\":\"41\"}");
         assertThat(JSON.parseObject(response.getBody()).getString("data")).isEqualTo("OK$删除成功");
+    }
+
+    /** The mediation video list answers the signed-in user's meetings of the asked status. */
+    @Test
+    void mediationMeetingListIsAnswered() {
+        when(saasPlatformApi.judgePlatformTimeOut("peace")).thenReturn(DubboResultBuilder.success(true));
+        MediationMeetingRoomUserInfoResDTO meeting = new MediationMeetingRoomUserInfoResDTO();
+        meeting.setName("调解会议");
+        when(mediationMeetingRoomApi.getMediationMeetingRoomList(any())).thenReturn(DubboResultBuilder.success(new ArrayList<>(Collections.singletonList(meeting))));
+        JSONArray list = JSON.parseObject(post("/peace/mediationMeeting/getMediationMeetingList", login(), "{\"mediationStatus\":\"RUNNING\"}").getBody())
+                .getJSONArray("data");
+        assertThat(list.getJSONObject(0).getString("name")).isEqualTo("调解会议");
+        ArgumentCaptor<MediationMeetingRoomListReqDTO> asked = ArgumentCaptor.forClass(MediationMeetingRoomListReqDTO.class);
+        verify(mediationMeetingRoomApi).getMediationMeetingRoomList(asked.capture());
+        assertThat(asked.getValue().getUserId()).isEqualTo(990001L);
+        assertThat(asked.getValue().getMediationStatus()).isEqualTo("RUNNING");
     }
 
     /** An uploaded dossier row keeps its meeting and file. */
