@@ -605,7 +605,7 @@ CREATE TRIGGER IF NOT EXISTS user_org_examine_history_bi BEFORE INSERT ON user_o
 CREATE TABLE IF NOT EXISTS function_usage_statistics (id BIGINT AUTO_INCREMENT PRIMARY KEY, status VARCHAR(32) DEFAULT '0',
   create_user VARCHAR(64), create_time DATETIME DEFAULT CURRENT_TIMESTAMP, update_user VARCHAR(64),
   update_time DATETIME DEFAULT CURRENT_TIMESTAMP, remark VARCHAR(500),
-  parent_function_id BIGINT, parent_function_name BIGINT, function_id BIGINT, function_name BIGINT, user_id BIGINT
+  parent_function_id BIGINT, parent_function_name VARCHAR(255), function_id BIGINT, function_name VARCHAR(255), user_id BIGINT
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 CREATE TRIGGER IF NOT EXISTS function_usage_statistics_bi BEFORE INSERT ON function_usage_statistics FOR EACH ROW SET NEW.status = IFNULL(NEW.status, '0'),
   NEW.create_time = IFNULL(NEW.create_time, NOW()), NEW.update_time = IFNULL(NEW.update_time, NOW());

@@ -10,7 +10,7 @@ public class FunctionUsageStatisticsListExportResDTO implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private Long functionName;
+    private String functionName;
 
     private String roleName;
 

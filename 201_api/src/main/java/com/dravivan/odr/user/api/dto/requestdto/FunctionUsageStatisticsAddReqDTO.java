@@ -17,7 +17,7 @@ public class FunctionUsageStatisticsAddReqDTO implements Serializable {
     /**
      * 父功能名称
      */
-    private Long parentFunctionName;
+    private String parentFunctionName;
     /**
      * 功能ID
      */
@@ -25,7 +25,7 @@ public class FunctionUsageStatisticsAddReqDTO implements Serializable {
     /**
      * 功能名称
      */
-    private Long functionName;
+    private String functionName;
     /**
      * 用户ID
      */
