@@ -74,6 +74,7 @@ import com.dravivan.odr.user.api.dto.responsedto.DataApiCallRecordResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DataApiConfigResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DepartmentsResponseDTO;
 import com.dravivan.odr.user.api.dto.responsedto.DisputeTypeTreeResDTO;
+import com.dravivan.odr.user.api.dto.responsedto.FunctionUsageStatisticsListExportResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.FunctionUsageStatisticsListResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.MapDisputeStatisticsResDTO;
 import com.dravivan.odr.user.api.dto.responsedto.OrgPersonNumRespDTO;
@@ -576,7 +577,7 @@ class OrgTreeAndUserReportTest {
         }
     }
 
-    /** Function uses are recorded, summed in total and today, counted per parent function and per function under one, and exported with their users. */
+    /** Function uses are recorded with their names, summed in total and today, counted per parent function and per function under one, and exported with their users. */
     @Test
     void functionUsesAreRecordedCountedAndExported() {
         jdbc.update("DELETE FROM function_usage_statistics WHERE parent_function_id = 98001");
@@ -591,13 +592,15 @@ class OrgTreeAndUserReportTest {
             FunctionUsageStatisticsListReqDTO query = new FunctionUsageStatisticsListReqDTO();
             query.setFunctionId(98001L);
             assertThat(functionUsageApi.queryPageList(query).getData().getList())
-                    .extracting(FunctionUsageStatisticsListResDTO::getFunctionId, FunctionUsageStatisticsListResDTO::getUseCount)
-                    .containsExactly(tuple("1", 2), tuple("2", 1));
+                    .extracting(FunctionUsageStatisticsListResDTO::getFunctionId, FunctionUsageStatisticsListResDTO::getFunctionName, FunctionUsageStatisticsListResDTO::getUseCount)
+                    .containsExactly(tuple("1", "案件登记", 2), tuple("2", "案件查询", 1));
             query.setFunctionId(null);
             assertThat(functionUsageApi.queryPageList(query).getData().getList())
-                    .extracting(FunctionUsageStatisticsListResDTO::getFunctionId, FunctionUsageStatisticsListResDTO::getUseCount).contains(tuple("98001", 3));
+                    .extracting(FunctionUsageStatisticsListResDTO::getFunctionId, FunctionUsageStatisticsListResDTO::getFunctionName, FunctionUsageStatisticsListResDTO::getUseCount)
+                    .contains(tuple("98001", "案件管理", 3));
             assertThat(functionUsageApi.selectExportData(new FunctionUsageStatisticsExportReqDTO()).getData())
-                    .filteredOn(r -> "报表使用人".equals(r.getUserName())).hasSize(3);
+                    .filteredOn(r -> "报表使用人".equals(r.getUserName())).extracting(FunctionUsageStatisticsListExportResDTO::getFunctionName)
+                    .containsExactlyInAnyOrder("案件登记", "案件登记", "案件查询");
         } finally {
             jdbc.update("DELETE FROM function_usage_statistics WHERE parent_function_id = 98001");
         }
@@ -606,7 +609,9 @@ class OrgTreeAndUserReportTest {
     private static FunctionUsageStatisticsAddReqDTO use(Long function, long user) {
         FunctionUsageStatisticsAddReqDTO dto = new FunctionUsageStatisticsAddReqDTO();
         dto.setParentFunctionId(98001L);
+        dto.setParentFunctionName("案件管理");
         dto.setFunctionId(function);
+        dto.setFunctionName(function == 1L ? "案件登记" : "案件查询");
         dto.setUserId(user);
         return dto;
     }
