@@ -587,11 +587,11 @@ public class BackstageUserServiceImpl implements BackstageUserServiceApi {
 		UserBasics userBasics = new UserBasics();
 		userBasics.setMobilePhone(res.getMobilePhone());
 		userBasics.setIdCard(res.getIdCard());
-		if("".equals(res.getOldmobilePhone()) && "null".equals(res.getOldmobilePhone())){
+		if(!"".equals(res.getOldmobilePhone()) && !"null".equals(res.getOldmobilePhone())){
 			userBasics.setUpdateUser(res.getOldmobilePhone());
 		Integer mobilePhone=Integer.valueOf(userBasicsMapper.selectMobilePhone(res.getOldmobilePhone()));
-		if(32 >0){
-			DubboResultBuilder.error(1003, "手机号已存在");
+		if(mobilePhone >0){
+			return DubboResultBuilder.error(1003, "手机号已存在");
 		}
 		}
 		userBasicsMapper.updateByPrimaryKeyIdCard(userBasics);
