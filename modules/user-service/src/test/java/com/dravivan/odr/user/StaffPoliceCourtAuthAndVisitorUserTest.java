@@ -9,6 +9,7 @@ import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
 import com.dravivan.odr.user.api.dto.CourtAuthDTO;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageUserUpdateIdCardReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FinancialUserModifyReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.RealNameAuthenticationReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserImportErrorLogReqDTO;
@@ -182,6 +183,22 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
         userServiceSecondApi.updateFinancialOrgUser(modify);
         assertThat(jdbc.queryForMap("SELECT user_name, mobile_phone, password FROM user_basics WHERE id = ?", user))
                 .containsEntry("user_name", "金融用户").containsEntry("mobile_phone", MOBILE2).containsEntry("password", CommonPasswordValidateUtil.encodePassWord("Abc12345"));
+    }
+
+    /** An id card update naming another phone that a user already holds is refused and leaves the id card; without one the id card is written. */
+    @Test
+    void idCardUpdateNamingAHeldPhoneIsRefused() {
+        insert("INSERT INTO user_basics (user_name, mobile_phone, id_card, person_type, create_user) VALUES ('工作人员', ?, ?, 'STAFF', ?)", MOBILE, ID_CARD, MARK);
+        insert("INSERT INTO user_basics (user_name, mobile_phone, person_type, create_user) VALUES ('他人', ?, 'STAFF', ?)", MOBILE2, MARK);
+        BackstageUserUpdateIdCardReqDTO req = new BackstageUserUpdateIdCardReqDTO();
+        req.setMobilePhone(MOBILE);
+        req.setIdCard("110101199001010022");
+        req.setOldmobilePhone(MOBILE2);
+        assertThat(backstageUserServiceApi.updateBackstageUserIdCard(req).getCode()).isEqualTo(1003);
+        assertThat(jdbc.queryForObject("SELECT id_card FROM user_basics WHERE mobile_phone = ?", String.class, MOBILE)).isEqualTo(ID_CARD);
+        req.setOldmobilePhone(null);
+        assertThat(backstageUserServiceApi.updateBackstageUserIdCard(req).isSuccess()).isTrue();
+        assertThat(jdbc.queryForObject("SELECT id_card FROM user_basics WHERE mobile_phone = ?", String.class, MOBILE)).isEqualTo("110101199001010022");
     }
 
     private long insert(String sql, Object... args) {
