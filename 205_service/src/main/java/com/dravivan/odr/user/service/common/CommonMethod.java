@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -635,7 +636,8 @@ public class CommonMethod {
             return false;
         }
         for (UserRoleInfoDTO  userRoleInfoDTO : listRole){
-            if(!newList.contains(userRoleInfoDTO)){
+            if(newList.stream().noneMatch(r -> Objects.equals(r.getRoleCode(), userRoleInfoDTO.getRoleCode())
+                    && Objects.equals(r.getOrganizationId(), userRoleInfoDTO.getOrganizationId()))){
                 return false;
             }
         }
