@@ -2,6 +2,7 @@ package com.dravivan.odr.user;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.alibaba.fastjson.JSONArray;
 import com.dravivan.framework.context.AppNameContextHolder;
 import com.dravivan.odr.user.api.BackstageUserServiceApi;
 import com.dravivan.odr.user.api.UserServiceSecondApi;
@@ -9,12 +10,15 @@ import com.dravivan.odr.user.api.common.enums.PersonTypeEnum;
 import com.dravivan.odr.user.api.common.utils.CommonPasswordValidateUtil;
 import com.dravivan.odr.user.api.dto.CourtAuthDTO;
 import com.dravivan.odr.user.api.dto.UserInfoDTO;
+import com.dravivan.odr.user.api.dto.requestdto.BackstageUserAddReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.BackstageUserUpdateIdCardReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.FinancialUserModifyReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.RealNameAuthenticationReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserImportErrorLogReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserLoginAndRegisterReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.RecommendMediatorInfoDTO;
+import com.dravivan.odr.user.common.utils.VerifiedUtil;
+import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,6 +32,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /** Staff found by police-station id, court authorizations, import error logs, organization managers and role status, visitor-system users, mediator details, sign-in by id card and financial users. */
 @SpringBootTest
@@ -45,6 +50,9 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
     private UserServiceSecondApi userServiceSecondApi;
 
     @Autowired
+    private VerifiedUtil verifiedUtil;
+
+    @Autowired
     private JdbcTemplate jdbc;
 
     @Value("${dubbo.protocol.port}")
@@ -54,7 +62,7 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
     @AfterEach
     void cleanUp() {
         AppNameContextHolder.clear();
-        jdbc.update("DELETE FROM user_detail WHERE create_user = ?", MARK);
+        jdbc.update("DELETE FROM user_detail WHERE create_user = ? OR user_id IN (SELECT id FROM user_basics WHERE mobile_phone IN (?, ?))", MARK, MOBILE, MOBILE2);
         jdbc.update("DELETE FROM user_role_relation WHERE create_user = ? OR user_id IN (SELECT id FROM user_basics WHERE mobile_phone IN (?, ?))", MARK, MOBILE, MOBILE2);
         jdbc.update("DELETE FROM user_basics WHERE create_user = ? OR mobile_phone IN (?, ?)", MARK, MOBILE, MOBILE2);
         jdbc.update("DELETE FROM court_auth WHERE court_code = ?", MARK);
@@ -199,6 +207,34 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
         req.setOldmobilePhone(null);
         assertThat(backstageUserServiceApi.updateBackstageUserIdCard(req).isSuccess()).isTrue();
         assertThat(jdbc.queryForObject("SELECT id_card FROM user_basics WHERE mobile_phone = ?", String.class, MOBILE)).isEqualTo("110101199001010022");
+    }
+
+    /** sczc: a staff edit that keeps the user's role takes the new id card; one that changes the roles keeps the id card on file. */
+    @Test
+    void sczcStaffEditKeepingTheRoleTakesTheNewIdCard() throws Exception {
+        long staff = insert("INSERT INTO user_basics (user_name, mobile_phone, id_card, person_type, create_user) VALUES ('工作人员', ?, ?, 'STAFF', ?)", MOBILE, ID_CARD, MARK);
+        jdbc.update("INSERT INTO user_role_relation (user_id, organization_id, role_code, create_user) VALUES (?, 501, 'MEDIATOR', ?)", staff, MARK);
+        HttpServer identity = PlatformServer.start("/identity", exchange -> "{\"code\":\"2000\"}");
+        Object url = ReflectionTestUtils.getField(verifiedUtil, "identityUrl");
+        ReflectionTestUtils.setField(verifiedUtil, "identityUrl", "http://127.0.0.1:" + identity.getAddress().getPort() + "/identity");
+        try {
+            AppNameContextHolder.setAppName("sczc");
+            BackstageUserAddReqDTO edit = new BackstageUserAddReqDTO();
+            edit.setUserId(staff);
+            edit.setUserName("工作人员");
+            edit.setMobilePhone(MOBILE);
+            edit.setIdCard("110101199001010022");
+            edit.setUserRoleRelation(JSONArray.parseArray("[{\"roleCode\":\"MEDIATOR\",\"organizationId\":501}]"));
+            assertThat(backstageUserServiceApi.updateBackstageUser(edit).isSuccess()).isTrue();
+            assertThat(jdbc.queryForObject("SELECT id_card FROM user_basics WHERE id = ?", String.class, staff)).isEqualTo("110101199001010022");
+            edit.setIdCard("110101199001010033");
+            edit.setUserRoleRelation(JSONArray.parseArray("[{\"roleCode\":\"COMMON\",\"organizationId\":501}]"));
+            assertThat(backstageUserServiceApi.updateBackstageUser(edit).isSuccess()).isTrue();
+            assertThat(jdbc.queryForObject("SELECT id_card FROM user_basics WHERE id = ?", String.class, staff)).isEqualTo("110101199001010022");
+        } finally {
+            identity.stop(0);
+            ReflectionTestUtils.setField(verifiedUtil, "identityUrl", url);
+        }
     }
 
     private long insert(String sql, Object... args) {
