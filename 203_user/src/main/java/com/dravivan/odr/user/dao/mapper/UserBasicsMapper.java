@@ -219,8 +219,9 @@ public interface UserBasicsMapper extends MyMapper<UserBasics> {
      * 根据有无电子调解调解员 空则有否选有 1为无 2为有
      *
      * @param ability_type
+     * @return 调解员用户ID列表
      */
-    void getMediatorsByAbility(@Param(value = "ability") String ability_type);
+    List<Long> getMediatorsByAbility(@Param(value = "ability") String ability_type);
 
     /**
      * 描述： 搜索服务人员信息.
