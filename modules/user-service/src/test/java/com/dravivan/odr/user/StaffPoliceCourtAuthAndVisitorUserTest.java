@@ -18,6 +18,7 @@ import com.dravivan.odr.user.api.dto.requestdto.UserImportErrorLogReqDTO;
 import com.dravivan.odr.user.api.dto.requestdto.UserLoginAndRegisterReqDTO;
 import com.dravivan.odr.user.api.dto.responsedto.RecommendMediatorInfoDTO;
 import com.dravivan.odr.user.common.utils.VerifiedUtil;
+import com.dravivan.odr.user.dao.mapper.UserBasicsMapper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
@@ -51,6 +52,9 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
 
     @Autowired
     private VerifiedUtil verifiedUtil;
+
+    @Autowired
+    private UserBasicsMapper userBasicsMapper;
 
     @Autowired
     private JdbcTemplate jdbc;
@@ -150,7 +154,7 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
                 .isEqualTo(first);
     }
 
-    /** A recommended mediator's details come from the user, its detail and its mediator role; an unknown id gives none. */
+    /** A recommended mediator's details come from the user, its detail and its mediator role; an unknown id gives none; the mediators of its ability list it. */
     @Test
     void mediatorDetailTakesTheMediatorRole() {
         long mediator = insert("INSERT INTO user_basics (user_name, head_portrait_url, create_user) VALUES ('推荐调解员', 'h.png', ?)", MARK);
@@ -163,6 +167,7 @@ class StaffPoliceCourtAuthAndVisitorUserTest {
         assertThat(info.getAbility()).isEqualTo("婚姻家庭");
         assertThat(info.getRoleName()).isEqualTo(jdbc.queryForObject("SELECT MAX(role_name) FROM role WHERE role_code = 'MEDIATOR'", String.class));
         assertThat(userServiceSecondApi.getMediatorDetailInfo("x").getData()).isNull();
+        assertThat(userBasicsMapper.getMediatorsByAbility("婚姻家庭")).contains(mediator);
     }
 
     /** A sign-in with a verified id card updates the user holding that card, moving it to the new mobile; a financial user's edit refuses a mobile another user holds. */
