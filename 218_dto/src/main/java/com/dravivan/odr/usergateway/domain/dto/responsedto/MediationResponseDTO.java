@@ -497,6 +497,7 @@ public class MediationResponseDTO implements Serializable {
                 if (mediationCasePersonnelDTO.getUserId() != null) {
                     applicantIds.add(mediationCasePersonnelDTO.getUserId());
                 }
+                this.collectAgentIds(applicantAgentIds, mediationCasePersonnelDTO);
             }
         }
         this.applicantName = applicantName;
@@ -523,6 +524,7 @@ public class MediationResponseDTO implements Serializable {
                 if (mediationCasePersonnelDTO.getUserId() != null) {
                     respondentIds.add(mediationCasePersonnelDTO.getUserId());
                 }
+                this.collectAgentIds(respondentAgentIds, mediationCasePersonnelDTO);
             }
         }
         this.respondentName = respondentName;
@@ -654,6 +656,19 @@ public class MediationResponseDTO implements Serializable {
         this.followPersonPhone = mediationListResDTO.getFollowPersonPhone();
         this.mediationHelpDTOs = mediationListResDTO.getMediationHelpDTOs();
         this.simple = mediationListResDTO.getSimple();
+    }
+
+    /**
+     * Adds the non-null user ids of the person's agents to agentIds, each id once, in list order.
+     */
+    private void collectAgentIds(List<Long> agentIds, MediationCasePersonnelDTO mediationCasePersonnelDTO) {
+        if (!CollectionUtils.isEmpty(mediationCasePersonnelDTO.getAgentList())) {
+            for (MediationCaseAgentPersonnelDTO agent : mediationCasePersonnelDTO.getAgentList()) {
+                if (agent.getUserId() != null && !agentIds.contains(agent.getUserId())) {
+                    agentIds.add(agent.getUserId());
+                }
+            }
+        }
     }
 
     /**
