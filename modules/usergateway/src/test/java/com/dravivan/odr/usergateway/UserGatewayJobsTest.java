@@ -28,6 +28,7 @@ import com.dravivan.odr.referee.api.ResourceStatementStatisticsApi;
 import com.dravivan.odr.referee.api.report.RiskAssessServiceApi;
 import com.dravivan.odr.referee.dto.MediationCaseBaseDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseIntegrationStatisticResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationListResDTO;
 import com.dravivan.odr.referee.dto.responsedto.StatisticsOrgAreaResDTO;
 import com.dravivan.odr.user.api.AreaServiceApi;
 import com.dravivan.odr.user.api.CaseReportServiceApi;
@@ -310,7 +311,7 @@ class UserGatewayJobsTest {
         verify(importService).saveProvincialOrg(argThat(o -> "13800000000".equals(o.getContactPhone()) && "101".equals(o.getThirdId())));
     }
 
-    /** The mediation list takes a stage without progresses, and a leader without organisations. */
+    /** The mediation list takes a stage without progresses, and a leader without organisations; its rows carry the user ids of each side's agents. */
     @Test
     void mediationListWithoutProgressesOrOrganisations() {
         when(userServiceApi.getRoleInfoByUserId(7L)).thenReturn(success(new UserRoleInfoListResDTO()));
@@ -323,6 +324,16 @@ class UserGatewayJobsTest {
         assertThat(post(list, "{\"roleType\":\"MEDIATOR\",\"caseStage\":[\"RESOLVE\"],\"pageIndex\":1,\"pageSize\":10}")
                 .getIntValue("code")).isEqualTo(1000);
         assertThat(post(list, "{\"roleType\":\"LEADER\",\"pageIndex\":1,\"pageSize\":10}").getIntValue("code")).isEqualTo(1000);
+
+        when(mediationInfoApi.listMediationInfo(any())).thenReturn(success(new PageInfo<>(new ArrayList<>(JSON.parseArray("[{\"caseId\":5,"
+                + "\"applicants\":[{\"name\":\"甲\",\"userId\":11,\"agentList\":[{\"agentName\":\"代甲\",\"userId\":21}]}],"
+                + "\"respondents\":[{\"name\":\"乙\",\"userId\":12,\"agentList\":[{\"agentName\":\"代乙\",\"userId\":22}]}]}]",
+                MediationListResDTO.class)), 1, 1)));
+        when(mediationInfoApi.getPersonalListInfo(5L)).thenReturn(success());
+        JSONObject row = post(list, "{\"roleType\":\"LEADER\",\"pageIndex\":1,\"pageSize\":10}").getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0);
+        assertThat(row.getJSONArray("applicantAgentIds").toJavaList(Long.class)).containsExactly(21L);
+        assertThat(row.getJSONArray("respondentAgentIds").toJavaList(Long.class)).containsExactly(22L);
     }
 
     /** The risk report compares tb with last year and hb with last month, and counts group cases of the dispute type in every period. */
