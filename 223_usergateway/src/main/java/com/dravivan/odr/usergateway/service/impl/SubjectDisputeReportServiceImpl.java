@@ -427,8 +427,8 @@ public class SubjectDisputeReportServiceImpl implements SubjectDisputeReportServ
         }
         int mediateSuccessNumber = mediateResultStatistics.getSuccessNum() == null ? 0
             : mediateResultStatistics.getSuccessNum();
-        int mediateFailNumber = mediateResultStatistics.getSuccessNum() == null ? 0
-            : mediateResultStatistics.getSuccessNum();
+        int mediateFailNumber = mediateResultStatistics.getFailNum() == null ? 0
+            : mediateResultStatistics.getFailNum();
         int mediateCancelNumber = mediateResultStatistics.getRetractNum() == null ? 0
             : mediateResultStatistics.getRetractNum();
         totalNumber = mediateSuccessNumber + mediateFailNumber + mediateCancelNumber;
