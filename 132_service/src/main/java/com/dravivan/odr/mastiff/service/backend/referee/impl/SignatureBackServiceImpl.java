@@ -67,8 +67,7 @@ public class SignatureBackServiceImpl implements SignatureBackService {
 
     @Override
     public DubboResult<String> confirmSignature(SignatureInfoReqDTO reqDTO) {
-        // Stays null, so when the remote call throws, the caller gets a success result with null
-        // data rather than an error.
+        // Stays null; when the remote call throws, the caller gets that error instead.
         String resStr = null;
 
         log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
@@ -80,14 +79,15 @@ public class SignatureBackServiceImpl implements SignatureBackService {
             return res;
         } catch (Exception e) {
             log.error("error ", e);
+            AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, e.getMessage());
         }
         return DubboResultBuilder.success(resStr);
     }
 
     @Override
     public DubboResult<String> confirmSignature(SignatureInfoReqDTO reqDTO, MultipartFile signFile) {
-        // Returned only when an exception other than IOException was caught. The caller then sees
-        // a success result with null data.
+        // Stays null; an exception other than IOException reaches the caller as an error under
+        // ErrorCode.UNEXCEPTED with its message.
         String resStr = null;
 
         log.info("{} core request dto {}", JavaFileUtil.getMethodName(), reqDTO);
@@ -112,7 +112,7 @@ public class SignatureBackServiceImpl implements SignatureBackService {
                 mastiffMessages.getSignatureImgIdNotBlank());
 
             // If the save result carries no data, the next line throws a NullPointerException.
-            // That is caught below and ends as a success result with null data.
+            // That is caught below and ends as an error.
             SaveFileResponseDTO resDTO = saveFileRes.getData();
 
             String signatureImgId = resDTO.getFileId();
@@ -126,13 +126,14 @@ public class SignatureBackServiceImpl implements SignatureBackService {
             return res;
         } catch (Exception e) {
             log.error("error {}", e);
-            // Only an IOException, from reading the upload or rotating it, reaches the caller as a
+            // An IOException, from reading the upload or rotating it, reaches the caller as a
             // business error with the rotate-error message. Every other exception is logged and
-            // swallowed.
+            // reaches the caller under ErrorCode.UNEXCEPTED with its message.
             if (e instanceof IOException) {
                 throw new APIBusinessException(APIResultCodeEnums.RESULT_EMPTY,
                     mastiffMessages.getSignatureImageRotateError());
             }
+            AssertUtils.assertTrue(false, ErrorCode.UNEXCEPTED, e.getMessage());
         }
         return DubboResultBuilder.success(resStr);
     }
