@@ -32,12 +32,14 @@ import com.dravivan.odr.mastiff.service.thirty.topcourt.OdrPushDatatToCourtServi
 import com.dravivan.odr.mastiff.service.utils.CaseNoUtil;
 import com.dravivan.odr.mastiff.service.utils.VerifiedUtil;
 import com.dravivan.odr.referee.api.CaseReportApi;
+import com.dravivan.odr.referee.api.ClerkConfirmApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.LawAppraisalApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
 import com.dravivan.odr.referee.api.MediationCaseUserApi;
 import com.dravivan.odr.referee.api.MediationInfoApi;
 import com.dravivan.odr.referee.api.MediationUserStatisticsApi;
+import com.dravivan.odr.referee.api.SignatureApi;
 import com.dravivan.odr.referee.api.DictServiceApi;
 import com.dravivan.odr.referee.api.ThirdPartyConfigApi;
 import com.dravivan.odr.referee.api.ThirdPartyPushApi;
@@ -47,6 +49,7 @@ import com.dravivan.odr.referee.api.TdhDispatchApi;
 import com.dravivan.odr.referee.dto.SimpleCountItem;
 import com.dravivan.odr.referee.dto.responsedto.AttachmentListResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
+import com.dravivan.odr.referee.dto.responsedto.ClerkConfirmPerResDTO;
 import com.dravivan.odr.referee.dto.responsedto.ThirdPartyConfigResDTO;
 import com.dravivan.odr.referee.util.SHAUtil;
 import com.dravivan.odr.referee.dto.requestdto.AttachmentReqDTO;
@@ -117,6 +120,8 @@ class MastiffRoutesTest {
     @MockBean(name = "mediationCaseUserApi") private MediationCaseUserApi caseUserApi;
     @MockBean(name = "pullFeiSuApi") private PullFeiSuApi pullFeiSuApi;
     @MockBean(name = "gongdaoPushApi") private GongdaoPushApi gongdaoPushApi;
+    @MockBean(name = "signatureApi") private SignatureApi signatureApi;
+    @MockBean(name = "clerkConfirmApi") private ClerkConfirmApi clerkConfirmApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -188,6 +193,31 @@ class MastiffRoutesTest {
         ArgumentCaptor<FileInfoRequestDTO> file = ArgumentCaptor.forClass(FileInfoRequestDTO.class);
         verify(storageApi).save(file.capture());
         assertThat(file.getValue().getFileByte()).isEqualTo(image);
+    }
+
+    /** A signature whose confirmation throws at the provider is answered with that failure, not as a missing result. */
+    @Test
+    void aFailedSignatureConfirmationAnswersTheFailure() {
+        SaveFileResponseDTO saved = new SaveFileResponseDTO();
+        saved.setFileId("f2");
+        when(storageApi.save(any())).thenReturn(success(saved));
+        when(clerkConfirmApi.judgeSignaturePermission(7L, 8L)).thenReturn(success(new ClerkConfirmPerResDTO()));
+        when(signatureApi.confirmSignature(any())).thenThrow(new IllegalStateException("provider down"));
+        MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("userId", "7");
+        form.add("documentId", "8");
+        form.add("degree", "0");
+        form.add("signFile", new ByteArrayResource(new byte[] {(byte) 0x89, 'P', 'N', 'G'}) {
+            @Override
+            public String getFilename() {
+                return "sign.png";
+            }
+        });
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        JSONObject answer = open(rest.postForObject("/mastiff/signature/confirmSignature", new HttpEntity<>(form, headers), String.class));
+        assertThat(answer.getString("message")).isEqualTo("provider down");
+        verify(signatureApi).confirmSignature(any());
     }
 
     /** A seal sends the upload to the signature server and answers the sealed file that server sends back. */
