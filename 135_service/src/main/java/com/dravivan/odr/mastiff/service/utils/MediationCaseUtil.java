@@ -127,7 +127,7 @@ public class MediationCaseUtil {
             agentList.addAll(litigant.getAgentList());
         });
         // 根据代理人的id进行分组
-        Map<Long, List<MediationCaseAgentPersonnelDTO>> litigantAgentMap = agentList.stream().collect(Collectors.groupingBy(MediationCaseAgentPersonnelDTO::getUserId, Collectors.toList()));
+        Map<Long, List<MediationCaseAgentPersonnelDTO>> litigantAgentMap = agentList.stream().filter(agent -> Objects.nonNull(agent.getUserId())).collect(Collectors.groupingBy(MediationCaseAgentPersonnelDTO::getUserId, Collectors.toList()));
 
         if (!CollectionUtils.isEmpty(litigantAgentMap)) {
             Set<Long> litigantAgentUserIds = litigantAgentMap.keySet();
