@@ -44,6 +44,7 @@ import com.dravivan.odr.referee.dto.requestdto.MediationCaseReqDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseMeetingListResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
 import com.dravivan.odr.referee.dto.responsedto.LawCaseNoResDTO;
+import com.dravivan.odr.referee.dto.responsedto.MediationListResDTO;
 import com.dravivan.odr.referee.enums.UserRoleEnum;
 import com.dravivan.odr.referee.util.sm4util.SM4Utils;
 import com.dravivan.odr.user.api.BackstageOrganizationServiceApi;
@@ -412,6 +413,18 @@ class MastiffJobsTest {
         MediationCaseUtil.obtainVideos(res, success(videos));
         assertThat(res.getVideos()).hasSize(3);
         assertThat(res.getMediationInMonth()).isEqualTo("2024-03");
+    }
+
+    /** A party's agent record without a user id is passed over; the party's other agents are listed. */
+    @Test
+    void agentsWithoutAUserIdArePassedOver() {
+        MediationListResDTO listed = JSON.parseObject("{\"applicants\":[{\"userId\":1,\"name\":\"A\",\"agentList\":["
+                + "{\"userId\":9,\"agentName\":\"D\",\"litigantId\":1},{\"agentName\":\"E\",\"litigantId\":1}]}],"
+                + "\"respondents\":[{\"userId\":2,\"name\":\"B\",\"agentList\":[]}]}", MediationListResDTO.class);
+        MediationResponseDTO res = new MediationResponseDTO();
+        MediationCaseUtil.obtainCaseLitigantAndAgentInfo(listed, res);
+        assertThat(res.getApplicantAgentList()).extracting("agentName").containsExactly("D");
+        assertThat(res.getRespondentAgentList()).isEmpty();
     }
 
     /** The centre's template service answers one template "T" of these attributes; party registration and the insert answer. */
