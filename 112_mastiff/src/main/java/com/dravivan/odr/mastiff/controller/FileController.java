@@ -89,6 +89,11 @@ public class FileController {
                 .flatMap(rf -> rf.stream()).distinct().collect(Collectors.toList());
         // 查询材料类型信息
         MaterialTypeResponseDTO typeInfo = fileService.queryMaterialTypeInfo();
+        // 根据角色过滤出一级文件类型
+        typeInfo.setMaterialTypes(typeInfo.getMaterialTypes().stream().filter(dic -> parentTypes.contains(dic.getCode())).collect(Collectors.toList()));
+        // 根据角色过滤出二级文件类型
+        typeInfo.getMaterialSubTypes().forEach((key, val) -> typeInfo.getMaterialSubTypes().put(key,
+                val.stream().filter(dic -> childTypes.contains(dic.getCode())).collect(Collectors.toList())));
         return APIResult.success(typeInfo);
     }
 
