@@ -70,7 +70,7 @@ public enum ErrorCode implements APIResultCode {
     MEDIATION_APPLY_SEND_FAIL(103015),
     MEDIATION_APPLY_SAVE_FAIL(103016),
 
-    CONFIRM_SEND_SAVE_FAIL(103017),
+    CONFIRM_SEND_SAVE_FAIL(103019),
 
 
     /*************************************** 地址信息类错误码 ***********************************/
