@@ -20,6 +20,7 @@ import com.dravivan.basic.storage.api.dto.request.FileInfoRequestDTO;
 import com.dravivan.basic.storage.api.dto.response.SaveFileResponseDTO;
 import com.dravivan.framework.domain.DubboResultBuilder;
 import com.dravivan.framework.security.JWTSecurityConfig;
+import com.dravivan.odr.mastiff.common.enums.ErrorCode;
 import com.dravivan.odr.mastiff.common.utils.AESUtil;
 import com.dravivan.odr.mastiff.common.utils.ConfigDTO;
 import com.dravivan.odr.mastiff.common.utils.ConfigMap;
@@ -33,6 +34,7 @@ import com.dravivan.odr.mastiff.service.utils.CaseNoUtil;
 import com.dravivan.odr.mastiff.service.utils.VerifiedUtil;
 import com.dravivan.odr.referee.api.CaseReportApi;
 import com.dravivan.odr.referee.api.ClerkConfirmApi;
+import com.dravivan.odr.referee.api.DocumentElseApi;
 import com.dravivan.odr.referee.api.EvaluateAPi;
 import com.dravivan.odr.referee.api.LawAppraisalApi;
 import com.dravivan.odr.referee.api.MediationCaseApi;
@@ -46,6 +48,7 @@ import com.dravivan.odr.referee.api.ThirdPartyPushApi;
 import com.dravivan.odr.referee.api.feisu.PullFeiSuApi;
 import com.dravivan.odr.referee.api.gongdao.GongdaoPushApi;
 import com.dravivan.odr.referee.api.TdhDispatchApi;
+import com.dravivan.odr.referee.dto.AgentRespDTO;
 import com.dravivan.odr.referee.dto.SimpleCountItem;
 import com.dravivan.odr.referee.dto.responsedto.AttachmentListResDTO;
 import com.dravivan.odr.referee.dto.responsedto.CaseResDTO;
@@ -122,6 +125,7 @@ class MastiffRoutesTest {
     @MockBean(name = "gongdaoPushApi") private GongdaoPushApi gongdaoPushApi;
     @MockBean(name = "signatureApi") private SignatureApi signatureApi;
     @MockBean(name = "clerkConfirmApi") private ClerkConfirmApi clerkConfirmApi;
+    @MockBean(name = "documentElseApi") private DocumentElseApi documentElseApi;
 
     @Autowired private TestRestTemplate rest;
     @Autowired private ThirdTokenGenerator tokenGenerator;
@@ -362,6 +366,20 @@ class MastiffRoutesTest {
                 "{\"caseId\":33,\"personnelId\":5,\"caseUserType\":\"APPLICANT_AGENT\"}"), headers), String.class));
         assertThat(answer.getIntValue("code")).isNotEqualTo(1000);
         verify(caseUserApi).deleteCaseAgent(any());
+    }
+
+    /** An agent whose id card the party's agents already hold is refused with the repeat code, which no other failure shares. */
+    @Test
+    void aRepeatedAgentIsRefusedWithACodeOfItsOwn() {
+        when(mediationCaseApi.getMediationCaseInfoById(any())).thenReturn(success(new CaseResDTO()));
+        when(documentElseApi.getAgentsInfo(5L, 33L)).thenReturn(success(new ArrayList<>(List.of(
+                JSON.parseObject("{\"id\":1,\"agentIdCard\":\"110101199003071234\"}", AgentRespDTO.class)))));
+        HttpHeaders headers = headers(token("MEDIATOR"));
+        headers.setContentType(MediaType.APPLICATION_JSON);
+        JSONObject answer = open(rest.postForObject("/mastiff/case/saveCaseAgent", new HttpEntity<>(SM4Utils.encryptDataCbc(
+                "{\"lawCaseId\":33,\"litigantId\":5,\"agentName\":\"D\",\"idCard\":\"110101199003071234\"}"), headers), String.class));
+        assertThat(answer.getIntValue("code")).isEqualTo(ErrorCode.SAVE_AGENT_REPEAT.value())
+                .isNotEqualTo(ErrorCode.CONFIRM_SEND_SAVE_FAIL.value());
     }
 
     /** The gongdao evidence intake: its AES-sealed body names the case and its files. */
