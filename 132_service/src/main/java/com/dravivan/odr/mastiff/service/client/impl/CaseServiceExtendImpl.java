@@ -94,7 +94,8 @@ public class CaseServiceExtendImpl {
 
         // The wait(500) only works because this method is synchronized: it needs the monitor and
         // gives it up while paused, so other callers can enter. Any caller that sees the key set
-        // to "LOCK" polls every 500 ms until the key changes or its 5-minute expiry removes it.
+        // to "LOCK" polls every 500 ms until the holder deletes it once its number is taken, or
+        // its 5-minute expiry removes it.
         while ((null != status) && ("LOCK").equals(status)) {
             status = redisServer.opsForValue().get(code + ":" + backstageOrganizationResDTO.getMediateCode());
 
@@ -121,6 +122,7 @@ public class CaseServiceExtendImpl {
         redisServer.opsForValue().set(code + ":" + backstageOrganizationResDTO.getMediateCode() + "value", dataStr, 10, TimeUnit.MINUTES);
         // 没有查询到该地区的案号
         if (data == null) {
+            redisServer.delete(code + ":" + backstageOrganizationResDTO.getMediateCode());
             return getCaseNo();
         }
         Calendar now = Calendar.getInstance();
@@ -144,6 +146,7 @@ public class CaseServiceExtendImpl {
             int index = lawCaseNoApi.updateLawCaseNo(lawCaseNoReqDTO);
             if (index > 0) {
                 // 修改成功跳出循环，返回案件号
+                redisServer.delete(code + ":" + backstageOrganizationResDTO.getMediateCode());
                 String caseNoTemplate = data.getCaseNoTemplate();
                 // Every "(1)" in the template becomes the year in parentheses, and every "X"
                 // becomes the padded number.
@@ -166,6 +169,7 @@ public class CaseServiceExtendImpl {
                     : lawCaseNoApi.getLaweCaseNoForFy(backstageOrganizationResDTO.getCode(), backstageOrganizationResDTO.getMediateCode());
                 data = dubboResult.getData();
                 if (data == null) {
+                    redisServer.delete(code + ":" + backstageOrganizationResDTO.getMediateCode());
                     return getCaseNo();
                 }
                 oldId = data.getNo();
