@@ -26,6 +26,7 @@ import com.dravivan.odr.mastiff.domain.dto.requestdto.CaseProtocolPersonnelReque
 import com.dravivan.odr.mastiff.domain.dto.requestdto.SaveProtocolBookRequestDTO;
 import com.dravivan.odr.mastiff.domain.dto.responsedto.MediationResponseDTO;
 import com.dravivan.odr.mastiff.service.client.center.CenterCaseService;
+import com.dravivan.odr.mastiff.service.client.impl.CaseServiceExtendImpl;
 import com.dravivan.odr.mastiff.service.utils.DocTempUtils;
 import com.dravivan.odr.mastiff.service.utils.MediationCaseUtil;
 import com.dravivan.odr.referee.api.CaseMeetingApi;
@@ -108,6 +109,7 @@ class MastiffJobsTest {
     @Autowired private ThirdTokenGenerator tokenGenerator;
     @Autowired private StringRedisTemplate redis;
     @Autowired private CenterCaseService centerCaseService;
+    @Autowired private CaseServiceExtendImpl caseServiceExtend;
 
     /**
      * Supreme-court intake: parties registered, a case number from the area's template, the case
@@ -163,6 +165,22 @@ class MastiffJobsTest {
 
         assertThat(intake(token("MEDIATOR"), "SUCCESS").getIntValue("code")).isEqualTo(1000);
         assertThat(inserted(0).getCaseNo()).isEqualTo("粤(" + YEAR + ")调007号");
+    }
+
+    /** Once an area's case number is taken its lock is released, so the area's next case need not wait for the lock to expire. */
+    @Test
+    void anAreaCaseNumberReleasesItsLock() {
+        when(lawCaseNoApi.getLaweCaseNo("t2area", "PEOPLE_MEDIATION")).thenReturn(success(JSON.parseObject(
+                "{\"id\":9,\"no\":6,\"year\":\"" + YEAR + "\",\"caseNoTemplate\":\"粤(1)调X号\"}", LawCaseNoResDTO.class)));
+        when(lawCaseNoApi.updateLawCaseNo(any())).thenReturn(1);
+        BackstageOrganizationResDTO org = JSON.parseObject("{\"areaCode\":\"t2area\",\"mediateCode\":\"PEOPLE_MEDIATION\"}",
+                BackstageOrganizationResDTO.class);
+        try {
+            assertThat(caseServiceExtend.getLawCaseNo(org)).isEqualTo("粤(" + YEAR + ")调006号");
+            assertThat(redis.hasKey("t2area:PEOPLE_MEDIATION")).isFalse();
+        } finally {
+            redis.delete(Arrays.asList("t2area:PEOPLE_MEDIATION", "t2area:PEOPLE_MEDIATIONvalue"));
+        }
     }
 
     /** A meeting's uploaded file is saved with the case, file and category of the request. */
@@ -459,7 +477,7 @@ class MastiffJobsTest {
         try {
             return post("/mastiff/supremeCourt/pull/saveCase", token, body);
         } finally {
-            // the case-number lock of the area is left for its 5-minute expiry by the service
+            // a lock a failed call leaves, and the number record kept for 10 minutes, are cleared for the next test
             redis.delete(Arrays.asList("t1area:PEOPLE_MEDIATION", "t1area:PEOPLE_MEDIATIONvalue"));
         }
     }
