@@ -21,8 +21,8 @@ public class CaseNoUtil {
      * 生成案件编号；序列获取失败时退回为16进制时间戳加2位随机数
      */
     public String getCaseNo() {
-        // On success the number uses the week-based year, which can differ from the calendar year
-        // in the days around New Year. For example, sequence 57 gives "（<week year>）多元化解57号".
+        // On success the number uses the calendar year. For example, sequence 57 gives
+        // "（<year>）多元化解57号".
         long sequence = 0;
         try {
             sequence = redisSequenceFactory.generate("caseno_Sequence");
@@ -34,7 +34,7 @@ public class CaseNoUtil {
             String freeRandom = String.valueOf((int) (Math.random() * 90) + 10);
             return date + freeRandom;
         }
-        return String.format("（%d）多元化解%d号", Calendar.getInstance().getWeekYear(), sequence);
+        return String.format("（%d）多元化解%d号", Calendar.getInstance().get(Calendar.YEAR), sequence);
     }
 
     /**
