@@ -17,7 +17,7 @@ public class SaveMediatorReqDTO  implements Serializable {
 	private String name;//名称
 	
 	@NotNull(message="手机号码不能为空")
-	private int telephone;//手机
+	private String telephone;//手机
 	
 	private String sex;//性别
 	
