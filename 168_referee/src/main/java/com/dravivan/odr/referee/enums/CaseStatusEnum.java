@@ -325,8 +325,8 @@ public enum CaseStatusEnum {
 		int underscoreIndex = name.indexOf("_");
 		String caseStatusEnumPre = underscoreIndex < 0 ? name : name.substring(0, underscoreIndex);
 
-		// ONLINE_* statuses are reported under the FAIL progress, and JUDICIAL_* statuses under
-		// SUCCESS.
+		// ONLINE_* statuses are reported under the FAIL progress, JUDICIAL_* statuses under
+		// SUCCESS, and IN_PROGRESS, synced to the non-litigation platform, under START.
 		if ("ONLINE".equals(caseStatusEnumPre)) {
 
 			caseStatusEnumPre = "FAIL";
@@ -337,6 +337,9 @@ public enum CaseStatusEnum {
 		} else if(caseStatusEnum.equals(FAIL_JUDICIAL_CONFIRM)) {
 			
 			caseStatusEnumPre = "SUCCESS";
+		} else if(caseStatusEnum.equals(IN_PROGRESS)) {
+
+			caseStatusEnumPre = "START";
 		}
 
 		// Throws IllegalArgumentException if the prefix names no CaseProgressEnum constant, so

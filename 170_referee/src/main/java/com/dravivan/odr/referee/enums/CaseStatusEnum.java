@@ -6,8 +6,9 @@ import java.util.List;
 
 /**
  * Each constant's name up to the first underscore names its CaseProgressEnum stage, e.g.
- * START_VIDEO_MEDIATION_START belongs to START. Renaming a constant can move it to another stage
- * or break the stage lookup.
+ * START_VIDEO_MEDIATION_START belongs to START; the statuses synced to the non-litigation platform
+ * are mapped by the stage lookup. Renaming a constant can move it to another stage or break the
+ * stage lookup.
  */
 public enum CaseStatusEnum {
     SUCCESS_JUDICIAL_REVIEW_PASS("司法确认审核通过"),
@@ -130,8 +131,9 @@ public enum CaseStatusEnum {
     APPLY_ALLOCATED_TO_AGENCIES_FS("公众转司法厅"),
     START_CASE_ACCEPTANCE_FS("非诉受理案件,案件在非诉中"),
     /**
-     * These constants have the first words TO, IN, MEDIATE, PARTY and REVOKE. The stage lookup
-     * resolves them only if CaseProgressEnum has constants with those names.
+     * These constants have the first words TO, IN, MEDIATE, PARTY and REVOKE, which name no
+     * CaseProgressEnum constant: the stage lookup maps them to WAIT, START, SUCCESS or FAIL, and
+     * RETRACT.
      */
     TO_BE_ASSIGNED("ODR案件同步至非诉-待分派"),
     IN_PROGRESS("ODR案件同步至非诉-办理中"),
@@ -168,6 +170,16 @@ public enum CaseStatusEnum {
         // StringIndexOutOfBoundsException. A leading underscore gives an empty prefix, which
         // valueOf rejects.
         String caseStatusEnumPre = name.substring(0, name.indexOf("_"));
+        // ODR案件同步至非诉的状态: 待分派为等待, 办理中为正在调解, 办理成功或失败按其结果, 撤回为撤回调解
+        if ("TO".equals(caseStatusEnumPre)) {
+            caseStatusEnumPre = "WAIT";
+        } else if ("IN".equals(caseStatusEnumPre)) {
+            caseStatusEnumPre = "START";
+        } else if ("MEDIATE".equals(caseStatusEnumPre)) {
+            caseStatusEnumPre = name.substring(name.indexOf("_") + 1);
+        } else if ("PARTY".equals(caseStatusEnumPre) || "REVOKE".equals(caseStatusEnumPre)) {
+            caseStatusEnumPre = "RETRACT";
+        }
         return CaseProgressEnum.valueOf(caseStatusEnumPre);
     }
 

@@ -7,7 +7,9 @@ import java.util.List;
 /**
  * Case statuses. The text before the first underscore of each constant name selects the
  * CaseProgressEnum stage. A new constant must therefore begin with an existing stage name; for
- * example, START_VIDEO_MEDIATION_END belongs to START.
+ * example, START_VIDEO_MEDIATION_END belongs to START. The statuses synced to the
+ * non-litigation platform, TO_BE_ASSIGNED to REVOKE_REGIST, are mapped by the stage lookup
+ * instead.
  */
 public enum CaseStatusEnum {
 	
@@ -268,12 +270,23 @@ public enum CaseStatusEnum {
 	
 	/**
 	 * Takes the text before the first "_" and resolves it with valueOf; for example,
-	 * "FAIL_SUIT_APPLY" gives "FAIL". A name without "_" makes substring(0, -1) throw
+	 * "FAIL_SUIT_APPLY" gives "FAIL". The synced statuses give WAIT, START, SUCCESS or FAIL, and
+	 * RETRACT. A name without "_" makes substring(0, -1) throw
 	 * StringIndexOutOfBoundsException. A prefix that is not a CaseProgressEnum constant makes
 	 * valueOf throw IllegalArgumentException. Null throws NullPointerException.
 	 */
 	public static CaseProgressEnum getCaseProgressEnum(String name) {
 		String caseStatusEnumPre = name.substring(0, name.indexOf("_"));
+		// ODR案件同步至非诉的状态: 待分派为等待, 办理中为正在调解, 办理成功或失败按其结果, 撤回为撤回调解
+		if ("TO".equals(caseStatusEnumPre)) {
+			caseStatusEnumPre = "WAIT";
+		} else if ("IN".equals(caseStatusEnumPre)) {
+			caseStatusEnumPre = "START";
+		} else if ("MEDIATE".equals(caseStatusEnumPre)) {
+			caseStatusEnumPre = name.substring(name.indexOf("_") + 1);
+		} else if ("PARTY".equals(caseStatusEnumPre) || "REVOKE".equals(caseStatusEnumPre)) {
+			caseStatusEnumPre = "RETRACT";
+		}
 		return CaseProgressEnum.valueOf(caseStatusEnumPre);
 	}
 
