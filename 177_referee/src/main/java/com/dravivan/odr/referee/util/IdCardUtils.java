@@ -58,8 +58,8 @@ public class IdCardUtils {
 	 */
 	public static Integer getAge(String idCardCode) {
 		// Blank input gives null, and lengths other than 15 or 18 give 0. The result is the year
-		// difference, plus one when the birth month is not after the current month. For example,
-		// birth month 5, current month 6 and a year difference of 34 give 35.
+		// difference, less one when the birth month is after the current month. For example,
+		// birth month 5, current month 6 and a year difference of 34 give 34.
 		Integer age = 0;
 		Date date = new Date();
 
@@ -83,11 +83,11 @@ public class IdCardUtils {
 
 			//年龄等于系统的年-用户年
 			if (Integer.parseInt(uyue) <= Integer.parseInt(fyue)) {
-				//实足年龄等于年差加一
-				age =Integer.parseInt(fyear) - Integer.parseInt(uyear)+ 1;
+				//实足年龄等于年差
+				age =Integer.parseInt(fyear) - Integer.parseInt(uyear);
 			 } else {
-				 //说明只相差年
-				 age =Integer.parseInt(fyear) - Integer.parseInt(uyear);
+				 //今年生日未到，年差减一
+				 age =Integer.parseInt(fyear) - Integer.parseInt(uyear) - 1;
 			 }
 			
 		}else if(idCardCode.length() == EIGHTEEN_ID_CARD){
@@ -103,11 +103,11 @@ public class IdCardUtils {
 
 			//年龄等于系统的年-用户年
 			if (Integer.parseInt(yue) <= Integer.parseInt(fyue)) {
-				//实足年龄等于年差加一
-				age =Integer.parseInt(fyear) - Integer.parseInt(year)+ 1;
-			} else {
-				//说明只相差年
+				//实足年龄等于年差
 				age =Integer.parseInt(fyear) - Integer.parseInt(year);
+			} else {
+				//今年生日未到，年差减一
+				age =Integer.parseInt(fyear) - Integer.parseInt(year) - 1;
 			}
 
 		}
