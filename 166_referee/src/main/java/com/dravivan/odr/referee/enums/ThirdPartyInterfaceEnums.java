@@ -5,15 +5,15 @@ public enum ThirdPartyInterfaceEnums {
     PULL_YT_CASE("1", "引调案件"),
     PULL_JUDICIAL_CONFIRMATION("2", "司法确认书或审批状态反馈"),
     PULL_MEDIATION_BOOK("3", "调解书或审批状态反馈"),
-    PULL_WITHDRAW_BOOK("4", "撤诉裁定书或审批状态反馈"),
+    PULL_WITHDRAW_BOOK("", "撤诉裁定书或审批状态反馈"),
     PULL_CLOSE_CASE_BOOK("12", "结案文书反馈"),
 
     PUSH_ORGANIZATION_SYNC("5", "机构数据同步"),
-    PUSH_JUDICIAL_CONFIRMATION_APPLY("6", "申请司法确认"),
+    PUSH_JUDICIAL_CONFIRMATION_APPLY("", "申请司法确认"),
     PUSH_MEDIATION_BOOK_APPLY("7", "申请调解书"),
     PUSH_WITHDRAW_CASE_APPLY("8", "申请撤回调解"),
     PUSH_END_CASE_SYNC("9", "推送调解终结报告"),
-    PUSH_CASEUSER_SYNC("10", "当事人变更数据同步"),
+    PUSH_CASEUSER_SYNC("", "当事人变更数据同步"),
 
     PULL_MEDIATION_RESULT("4", "调解结果反馈(包含审查人、结果、意见)"),
     PULL_CASE_PERSON_CALL_BACK("6", "人員數據回調"),
